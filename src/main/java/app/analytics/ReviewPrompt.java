@@ -1,0 +1,51 @@
+package app.analytics;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public interface ReviewPrompt {
+    ReviewPolicyState getReviewPromptState();
+    void acknowledgeReview(String appReview);
+    Cancellable2 requestReview(Function1<? super Boolean, ? extends Unit> listener);
+    Cancellable2 requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener);
+    void setLastReviewSubmission(long timestampMillis);
+    boolean isReviewPromptShown();
+
+    // <editor-fold defaultstate="collapsed" desc="DefaultImpls">
+    abstract class Defaults {
+        /**
+         * Reports isReviewPromptShown once, synchronously, and returns a handle that cancels
+         * nothing.
+         */
+        public static Cancellable2 requestReview(final ReviewPrompt $this, Function1<? super Boolean, ? extends Unit> listener) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            listener.invoke($this.isReviewPromptShown());
+            return NoOpCancelTarget.INSTANCE;
+        }
+
+        /**
+         * Delivers the current prompt state once and returns the same empty handle.
+         */
+        public static Cancellable2 requestReviewFromSettings(final ReviewPrompt $this, Function1<? super ReviewPolicyState, ? extends Unit> listener) {
+            Intrinsics.checkNotNullParameter(listener, "listener");
+            listener.invoke($this.getReviewPromptState());
+            return NoOpCancelTarget.INSTANCE;
+        }
+
+        /**
+         * Checks for null, then discards the value.
+         */
+        public static void acknowledgeReview(ReviewPrompt $this, String appReview) {
+            Intrinsics.checkNotNullParameter(appReview, "appReview");
+        }
+
+        /**
+         * The timestamp is discarded.
+         */
+        public static void setLastReviewSubmission(final ReviewPrompt $this, long timestampMillis) {
+        }
+    }
+    // </editor-fold>
+
+}

@@ -1,0 +1,399 @@
+package app.analytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Process-wide registry of injected providers. Every slot is a static field, so INSTANCE is only a
+ * handle and all callers share one state. Getters either throw IllegalStateException when a slot
+ * is unset or fall back to a shared default instance.
+ */
+public final class ServiceRegistry {
+    public static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    public static AccountStore accountStore;
+    public static Analytics analytics;
+    public static AppIdentity2 appIdentity;
+    public static ShareDetails environment;
+    public static AppLifecycle lifecycle;
+    public static PermissionStatus2 permissionStatus;
+    public static RatingGuideConfig featureFlags;
+    public static ReviewAvailability deviceInfo;
+    public static AppUpdateManager appInfo;
+    public static VersionProvider backendConfig;
+    public static ReviewLauncher remoteConfig;
+    public static ReviewEligibility networkBackend;
+    public static CommandSink logger;
+    public static FeatureFlag crashReporter;
+    public static RatingState logConfig;
+    public static PermissionApi eventSink;
+    public static ReviewStore privacyConsent;
+    public static AppQua qua;
+    public static ReviewPrompt storage;
+    public static ReviewLauncherFactory pushService;
+    public static ReviewScheduler sessionInfo;
+    public static FileMetadata style;
+    public static ReviewSession locale;
+    /**
+     * Runs in insertion order after each configure. The list is never cleared, so a second
+     * configure runs every callback again. It is a plain ArrayList with no synchronization.
+     */
+    public static final List callbacks;
+
+    static {
+        callbacks = new ArrayList<>();
+    }
+
+    /**
+     * The block fills a fresh ConfigBundle, install applies it, and only then do the callbacks
+     * run, so they see the newly installed providers. A callback that throws skips the rest.
+     * Adding a callback from inside a callback fails with ConcurrentModificationException.
+     */
+    public final void configure(Function1 block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        ConfigBundle bundle = new ConfigBundle();
+        block.invoke(bundle);
+        bundle.install(this);
+        Iterator<Function0> iterator = callbacks.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().invoke();
+        }
+    }
+
+    /**
+     * Returns false when no ReviewStore is registered, where getPrivacyConsent would throw.
+     */
+    public final boolean hasPrivacyConsent() {
+        ReviewStore consent = privacyConsent;
+        return consent != null && consent.isReady();
+    }
+
+    /**
+     * The callback does not run now, only at the next configure call. Registering the same
+     * callback twice runs it twice.
+     */
+    public final void addInitCallback(Function0 callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        callbacks.add(callback);
+    }
+
+    public final void setAccountStore(AccountStore provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        accountStore = provider;
+    }
+
+    public final void setAnalytics(Analytics provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        analytics = provider;
+    }
+
+    public final void setAppIdentity(AppIdentity2 provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        appIdentity = provider;
+    }
+
+    public final void setEnvironment(ShareDetails provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        environment = provider;
+    }
+
+    public final void setAppLifecycle(AppLifecycle provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        lifecycle = provider;
+    }
+
+    public final void setPermissionStatus(PermissionStatus2 provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        permissionStatus = provider;
+    }
+
+    public final void setFeatureFlags(RatingGuideConfig provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        featureFlags = provider;
+    }
+
+    public final void setDeviceInfo(ReviewAvailability provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        deviceInfo = provider;
+    }
+
+    public final void setAppInfo(AppUpdateManager provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        appInfo = provider;
+    }
+
+    public final void setBackendConfig(VersionProvider provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        backendConfig = provider;
+    }
+
+    public final void setRemoteConfig(ReviewLauncher provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        remoteConfig = provider;
+    }
+
+    public final void setNetworkBackend(ReviewEligibility provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        networkBackend = provider;
+    }
+
+    /**
+     * Writes the logger field, which getEventSink reads. setEventSinkFallback writes the same
+     * field, so the last call wins.
+     */
+    public final void setEventSink(CommandSink provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        logger = provider;
+    }
+
+    public final void setCrashReporter(FeatureFlag provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        crashReporter = provider;
+    }
+
+    /**
+     * Writes the eventSink field, which getLogger reads, not getEventSink.
+     */
+    public final void setPermissionApi(PermissionApi provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        eventSink = provider;
+    }
+
+    public final void setPrivacyConsent(ReviewStore provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        privacyConsent = provider;
+    }
+
+    public final void setQua(AppQua provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        qua = provider;
+    }
+
+    public final void setStorage(ReviewPrompt provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        storage = provider;
+    }
+
+    public final void setSessionInfo(ReviewScheduler provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        sessionInfo = provider;
+    }
+
+    public final void setLocale(ReviewSession provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        locale = provider;
+    }
+
+    /**
+     * Writes the same field as setAnalytics, so whichever of the two runs last is used.
+     */
+    public final void setAnalyticsFallback(Analytics provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        analytics = provider;
+    }
+
+    public final void setPushService(ReviewLauncherFactory provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        pushService = provider;
+    }
+
+    public final void setEventSinkFallback(CommandSink provider) {
+        Intrinsics.checkNotNullParameter(provider, "provider");
+        logger = provider;
+    }
+
+    /**
+     * Throws IllegalStateException until setAccountStore has run.
+     */
+    public final AccountStore getAccountStore() {
+        AccountStore store = accountStore;
+        if (store == null) {
+            throw new IllegalStateException("FireInject: accountStore not registered. Call FireInject.init {} in Application.onCreate()");
+        }
+        return store;
+    }
+
+    public final void setLogConfig(RatingState config) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        logConfig = config;
+    }
+
+    /**
+     * Never returns null. With nothing registered, events go to NoOpAnalytics.
+     */
+    public final Analytics getAnalytics() {
+        Analytics registered = analytics;
+        return registered != null ? registered : NoOpAnalytics.INSTANCE;
+    }
+
+    /**
+     * The parameter shadows the static field, hence the qualified assignment.
+     */
+    public final void setStyle(FileMetadata style) {
+        Intrinsics.checkNotNullParameter(style, "style");
+        ServiceRegistry.style = style;
+    }
+
+    /**
+     * Returns null when no identity is registered. getDeviceId throws in the same situation.
+     */
+    public final String getAppIdValue() {
+        AppIdentity2 identity = appIdentity;
+        if (identity != null) {
+            return identity.getAppId();
+        }
+        return null;
+    }
+
+    /**
+     * Throws IllegalStateException if appIdentity is unset.
+     */
+    public final String getDeviceId() {
+        return getAppIdentity().getDeviceId();
+    }
+
+    public final AppIdentity2 getAppIdentity() {
+        AppIdentity2 identity = appIdentity;
+        if (identity == null) {
+            throw new IllegalStateException("FireInject: appIdentity not registered. Call FireInject.init {} in Application.onCreate()");
+        }
+        return identity;
+    }
+
+    public final ShareDetails getEnvironment() {
+        ShareDetails shareDetails = environment;
+        return shareDetails == null ? EmptyIcpInfo.INSTANCE : shareDetails;
+    }
+
+    /**
+     * This message points to initWithCoreCommon, not init.
+     */
+    public final AppLifecycle getLifecycle() {
+        AppLifecycle appLifecycle = lifecycle;
+        if (appLifecycle == null) {
+            throw new IllegalStateException("FireInject: appLifecycle not registered. Call FireInject.initWithCoreCommon(dispatchers) {} in app startup.");
+        }
+        return appLifecycle;
+    }
+
+    public final PermissionStatus2 getPermissionStatus() {
+        PermissionStatus2 registered = permissionStatus;
+        return registered == null ? NoOpReviewPolicy.INSTANCE : registered;
+    }
+
+    public final RatingGuideConfig getFeatureFlags() {
+        RatingGuideConfig ratingGuideConfig = featureFlags;
+        return ratingGuideConfig == null ? DefaultSettingsProvider.INSTANCE : ratingGuideConfig;
+    }
+
+    public final ReviewAvailability getDeviceInfo() {
+        ReviewAvailability reviewAvailability = deviceInfo;
+        return reviewAvailability == null ? NoOpReviewAvailability.INSTANCE : reviewAvailability;
+    }
+
+    public final AppUpdateManager getAppInfo() {
+        AppUpdateManager appUpdateManager = appInfo;
+        return appUpdateManager == null ? NoOpAppUpdate.INSTANCE : appUpdateManager;
+    }
+
+    public final VersionProvider getBackendConfig() {
+        VersionProvider versionProvider = backendConfig;
+        if (versionProvider == null) {
+            throw new IllegalStateException("FireInject: backendConfig not registered. Call FireInject.init {} in Application.onCreate()");
+        }
+        return versionProvider;
+    }
+
+    public final ReviewLauncher getRemoteConfig() {
+        ReviewLauncher reviewLauncher = remoteConfig;
+        return reviewLauncher == null ? NoOpReviewLauncher.INSTANCE : reviewLauncher;
+    }
+
+    public final ReviewLauncherFactory getPushService() {
+        ReviewLauncherFactory reviewLauncherFactory = pushService;
+        return reviewLauncherFactory == null ? DefaultReviewLauncherFactory.INSTANCE : reviewLauncherFactory;
+    }
+
+    public final ReviewEligibility getNetworkBackend() {
+        ReviewEligibility reviewEligibility = networkBackend;
+        return reviewEligibility == null ? NoOpReviewEligibility.INSTANCE : reviewEligibility;
+    }
+
+    public final CommandSink getEventSink() {
+        CommandSink commandSink = logger;
+        return commandSink == null ? NoOpCommandSink.INSTANCE : commandSink;
+    }
+
+    /**
+     * The unset case falls back to AlwaysEnabledPolicy rather than a no-op type.
+     */
+    public final FeatureFlag getCrashReporter() {
+        FeatureFlag featureFlag = crashReporter;
+        return featureFlag == null ? AlwaysEnabledPolicy.INSTANCE : featureFlag;
+    }
+
+    public final RatingState getLogConfig() {
+        RatingState ratingState = logConfig;
+        if (ratingState == null) {
+            throw new IllegalStateException("FireInject: logConfig not registered. Call FireInject.init {} in Application.onCreate()");
+        }
+        return ratingState;
+    }
+
+    public final PermissionApi getLogger() {
+        PermissionApi permissionApi = eventSink;
+        return permissionApi == null ? NoOpReviewStore.INSTANCE : permissionApi;
+    }
+
+    /**
+     * Throws IllegalStateException when unset. Use hasPrivacyConsent for a check that cannot
+     * throw.
+     */
+    public final ReviewStore getPrivacyConsent() {
+        ReviewStore reviewStore = privacyConsent;
+        if (reviewStore == null) {
+            throw new IllegalStateException("FireInject: privacyConsent not registered. Call FireInject.initWithCoreCommon(dispatchers) {} in app startup.");
+        }
+        return reviewStore;
+    }
+
+    public final AppQua getQua() {
+        AppQua appQua = qua;
+        if (appQua == null) {
+            throw new IllegalStateException("FireInject: qua not registered. Call FireInject.init {} in Application.onCreate()");
+        }
+        return appQua;
+    }
+
+    public final ReviewPrompt getStorage() {
+        ReviewPrompt reviewPrompt = storage;
+        return reviewPrompt == null ? NoOpReviewPrompt.INSTANCE : reviewPrompt;
+    }
+
+    /**
+     * Reads from backendConfig, not from qua, and throws if backendConfig is unset.
+     */
+    public final String getQuaId() {
+        return getBackendConfig().getQuaId();
+    }
+
+    public final ReviewScheduler getSessionInfo() {
+        ReviewScheduler reviewScheduler = sessionInfo;
+        return reviewScheduler == null ? NoOpReviewScheduler.INSTANCE : reviewScheduler;
+    }
+
+    /**
+     * No default here: returns null until setStyle has been called.
+     */
+    public final FileMetadata getStyle() {
+        return style;
+    }
+
+    public final ReviewSession getLocale() {
+        ReviewSession reviewSession = locale;
+        return reviewSession == null ? NoOpUpdateCallback.INSTANCE : reviewSession;
+    }
+}

@@ -1,0 +1,8 @@
+package app.analytics;
+
+/**
+ * applyTo passes this to the registry through setBackendConfig.
+ */
+public interface VersionProvider {
+    String getVersion();
+}

@@ -1,0 +1,34 @@
+package app.feedback;
+
+import f3.s_2;
+
+/**
+ * Holds the three feedback parts built together by FeedbackComponentsFactory. The repository held
+ * as controller uses the same FeedbackService held as service.
+ */
+public final class FeedbackComponents {
+    public final FeedbackService service;
+    public final FeedbackRepository controller;
+    public final FeedbackAttachmentPicker attachmentManager;
+
+    public FeedbackComponents(FeedbackService service, FeedbackRepository controller, FeedbackAttachmentPicker attachmentManager) {
+        s_2.f(service, "service");
+        s_2.f(controller, "controller");
+        s_2.f(attachmentManager, "attachmentManager");
+        this.service = service;
+        this.controller = controller;
+        this.attachmentManager = attachmentManager;
+    }
+
+    public final FeedbackAttachmentPicker getAttachmentManager() {
+        return this.attachmentManager;
+    }
+
+    public final FeedbackRepository getController() {
+        return this.controller;
+    }
+
+    public final FeedbackService getService() {
+        return this.service;
+    }
+}

@@ -1,0 +1,48 @@
+package app.m4s;
+
+import app.ffmpeg.MediaInfo;
+
+import f3.Intrinsics;
+
+/**
+ * Media info tagged with a CoverOrigin. source has no getter and is read only by equals, hashCode
+ * and toString.
+ */
+public final class M4sResolvedMediaProbe {
+    public final MediaInfo info;
+    public final CoverOrigin source;
+
+    public M4sResolvedMediaProbe(MediaInfo info, CoverOrigin source) {
+        this.info = info;
+        this.source = source;
+    }
+
+    public final MediaInfo getInfo() {
+        return this.info;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof M4sResolvedMediaProbe)) {
+            return false;
+        }
+        M4sResolvedMediaProbe resolvedMediaProbe = (M4sResolvedMediaProbe)other;
+        if (!Intrinsics.areEqual(this.info, resolvedMediaProbe.info)) {
+            return false;
+        }
+        if (this.source != resolvedMediaProbe.source) return false;
+        return true;
+    }
+
+    /**
+     * Both fields are dereferenced here, so neither may be null when hashed.
+     */
+    public int hashCode() {
+        return this.info.hashCode() * 31 + this.source.hashCode();
+    }
+
+    public String toString() {
+        String description = "M4sResolvedMediaProbe(info=" + this.info + ", source=" + this.source + ')';
+        return description;
+    }
+}

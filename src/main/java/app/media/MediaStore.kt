@@ -1,0 +1,70 @@
+package app.media
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import app.concurrency.DispatcherProvider
+import com.drarinex.fire.inject.PhotoMediaKind
+import q3.h0_2
+
+/**
+ * Newest first, in milliseconds: datetaken is in ms and date_added is in seconds, so a date_added
+ * of 5 sorts as 5000. _id breaks ties.
+ */
+private val MEDIA_SORT_ORDER =
+    "CASE WHEN COALESCE(datetaken, 0) > 0 THEN datetaken ELSE date_added * 1000 END DESC, _id DESC"
+
+private fun selectionFor(kind: PhotoMediaKind): MediaSelection {
+    // Matches GIFs either by MIME type or by file extension.
+    val gifMatch = "(COALESCE(mime_type, '') = ? OR LOWER(COALESCE(_display_name, '')) LIKE ?)"
+    return when (kind) {
+        // The two arguments fill gifMatch's placeholders in order: the MIME type, then the
+        // lowercase name pattern.
+        PhotoMediaKind.Image -> MediaSelection("(media_type = 1 AND NOT $gifMatch)", listOf("image/gif", "%.gif"))
+        PhotoMediaKind.Gif -> MediaSelection("(media_type = 1 AND $gifMatch)", listOf("image/gif", "%.gif"))
+        PhotoMediaKind.Video -> MediaSelection("media_type = 3")
+        // The selection "0" matches no rows.
+        PhotoMediaKind.LivePhoto, PhotoMediaKind.Unknown -> MediaSelection("0")
+    }
+}
+
+// FNV-1a over the string's chars, followed by a 0xff separator.
+private fun fnv1aAppend(hash: Long, text: String): Long {
+    var result = hash
+    for (i in 0 until text.length) {
+        // This is the 64-bit FNV prime, and the multiply wraps on overflow. The hash runs over
+        // UTF-16 chars, not bytes.
+        result = (result xor text[i].code.toLong()) * 1099511628211L
+    }
+    // When calls are chained, the separator keeps ("ab","c") and ("a","bc") from hashing alike.
+    return (result xor 0xffL) * 1099511628211L
+}
+
+private fun queryStrategyFor(sdkInt: Int): MediaQueryStrategy = when {
+    sdkInt >= 30 -> Api30QueryStrategy
+    sdkInt >= 29 -> Api29QueryStrategy
+    else -> LegacyQueryStrategy
+}
+
+fun createMediaStoreSource(
+    context: Any? = null,
+    dispatchers: DispatcherProvider? = null,
+): MediaDataSource = MediaStoreSource(context as Context, dispatchers?.io() ?: h0_2.b())
+
+private fun hasPermission(context: Context, permission: String): Boolean =
+    context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
+
+private fun requiredPermissions(scope: MediaPermissionScope): List<String> =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        // From API 33 each media kind has its own permission, and All needs both.
+        when (scope) {
+            MediaPermissionScope.Image -> listOf("android.permission.READ_MEDIA_IMAGES")
+            MediaPermissionScope.Video -> listOf("android.permission.READ_MEDIA_VIDEO")
+            MediaPermissionScope.All -> listOf(
+                "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO",
+            )
+        }
+    } else {
+        listOf("android.permission.READ_EXTERNAL_STORAGE")
+    }

@@ -1,0 +1,15 @@
+package app.media
+
+import android.content.Context
+import java.util.Locale
+
+internal actual fun systemToneTarget(platformContext: Any): SystemToneTarget =
+    AndroidSystemToneTarget(platformContext as Context)
+
+internal actual fun normalizeMimeType(mimeType: String): String = canonicalMimeType(mimeType)
+
+/**
+ * Only "audio/mp3", in any case, becomes "audio/mpeg"; any other value is returned unchanged.
+ */
+internal fun canonicalMimeType(mimeType: String): String =
+    if (mimeType.lowercase(Locale.ROOT) == "audio/mp3") "audio/mpeg" else mimeType

@@ -1,0 +1,141 @@
+package app.media;
+
+import Q2.NoWhenBranchMatchedException;
+
+import R2.o_2;
+import R2.r_2;
+
+import f3.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+
+import k3.h_2;
+
+/**
+ * Maps a position in milliseconds to a frame, given each frame's duration. cumulativeEndsMs[i] is
+ * the end of frame i: durations [100, 50] give [100, 150] and a total of 150. Durations must not
+ * be negative, or the ends stop rising and the binary search can pick the wrong frame.
+ */
+public final class MmFrameTimeline {
+  public final List frameDurationsMs;
+  public final long[] cumulativeEndsMs;
+  public final long totalDurationMs;
+  public final int frameCount;
+
+  public MmFrameTimeline(List frameDurationsMs) {
+    Intrinsics.f(frameDurationsMs, "frameDurationsMs");
+    this.frameDurationsMs = frameDurationsMs;
+    long[] cumulativeEndsMs = new long[this.frameDurationsMs.size()];
+    Iterator it = this.frameDurationsMs.iterator();
+    int index = 0;
+    long cursor = 0;
+    while (it.hasNext()) {
+      int index2 = index;
+      index++;
+      Object item = it.next();
+      if (index2 < 0) {
+        r_2.w();
+      }
+      long duration = ((Number) item).longValue();
+      cursor += duration;
+      cumulativeEndsMs[index2] = cursor;
+    }
+    this.cumulativeEndsMs = cumulativeEndsMs;
+    Long lastEnd = o_2.f0(this.cumulativeEndsMs);
+    this.totalDurationMs = lastEnd != null ? lastEnd.longValue() : 0L;
+    this.frameCount = this.frameDurationsMs.size();
+  }
+
+  public final long getTotalDurationMs() {
+    return this.totalDurationMs;
+  }
+
+  public final int getFrameCount() {
+    return this.frameCount;
+  }
+
+  public final long getRemainingFrameTimeMs(long positionMs, FramePlaybackSpec playbackSpec) {
+    Intrinsics.f(playbackSpec, "playbackSpec");
+    // With no frames or no positive total, 1 ms is returned.
+    if (this.frameDurationsMs.isEmpty() || this.totalDurationMs <= 0) {
+      return 1;
+    }
+    long positionMs2 = h_2.l(positionMs, 0L, this.totalDurationMs - 1);
+    int index = findFrameIndex(positionMs2);
+    long remainingMs;
+    switch (playbackSpec.getDirection()) {
+      case Forward:
+        // With durations [100, 50] and position 120, the frame is 1 and the forward remainder is
+        // 150 - 120 = 30.
+        remainingMs = this.cumulativeEndsMs[index] - positionMs2;
+        break;
+      case Reverse:
+        // Reverse counts back to the frame start. The +1 keeps the result at 1 when the position
+        // is exactly the start; for example, 120 - 100 + 1 = 21.
+        remainingMs = (positionMs2 - getFrameStartMs(index)) + 1;
+        break;
+      default:
+        throw new NoWhenBranchMatchedException();
+    }
+    float safeSpeed = h_2.j(playbackSpec.getSpeed(), 0.05f, 8.0f);
+    return h_2.e((long) Math.ceil((double) remainingMs / safeSpeed), 1L);
+  }
+
+  public final int findFrameIndex(long timeMs) {
+    if (this.frameDurationsMs.isEmpty()) {
+      return 0;
+    }
+    long clampedTimeMs = h_2.l(timeMs, 0L, h_2.e(this.totalDurationMs - 1, 0L));
+    int low = 0;
+    int high = o_2.O(this.cumulativeEndsMs);
+    while (low < high) {
+      int middle = (low + high) >>> 1;
+      // The comparison is strict, so a time equal to a frame's end belongs to the next frame, and
+      // zero-length frames are skipped.
+      if (clampedTimeMs < this.cumulativeEndsMs[middle]) {
+        high = middle;
+      } else {
+        low = middle + 1;
+      }
+    }
+    return low;
+  }
+
+  public final long getFrameStartMs(int frameIndex) {
+    if (this.frameDurationsMs.isEmpty()) {
+      return 0L;
+    }
+    int clampedIndex = h_2.k(frameIndex, 0, r_2.o(this.frameDurationsMs));
+    // Frame 0 always starts at 0, and frame i starts where frame i - 1 ends.
+    if (clampedIndex == 0) {
+      return 0L;
+    }
+    return this.cumulativeEndsMs[clampedIndex - 1];
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    }
+    if (!(other instanceof MmFrameTimeline)) {
+      return false;
+    }
+    MmFrameTimeline other2 = (MmFrameTimeline) other;
+    if (!Intrinsics.areEqual(this.frameDurationsMs, other2.frameDurationsMs)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return this.frameDurationsMs.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "MmFrameTimeline(frameDurationsMs=" + this.frameDurationsMs + ")";
+  }
+}

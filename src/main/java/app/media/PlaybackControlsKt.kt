@@ -1,0 +1,282 @@
+package app.media
+
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.snap
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
+import app.ui.AppShapes
+import app.ui.AppStrings
+import app.ui.Button
+import app.ui.ControlSizes
+import app.ui.MotionDurations
+import app.ui.MotionSettings
+import app.ui.Spacing
+import app.ui.Text
+import app.ui.TextRole
+import app.ui.VideoSeekBar
+import kotlin.math.min
+
+@Composable
+internal fun PlaybackControlBar(
+    isPlaying: Boolean,
+    positionMs: Long, durationMs: Long,
+    onTogglePlayPause: () -> Unit,
+    onSeek: (Long) -> Unit,
+    modifier: Modifier = Modifier,
+    rangeStartMs: Long = 0L,
+    rangeEndMs: Long = durationMs,
+    seekEnabled: Boolean = durationMs > 0L,
+    showTimeline: Boolean = true,
+    contentDescription: String? = null,
+    onRewind: () -> Unit = {},
+    onForward: () -> Unit = {},
+    trailingContent: (@Composable RowScope.() -> Unit)? = null
+) {
+    val seekState = remember { SeekState() }
+    val timeline = computeProgress(
+        positionMs = positionMs,
+        durationMs = durationMs,
+        rangeStartMs = rangeStartMs,
+        rangeEndMs = rangeEndMs,
+        seekEnabled = seekEnabled
+    )
+    // While seekState holds a pending position it replaces positionMs, so the time label and thumb
+    // follow the seek rather than the player's reported position.
+    val displayPositionMs = seekState.pendingPosition ?: timeline.positionMs
+    // Built from the already clamped duration and range, so only the shown position is re-clamped,
+    // into 0..duration.
+    val pressDisplayTimeline = computeProgress(
+        positionMs = displayPositionMs,
+        durationMs = timeline.durationMs,
+        rangeStartMs = timeline.rangeStartMs,
+        rangeEndMs = timeline.rangeEndMs,
+        seekEnabled = timeline.seekEnabled
+    )
+    val reduceMotion = MotionSettings.reduceMotion
+    // Grows only while a seek is in progress on a seekable timeline; with reduce motion the scale
+    // snaps and stays at 1.
+    val pressScale by animateFloatAsState(
+        targetValue = if (reduceMotion || !seekState.isSeeking || !pressDisplayTimeline.seekEnabled) 1f else 1.025f,
+        animationSpec = if (reduceMotion) snap() else tween(durationMillis = MotionDurations.mediumMillis)
+    )
+
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .graphicsLayer {
+                // Scale is set inside the layer block, so it is applied at draw time and keeps the
+                // layout size unchanged.
+                scaleX = pressScale
+                scaleY = pressScale
+            }
+            .clip(RoundedCornerShape(AppShapes.barCornerRadius))
+            .background(Color(0xFF111111.toInt()).copy(alpha = 0.4f))
+            .padding(horizontal = Spacing.barHorizontal, vertical = Spacing.barVertical),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The toggle is only enabled while the timeline is shown.
+        PlaybackToggleButton(
+            isOn = isPlaying,
+            onClick = onTogglePlayPause,
+            enabled = showTimeline,
+            contentDescription = contentDescription
+        )
+        Text(
+            text = formatDuration(pressDisplayTimeline.positionMs),
+            style = TextRole.Caption,
+            colorArgb = -1
+        )
+        VideoSeekBar(
+            progress = pressDisplayTimeline.progress,
+            rangeStartProgress = pressDisplayTimeline.rangeStartProgress,
+            bufferProgress = pressDisplayTimeline.rangeStartProgress,
+            rangeEndProgress = pressDisplayTimeline.rangeEndProgress,
+            enabled = pressDisplayTimeline.seekEnabled,
+            showBuffer = false,
+            modifier = Modifier.weight(1f).padding(horizontal = Spacing.barHorizontal),
+            onProgressChanged = { seekState.seekTo(pressDisplayTimeline.positionForProgress(it), onSeek) },
+            onDragStarted = { seekState.startSeek(pressDisplayTimeline.seekEnabled, onRewind) },
+            onDragFinished = { seekState.endSeek(onForward) }
+        )
+        Text(
+            text = formatDuration(pressDisplayTimeline.durationMs),
+            style = TextRole.Caption,
+            colorArgb = -1
+        )
+        if (trailingContent != null) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                trailingContent()
+            }
+        }
+    }
+}
+
+@Composable
+internal fun PlaybackToggleButton(
+    isOn: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    contentDescription: String? = null
+) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed by interactionSource.collectIsPressedAsState()
+    val buttonModifier = modifier.size(ControlSizes.toggleButton)
+    val label = if (isOn) AppStrings.pauseLabel else AppStrings.playLabel
+    Button(onClick, label, buttonModifier, enabled, contentDescription, interactionSource) {
+        // The press state goes in as the second argument, so the 0.96 shrink follows touches,
+        // while isOn is the key whose change crossfades the icon and triggers the bounce.
+        MmMediaActionMotion(isOn, isPressed) { playing ->
+            Icon(
+                imageVector = if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
+                contentDescription = null
+            )
+        }
+    }
+
+}
+
+@Composable
+internal fun <T> MmMediaActionMotion(
+    actionKey: T,
+    isPlaying: Boolean,
+    modifier: Modifier = Modifier,
+    content: @Composable (T) -> Unit
+) {
+    val reduceMotion = MotionSettings.reduceMotion
+    val pressMillis = MotionDurations.pressMillis
+    val crossfadeMillis = MotionDurations.mediumMillis
+    val releaseMillis = MotionDurations.releaseMillis
+    // Pressing uses pressMillis and releasing uses releaseMillis; reduce motion snaps, and
+    // pressedScale then always returns 1.
+    val pressScale by animateFloatAsState(
+        targetValue = pressedScale(reduceMotion, isPlaying),
+        animationSpec = if (reduceMotion) snap() else tween(durationMillis = if (!isPlaying) releaseMillis else pressMillis)
+    )
+    val actionScale = remember { Animatable(1f) }
+    var previousActionKey by remember { mutableStateOf(actionKey) }
+    // Shrinks briefly and springs back whenever the action key actually changes.
+    LaunchedEffect(actionKey, reduceMotion) {
+        // On first composition previousActionKey equals actionKey, so the effect only snaps to 1
+        // and nothing bounces; a reduceMotion change also re-runs it without a bounce.
+        val actionChanged = previousActionKey != actionKey
+        previousActionKey = actionKey
+        if (reduceMotion || !actionChanged) {
+            actionScale.snapTo(1f)
+        } else {
+            actionScale.snapTo(0.94f)
+            actionScale.animateTo(1f, animationSpec = tween(durationMillis = releaseMillis))
+        }
+    }
+
+    Box(
+        modifier = modifier.graphicsLayer {
+            // Takes the deeper of the two shrinks instead of multiplying them: press 0.96 with
+            // action 0.94 gives 0.94, not about 0.90.
+            val combinedScale = min(pressScale, actionScale.value)
+            scaleX = combinedScale
+            scaleY = combinedScale
+        },
+        contentAlignment = Alignment.Center
+    ) {
+        if (reduceMotion) {
+            content(actionKey)
+        } else {
+            Crossfade(
+                targetState = actionKey,
+                animationSpec = tween(durationMillis = crossfadeMillis),
+                content = content
+            )
+        }
+    }
+}
+
+internal fun pressedScale(reduceMotion: Boolean, pressed: Boolean): Float =
+    if (!reduceMotion && pressed) 0.96f else 1f
+
+internal fun computeProgress(
+    positionMs: Long,
+    durationMs: Long,
+    rangeStartMs: Long,
+    rangeEndMs: Long,
+    seekEnabled: Boolean
+): PlaybackTimelineValues {
+    val safeDuration = durationMs.coerceAtLeast(0L)
+    // A zero or negative duration yields an all-zero timeline with seeking off, whatever the other
+    // inputs are.
+    if (safeDuration == 0L) {
+        return PlaybackTimelineValues(
+            positionMs = 0L,
+            durationMs = 0L,
+            rangeStartMs = 0L,
+            rangeEndMs = 0L,
+            progress = 0f,
+            rangeStartProgress = 0f,
+            rangeEndProgress = 0f,
+            seekEnabled = false
+        )
+    }
+    val safeRangeStart = rangeStartMs.coerceIn(0L, safeDuration)
+    // End is clamped to at least the start, so an inverted range collapses: start 5000, end 3000,
+    // duration 10000 gives 5000..5000 and seeking is disabled.
+    val safeRangeEnd = rangeEndMs.coerceIn(safeRangeStart, safeDuration)
+    val safePosition = positionMs.coerceIn(0L, safeDuration)
+    return PlaybackTimelineValues(
+        positionMs = safePosition,
+        durationMs = safeDuration,
+        rangeStartMs = safeRangeStart,
+        rangeEndMs = safeRangeEnd,
+        progress = posOfConst(safePosition, safeDuration),
+        rangeStartProgress = posOfConst(safeRangeStart, safeDuration),
+        rangeEndProgress = posOfConst(safeRangeEnd, safeDuration),
+        seekEnabled = seekEnabled && safeRangeEnd > safeRangeStart
+    )
+}
+
+/**
+ * A non-positive duration gives 0 instead of dividing by it; 2500 of 10000 gives 0.25.
+ */
+internal fun posOfConst(position: Long, duration: Long): Float =
+    if (duration > 0L) (position.toFloat() / duration).coerceIn(0f, 1f) else 0f
+
+internal fun formatDuration(ms: Long): String {
+    // Sub-second remainders are dropped: 3725999 ms gives 3725 s, shown as "1:02:05"; 65000 ms
+    // gives "1:05", with minutes unpadded when there are no hours.
+    val totalSeconds = ms.coerceAtLeast(0) / 1000
+    val h = totalSeconds / 3600
+    val m = (totalSeconds % 3600) / 60
+    val s = totalSeconds % 60
+
+    return if (h > 0) "$h:${m.pad2()}:${s.pad2()}" else "$m:${s.pad2()}"
+}
+
+/**
+ * Pads to at least two digits; longer values are kept as they are.
+ */
+internal fun Long.pad2() = toString().padStart(2, '0')

@@ -1,0 +1,66 @@
+package app.media;
+
+import G.MutableState;
+import G.SnapshotStateKt;
+import e3.Function0;
+import e3.Function1;
+import f3.Intrinsics;
+
+/**
+ * Seek session state. Each call returns false and skips its callback when rejected.
+ */
+public final class SeekState {
+
+	public final boolean endSeek(Function0 onSeekEnd) {
+		Intrinsics.f(onSeekEnd, "onSeekEnd");
+		if (!isSeeking()) {
+			return false;
+		}
+		// State is cleared before onSeekEnd, so the callback already sees no seek in progress.
+		setPendingPosition(null);
+		setSeeking(false);
+		onSeekEnd.a();
+		return true;
+	}
+	public final MutableState pendingPosition = SnapshotStateKt.i(null, null, 2, null);
+	public final MutableState seeking = SnapshotStateKt.i(false, null, 2, null);
+
+	public final Long getPendingPosition() {
+		return (Long) pendingPosition.getValue();
+	}
+
+	public final boolean isSeeking() {
+		return ((Boolean) seeking.getValue()).booleanValue();
+	}
+
+	public final void setSeeking(boolean z) {
+		seeking.setValue(Boolean.valueOf(z));
+	}
+
+	public final boolean seekTo(long positionMs, Function1 onSeek) {
+		Intrinsics.f(onSeek, "onSeek");
+		// Positions are accepted only between beginSeek and endSeek, and the pending position is
+		// recorded before onSeek runs.
+		if (!isSeeking()) {
+			return false;
+		}
+		setPendingPosition(positionMs);
+		onSeek.invoke(positionMs);
+		return true;
+	}
+
+	public final boolean beginSeek(boolean seekable, Function0 onSeekStart) {
+		Intrinsics.f(onSeekStart, "onSeekStart");
+		// Rejected when not seekable or already seeking, so onSeekStart runs once per seek.
+		if (!seekable || isSeeking()) {
+			return false;
+		}
+		setSeeking(true);
+		onSeekStart.a();
+		return true;
+	}
+
+	public final void setPendingPosition(Long position) {
+		pendingPosition.setValue(position);
+	}
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Declares no members; subclasses gain only this type.
+ */
+public abstract class BaseMarker {
+}

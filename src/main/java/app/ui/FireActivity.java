@@ -1,0 +1,107 @@
+package app.ui;
+
+import Q2.Unit;
+
+import Y1.FireHostKt;
+
+import a2.LifecycleScope;
+
+import android.os.Bundle;
+
+import androidx.activity.ComponentActivity;
+
+import e3.Function0;
+
+import app.analytics.CrashDeliveryRegistration;
+import app.analytics.ServiceRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base activity that holds privacy-consent registrations for its lifetime and disposes them in
+ * onDestroy.
+ */
+public abstract class FireActivity extends ComponentActivity {
+    public final List<CrashDeliveryRegistration> disposables = new ArrayList();
+
+    public static final Unit runAfterConsent(FireActivity activity) {
+        // Consent handling is posted to the decor view, so it runs on a later main-thread pass and
+        // not inside the consent callback.
+        activity.postToDecor(() -> handleConsentAgreed(activity));
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit handleConsentAgreed(FireActivity activity) {
+        ServiceRegistry.INSTANCE.getStartupTracker().mark("FireActivity");
+        activity.onConsentAgreed();
+        return Unit.INSTANCE;
+    }
+
+    public static final void runBlock(Function0 block) {
+        block.invoke();
+    }
+
+    public final void finishAll() {
+        finishAffinity();
+    }
+
+    public final LifecycleScope getLifecycleScope() {
+        return FireHostKt.lifecycleScopeOf(this);
+    }
+
+    public void onConsentAgreed() {
+    }
+
+    public void onResumeReady() {
+    }
+
+    public final void postToDecor(Function0 function0) {
+        f3.Intrinsics.checkParameter(function0, "block");
+        getWindow().getDecorView().post(() -> runBlock(function0));
+    }
+
+    public final CrashDeliveryRegistration rememberKeyed(String key, final Function0 val) {
+        f3.Intrinsics.checkParameter(key, "key");
+        f3.Intrinsics.checkParameter(val, "block");
+        // The key joins class name, instance hash and the caller's key, so two live instances of
+        // one activity register apart.
+        String s = getClass().getName() + "." + hashCode() + "." + key;
+        CrashDeliveryRegistration register = ServiceRegistry.INSTANCE.getPrivacyConsent().register(s, val);
+        disposables.add(register);
+        return register;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        SystemThemeKt.applyThemeToActivity(this);
+        // -241 clears the 0xF0 soft-input adjust field, then 16 sets adjust-resize. This is done
+        // before super.onCreate.
+        getWindow().setSoftInputMode((getWindow().getAttributes().softInputMode & -241) | 16);
+        super.onCreate(bundle);
+        setupContent(bundle);
+        // Registered after setupContent, so the consent callback sees the content already set up.
+        rememberKeyed("onPrivacyConsentAgreed", () -> runAfterConsent(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        // Every registration is disposed and the list emptied before the platform teardown runs.
+        for (CrashDeliveryRegistration crashDeliveryRegistration : this.disposables) {
+            crashDeliveryRegistration.dispose();
+        }
+        this.disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onResumeReady runs only once consent is granted. Earlier resumes skip it.
+        if (ServiceRegistry.INSTANCE.getPrivacyConsent().isAgreed()) {
+            onResumeReady();
+        }
+    }
+
+    public abstract void setupContent(Bundle bundle);
+}

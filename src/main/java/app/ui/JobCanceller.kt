@@ -1,0 +1,14 @@
+package app.ui
+
+import androidx.compose.runtime.DisposableEffectResult
+import app.analytics.Cancellable2
+
+// Cancels the given subscription when the effect is disposed.
+internal class JobCanceller(private val job: Cancellable2) : DisposableEffectResult {
+    /**
+     * Runs when the effect leaves the composition, ending further subscription callbacks.
+     */
+    override fun dispose() {
+        job.cancel()
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui;
+
+import G.Composer;
+import G.MutableState;
+import G.SnapshotStateKt;
+
+import Q2.Unit;
+
+import e3.Function2;
+
+import f3.Intrinsics;
+
+/**
+ * 层级条目：保存单个内容层的参数与激活状态。
+ */
+public final class LayerEntry {
+    public final Object id;
+    public final LazyLayer layer;
+    public final long duration;
+    public final int zOrder;
+    public final boolean visible;
+    public final Function2<Composer, Integer, Unit> content;
+    public final MutableState activeState;
+
+    public LayerEntry(Object id, LazyLayer layer, long duration, int zOrder, boolean visible, Function2<Composer, Integer, Unit> content) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(content, "content");
+        this.id = id;
+        this.layer = layer;
+        this.duration = duration;
+        this.zOrder = zOrder;
+        this.visible = visible;
+        this.content = content;
+
+        // Every entry starts active. Because this is snapshot state, composables that read it
+        // recompose when it is toggled.
+        this.activeState = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+    }
+
+    public final boolean getVisible() {
+        return visible;
+    }
+
+    public final Function2<Composer, Integer, Unit> getContent() {
+        return content;
+    }
+
+    public final int getZOrder() {
+        return zOrder;
+    }
+
+    public final Object getId() {
+        return id;
+    }
+
+    public final LazyLayer getLayer() {
+        return layer;
+    }
+
+    public final long getDuration() {
+        return duration;
+    }
+
+    /**
+     * Reading this during composition subscribes the caller to activeState changes.
+     */
+    public final boolean getActiveState() {
+        return (Boolean) activeState.getValue();
+    }
+
+    public final void setActiveState(boolean active) {
+        activeState.setValue(active);
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui;
+
+import R2.w_2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import java.util.Iterator;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LazyItemRegistry {
+   public final SnapshotStateList items = SnapshotStateKt.mutableStateListOf();
+   /**
+    * Advances only when an item is appended. It starts at 0, is never reset, and its numbers are
+    * not reused after removal.
+    */
+   public long nextOrder;
+
+   public static boolean removePredicate(Object id, MmLazyItem item) {
+      return hasId(id, item);
+   }
+
+   /**
+    * Intrinsics.areEqual compares by equals and treats two nulls as equal.
+    */
+   public static final boolean hasId(Object id, MmLazyItem it) {
+      Intrinsics.f(it, "it");
+      return Intrinsics.areEqual(it.getId(), id);
+   }
+
+   public final List getItems() {
+      return this.items;
+   }
+
+   // Replaces the item with the same id in place, or appends a new one with the next order number.
+   public final void upsert(Object id, LazyLayer layer, int duration, boolean visible, Function2 onStart) {
+      Intrinsics.f(id, "id");
+      Intrinsics.f(layer, "layer");
+      Intrinsics.f(onStart, "onStart");
+      // Linear scan for the first matching id. index becomes -1 when nothing matches.
+      Iterator iterator = this.items.iterator();
+      int index = 0;
+      while (true) {
+         if (!iterator.hasNext()) {
+            index = -1;
+            break;
+         }
+
+         if (Intrinsics.areEqual(((MmLazyItem)iterator.next()).getId(), id)) {
+            break;
+         }
+
+         index++;
+      }
+
+      if (index >= 0) {
+         MmLazyItem existing = (MmLazyItem)this.items.get(index);
+         // Replacing keeps the entry at the same list position, so its place relative to other
+         // items is unchanged.
+         this.items.set(index, new MmLazyItem(id, layer, existing.getDuration(), duration, visible, onStart));
+      } else {
+         long order = this.nextOrder;
+         // Only a new id advances the counter, so updates never consume an order number.
+         this.nextOrder++;
+         this.items.add(new MmLazyItem(id, layer, order, duration, visible, onStart));
+      }
+   }
+
+   public final void remove(Object id) {
+      Intrinsics.f(id, "id");
+      w_2.I(this.items, item -> removePredicate(id, (MmLazyItem)item));
+   }
+
+   // Removes the item outright when its z-order is not positive, otherwise only marks it inactive.
+   public final void releaseItem(Object id) {
+      Intrinsics.f(id, "id");
+      Iterator iterator = this.items.iterator();
+
+      Object found;
+      while (true) {
+         if (!iterator.hasNext()) {
+            found = null;
+            break;
+         }
+
+         found = iterator.next();
+         // Stops at the first item with this id. Any later duplicates are not examined.
+         if (Intrinsics.areEqual(((MmLazyItem)found).getId(), id)) {
+            break;
+         }
+      }
+
+      MmLazyItem item = (MmLazyItem)found;
+      if (item != null) {
+         if (item.getZOrder() <= 0) {
+            this.remove(id);
+         } else {
+            item.setActiveState(false);
+         }
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.ui;
+
+import Q2.Unit;
+
+import e3.Function0;
+import e3.Function1;
+
+/**
+ * Login sheet visibility lives in observable state, so reading it during composition recomposes
+ * when it changes.
+ */
+public final class LoginSheetState {
+    public final G.MutableBooleanState visible;
+
+    public LoginSheetState() {
+        this.visible = G.StateFactory.createState(Boolean.FALSE, null, 2, null);
+    }
+
+    public static final Unit deliverSelection(Function1 function1, LoginSheetMethod loginSheetMethod) {
+        function1.invoke(loginSheetMethod);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Clears the parked selection first, then notifies the caller of the dismissal.
+     */
+    public final void dismiss(ActionSlot actionSlot, Function0 function0) {
+        f3.Intrinsics.checkParameter(actionSlot, "exitCoordinator");
+        f3.Intrinsics.checkParameter(function0, "onDismiss");
+        actionSlot.clear();
+        function0.invoke();
+    }
+
+    public final boolean isVisible() {
+        return ((Boolean) this.visible.getValue()).booleanValue();
+    }
+
+    public final void select(final LoginSheetMethod loginSheetMethod, ActionSlot actionSlot, Function0 function0, final Function1 function1) {
+        f3.Intrinsics.checkParameter(loginSheetMethod, "method");
+        f3.Intrinsics.checkParameter(actionSlot, "exitCoordinator");
+        f3.Intrinsics.checkParameter(function0, "onDismiss");
+        f3.Intrinsics.checkParameter(function1, "onSelect");
+        // While the sheet is visible, further selections are ignored, so only the first choice
+        // gets parked.
+        if (this.isVisible()) {
+            return;
+        }
+        // The choice is not delivered now. It is parked in the slot and reaches onSelect only when
+        // the slot runs its action.
+        actionSlot.setAction(() -> deliverSelection(function1, loginSheetMethod));
+        this.setVisible(true);
+        function0.invoke();
+    }
+
+    public final void setVisible(boolean z) {
+        this.visible.setValue(z ? Boolean.TRUE : Boolean.FALSE);
+    }
+}

@@ -1,0 +1,289 @@
+package app.ui;
+
+import A.BasicTextKt;
+
+import E0.TextAlign;
+import E0.TextOverflow;
+
+import F0.Dp;
+import F0.TextUnitKt;
+
+import G.ComposablesKt;
+import G.Composer;
+import G.ComposerKt;
+import G.CompositionLocalMap;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+import G.SkippableUpdater;
+import G.Updater;
+
+import Q2.NoWhenBranchMatchedException;
+import Q2.Unit;
+
+import S.Alignment;
+import S.Modifier;
+
+import Y.ColorKt;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import e3.Function0;
+import e3.Function2;
+import e3.Function3;
+
+import f3.Intrinsics;
+
+import ui.layout2.LayoutKt;
+import ui.layout2.MeasurePolicy;
+
+import k3.RangesKt;
+
+import m0.ComposeUiNode;
+
+import s.Arrangement;
+import s.RowKt;
+import s.RowScopeInstance;
+import s.SpacerKt;
+
+import t0.TextStyle;
+
+import y0.FontFamily;
+import y0.FontWeight;
+
+/**
+ * Button content, color helpers and the mapping from variant, tone and state to colors. Colors are
+ * packed ARGB ints.
+ */
+public abstract class MmButton {
+
+    /**
+     * Lays out an optional 16 dp loading indicator and a spacer, then the text, all in the content
+     * color.
+     */
+    public static final void ButtonContent(String text, ButtonVisualState buttonVisualState, Composer composer, int changed) {
+        int dirty = changed;
+        Intrinsics.f(text, "text");
+        Intrinsics.f(buttonVisualState, "visualState");
+        Composer restartComposer = composer.r(-707106378);
+        // The lowest argument slot (mask 6) belongs to text; 0 there means the caller left its
+        // state open, so it is compared here: 4 marks changed, 2 unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (restartComposer.R(text) ? 4 : 2) | changed;
+        }
+        // Same for visualState in the next slot, 0x30: 32 marks changed, 16 unchanged.
+        int dirtyFlags = (changed & 0x30) == 0 ? dirty | (restartComposer.R(buttonVisualState) ? 32 : 16) : dirty;
+        // 0x13 keeps bit 0 and the unchanged bit of both slots; 18 (0x12 = 2 | 16) means both
+        // arguments unchanged with bit 0 clear, the only case where the body may be skipped.
+        if ((dirtyFlags & 0x13) == 18 && restartComposer.u()) {
+            restartComposer.B();
+        } else {
+            if (ComposerKt.G()) {
+                ComposerKt.S(-707106378, dirtyFlags, -1, "com.example.app.ui.MmButtonContent (MmButton.kt:134)");
+            }
+            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.b();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+            restartComposer.e(693286680);
+            Modifier.Companion modifier = Modifier.Companion;
+            MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, restartComposer, 54);
+            restartComposer.e(-1323940314);
+            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.E();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            Function0 factory = node.a();
+            Function3 content = LayoutKt.a(modifier);
+            if (restartComposer.x() == null) {
+                ComposablesKt.c();
+            }
+            restartComposer.t();
+            if (restartComposer.n()) {
+                restartComposer.w(factory);
+            } else {
+                restartComposer.G();
+            }
+            Composer updater = Updater.a(restartComposer);
+            Updater.b(updater, measurePolicy, node.c());
+            Updater.b(updater, localMap, node.e());
+            Function2 setHash = node.b();
+            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
+                updater.I(compositeKeyHash);
+                updater.p(compositeKeyHash, setHash);
+            }
+            content.h(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.e(2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            restartComposer.e(-1638401524);
+            // The indicator track uses the content color at 24% alpha: withAlpha gives alpha
+            // (int)(0.24 * 255) = 61, which is 0x3D.
+            if (buttonVisualState.isLoading()) {
+                FeedbackKt.MmLoading(SizeKt.p(modifier, Dp.g(16)), null, null, buttonVisualState.getContentColor(),
+                        withAlpha(buttonVisualState.getContentColor(), 0.24F), restartComposer, 6, 6);
+                SpacerKt.a(SizeKt.t(modifier, SpacingTheme.INSTANCE.getS(restartComposer, 6)), restartComposer, 0);
+            }
+            restartComposer.O();
+            int overflow = TextOverflow.Companion.b();
+            FontFamily fontFamily = AppFontFamily.INSTANCE.currentFontFamily(restartComposer, 6);
+            long color = ColorKt.b(buttonVisualState.getContentColor());
+            TextRole role = TextRole.Body;
+            long fontSize = TextUnitKt.f(MmTheme.resolveFontSize(role, restartComposer, 6));
+            long lineHeight = MmTheme.resolveLineHeight(role, restartComposer, 6);
+            long letterSpacing = MmTheme.resolveLetterSpacing(role, restartComposer, 6);
+            FontWeight fontWeight = role.getFontWeight();
+            int textAlign = TextAlign.Companion.a();
+            // dirtyFlags & 0xe forwards text's slot bits, so the comparison made here is handed on
+            // with the text.
+            BasicTextKt.b(text, null,
+                    new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, lineHeight,
+                    null, null, null, 0, 0, null, 16613208, null), null, overflow, false, 2, 0, null, restartComposer,
+                    dirtyFlags & 0xe | 0x186000, 426);
+            restartComposer.O();
+            restartComposer.P();
+            restartComposer.O();
+            restartComposer.O();
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.z();
+        if (scope != null) {
+            // The restart lambda captures the caller's original changed flags, not dirtyFlags, and
+            // sets bit 0 when it re-enters.
+            scope.a((nextComposer, force) -> lambda$2$lambda$0(text, buttonVisualState, changed, (Composer) nextComposer, (Integer) force));
+        }
+    }
+
+    public static final Unit lambda$2$lambda$0(
+            String text,
+            ButtonVisualState buttonVisualState,
+            int changed,
+            Composer composer,
+            int force) {
+        ButtonContent(text, buttonVisualState, composer, RecomposeScopeImplKt.a(changed | 1));
+        return Unit.INSTANCE;
+    }
+
+    // Mixes two colors channel by channel; the result is always fully opaque.
+    public static final int blendColor(int color, int other, float ratio) {
+        // ratio weights color and 1 - ratio weights other; the alpha of both inputs is ignored.
+        float coerceIn = RangesKt.j(ratio, 0.0F, 1.0F);
+        // Example: ratio 0.12 with channels 0xFF and 0x00 gives (int)(255 * 0.12) = 30, truncated
+        // from 30.6.
+        int upper = blendChannel(color, other, coerceIn, 16) << 16 | 0xff000000 | blendChannel(color, other, coerceIn, 8) << 8;
+        return blendChannel(color, other, coerceIn, 0) | upper;
+    }
+
+    /**
+     * Takes the 8-bit channel at shift from both colors and mixes them; the cast truncates toward
+     * zero. With ratio in [0, 1] the weights sum to 1, so the result stays within 0 to 255.
+     */
+    public static final int blendChannel(int color, int other, float ratio, int shift) {
+        return (int) ((color >>> shift & 0xff) * ratio + (other >>> shift & 0xff) * (1.0F - ratio));
+    }
+
+    // Weighted luminance of the RGB channels below one half counts as dark.
+    public static final boolean isDarkColor(int color) {
+        // Alpha is ignored. Pure red scores 0.299 and counts as dark; pure green scores 0.587 and
+        // does not.
+        return (color >>> 16 & 0xff) / 255.0 * 0.299 + (color >>> 8 & 0xff) / 255.0 * 0.587 + (color & 0xff) / 255.0 * 0.114 < 0.5;
+    }
+
+    /**
+     * Loading wins over everything, then enabled. A disabled button reports DisabledReason only
+     * when a reason exists, otherwise None.
+     */
+    public static final ClickAction resolveButtonRole(boolean enabled, boolean loading, boolean hasDisabledReason) {
+        return loading ? ClickAction.None : enabled ? ClickAction.Primary : hasDisabledReason ? ClickAction.DisabledReason : ClickAction.None;
+    }
+
+    /**
+     * Tone picks the action color pair. Variant and active state decide how that pair is used for
+     * container and content.
+     */
+    public static final ButtonVisualState createVisualState(ColorScheme colorScheme, ButtonVariant buttonVariant, ButtonColor buttonColor, boolean enabled, boolean loading, boolean hasDisabledReason) {
+        Intrinsics.f(colorScheme, "colorScheme");
+        Intrinsics.f(buttonVariant, "style");
+        Intrinsics.f(buttonColor, "tone");
+        // Tones without a mapping entry read 0 and throw NoWhenBranchMatchedException in both
+        // switches.
+        int[] mapping = WhenMappings.$EnumSwitchMapping$0;
+        int primaryAction;
+        switch (mapping[buttonColor.ordinal()]) {
+            case 1:
+                primaryAction = colorScheme.getPrimaryAction();
+                break;
+            case 2:
+                primaryAction = colorScheme.getDestructiveAction();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        int onPrimaryAction;
+        switch (mapping[buttonColor.ordinal()]) {
+            case 1:
+                onPrimaryAction = colorScheme.getOnPrimaryAction();
+                break;
+            case 2:
+                onPrimaryAction = colorScheme.getOnDestructiveAction();
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        // The Secondary tint is mixed toward neutral10 when that color is dark, otherwise toward
+        // white.
+        int neutral = isDarkColor(colorScheme.getNeutral10()) ? colorScheme.getNeutral10() : colorScheme.getWhite();
+        // Loading buttons keep their active colors.
+        boolean active = enabled || loading;
+        int containerColor;
+        // A container value of 0 is fully transparent. Inactive Tertiary buttons and active
+        // variants other than Primary and Secondary get no fill; every other inactive button uses
+        // neutral20.
+        if (active || buttonVariant != ButtonVariant.Tertiary) {
+            if (!active) {
+                containerColor = colorScheme.getNeutral20();
+            } else if (buttonVariant == ButtonVariant.Primary) {
+                containerColor = primaryAction;
+            } else if (buttonVariant == ButtonVariant.Secondary) {
+                // 12% action color over 88% neutral, made opaque by blendColor.
+                containerColor = blendColor(primaryAction, neutral, 0.12F);
+            } else {
+                containerColor = 0;
+            }
+        } else {
+            containerColor = 0;
+        }
+        // Inactive content is neutral40. Primary draws the on-action color over its filled
+        // container; other variants draw the action color itself.
+        int contentColor = !active ? colorScheme.getNeutral40() : buttonVariant == ButtonVariant.Primary ? onPrimaryAction : primaryAction;
+        ClickAction role = resolveButtonRole(enabled, loading, hasDisabledReason);
+        // The fourth argument is false only for a button that is disabled, not loading and has no
+        // disabled reason.
+        return new ButtonVisualState(containerColor, contentColor, role, enabled || loading || hasDisabledReason, loading);
+    }
+
+    // Replaces the alpha channel; the fraction is clamped to [0, 1].
+    public static final int withAlpha(int color, float alpha) {
+        // Example: alpha 0.24 on 0xFF112233 gives (int)(0.24 * 255) = 61, so the result is
+        // 0x3D112233. Alpha 1 shifts 255 into the sign bit, which is still the wanted bit pattern.
+        return color & 0xffffff | (int) (RangesKt.j(alpha, 0.0F, 1.0F) * 255.0F) << 24;
+    }
+
+    /**
+     * Maps ButtonColor ordinals to switch cases; entries left unset stay 0 and reach the default
+     * branch.
+     */
+    public abstract static class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] mapping = new int[ButtonColor.values().length];
+            // NoSuchFieldError is caught so class initialization still completes if a constant is
+            // absent from the enum at run time; that entry then stays 0.
+            try {
+                mapping[ButtonColor.Accent.ordinal()] = 1;
+            } catch (NoSuchFieldError e) {}
+            try {
+                mapping[ButtonColor.Destructive.ordinal()] = 2;
+            } catch (NoSuchFieldError e) {}
+            $EnumSwitchMapping$0 = mapping;
+        }
+    }
+}

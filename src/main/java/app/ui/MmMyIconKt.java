@@ -1,0 +1,314 @@
+package app.ui;
+
+import G.Composer;
+import G.ComposerKt;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+
+import H3.DrawableResource;
+import H3.ImageResourcesKt;
+
+import Q2.Unit;
+
+import R2.CollectionsKt;
+
+import T2.ComparisonsKt;
+
+import X.Offset;
+import X.Size;
+
+import Y.ColorFilter;
+import Y.ImageBitmap;
+import Y.Path;
+import Y.a2_2;
+import Y.b2_2;
+import Y.v0_2;
+
+import Y1.Operator;
+import Y1.OperatorDefaults;
+
+import a0.DrawContext;
+import a0.DrawScope;
+import a0.Fill;
+import a0.Stroke;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import e3.Function1;
+
+import f3.Intrinsics;
+
+import o.CanvasKt;
+import o.ImageKt;
+
+import r0.Role;
+import r0.SemanticsModifierKt;
+import r0.SemanticsPropertiesKt;
+import r0.SemanticsPropertyReceiver;
+
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Draws a VectorIcon as a raster image, a drawable resource or vector paths, and picks map entries
+ * by nearest integer size.
+ */
+public abstract class MmMyIconKt {
+
+    /**
+     * Each parameter owns a slot in dirty: spec 0x6, modifier 0x30, size 0x180, tint 0xc00,
+     * strokeWidth 0x6000, description 0x30000. In a slot the lower value means unchanged and the
+     * higher changed; a defaulted spec, modifier, stroke width or description fills its whole
+     * slot.
+     */
+    public static final void MmMyIcon(VectorIcon spec, S.Modifier modifier, float size, long tint, F0.Dp strokeWidth, String contentDescription, Composer composer, int changed, int defaults) {
+        int dirty = changed;
+        Intrinsics.f(spec, "spec");
+        Composer restartComposer = composer.r(1773764086);
+        if ((defaults & 1) != 0) {
+            dirty = changed | 6;
+        } else if ((changed & 6) == 0) {
+            dirty = (restartComposer.k(spec) ? 4 : 2) | changed;
+        }
+        int modifierDefault = defaults & 2;
+        S.Modifier currentModifier = modifier;
+        if (modifierDefault != 0) {
+            dirty |= 0x30;
+        } else if ((changed & 0x30) == 0) {
+            dirty |= restartComposer.R(modifier) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            // Defaulted size and tint are recorded as unchanged here, and their slots are cleared
+            // once the default is resolved.
+            dirty |= ((defaults & 4) == 0 && restartComposer.g(size)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= ((defaults & 8) == 0 && restartComposer.i(tint)) ? 2048 : 1024;
+        }
+        int strokeDefault = defaults & 0x10;
+        F0.Dp currentStrokeWidth = strokeWidth;
+        if (strokeDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= restartComposer.R(strokeWidth) ? 16384 : 8192;
+        }
+        int descriptionDefault = defaults & 0x20;
+        String currentDescription = contentDescription;
+        if (descriptionDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((changed & 0x30000) == 0) {
+            dirty |= restartComposer.R(contentDescription) ? 131072 : 65536;
+        }
+        // 74898 is the sum of every slot's unchanged value, 2+16+128+1024+8192+65536, with bit 0
+        // clear; only then may the body be skipped.
+        if ((dirty & 0x12493) == 74898 && restartComposer.u()) {
+            restartComposer.B();
+        } else {
+            restartComposer.q();
+            // When bit 0 of changed is set, as on a restart, the values passed back in are kept
+            // rather than replaced by defaults.
+            if ((changed & 1) != 0 && !restartComposer.F()) {
+                restartComposer.B();
+                if ((defaults & 4) != 0) {
+                    // A cleared tint slot later gives (0 ^ 0xc00) = 3072 > 2048, so tint is
+                    // compared again instead of relying on a stale flag.
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    dirty &= ~0x1c00;
+                }
+            } else {
+                if (modifierDefault != 0) {
+                    currentModifier = S.Modifier.a_5;
+                }
+                if ((defaults & 4) != 0) {
+                    // Default size comes from MmIconSize and default tint from IconColorTheme's
+                    // action colour.
+                    size = MmIconSize.INSTANCE.getFunction(restartComposer, 6);
+                    dirty &= ~0x380;
+                }
+                if ((defaults & 8) != 0) {
+                    tint = v0_2.b(IconColorTheme.INSTANCE.getAction(restartComposer, 6));
+                    dirty &= ~0x1c00;
+                }
+                if (strokeDefault != 0) {
+                    // A null stroke width lets drawMmMyIcon fall back to the spec's own stroke
+                    // width.
+                    currentStrokeWidth = null;
+                }
+                if (descriptionDefault != 0) {
+                    currentDescription = null;
+                }
+            }
+            restartComposer.Q();
+            if (ComposerKt.G()) {
+                ComposerKt.S(1773764086, dirty, -1, "com.drarinex.fire.ui.MmMyIcon (MmMyIcon.kt:84)");
+            }
+            // With Operator.HAR only the raster asset is looked up, otherwise only the drawable;
+            // if that lookup yields nothing, the vector paths are drawn.
+            boolean isHarmony = OperatorDefaults.getOperator() == Operator.HAR;
+            String harmonyAsset = isHarmony ? spec.getHarmonyAsset(size) : null;
+            restartComposer.e(-967080840);
+            ImageBitmap raster = harmonyAsset != null ? MyIconRasterKt.rememberMyIconRaster(harmonyAsset, restartComposer, 0) : null;
+            restartComposer.O();
+            DrawableResource drawable = isHarmony ? null : spec.getAsset(size);
+            if (raster != null) {
+                restartComposer.e(85434077);
+                // Shifting by 12 moves the description slot from 0x30000 to 0x30, the slot of the
+                // callee's second argument.
+                ImageKt.b(raster, currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, 0, restartComposer, (dirty >> 12) & 0x70, 184);
+                restartComposer.O();
+            } else if (drawable != null) {
+                restartComposer.e(85702227);
+                ImageKt.a(ImageResourcesKt.p(drawable, restartComposer, 0), currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, restartComposer, (dirty >> 12) & 0x70, 56);
+                restartComposer.O();
+            } else {
+                // No raster or drawable asset: draw the vector paths on a Canvas
+                restartComposer.e(85967866);
+                restartComposer.e(-967057489);
+                S.Modifier semanticsModifier;
+                // Without a description the canvas gets no semantics modifier.
+                if (currentDescription != null) {
+                    restartComposer.e(-967055522);
+                    // True only when the description slot holds its changed value; the cached
+                    // lambda is rebuilt then, or when nothing is cached yet.
+                    boolean descriptionChanged = (dirty & 0x70000) == 131072;
+                    Object semantics = restartComposer.f();
+                    if (descriptionChanged || semantics == Composer.a.a()) {
+                        String description = currentDescription;
+                        semantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
+                            SemanticsPropertiesKt.I(receiver, description);
+                            SemanticsPropertiesKt.P(receiver, Role.b.d());
+                            return Unit.a;
+                        };
+                        restartComposer.I(semantics);
+                    }
+                    restartComposer.O();
+                    semanticsModifier = SemanticsModifierKt.d(currentModifier, false, (Function1) semantics, 1, null);
+                } else {
+                    semanticsModifier = currentModifier;
+                }
+                restartComposer.O();
+                S.Modifier canvasModifier = SizeKt.p(semanticsModifier, size);
+                restartComposer.e(-967048750);
+                // The draw lambda is rebuilt when spec, tint or stroke width may have changed;
+                // otherwise the cached one is reused.
+                boolean invalid = restartComposer.k(spec)
+                        | ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.i(tint)) || (dirty & 0xc00) == 2048)
+                        | ((dirty & 0xe000) == 16384);
+                Object onDraw = restartComposer.f();
+                if (invalid || onDraw == Composer.a.a()) {
+                    // Locals pin the values the cached lambda captures.
+                    long drawTint = tint;
+                    F0.Dp drawStrokeWidth = currentStrokeWidth;
+                    onDraw = (Function1<DrawScope, Unit>) drawScope -> {
+                        drawMmMyIcon(drawScope, spec, drawTint, drawStrokeWidth != null ? Float.valueOf(drawScope.H0(drawStrokeWidth.l())) : null);
+                        return Unit.a;
+                    };
+                    restartComposer.I(onDraw);
+                }
+                restartComposer.O();
+                CanvasKt.a(canvasModifier, (Function1) onDraw, restartComposer, 0);
+                restartComposer.O();
+            }
+            if (ComposerKt.G()) {
+                ComposerKt.R();
+            }
+        }
+        ScopeUpdateScope scope = restartComposer.z();
+        if (scope != null) {
+            // The restart call receives the already resolved values with changed | 1, so defaults
+            // are not resolved a second time.
+            S.Modifier nextModifier = currentModifier;
+            float nextSize = size;
+            long nextTint = tint;
+            F0.Dp nextStrokeWidth = currentStrokeWidth;
+            String nextDescription = currentDescription;
+            scope.a((nextComposer, ignoredChanged) -> {
+                MmMyIcon(spec, nextModifier, nextSize, nextTint, nextStrokeWidth, nextDescription, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
+                return Unit.a;
+            });
+        }
+    }
+
+    /**
+     * Same lookup as findClosestValue, for an untyped map.
+     */
+    public static final Object closestValue(Map map, float size) {
+        return findClosestValue(map, size);
+    }
+
+    public static final void drawMmMyIcon(DrawScope drawScope, VectorIcon spec, long color, Float strokeWidthPx) {
+        float strokeWidth;
+        if (strokeWidthPx != null) {
+            strokeWidth = strokeWidthPx.floatValue();
+            // drawPaths scales the canvas to the viewport, so convert the pixel width back into viewport units
+            float scale = (Size.i(drawScope.b()) / spec.getWidth() + Size.g(drawScope.b()) / spec.getHeight()) / 2.0f;
+            // An empty canvas gives scale 0; the width then passes through undivided.
+            if (scale != 0.0f) {
+                strokeWidth /= scale;
+            }
+        } else {
+            strokeWidth = spec.getStrokeWidth();
+        }
+        drawPaths(drawScope, spec.getPaths(), spec.getWidth(), spec.getHeight(), color, strokeWidth, spec.getDrawStyle());
+    }
+
+    public static final void drawPaths(DrawScope drawScope, List<? extends Path> paths, float viewportWidth, float viewportHeight, long color, float strokeWidth, DrawStyle drawStyle) {
+        DrawContext drawContext = drawScope.M0();
+        // The size is saved before drawing and restored after it, so the caller's draw context
+        // keeps its size.
+        long previousSize = drawContext.b();
+        drawContext.d().h();
+        // Per-axis factors are canvas size over viewport size, e.g. 48x96 px over 24x24 gives 2
+        // and 4; paths are given in viewport coordinates.
+        drawContext.a().g(Size.i(drawScope.b()) / viewportWidth, Size.g(drawScope.b()) / viewportHeight, Offset.b.c());
+        Iterator<? extends Path> iterator = paths.iterator();
+        while (iterator.hasNext()) {
+            // Every path gets the same color; for a stroke, strokeWidth is in viewport units as
+            // drawMmMyIcon converts it.
+            DrawScope.C0(drawScope, iterator.next(), color, 0.0f, drawStyle == DrawStyle.Fill ? Fill.a : new Stroke(strokeWidth, 0.0f, a2_2.a.b(), b2_2.a.c(), null, 18, null), null, 0, 52, null);
+        }
+        drawContext.d().u();
+        drawContext.c(previousSize);
+    }
+
+    // Nearest key first; on a tie keys at or above the size win, then the smaller key
+    public static final <T> T findClosestValue(Map<Integer, ? extends T> map, final float size) {
+        // An empty map yields null, as does a nearest key that maps to null.
+        if (map.isEmpty()) {
+            return null;
+        }
+        Iterable entries = map.entrySet();
+        final Comparator byDistance = new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                return ComparisonsKt.a(Math.abs(((Number) ((Map.Entry) first).getKey()).intValue() - size), Math.abs(((Number) ((Map.Entry) second).getKey()).intValue() - size));
+            }
+        };
+        final Comparator byDistanceThenAbove = new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                int result = byDistance.compare(first, second);
+                return result == 0
+                        ? ComparisonsKt.a(((Number) ((Map.Entry) first).getKey()).intValue() >= size ? Integer.valueOf(0) : Integer.valueOf(1),
+                        ((Number) ((Map.Entry) second).getKey()).intValue() >= size ? Integer.valueOf(0) : Integer.valueOf(1))
+                        : result;
+            }
+        };
+        // The whole entry set is sorted and the first entry taken, e.g. keys 16 and 24 at size 20
+        // tie at distance 4, and 24 wins because it is not below the size.
+        Map.Entry entry = (Map.Entry) CollectionsKt.f0(CollectionsKt.B0(entries, new Comparator() {
+            @Override
+            public final int compare(Object first, Object second) {
+                int result = byDistanceThenAbove.compare(first, second);
+                return result == 0
+                        ? ComparisonsKt.a(Integer.valueOf(((Number) ((Map.Entry) first).getKey()).intValue()), Integer.valueOf(((Number) ((Map.Entry) second).getKey()).intValue()))
+                        : result;
+            }
+        }));
+        return entry != null ? (T) entry.getValue() : null;
+    }
+}

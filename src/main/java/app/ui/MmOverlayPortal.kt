@@ -1,0 +1,92 @@
+package app.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import kotlinx.coroutines.delay
+import s.i0_2
+
+internal val portalStateLocal = staticCompositionLocalOf<LazyItemRegistry?> { null }
+internal val enabledLocal = staticCompositionLocalOf { true }
+internal val defaultActionLocal = staticCompositionLocalOf<() -> Unit> { { } }
+
+@Composable
+internal fun MmOverlayPortal(
+    layer: LazyLayer = LazyLayer.PageModal,
+    zOrder: Int = 0,
+    visible: Boolean = false,
+    content: @Composable () -> Unit,
+) {
+    // Without a host the content is drawn in place.
+    val registry = portalStateLocal.current ?: return content()
+    val key = remember { Any() }
+    // The registered lambda reads the latest content, so recomposing with new content needs no new
+    // upsert.
+    val contentState = rememberUpdatedState(content)
+    // A change in layer, zOrder or visible disposes the old effect first, so releaseItem runs
+    // before the new upsert.
+    DisposableEffect(registry, key, layer, zOrder, visible) {
+        registry.upsert(key, layer, zOrder, visible) { contentState.value.invoke() }
+        onDispose { registry.releaseItem(key) }
+    }
+}
+
+@Composable
+internal fun MmOverlayPortalHost(
+    registry: LazyItemRegistry = rememberMmOverlayPortalState(),
+    content: @Composable () -> Unit,
+) {
+    CompositionLocalProvider(portalStateLocal provides registry) {
+        Box(
+            modifier = i0_2.a(Modifier.fillMaxSize()),
+            contentAlignment = Alignment.Center,
+        ) {
+            CompositionLocalProvider(flag provides registry.items.isEmpty()) { content() }
+            // Ordered by layer, then by the order in which the items were added.
+            registry.items.sortedWith(compareBy<LazyItem> { it.layer.priority }.thenBy { it.sequence }).forEach { entry ->
+                key(entry.id) {
+                    // Inactive items remove themselves once their time is up.
+                    LaunchedEffect(entry.activeState, entry.zOrder, entry.visible) {
+                        // Active items never expire; the effect restarts when activeState flips.
+                        if (entry.activeState) return@LaunchedEffect
+                        // A visible item waits zOrder × 4 ms but at least one second (zOrder 100
+                        // gives 1000 ms, 500 gives 2000 ms); a hidden one waits zOrder ms, so zero
+                        // removes it at once.
+                        delay(
+                            if (entry.visible) {
+                                (entry.zOrder * 4L).coerceAtLeast(1_000L)
+                            } else {
+                                entry.zOrder.toLong()
+                            },
+                        )
+                        registry.remove(entry.id)
+                    }
+                    val onDismiss = remember(registry, entry) {
+                        { registry.remove(entry.id) }
+                    }
+                    CompositionLocalProvider(
+                        flag provides true,
+                        enabledLocal provides entry.activeState,
+                        defaultActionLocal provides onDismiss,
+                    ) {
+                        entry.content()
+                    }
+                }
+            }
+            // Drawn last in the Box, so it sits above every overlay.
+            ToastHost()
+        }
+    }
+}
+
+@Composable
+internal fun rememberMmOverlayPortalState(): LazyItemRegistry = remember { LazyItemRegistry() }

@@ -1,0 +1,37 @@
+package com.drarinex.base.app;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.drarinex.base.sdk.SdkOptions;
+
+/**
+ * appContext stays null until onCreate runs, so getAppContext returns null before then.
+ */
+public class BaseApplication extends MultiDexApplication {
+    @SuppressLint("StaticFieldLeak")
+    protected static Context appContext;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static boolean isDebug() {
+        return false;
+    }
+
+    protected void initSdk(SdkOptions options) {
+        SdkInitializer.init(this, options);
+        return;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // This holds the application context rather than an activity, so the static field outlives
+        // no screen.
+        BaseApplication.appContext = getApplicationContext();
+    }
+}

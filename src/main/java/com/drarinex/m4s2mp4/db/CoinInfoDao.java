@@ -1,0 +1,190 @@
+package com.drarinex.m4s2mp4.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.drarinex.m4s2mp4.app.coin.CoinInfo;
+
+import d.a.a.g;
+
+import org.greenrobot.greendao.database.c_2;
+
+/**
+ * DAO for table "COIN_INFO".
+*/
+public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
+
+    /**
+     * Stores CoinInfo rows. The primary key is the string id, not the SQLite rowid.
+     */
+    public static final String TABLENAME = "COIN_INFO";
+
+    /**
+     * Properties of entity CoinInfo.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        /**
+         * Each ordinal is the column position. Binding uses ordinal + 1, and reading uses offset +
+         * ordinal. For example, Umid has ordinal 2, binds at 3 and is read at offset + 2.
+         */
+        public final static g Id = new g(0, String.class, "id", true, "ID");
+        public final static g Timestamp = new g(1, long.class, "timestamp", false, "TIMESTAMP");
+        public final static g Umid = new g(2, String.class, "umid", false, "UMID");
+        public final static g Coin = new g(3, int.class, "coin", false, "COIN");
+        public final static g Desc = new g(4, String.class, "desc", false, "DESC");
+        public final static g Ext1 = new g(5, String.class, "ext1", false, "EXT1");
+        public final static g Ext2 = new g(6, String.class, "ext2", false, "EXT2");
+        public final static g Ext3 = new g(7, String.class, "ext3", false, "EXT3");
+    }
+
+
+    public CoinInfoDao(d.a.a.i.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+        // With ifNotExists, existing tables and indexes are kept. Without it, a second call fails.
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // The unique index on TIMESTAMP means two coin rows can never share a timestamp. Inserting
+        // a duplicate violates the constraint.
+        db.b("CREATE TABLE " + constraint + "\"COIN_INFO\" (" +
+                "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
+                "\"TIMESTAMP\" INTEGER NOT NULL ," + // 1: timestamp
+                "\"UMID\" TEXT," + // 2: umid
+                "\"COIN\" INTEGER NOT NULL ," + // 3: coin
+                "\"DESC\" TEXT," + // 4: desc
+                "\"EXT1\" TEXT," + // 5: ext1
+                "\"EXT2\" TEXT," + // 6: ext2
+                "\"EXT3\" TEXT);"); // 7: ext3
+        // Add Indexes
+        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_COIN_INFO_TIMESTAMP ON \"COIN_INFO\"" +
+                " (\"TIMESTAMP\" ASC);");
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COIN_INFO\"";
+        db.b(sql);
+    }
+
+    @Override
+    protected final void d(SQLiteStatement stmt, CoinInfo entity) {
+        // Clearing first makes each skipped null field bind as NULL instead of keeping the
+        // previous entity's value.
+        stmt.clearBindings();
+ 
+        String id = entity.getId();
+        // A null id is left unbound, which makes the insert fail on the NOT NULL primary key.
+        if (id != null) {
+            stmt.bindString(1, id);
+        }
+        // timestamp and coin are primitives, so they are always bound.
+        stmt.bindLong(2, entity.getTimestamp());
+ 
+        String umid = entity.getUmid();
+        if (umid != null) {
+            stmt.bindString(3, umid);
+        }
+        stmt.bindLong(4, entity.getCoin());
+ 
+        String desc = entity.getDesc();
+        if (desc != null) {
+            stmt.bindString(5, desc);
+        }
+ 
+        String ext1 = entity.getExt1();
+        if (ext1 != null) {
+            stmt.bindString(6, ext1);
+        }
+ 
+        String ext2 = entity.getExt2();
+        if (ext2 != null) {
+            stmt.bindString(7, ext2);
+        }
+ 
+        String ext3 = entity.getExt3();
+        if (ext3 != null) {
+            stmt.bindString(8, ext3);
+        }
+    }
+
+    @Override
+    protected final void e(c_2 stmt, CoinInfo entity) {
+        // Mirrors d() field by field. The indexes and null handling must stay identical in both
+        // methods.
+        stmt.c();
+ 
+        String id = entity.getId();
+        if (id != null) {
+            stmt.a(1, id);
+        }
+        stmt.b(2, entity.getTimestamp());
+ 
+        String umid = entity.getUmid();
+        if (umid != null) {
+            stmt.a(3, umid);
+        }
+        stmt.b(4, entity.getCoin());
+ 
+        String desc = entity.getDesc();
+        if (desc != null) {
+            stmt.a(5, desc);
+        }
+ 
+        String ext1 = entity.getExt1();
+        if (ext1 != null) {
+            stmt.a(6, ext1);
+        }
+ 
+        String ext2 = entity.getExt2();
+        if (ext2 != null) {
+            stmt.a(7, ext2);
+        }
+ 
+        String ext3 = entity.getExt3();
+        if (ext3 != null) {
+            stmt.a(8, ext3);
+        }
+    }
+
+    @Override
+    public String l(CoinInfo entity) {
+        // A null entity yields a null key.
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override    
+    public CoinInfo x(Cursor cursor, int offset) {
+        // Arguments follow the column order of createTable. With offset 0, coin comes from column
+        // 3.
+        CoinInfo entity = new CoinInfo(
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // id
+            cursor.getLong(offset + 1), // timestamp
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // umid
+            cursor.getInt(offset + 3), // coin
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // desc
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // ext1
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // ext2
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // ext3
+        );
+        return entity;
+    }
+
+    @Override
+    public String y(Cursor cursor, int offset) {
+        // The key is column 0, the id.
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }
+     
+    @Override
+    protected final String z(CoinInfo entity, long rowId) {
+        // rowId is ignored because the key is the string id.
+        return entity.getId();
+    }
+}

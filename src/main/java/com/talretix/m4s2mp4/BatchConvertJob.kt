@@ -1,0 +1,182 @@
+package com.talretix.m4s2mp4
+
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import app.m4s.ItemStatus
+import model.OutputFormat
+import app.m4s.StopRequest
+import model.fileExtension
+import app.core.FileLogger
+import util.FileStats
+import app.core.FileUtils
+
+/**
+ * Only each entry's index is used, as a position into batchState.items. Every logged and tracked
+ * event is tagged as a resume.
+ */
+class BatchConvertJob(
+    private val items: List<IndexedValue<*>>,
+    private val viewModel: M4sToMp4ViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        for ((index, _) in items) {
+            // Cancellation is checked between items only. An item already converting is not
+            // interrupted here.
+            if (!scope.isActive) break
+
+            // State is re-read before every write, so updates made elsewhere, such as progress,
+            // are not overwritten by a stale copy.
+            val runningItems = viewModel.batchState.value.items.toMutableList()
+            runningItems[index] = runningItems[index].copy(status = ItemStatus.Running)
+            viewModel.batchState.value = viewModel.batchState.value.copy(
+                items = runningItems,
+                currentIndex = index,
+            )
+
+            val group = viewModel.batchState.value.items[index].group
+            val format = viewModel.outputFormatOf(group)
+
+            // Items with a missing input are failed without converting. The diagnosis gets an
+            // empty output path and no error.
+            if (viewModel.isInputMissing(group, format)) {
+                val diagnosis = viewModel.diagnoser.diagnose(
+                    format,
+                    viewModel.videoFileOf(group),
+                    viewModel.audioFileOf(group),
+                    "",
+                    null,
+                )
+                val failedItems = viewModel.batchState.value.items.toMutableList()
+                failedItems[index] = failedItems[index].copy(
+                    status = ItemStatus.Failed,
+                    error = diagnosis.message,
+                )
+                // Only failedCount changes, since a skip adds no success.
+                viewModel.batchState.value = viewModel.batchState.value.copy(
+                    items = failedItems,
+                    failedCount = failedItems.count { it.status == ItemStatus.Failed },
+                )
+                viewModel.trackEvent(
+                    "m4s_batch_item_result",
+                    false,
+                    0L,
+                    format.name.lowercase(Locale.ROOT),
+                    "m4s.missing_track",
+                    extras = mapOf("source" to "resume") + diagnosis.extras,
+                )
+                FileLogger.info("M4s2Mp4", "batch[$index] resume skip: missing input for $format")
+                // Returning here leaves isRunning set and skips onBatchFinished.
+                if (viewModel.isBatchStopRequested) return
+                continue
+            }
+
+            val extension = format.fileExtension()
+            val startedAt = FileUtils.now()
+            val kind = when (format) {
+                OutputFormat.VideoAndAudio -> "merge"
+                OutputFormat.VideoOnly -> "video"
+                OutputFormat.AudioOnly -> "audio"
+            }
+            val fileName = viewModel.nameFormatter.format(viewModel.nameFormatConfig.value, kind)
+            // The name config advances before conversion, so a failed item still uses up a name.
+            viewModel.nameFormatConfig.value = viewModel.nameFormatter.next(viewModel.nameFormatConfig.value)
+            val outputPath = viewModel.outputDir + "/" + fileName + "." + extension
+
+            val result = viewModel.convert(
+                format,
+                group.videoPath,
+                group.audioPath,
+                group.videoPath,
+                outputPath,
+            ) { progress -> viewModel.updateItemProgress(index, progress) }
+
+            // This copy is taken after convert, so progress written by the callback survives.
+            val updatedItems = viewModel.batchState.value.items.toMutableList()
+            val converted = result.getOrNull()
+            val outputFile = converted?.outputPath
+            // Success requires a non-null outputPath. A successful result without one falls to the
+            // failure branch with a null error.
+            if (outputFile != null) {
+                val quota = viewModel.recordDailySuccess()
+                val stat = FileStats.query(outputFile)
+                updatedItems[index] = updatedItems[index].copy(
+                    status = ItemStatus.Success,
+                    progress = 1.0f,
+                    outputPath = outputFile,
+                )
+                viewModel.saveHistory(
+                    outputFile,
+                    fileName,
+                    extension,
+                    format,
+                    stat?.size ?: 0L,
+                    group.videoModifiedAt.coerceAtLeast(group.audioModifiedAt),
+                    converted.outputUri,
+                )
+                viewModel.trackEvent(
+                    "m4s_batch_item_result",
+                    true,
+                    FileUtils.now() - startedAt,
+                    format.name.lowercase(Locale.ROOT),
+                    extras = mapOf(
+                        "ext" to extension,
+                        "source" to "resume",
+                        "daily_success_count" to quota.successCount.toString(),
+                        "quota_day_id" to quota.dayId.toString(),
+                    ),
+                )
+                FileLogger.info("M4s2Mp4", "batch[$index] resumed success: $outputFile")
+            } else {
+                val error = result.exceptionOrNull()
+                if (viewModel.isStopError(error)) {
+                    // A stop error ends the job without the final counts update or
+                    // onBatchFinished.
+                    viewModel.markStopped(index, updatedItems, "resume")
+                    return
+                }
+                val diagnosis = viewModel.diagnoser.diagnose(
+                    format,
+                    viewModel.videoFileOf(group),
+                    viewModel.audioFileOf(group),
+                    outputPath,
+                    error,
+                )
+                updatedItems[index] = updatedItems[index].copy(
+                    status = ItemStatus.Failed,
+                    error = diagnosis.message,
+                )
+                // The code is the exception's class name, for example "IOException". A null error,
+                // or a class with no simple name, gives "convert_failed".
+                val errorCode = error?.let { it::class.simpleName } ?: "convert_failed"
+                viewModel.trackEvent(
+                    "m4s_batch_item_result",
+                    false,
+                    FileUtils.now() - startedAt,
+                    format.name.lowercase(Locale.ROOT),
+                    errorCode,
+                    extras = mapOf("ext" to extension, "source" to "resume") + diagnosis.extras,
+                )
+                FileLogger.info("M4s2Mp4", "batch[$index] resumed failed: ${error?.message}")
+            }
+
+            viewModel.batchState.value = viewModel.batchState.value.copy(
+                items = updatedItems,
+                successCount = updatedItems.count { it.status == ItemStatus.Success },
+                failedCount = updatedItems.count { it.status == ItemStatus.Failed },
+            )
+            // A stop request is honoured only after the item's result is committed.
+            if (viewModel.isBatchStopRequested) return
+        }
+
+        // Reached only when the loop finishes or is cancelled, never after a stop.
+        viewModel.onBatchFinished()
+        viewModel.batchState.value = viewModel.batchState.value.copy(
+            isRunning = false,
+            isPaused = false,
+            stopRequest = StopRequest.None,
+        )
+        FileLogger.info("M4s2Mp4", "batchConvert resumed finished")
+    }
+}

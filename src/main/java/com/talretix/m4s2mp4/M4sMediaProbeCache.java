@@ -1,0 +1,198 @@
+package com.talretix.m4s2mp4;
+
+import app.ffmpeg.MediaInfo2;
+
+import m4s.CoverOrigin;
+import app.m4s.M4sMediaProbeEntry;
+import app.m4s.MediaProbeStore;
+import app.m4s.ResolvedM4sFile;
+import app.m4s.SelectedFile;
+
+import R2.K_2;
+import R2.L_2;
+import R2.z_2;
+
+import e3.a_2;
+import e3.l_2;
+
+import f3.s_2;
+
+import k3.h_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The probe index is kept in memory after the first read, so readIndex runs only while
+ * recordsByKey is null. writeIndex receives the whole index on every change.
+ */
+public final class M4sMediaProbeCache implements MediaProbeStore {
+    public final a_2 readIndex;
+    public List orderedKeys;
+    public Map recordsByKey;
+    public final l_2 writeIndex;
+
+    public M4sMediaProbeCache(a_2 readIndex, l_2 writeIndex) {
+        s_2.f(readIndex, "readIndex");
+        s_2.f(writeIndex, "writeIndex");
+        this.readIndex = readIndex;
+        this.writeIndex = writeIndex;
+    }
+
+    // Reads the stored index once and keeps it keyed by storage path.
+    public final Map loadIndex() {
+        Map map = this.recordsByKey;
+        if (map != null) {
+            return map;
+        }
+        M4sMediaProbeIndexFile indexFile = (M4sMediaProbeIndexFile) this.readIndex.a();
+        Iterable records = indexFile.getFiles();
+        Map recordsByPath = new LinkedHashMap(h_2.d(K_2.d(R2.s_2.x(records, 10)), 16));
+        Iterator iterator = records.iterator();
+
+        while (iterator.hasNext()) {
+            Object record = iterator.next();
+            // A later record with the same storage path replaces an earlier one.
+            recordsByPath.put(((M4sMediaProbeRecord) record).getStoragePath(), record);
+        }
+
+        Map loaded = L_2.u(recordsByPath);
+        this.orderedKeys = indexFile.getSnapshotPaths();
+        this.recordsByKey = loaded;
+        return loaded;
+    }
+
+    public final void saveIndex(Map map) {
+        // Records are written sorted by display name. Entry order comes from orderedKeys, not from
+        // this list.
+        this.writeIndex.invoke(new M4sMediaProbeIndexFile(z_2.B0((Iterable) map.values(), new RecordNameComparator()), this.orderedKeys));
+    }
+
+    @Override
+    public List loadEntries() {
+        Map records = this.loadIndex();
+        List keys = this.orderedKeys;
+        ArrayList entries = null;
+        // With no stored order, null is returned rather than an empty list. Keys without a record
+        // are skipped.
+        if (keys != null) {
+            entries = new ArrayList();
+            for (String key : (Iterable<String>) keys) {
+                ResolvedM4sFile resolved = null;
+                M4sMediaProbeRecord record = (M4sMediaProbeRecord) records.get(key);
+                if (record != null) {
+                    resolved = new ResolvedM4sFile(record.toScannedFile(), record.toMediaInfo(), CoverOrigin.Persistent);
+                }
+
+                if (resolved != null) {
+                    entries.add(resolved);
+                }
+            }
+        }
+
+        return entries;
+    }
+
+    @Override
+    public MediaInfo2 probe(SelectedFile file) {
+        s_2.f(file, "file");
+        M4sMediaProbeRecord record = (M4sMediaProbeRecord) this.loadIndex().get(file.getPath());
+        if (record == null) {
+            return null;
+        }
+        // A record that no longer matches the file is treated as a miss.
+        if (!record.matchesFile(file)) {
+            return null;
+        }
+        return record.toMediaInfo();
+    }
+
+    @Override
+    public void replaceEntries(List entries) {
+        s_2.f(entries, "entries");
+        // An empty list returns before the index is read, so it neither loads nor writes.
+        if (!entries.isEmpty()) {
+            Map recordsByPath = this.loadIndex();
+            boolean changed = false;
+
+            for (Object entryObj : entries) {
+                M4sMediaProbeEntry entry = (M4sMediaProbeEntry) entryObj;
+                M4sMediaProbeRecord record = M4sMediaProbeRecord.Companion.create(entry.getFile(), entry.getInfo());
+                // Only differing records count as changes, so repeating the same entries writes
+                // nothing. orderedKeys is left unchanged.
+                if (!s_2.b(recordsByPath.get(entry.getFile().getPath()), record)) {
+                    recordsByPath.put(entry.getFile().getPath(), record);
+                    changed = true;
+                }
+            }
+
+            if (changed) {
+                this.saveIndex(recordsByPath);
+            }
+        }
+    }
+
+    @Override
+    public void deleteEntries(List files) {
+        s_2.f(files, "files");
+        // The paths listed in files are the ones kept. Every other record is dropped, and an empty
+        // list drops them all.
+        Set keptPaths = new LinkedHashSet();
+        Iterator iterator = files.iterator();
+
+        while (iterator.hasNext()) {
+            SelectedFile file = (SelectedFile) iterator.next();
+            keptPaths.add(file.getPath());
+        }
+
+        Map recordsByPath = this.loadIndex();
+        int sizeBefore = recordsByPath.size();
+        // This edits the cached map in place. orderedKeys is not trimmed, and loadEntries skips
+        // the removed keys.
+        recordsByPath.keySet().retainAll(keptPaths);
+        if (recordsByPath.size() != sizeBefore) {
+            this.saveIndex(recordsByPath);
+        }
+
+    }
+
+    @Override
+    public void saveEntries(List files) {
+        s_2.f(files, "files");
+        LinkedHashMap recordsByPath = new LinkedHashMap(h_2.d(K_2.d(R2.s_2.x(files, 10)), 16));
+        Iterator<ResolvedM4sFile> iterator = files.iterator();
+
+        while (iterator.hasNext()) {
+            ResolvedM4sFile resolved = iterator.next();
+            SelectedFile selectedFile = resolved.getFile();
+            MediaInfo2 info = resolved.getInfo();
+            Q2.m_2 pair = Q2.s_2.a(selectedFile.getPath(), M4sMediaProbeRecord.Companion.create(selectedFile, info));
+            recordsByPath.put(pair.c(), pair.d());
+        }
+
+        Map map = L_2.u(recordsByPath);
+        ArrayList arrayList = new ArrayList(R2.s_2.x(files, 10));
+        Iterator<ResolvedM4sFile> iterator2 = files.iterator();
+
+        while (iterator2.hasNext()) {
+            SelectedFile selectedFile = iterator2.next().getFile();
+            arrayList.add(selectedFile.getPath());
+        }
+
+        // loadIndex must run before recordsByKey is replaced; otherwise the comparison would see
+        // the new map and could miss a change. On a first call it also reads storage.
+        boolean changed = !s_2.b(this.loadIndex(), map) || !s_2.b(this.orderedKeys, arrayList);
+        this.recordsByKey = map;
+        // A path given twice appears twice here but only once in the map, so loadEntries would
+        // list it twice.
+        this.orderedKeys = arrayList;
+        if (changed) {
+            this.saveIndex(map);
+        }
+    }
+}

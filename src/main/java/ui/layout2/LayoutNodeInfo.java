@@ -1,0 +1,14 @@
+package ui.layout2;
+
+import F0.LayoutDirection;
+
+/**
+ * Read-only facts about a node: its coordinates, its direction and its attach state.
+ */
+public interface LayoutNodeInfo {
+    LayoutCoordinates getCoordinates();
+
+    LayoutDirection getLayoutDirection();
+
+    boolean isAttachedNode();
+}
