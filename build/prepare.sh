@@ -53,6 +53,7 @@ unpack test "$target/test-classes"
 
 # 3. aapt
 res_args=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 packages=()
 while read -r kind name; do
   out="$target/aars/x/$name"
@@ -65,7 +66,7 @@ done < "$target/aars/list.tmp"
 extra="$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)"
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$base/src/main/assets" \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.apk" > "$target/aapt.log" 2>&1 || { cat "$target/aapt.log"; exit 1; }
 # AndroidX reads ColorStateListItem_android_lStar, which the API-29 framework lacks
