@@ -34,13 +34,14 @@ unpack() { # dir of aars, classes dir
       [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
       for jar in "$out"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
       if [ -d "$out/res" ]; then
-        # link against Debian's API-29 framework: plain id items, no android:lStar
+        # link against Debian's API-29 framework: plain id items, no android:lStar, no format on android: attrs
         find "$out/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \
           -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
           -e 's#<id name="([^"]+)"\s*>\s*</id>#<item type="id" name="\1"/>#g' \
           -e 's# android:lStar="[^"]*"##g' \
           -e 's#<item name="android:lStar">[^<]*</item>##g' \
-          -e 's#<attr name="android:lStar"\s*/>##g'
+          -e 's#<attr name="android:lStar"\s*/>##g' \
+          -e 's#<attr format="[^"]*" name="(android:[^"]+)"\s*/>#<attr name="\1"/>#g'
       fi
       touch "$out/.done" "$classes/.aar-$name"
     fi

@@ -18,6 +18,10 @@ public class BaseApplication extends MultiDexApplication {
         return appContext;
     }
 
+    public static Context getContext() {
+        return appContext;
+    }
+
     public static boolean isDebug() {
         return false;
     }
@@ -33,5 +37,6 @@ public class BaseApplication extends MultiDexApplication {
         // This holds the application context rather than an activity, so the static field outlives
         // no screen.
         BaseApplication.appContext = getApplicationContext();
+        initSdk(new SdkOptions());
     }
 }

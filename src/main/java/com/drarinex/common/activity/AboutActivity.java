@@ -11,19 +11,19 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.drarinex.base.app.BaseApplication;
-import com.drarinex.common.R;
+import com.drarinex.m4s2mp4.R;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 
-import d4.AdEventReporter;
+import lib.common.base.util.EventReporter;
 
 import java.util.HashMap;
 
 import u3.FeedbackSender;
 
-import u5.DensityUtils;
+import util.DensityUtils;
 
 /**
  * About page listing legal and privacy documents, each opened in PrivacyActivity by an integer
@@ -59,7 +59,7 @@ public class AboutActivity extends QMUIActivity implements View.OnClickListener 
         QMUIGroupListView.Section section = QMUIGroupListView.newSection(activity);
         // The same dimension is converted and passed for both values.
         int dimen = R.dimen.a;
-        section.h(
+        section.setMiddleSeparatorInset(
                 DensityUtils.dp2px(activity, dimen),
                 DensityUtils.dp2px(activity, dimen));
 
@@ -145,13 +145,13 @@ public class AboutActivity extends QMUIActivity implements View.OnClickListener 
         // The item starts hidden and only the long press above reveals it.
         sendLogItem.setVisibility(View.GONE);
 
-        section.g(
+        section.setLeftIconSize(
                 DensityUtils.dp2px(activity, 20), ViewGroup.LayoutParams.WRAP_CONTENT);
         section.addTo(groupListView);
     }
 
     private void initTopBar() {
-        topBarLayout.i().setOnClickListener(
+        topBarLayout.addLeftBackImageButton().setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -159,7 +159,7 @@ public class AboutActivity extends QMUIActivity implements View.OnClickListener 
                     }
                 });
 
-        topBarLayout.o(
+        topBarLayout.setTitle(
                 BaseApplication.getContext().getResources().getString(R.string.e));
 
         // The top bar height is overridden from a dimension resource. Layout params exist because
@@ -178,7 +178,7 @@ public class AboutActivity extends QMUIActivity implements View.OnClickListener 
         // Every document opening reports the same event, whatever the type code.
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "privacy_click");
-        AdEventReporter.report("about_page", map);
+        EventReporter.report("about_page", map);
     }
 
     @Override

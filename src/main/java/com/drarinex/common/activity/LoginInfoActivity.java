@@ -2,7 +2,7 @@ package com.drarinex.common.activity;
 
 import com.dialog.lib.dialogs.MessageDialog;
 import com.dialog.lib.listeners.OnDialogButtonClickListener;
-import com.drarinex.common.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.common.event.LoginStateEvent;
 import com.drarinex.common.storage.SharedPrefsHelper;
 

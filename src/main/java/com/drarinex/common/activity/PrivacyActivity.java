@@ -1,6 +1,6 @@
 package com.drarinex.common.activity;
 
-import com.drarinex.common.R;
+import com.drarinex.m4s2mp4.R;
 
 import android.os.Bundle;
 import android.view.KeyEvent;

@@ -6,12 +6,12 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.drarinex.base.app.BaseApplication;
 import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.core.ContextLocaleHelper;
 import com.qmuiteam.qmui.arch.QMUIActivity;
-import com.qmuiteam.qmui.util.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.umeng.analytics.MobclickAgent;
 
 @SuppressLint("Registered")
@@ -36,7 +36,7 @@ public class BaseActivity extends QMUIActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        b_2.c(this).b();
+        Glide.get(this).clearMemory();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BaseActivity extends QMUIActivity {
     }
 
     @Override
-    protected int w() {
-        return d_2.a(BaseApplication.getAppContext(), 100);
+    protected int backViewInitOffset() {
+        return QMUIDisplayHelper.dp2px(BaseApplication.getAppContext(), 100);
     }
 }

@@ -1,7 +1,7 @@
 package com.drarinex.m4s2mp4.activity.setting;
 
 import lib.common.share.qq.QqGroupJoiner;
-import lib.common.app.util.Analytics;
+import lib.common.base.util.EventReporter;
 import lib.common.app.util.ToastUtil;
 
 import android.content.ClipData;
@@ -28,7 +28,7 @@ import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.base.BaseActivity;
 import com.drarinex.m4s2mp4.common.PrivacyPolicyUtil;
 import com.drarinex.m4s2mp4.util.DeviceUtil;
-import com.qmuiteam.qmui.util.i;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
@@ -86,13 +86,13 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     }
 
     private  void initTopBar(){
-        mTopBar.k().setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mTopBar.n(BaseApplication.getAppContext().getResources().getString(R.string.about_use_problem_feedback));
+        mTopBar.setTitle(BaseApplication.getAppContext().getResources().getString(R.string.about_use_problem_feedback));
         ViewGroup.LayoutParams layoutParams = mTopBar.getTopBar().getLayoutParams();
         layoutParams.height = this.getResources().getDimensionPixelSize(R.dimen.top_bar_height);
         mTopBar.getTopBar().setLayoutParams(layoutParams);
@@ -135,7 +135,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                             + " | type:" + unitType
                             + " | deviceInfo:" + deviceInfo);
 
-                Analytics.trackEvent("event_feedback", map);
+                EventReporter.report("event_feedback", map);
                 ToastUtil.show(this, getResources().getString(R.string.feedback_send) + " "  + getResources().getString(R.string.success), 2, 1500);
                 // Clearing the field means a second tap hits the empty check instead of resending
                 // the same text.
@@ -157,8 +157,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         setContentView(R.layout.activity_feedback_layout);
         ContextCompat.getColor(this, R.color.app_color_blue_2);
         ContextCompat.getColor(this, R.color.app_color_blue_2_pressed);
-        i.b(this, R.color.qmui_config_color_transparent);
-        i.b(this, R.color.qmui_config_color_transparent);
+        QMUIStatusBarHelper.translucent(this, R.color.qmui_config_color_transparent);
+        QMUIStatusBarHelper.translucent(this, R.color.qmui_config_color_transparent);
         // Must follow setContentView, because lookups search the inflated layout. It must also
         // precede the init methods, which dereference the bound fields.
         ButterKnife.bind(this);

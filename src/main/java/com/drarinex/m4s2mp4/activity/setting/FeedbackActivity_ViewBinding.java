@@ -44,4 +44,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.mBusiGroup = Utils.findRequiredViewAsType(source, R.id.busi_group_container, "field 'mBusiGroup'", RelativeLayout.class);
         target.mBusiCopyBtn = Utils.findRequiredViewAsType(source, R.id.busi_copy_btn, "field 'mBusiCopyBtn'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,7 +14,7 @@ import com.drarinex.base.app.BaseApplication;
 import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.base.BaseActivity;
 import com.drarinex.m4s2mp4.common.settings.ActionTracker;
-import com.qmuiteam.qmui.util.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
@@ -54,18 +54,18 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onClick(View view) {
             }});
-        sectionBuilder.g(d_2.a(context, 20), -2);
+        sectionBuilder.setLeftIconSize(QMUIDisplayHelper.dp2px(context, 20), -2);
         sectionBuilder.addTo(mSettingGroupListView);
     }
 
     private  void initTopBar(){
-        mTopBar.k().setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mTopBar.n(BaseApplication.getAppContext().getResources().getString(R.string.tab_setting));
+        mTopBar.setTitle(BaseApplication.getAppContext().getResources().getString(R.string.tab_setting));
         ViewGroup.LayoutParams layoutParams = mTopBar.getTopBar().getLayoutParams();
         layoutParams.height = this.getResources().getDimensionPixelSize(R.dimen.top_bar_height);
         mTopBar.getTopBar().setLayoutParams(layoutParams);

@@ -22,4 +22,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBarLayout.class);
         target.mSettingGroupListView = Utils.findRequiredViewAsType(source, R.id.setting_list, "field 'mSettingGroupListView'", QMUIGroupListView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

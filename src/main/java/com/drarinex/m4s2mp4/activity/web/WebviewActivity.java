@@ -1,7 +1,7 @@
 package com.drarinex.m4s2mp4.activity.web;
 
-import common.lib.app.stats.EventReporter;
-import common.lib.base.log.Logger;
+import lib.common.base.util.EventReporter;
+import log.Logger;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,10 +15,10 @@ import androidx.annotation.Nullable;
 
 import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.base.BaseActivity;
-import com.qmuiteam.qmui.util.l;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.webview.QMUIWebView;
-import com.qmuiteam.qmui.widget.webview.a_2;
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient;
 
 import java.util.HashMap;
 
@@ -45,24 +45,24 @@ public class WebviewActivity extends BaseActivity {
     }
 
     private void initTopBar() {
-        topBarLayout.l(R.mipmap.icon_close_white, l.b()).setOnClickListener(new View.OnClickListener() {
+        topBarLayout.addLeftImageButton(R.mipmap.icon_close_white, QMUIViewHelper.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBarLayout.l(R.mipmap.icon_topbar_back, l.b()).setOnClickListener(new View.OnClickListener() {
+        topBarLayout.addLeftImageButton(R.mipmap.icon_topbar_back, QMUIViewHelper.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back button goes through the web history first and reports the click each
                 // time, even when the click leaves the page.
-                A();
+                doOnBackPressed();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("webview", "click_backpress_btn");
-                EventReporter.onEvent("page_click", map);
+                EventReporter.report("page_click", map);
             }
         });
-        topBarLayout.m(R.mipmap.icon_refresh, l.b()).setOnClickListener(new View.OnClickListener() {
+        topBarLayout.addRightImageButton(R.mipmap.icon_refresh, QMUIViewHelper.generateViewId()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The reload click is only reported when there is a web view to reload.
@@ -71,11 +71,11 @@ public class WebviewActivity extends BaseActivity {
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("webview", "click_reload_btn");
-                    EventReporter.onEvent("page_click", map);
+                    EventReporter.report("page_click", map);
                 }
             }
         });
-        topBarLayout.n(title);
+        topBarLayout.setTitle(title);
 
         ViewGroup.LayoutParams lp =  topBarLayout.getTopBar().getLayoutParams();
         // context is assigned in onCreate before this runs. Calling initTopBar earlier would throw
@@ -94,14 +94,13 @@ public class WebviewActivity extends BaseActivity {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);    // 缩放至屏幕的大小
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
 
         // setMixedContentMode only exists from Lollipop (API 21).
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        webView.setWebViewClient(new a_2(true, true) {
+        webView.setWebViewClient(new QMUIWebViewClient(true, true) {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Logger.debug("url:" + url);
@@ -128,12 +127,12 @@ public class WebviewActivity extends BaseActivity {
 
     // Go back in the web history before leaving the page
     @Override
-    protected void A() {
+    protected void doOnBackPressed() {
         // Guards against a null web view, so back still falls through to the base behaviour.
         if (webView != null && webView.canGoBack()){
             this.webView.goBack();
         } else {
-            super.A();
+            super.doOnBackPressed();
         }
     }
 

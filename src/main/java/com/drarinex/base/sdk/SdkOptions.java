@@ -1,0 +1,7 @@
+package com.drarinex.base.sdk;
+
+/**
+ * Options for the SDKs started with the application; none are set by the legacy app.
+ */
+public class SdkOptions {
+}
