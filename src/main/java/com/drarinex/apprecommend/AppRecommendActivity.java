@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarinex.base.app.BaseApplication;
 import com.drarinex.base.utils.AppUtils;
+import com.drarinex.m4s2mp4.R;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -25,7 +26,7 @@ import java.util.HashMap;
  * Lists the other apps from the same publisher and opens the app store page for the one tapped.
  * The running app never appears in its own list.
  */
-public class AppRecommendActivity extends QMUIActivity implements View.OnClickListener, AppRecommendAdapter.OnAppClickListener {
+public class AppRecommendActivity extends QMUIActivity implements View.OnClickListener, AppRecommendAdapter.ItemClickListener {
 
     private Context context;
     private QMUITopBarLayout topBarLayout;
@@ -42,8 +43,8 @@ public class AppRecommendActivity extends QMUIActivity implements View.OnClickLi
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
 
-        adapter.setData(appList);
-        adapter.setOnAppClickListener(this);
+        adapter.replaceItems(appList);
+        adapter.setListener(this);
     }
 
     /**
@@ -132,7 +133,7 @@ public class AppRecommendActivity extends QMUIActivity implements View.OnClickLi
     }
 
     @Override
-    public void onAppClick(AppInfo info) {
+    public void onItemClick(AppInfo info) {
         if(null != info){
             gotoMarket(this,info.packageName,"app_recommend");
         }

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.drarinex.m4s2mp4.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import recommend.RecommendAppInfo;
 
 /**
- * Adapter for a list of RecommendAppInfo rows. Row clicks go to an optional ItemClickListener.
+ * Adapter for a list of AppInfo rows. Row clicks go to an optional ItemClickListener.
  */
 public class AppRecommendAdapter extends RecyclerView.Adapter<AppRecommendAdapter.ViewHolder> {
 
-    private List<RecommendAppInfo> items;
+    private List<AppInfo> items;
     private Context context;
     private ItemClickListener listener;
 
@@ -45,7 +45,7 @@ public class AppRecommendAdapter extends RecyclerView.Adapter<AppRecommendAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        RecommendAppInfo item = items.get(position);
+        AppInfo item = items.get(position);
         holder.bind(item);
     }
 
@@ -58,7 +58,7 @@ public class AppRecommendAdapter extends RecyclerView.Adapter<AppRecommendAdapte
      * Copies the entries into the adapter's own list, so later changes to the caller's list do not
      * show until this is called again. The whole list is redrawn at once.
      */
-    public void replaceItems(ArrayList<RecommendAppInfo> list) {
+    public void replaceItems(ArrayList<AppInfo> list) {
         items.clear();
         items.addAll(list);
         notifyDataSetChanged();
@@ -72,7 +72,7 @@ public class AppRecommendAdapter extends RecyclerView.Adapter<AppRecommendAdapte
     /**
      * Clicks are ignored while no listener is set.
      */
-    private void dispatchItemClick(RecommendAppInfo item) {
+    private void dispatchItemClick(AppInfo item) {
         if (listener != null) {
             listener.onItemClick(item);
         }
@@ -88,21 +88,21 @@ public class AppRecommendAdapter extends RecyclerView.Adapter<AppRecommendAdapte
         private TextView extraView;
 
         private ImageView iconView;
-        private RecommendAppInfo item;
+        private AppInfo item;
 
         /**
          * A null item returns early, so the holder keeps the text, icon and click target it showed
          * before.
          */
-        public void bind(RecommendAppInfo item) {
+        public void bind(AppInfo item) {
             if (item == null) {
                 return;
             }
             this.item = item;
-            titleView.setText(item.title);
-            subtitleView.setText(item.subtitle);
-            detailView.setText(item.detail);
-            extraView.setText(item.extra);
+            titleView.setText(item.name);
+            subtitleView.setText(item.rating);
+            detailView.setText(item.downloadCount);
+            extraView.setText(item.description);
 
             RequestOptions requestOptions = new RequestOptions();
             Glide
@@ -136,6 +136,6 @@ public class AppRecommendAdapter extends RecyclerView.Adapter<AppRecommendAdapte
     }
 
     public interface ItemClickListener {
-        void onItemClick(RecommendAppInfo item);
+        void onItemClick(AppInfo item);
     }
 }

@@ -18,7 +18,7 @@ import com.drarinex.m4s2mp4.MainApplication;
 import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.app.coin.CoinInfo;
 import com.drarinex.m4s2mp4.base.BaseActivity;
-import com.drarinex.m4s2mp4.core.AppConstants;
+import com.drarinex.m4s2mp4.config.AppConstants;
 import com.drarinex.m4s2mp4.core.UserOrderManager;
 import com.drarinex.m4s2mp4.util.CoinInfoLoader;
 import com.drarinex.m4s2mp4.util.TimeFormatUtil;
@@ -56,7 +56,7 @@ public class CoinHistoryActivity extends BaseActivity {
     /**
      * 硬币记录Adapter
      */
-    private CoinHistoryAdapter adapter;
+    private CoinInfoAdapter adapter;
 
     /**
      * 加载硬币记录
@@ -74,9 +74,9 @@ public class CoinHistoryActivity extends BaseActivity {
                 // must be mutable for add(0, …).
                 if (orderModel.isPayed()) {
                     CoinInfo info = new CoinInfo();
-                    info.userId = MainApplication.getUserId();
-                    info.time = System.currentTimeMillis() + orderModel.getTimeLeft() - AppConstants.TIME_OFFSET;
-                    info.coinCount = 0;
+                    info.umid = MainApplication.getUserId();
+                    info.timestamp = System.currentTimeMillis() + orderModel.getTimeLeft() - AppConstants.TIME_OFFSET;
+                    info.coin = 0;
                     info.desc = "无限硬币礼物券-" + orderModel.getCdkey() + "-有效期剩余：" + TimeFormatUtil.formatTime(orderModel.getTimeLeft());
                     dataList.add(0, info);
                 }
@@ -99,7 +99,7 @@ public class CoinHistoryActivity extends BaseActivity {
     private void initRecycler() {
         // The adapter is created before loadCoinHistory runs, so it exists when the background
         // result is posted.
-        adapter = new CoinHistoryAdapter(context);
+        adapter = new CoinInfoAdapter(context);
 
         // Content changes do not resize the RecyclerView itself, so adapter updates skip relaying
         // out the view.
@@ -135,7 +135,7 @@ public class CoinHistoryActivity extends BaseActivity {
                 finish();
             }
         });
-        mTopBar.n(BaseApplication.getAppContext().getResources().getString(com.drarinex.m4s2mp4.R.string.labl_coin_history));
+        mTopBar.setTitle(BaseApplication.getAppContext().getResources().getString(com.drarinex.m4s2mp4.R.string.labl_coin_history));
 
         // 导航条高度
         int height = this.getResources().getDimensionPixelSize(R.dimen.top_bar_height);

@@ -14,6 +14,7 @@ import com.drarinex.m4s2mp4.app.coin.CoinInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lists CoinInfo entries. The list starts empty, so getItemCount is 0 until it is filled.
@@ -69,6 +70,12 @@ public class CoinInfoAdapter extends RecyclerView.Adapter<CoinInfoAdapter.ItemVi
         View v = LayoutInflater.from(parent.getContext()).inflate(2131427643, parent, false);
         ItemViewHolder viewHolder = new ItemViewHolder(v, parent.getContext());
         return viewHolder;
+    }
+
+    public void setData(List<CoinInfo> list) {
+        coins.clear();
+        coins.addAll(list);
+        notifyDataSetChanged();
     }
 
     CoinInfoAdapter(Context context) {

@@ -47,7 +47,7 @@ public class HoldFileActivity extends BaseActivity implements ScanFileAdapter.On
     }
 
     private void initTopBar() {
-        mTopBar.i().setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 HoldFileActivity.this.finish();
@@ -55,7 +55,7 @@ public class HoldFileActivity extends BaseActivity implements ScanFileAdapter.On
         });
 
         // The count is read once, so this text shows the size when the screen opens.
-        mTopBar.o(String.format(BaseApplication.getContext().getResources().getString(R.string.app_main_hold_file_list), CacheFileManager.getInstance().getHoldFiles().size()));
+        mTopBar.setTitle(String.format(BaseApplication.getContext().getResources().getString(R.string.app_main_hold_file_list), CacheFileManager.getInstance().getHoldFiles().size()));
         ViewGroup.LayoutParams layoutParams = mTopBar.getTopBar().getLayoutParams();
         layoutParams.height = getResources().getDimensionPixelSize(R.dimen.topbar_arcwidth);
         // setLayoutParams is needed for the new height to take effect.

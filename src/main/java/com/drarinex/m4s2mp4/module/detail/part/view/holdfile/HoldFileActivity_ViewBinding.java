@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.drarinex.m4s2mp4.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the layout and clears them on unbind.
@@ -21,8 +21,8 @@ public class HoldFileActivity_ViewBinding implements Unbinder {
     public HoldFileActivity_ViewBinding(HoldFileActivity target, View source) {
         this.target = target;
 
-        target.mTopBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBarLayout.class);
-        target.mHoldFileLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.hold_file_layout, "field 'mHoldFileLayout'", HoldFileLayout.class);
+        target.mTopBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'mTopBar'", QMUITopBarLayout.class);
+        target.mHoldFileLayout = Utils.findRequiredViewAsType(source, R.id.hold_file_layout, "field 'mHoldFileLayout'", HoldFileLayout.class);
     }
 
     @Override

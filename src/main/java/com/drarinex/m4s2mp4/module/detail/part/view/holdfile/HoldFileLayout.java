@@ -18,7 +18,7 @@ import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import background.BackgroundTaskManager;
+import task.BackgroundTaskManager;
 
 import cachefile.CacheFileManager;
 

@@ -1,0 +1,105 @@
+package com.drarinex.legacy
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import cachefile.CacheFileManager
+import com.drarinex.apprecommend.AppRecommendActivity
+import com.drarinex.base.app.BaseApplication
+import com.drarinex.m4s2mp4.R
+import com.drarinex.m4s2mp4.activity.setting.CoinHistoryActivity
+import com.drarinex.m4s2mp4.app.coin.CoinInfo
+import com.drarinex.m4s2mp4.module.detail.part.view.holdfile.HoldFileActivity
+import com.drarinex.m4s2mp4.module.detail.part.view.multfile.BlblCacheFileInfo
+import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileAdapter
+import com.drarinex.m4s2mp4.util.CoinInfoLoader
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/** The legacy list screens, each started by intent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class LegacyListScreensTest {
+
+    private val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    private inline fun <reified A : Activity> start(intent: Intent = Intent()) =
+        Robolectric.buildActivity(A::class.java, intent.setClass(context, A::class.java)).setup().get()
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun RecyclerView.texts(): List<String> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        val out = ArrayList<View>()
+        val texts = ArrayList<String>()
+        for (i in 0 until childCount) {
+            getChildAt(i).findViewsWithText(out, "", 0)
+            collect(getChildAt(i), texts)
+        }
+        return texts
+    }
+
+    private fun collect(view: View, into: MutableList<String>) {
+        if (view is TextView) into += view.text.toString()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), into)
+    }
+
+    @Test
+    fun coinHistoryListsTheLedgerNewestFirst() {
+        CoinInfoLoader.getInstance().addCoinInfo(CoinInfo("a", 1_000L, "u", 5, "签到", null, null, null))
+        CoinInfoLoader.getInstance().addCoinInfo(CoinInfo("b", 2_000L, "u", -3, "合并视频", null, null, null))
+        val activity = start<CoinHistoryActivity>()
+        val list = activity.v<RecyclerView>(R.id.container)
+        for (i in 0 until 50) {
+            ShadowLooper.idleMainLooper()
+            shadowOf(shared.lib.core.thread.ThreadManager.getHandler("BackGround_HandlerThread").looper).idle()
+            ShadowLooper.idleMainLooper()
+            if (list.adapter!!.itemCount > 0) break
+        }
+        assertEquals(2, list.adapter!!.itemCount)
+        val texts = list.texts()
+        assertEquals(listOf("合并视频", "-3"), texts.filter { it == "合并视频" || it == "-3" })
+        assertTrue(texts.indexOf("合并视频") < texts.indexOf("签到"))
+    }
+
+    @Test
+    fun appRecommendOpensTheMarketPageOfTheClickedApp() {
+        val activity = start<AppRecommendActivity>()
+        val list = activity.v<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.texts()
+        list.getChildAt(0).performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals("market://details?id=com.drarinex.musciextract", next.dataString)
+    }
+
+    private fun pair(n: Int) = ScanFileAdapter.ScanItem().apply {
+        videoInfo = BlblCacheFileInfo().apply { videoM4S = "/c/$n/video.m4s" }
+        audioInfo = BlblCacheFileInfo().apply { audioM4S = "/c/$n/audio.m4s" }
+    }
+
+    @Test
+    fun holdFilesDeletesTheSelectedPairsFromTheHeldList() {
+        CacheFileManager.getInstance().setHoldFiles(arrayListOf(pair(1), pair(2)))
+        val activity = start<HoldFileActivity>()
+        val list = activity.v<RecyclerView>(R.id.recycler_view)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.texts()
+        list.getChildAt(1).performClick()
+        activity.v<View>(R.id.delete).performClick()
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("/c/2/video.m4s", CacheFileManager.getInstance().holdFiles.single().videoInfo.videoM4S)
+    }
+}
