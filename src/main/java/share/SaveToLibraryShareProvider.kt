@@ -32,7 +32,7 @@ class SaveToLibraryShareProvider(
         val item = request.items.first()
         val path = requireNotNull(toLocalPathOrNull(item))
         val systemStatus = try {
-            mediaSaver.copyToSystemLibrary(path, item.systemLibraryUri)
+            mediaSaver.systemLibraryStatus(path, item.systemLibraryUri)
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
@@ -60,7 +60,7 @@ class SaveToLibraryShareProvider(
         runCatching {
             launchOperation {
                 val saved = runCatching {
-                    mediaSaver.deleteFromSystemLibrary(path, normalizeMimeType(item.mimeType))
+                    mediaSaver.copyToSystemLibrary(path, normalizeMimeType(item.mimeType))
                 }.getOrNull()
                 onOutcome(
                     if (saved != null) {

@@ -26,7 +26,7 @@ class MediaStoreSaver(
      */
     private val pathCache = mutableMapOf<String, String>()
 
-    override suspend fun copyToSystemLibrary(path: String, mediaUri: String?): SaveStatus = withContext(Dispatchers.IO) {
+    override suspend fun systemLibraryStatus(path: String, mediaUri: String?): SaveStatus = withContext(Dispatchers.IO) {
         val normalizedPath = File(path.removePrefix("file://")).absolutePath
         // A non-blank URI from the caller wins over the cached one; with neither, the status is
         // Unknown.
@@ -63,12 +63,12 @@ class MediaStoreSaver(
      * Counted as an active mutation and not cancellable, so a copy that has started finishes
      * before awaitIdle resumes.
      */
-    override suspend fun deleteFromSystemLibrary(path: String, mimeType: String): SystemMediaSaveResult? = ConcurrencyGate.runExclusive {
+    override suspend fun copyToSystemLibrary(path: String, mimeType: String): SystemMediaSaveResult? = ConcurrencyGate.runExclusive {
         withContext(Dispatchers.IO) {
             try {
                 val file = File(path)
                 if (!file.exists()) return@withContext null
-                val normalizedMimeType = MimeTypes.normalize(mimeType)
+                val normalizedMimeType = canonicalMimeType(mimeType)
 
                 // From Q onward the entry is inserted through MediaStore with a relative path;
                 // older releases copy the file into a public directory and then scan it.
@@ -81,7 +81,7 @@ class MediaStoreSaver(
                 result?.mediaUri?.takeUnless { it.isBlank() }?.let { uri ->
                     synchronized(pathCache) { pathCache[file.absolutePath] = uri }
                 }
-                result?.copyCloseEnd()
+                result?.let(MimeTypes::closeIfNeeded)
             } catch (e: Exception) {
                 // Any failure is logged and reported as null instead of being thrown.
                 FileLogger.debug(TAG, "save failed")
@@ -98,7 +98,7 @@ class MediaStoreSaver(
 
     @Suppress("DEPRECATION")
     private suspend fun copyToPublicDirectory(file: File, mimeType: String): SystemMediaSaveResult = suspendCancellableCoroutine { cont ->
-        val directoryType = if (isAudioMime(mimeType)) {
+        val directoryType = if (MimeTypes.isAudioMime(mimeType)) {
             Environment.DIRECTORY_MUSIC
         } else {
             Environment.DIRECTORY_DCIM
@@ -121,9 +121,9 @@ class MediaStoreSaver(
                 FileLogger.debug(TAG, "legacy save succeeded")
                 cont.resume(
                     SystemMediaSaveResult(
-                        recordPath = destFile.absolutePath,
-                        mediaUri = (uri ?: Uri.fromFile(destFile)).toString(),
-                        retainedExistingRecord = true
+                        destFile.absolutePath,
+                        (uri ?: Uri.fromFile(destFile)).toString(),
+                        true
                     )
                 )
             }
@@ -133,22 +133,22 @@ class MediaStoreSaver(
     @Suppress("DEPRECATION")
     private fun insertMediaStoreEntry(file: File, mimeType: String): SystemMediaSaveResult? {
         val collection = when {
-            isVideoMime(mimeType) -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            isAudioMime(mimeType) -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
-            isImageMime(mimeType) -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            MimeTypes.isVideoMime(mimeType) -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            MimeTypes.isAudioMime(mimeType) -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+            MimeTypes.isImageMime(mimeType) -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             else -> MediaStore.Files.getContentUri("external")
         }
         val relativePath = when {
-            isVideoMime(mimeType) -> Environment.DIRECTORY_DCIM
-            isAudioMime(mimeType) -> Environment.DIRECTORY_MUSIC
-            isImageMime(mimeType) -> Environment.DIRECTORY_PICTURES
+            MimeTypes.isVideoMime(mimeType) -> Environment.DIRECTORY_DCIM
+            MimeTypes.isAudioMime(mimeType) -> Environment.DIRECTORY_MUSIC
+            MimeTypes.isImageMime(mimeType) -> Environment.DIRECTORY_PICTURES
             else -> Environment.DIRECTORY_DOWNLOADS
         }
 
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
             put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-            if (isImageMime(mimeType) || isVideoMime(mimeType)) {
+            if (MimeTypes.isImageMime(mimeType) || MimeTypes.isVideoMime(mimeType)) {
                 put(MediaStore.Images.Media.DATE_TAKEN, FileUtils.now())
             }
             put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
@@ -186,9 +186,9 @@ class MediaStoreSaver(
         val actualPath = runCatching { queryDataPath(uri) }.getOrNull()
         FileLogger.debug(TAG, "save succeeded")
         return SystemMediaSaveResult(
-            recordPath = actualPath ?: uri.toString(),
-            mediaUri = uri.toString(),
-            retainedExistingRecord = true
+            actualPath ?: uri.toString(),
+            uri.toString(),
+            true
         )
     }
 

@@ -3,10 +3,7 @@ package app.media
 import android.content.Context
 import java.util.Locale
 
-internal actual fun systemToneTarget(platformContext: Any): SystemToneTarget =
-    AndroidSystemToneTarget(platformContext as Context)
-
-internal actual fun normalizeMimeType(mimeType: String): String = canonicalMimeType(mimeType)
+internal fun normalizeMimeType(mimeType: String): String = canonicalMimeType(mimeType)
 
 /**
  * Only "audio/mp3", in any case, becomes "audio/mpeg"; any other value is returned unchanged.
