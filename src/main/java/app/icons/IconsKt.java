@@ -3,8 +3,8 @@ package app.icons;
 import H3.B_2;
 import H3.d_2;
 
-import R2.Q_2;
-import R2.S_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Drawable resources. Each create method builds one resource, the matching get...Icon method
@@ -1466,28 +1466,28 @@ public abstract class IconsKt {
     }
 
     /**
-     * Each create method builds its own B_2 from S_2.d() and the file path, and passes it through
-     * Q_2.c before building the d_2. Nothing is shared between two create calls.
+     * Each create method builds its own B_2 from SetsKt.emptySet() and the file path, and passes it through
+     * SetsKt.c before building the d_2. Nothing is shared between two create calls.
      */
     public static final d_2 createAbout24Icon() {
         B_2 iconSource;
         // Every path is relative. It starts at "drawable/" with no leading slash and ends in
         // ".png", and all create methods use this same form.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_about_24.png");
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_about_24.png");
         // The key and the path name the same drawable in two spellings. The key is the path with
         // "/" turned into ":" and ".png" dropped, so "drawable/myicon_about_24.png" gives
         // "drawable:myicon_about_24". Renaming the file means editing both strings here, and every
         // other create method follows the same rule.
-        return new d_2("drawable:myicon_about_24", Q_2.c(iconSource));
+        return new d_2("drawable:myicon_about_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createAbout32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_about_32.png");
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_about_32.png");
         // The 32 variant differs from the 24 variant only in the trailing digits of both strings.
         // Those digits are part of the key, so "drawable:myicon_about_24" and
         // "drawable:myicon_about_32" are two separate keys. A pair must never share one.
-        return new d_2("drawable:myicon_about_32", Q_2.c(iconSource));
+        return new d_2("drawable:myicon_about_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createArrowDown24Icon() {
@@ -1495,76 +1495,76 @@ public abstract class IconsKt {
         // Camel-case words become lower case joined by underscores in both strings. ArrowDown
         // gives "arrow_down", so this file is "myicon_arrow_down_24.png" under the key
         // "drawable:myicon_arrow_down_24".
-        iconSource = new B_2(S_2.d(), "drawable/myicon_arrow_down_24.png");
-        return new d_2("drawable:myicon_arrow_down_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_arrow_down_24.png");
+        return new d_2("drawable:myicon_arrow_down_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createArrowDown32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_arrow_down_32.png");
-        return new d_2("drawable:myicon_arrow_down_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_arrow_down_32.png");
+        return new d_2("drawable:myicon_arrow_down_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createArrowRight24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_arrow_right_24.png");
-        return new d_2("drawable:myicon_arrow_right_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_arrow_right_24.png");
+        return new d_2("drawable:myicon_arrow_right_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createArrowRight32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_arrow_right_32.png");
-        return new d_2("drawable:myicon_arrow_right_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_arrow_right_32.png");
+        return new d_2("drawable:myicon_arrow_right_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createArrowUp24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_arrow_up_24.png");
-        return new d_2("drawable:myicon_arrow_up_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_arrow_up_24.png");
+        return new d_2("drawable:myicon_arrow_up_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createArrowUp32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_arrow_up_32.png");
-        return new d_2("drawable:myicon_arrow_up_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_arrow_up_32.png");
+        return new d_2("drawable:myicon_arrow_up_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createAvatar24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_avatar_24.png");
-        return new d_2("drawable:myicon_avatar_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_avatar_24.png");
+        return new d_2("drawable:myicon_avatar_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createAvatar32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_avatar_32.png");
-        return new d_2("drawable:myicon_avatar_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_avatar_32.png");
+        return new d_2("drawable:myicon_avatar_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBack24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_back_24.png");
-        return new d_2("drawable:myicon_back_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_back_24.png");
+        return new d_2("drawable:myicon_back_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBack32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_back_32.png");
-        return new d_2("drawable:myicon_back_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_back_32.png");
+        return new d_2("drawable:myicon_back_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBackTop24Icon() {
         B_2 iconSource;
         // BackTop is two words and gives "back_top". Backspace below is one word and gives
         // "backspace" with no underscore, so the two names must not be normalised to one form.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_back_top_24.png");
-        return new d_2("drawable:myicon_back_top_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_back_top_24.png");
+        return new d_2("drawable:myicon_back_top_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBackTop32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_back_top_32.png");
-        return new d_2("drawable:myicon_back_top_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_back_top_32.png");
+        return new d_2("drawable:myicon_back_top_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBackspace24Icon() {
@@ -1572,65 +1572,65 @@ public abstract class IconsKt {
         // Backspace is a single word and maps to "backspace". It must not be split into
         // "back_space", or it would no longer follow the one-word spelling its getter name
         // implies.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_backspace_24.png");
-        return new d_2("drawable:myicon_backspace_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_backspace_24.png");
+        return new d_2("drawable:myicon_backspace_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBackspace32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_backspace_32.png");
-        return new d_2("drawable:myicon_backspace_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_backspace_32.png");
+        return new d_2("drawable:myicon_backspace_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBell24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_bell_24.png");
-        return new d_2("drawable:myicon_bell_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_bell_24.png");
+        return new d_2("drawable:myicon_bell_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBell32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_bell_32.png");
-        return new d_2("drawable:myicon_bell_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_bell_32.png");
+        return new d_2("drawable:myicon_bell_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBookmark24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_bookmark_24.png");
-        return new d_2("drawable:myicon_bookmark_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_bookmark_24.png");
+        return new d_2("drawable:myicon_bookmark_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBookmark32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_bookmark_32.png");
-        return new d_2("drawable:myicon_bookmark_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_bookmark_32.png");
+        return new d_2("drawable:myicon_bookmark_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandHuawei24Icon() {
         B_2 iconSource;
         // The file and key keep the "brand_" part even though getHuawei24Icon leaves Brand out of
         // its name. The strings follow the create method's name, not the getter's.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_huawei_24.png");
-        return new d_2("drawable:myicon_brand_huawei_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_huawei_24.png");
+        return new d_2("drawable:myicon_brand_huawei_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandHuawei32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_huawei_32.png");
-        return new d_2("drawable:myicon_brand_huawei_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_huawei_32.png");
+        return new d_2("drawable:myicon_brand_huawei_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandQqColor24Icon() {
         B_2 iconSource;
         // QqColor splits into "qq" and "color", so the key is "drawable:myicon_brand_qq_color_24".
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_qq_color_24.png");
-        return new d_2("drawable:myicon_brand_qq_color_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_24.png");
+        return new d_2("drawable:myicon_brand_qq_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandQqColor32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_qq_color_32.png");
-        return new d_2("drawable:myicon_brand_qq_color_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_32.png");
+        return new d_2("drawable:myicon_brand_qq_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandWechat24Icon() {
@@ -1638,14 +1638,14 @@ public abstract class IconsKt {
         // Wechat and WechatColor are two separate drawables. This one is "myicon_brand_wechat_24"
         // and the colour one is "myicon_brand_wechat_color_24", so swapping the create methods
         // would swap the images.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_wechat_24.png");
-        return new d_2("drawable:myicon_brand_wechat_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_wechat_24.png");
+        return new d_2("drawable:myicon_brand_wechat_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandWechat32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_wechat_32.png");
-        return new d_2("drawable:myicon_brand_wechat_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_wechat_32.png");
+        return new d_2("drawable:myicon_brand_wechat_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandWechatColor24Icon() {
@@ -1653,707 +1653,707 @@ public abstract class IconsKt {
         // Color adds a "_color" word before the size digits, giving
         // "myicon_brand_wechat_color_24". That keeps the key apart from the plain Wechat key
         // above.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_wechat_color_24.png");
-        return new d_2("drawable:myicon_brand_wechat_color_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_24.png");
+        return new d_2("drawable:myicon_brand_wechat_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandWechatColor32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_wechat_color_32.png");
-        return new d_2("drawable:myicon_brand_wechat_color_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_32.png");
+        return new d_2("drawable:myicon_brand_wechat_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandWeiboColor24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_weibo_color_24.png");
-        return new d_2("drawable:myicon_brand_weibo_color_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_24.png");
+        return new d_2("drawable:myicon_brand_weibo_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandWeiboColor32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_weibo_color_32.png");
-        return new d_2("drawable:myicon_brand_weibo_color_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_32.png");
+        return new d_2("drawable:myicon_brand_weibo_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandZhihuColor24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_zhihu_color_24.png");
-        return new d_2("drawable:myicon_brand_zhihu_color_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_24.png");
+        return new d_2("drawable:myicon_brand_zhihu_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createBrandZhihuColor32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_brand_zhihu_color_32.png");
-        return new d_2("drawable:myicon_brand_zhihu_color_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_32.png");
+        return new d_2("drawable:myicon_brand_zhihu_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCamera24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_camera_24.png");
-        return new d_2("drawable:myicon_camera_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_camera_24.png");
+        return new d_2("drawable:myicon_camera_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCamera32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_camera_32.png");
-        return new d_2("drawable:myicon_camera_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_camera_32.png");
+        return new d_2("drawable:myicon_camera_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCheck24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_check_24.png");
-        return new d_2("drawable:myicon_check_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_check_24.png");
+        return new d_2("drawable:myicon_check_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCheck32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_check_32.png");
-        return new d_2("drawable:myicon_check_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_check_32.png");
+        return new d_2("drawable:myicon_check_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createClock24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_clock_24.png");
-        return new d_2("drawable:myicon_clock_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_clock_24.png");
+        return new d_2("drawable:myicon_clock_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createClock32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_clock_32.png");
-        return new d_2("drawable:myicon_clock_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_clock_32.png");
+        return new d_2("drawable:myicon_clock_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createClose24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_close_24.png");
-        return new d_2("drawable:myicon_close_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_close_24.png");
+        return new d_2("drawable:myicon_close_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createClose32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_close_32.png");
-        return new d_2("drawable:myicon_close_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_close_32.png");
+        return new d_2("drawable:myicon_close_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCode24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_code_24.png");
-        return new d_2("drawable:myicon_code_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_code_24.png");
+        return new d_2("drawable:myicon_code_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCode32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_code_32.png");
-        return new d_2("drawable:myicon_code_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_code_32.png");
+        return new d_2("drawable:myicon_code_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createComment24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_comment_24.png");
-        return new d_2("drawable:myicon_comment_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_comment_24.png");
+        return new d_2("drawable:myicon_comment_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createComment32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_comment_32.png");
-        return new d_2("drawable:myicon_comment_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_comment_32.png");
+        return new d_2("drawable:myicon_comment_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCopy24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_copy_24.png");
-        return new d_2("drawable:myicon_copy_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_copy_24.png");
+        return new d_2("drawable:myicon_copy_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createCopy32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_copy_32.png");
-        return new d_2("drawable:myicon_copy_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_copy_32.png");
+        return new d_2("drawable:myicon_copy_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createDownload24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_download_24.png");
-        return new d_2("drawable:myicon_download_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_download_24.png");
+        return new d_2("drawable:myicon_download_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createDownload32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_download_32.png");
-        return new d_2("drawable:myicon_download_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_download_32.png");
+        return new d_2("drawable:myicon_download_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createEdit24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_edit_24.png");
-        return new d_2("drawable:myicon_edit_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_edit_24.png");
+        return new d_2("drawable:myicon_edit_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createEdit32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_edit_32.png");
-        return new d_2("drawable:myicon_edit_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_edit_32.png");
+        return new d_2("drawable:myicon_edit_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createEmoji24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_emoji_24.png");
-        return new d_2("drawable:myicon_emoji_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_emoji_24.png");
+        return new d_2("drawable:myicon_emoji_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createEmoji32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_emoji_32.png");
-        return new d_2("drawable:myicon_emoji_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_emoji_32.png");
+        return new d_2("drawable:myicon_emoji_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createError24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_error_24.png");
-        return new d_2("drawable:myicon_error_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_error_24.png");
+        return new d_2("drawable:myicon_error_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createError32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_error_32.png");
-        return new d_2("drawable:myicon_error_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_error_32.png");
+        return new d_2("drawable:myicon_error_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createEye24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_eye_24.png");
-        return new d_2("drawable:myicon_eye_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_eye_24.png");
+        return new d_2("drawable:myicon_eye_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createEye32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_eye_32.png");
-        return new d_2("drawable:myicon_eye_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_eye_32.png");
+        return new d_2("drawable:myicon_eye_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFeedback24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_feedback_24.png");
-        return new d_2("drawable:myicon_feedback_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_feedback_24.png");
+        return new d_2("drawable:myicon_feedback_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFeedback32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_feedback_32.png");
-        return new d_2("drawable:myicon_feedback_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_feedback_32.png");
+        return new d_2("drawable:myicon_feedback_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFiles24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_files_24.png");
-        return new d_2("drawable:myicon_files_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_files_24.png");
+        return new d_2("drawable:myicon_files_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFiles32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_files_32.png");
-        return new d_2("drawable:myicon_files_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_files_32.png");
+        return new d_2("drawable:myicon_files_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFilter24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_filter_24.png");
-        return new d_2("drawable:myicon_filter_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_filter_24.png");
+        return new d_2("drawable:myicon_filter_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFilter32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_filter_32.png");
-        return new d_2("drawable:myicon_filter_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_filter_32.png");
+        return new d_2("drawable:myicon_filter_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFolder24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_folder_24.png");
-        return new d_2("drawable:myicon_folder_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_folder_24.png");
+        return new d_2("drawable:myicon_folder_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFolder32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_folder_32.png");
-        return new d_2("drawable:myicon_folder_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_folder_32.png");
+        return new d_2("drawable:myicon_folder_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFontSize24Icon() {
         B_2 iconSource;
         // FontSize gives "font_size" in both the path and the key.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_font_size_24.png");
-        return new d_2("drawable:myicon_font_size_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_font_size_24.png");
+        return new d_2("drawable:myicon_font_size_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFontSize32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_font_size_32.png");
-        return new d_2("drawable:myicon_font_size_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_font_size_32.png");
+        return new d_2("drawable:myicon_font_size_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFullscreenEnter24Icon() {
         B_2 iconSource;
         // Fullscreen counts as one word, so FullscreenEnter gives "fullscreen_enter", not
         // "full_screen_enter". FullscreenExit follows the same rule.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_fullscreen_enter_24.png");
-        return new d_2("drawable:myicon_fullscreen_enter_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_fullscreen_enter_24.png");
+        return new d_2("drawable:myicon_fullscreen_enter_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFullscreenEnter32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_fullscreen_enter_32.png");
-        return new d_2("drawable:myicon_fullscreen_enter_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_fullscreen_enter_32.png");
+        return new d_2("drawable:myicon_fullscreen_enter_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFullscreenExit24Icon() {
         B_2 iconSource;
         // Enter and Exit differ only in the last word before the size, "fullscreen_enter_24"
         // against "fullscreen_exit_24".
-        iconSource = new B_2(S_2.d(), "drawable/myicon_fullscreen_exit_24.png");
-        return new d_2("drawable:myicon_fullscreen_exit_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_fullscreen_exit_24.png");
+        return new d_2("drawable:myicon_fullscreen_exit_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createFullscreenExit32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_fullscreen_exit_32.png");
-        return new d_2("drawable:myicon_fullscreen_exit_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_fullscreen_exit_32.png");
+        return new d_2("drawable:myicon_fullscreen_exit_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createGifBadge24Icon() {
         B_2 iconSource;
         // GifBadge gives "gif_badge". The "gif" here is part of the file name, and the file itself
         // still ends in ".png" like every other create method.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_gif_badge_24.png");
-        return new d_2("drawable:myicon_gif_badge_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_gif_badge_24.png");
+        return new d_2("drawable:myicon_gif_badge_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createGifBadge32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_gif_badge_32.png");
-        return new d_2("drawable:myicon_gif_badge_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_gif_badge_32.png");
+        return new d_2("drawable:myicon_gif_badge_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createGlobe24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_globe_24.png");
-        return new d_2("drawable:myicon_globe_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_globe_24.png");
+        return new d_2("drawable:myicon_globe_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createGlobe32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_globe_32.png");
-        return new d_2("drawable:myicon_globe_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_globe_32.png");
+        return new d_2("drawable:myicon_globe_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createGrid24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_grid_24.png");
-        return new d_2("drawable:myicon_grid_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_grid_24.png");
+        return new d_2("drawable:myicon_grid_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createGrid32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_grid_32.png");
-        return new d_2("drawable:myicon_grid_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_grid_32.png");
+        return new d_2("drawable:myicon_grid_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createHeart24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_heart_24.png");
-        return new d_2("drawable:myicon_heart_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_heart_24.png");
+        return new d_2("drawable:myicon_heart_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createHeart32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_heart_32.png");
-        return new d_2("drawable:myicon_heart_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_heart_32.png");
+        return new d_2("drawable:myicon_heart_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createHome24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_home_24.png");
-        return new d_2("drawable:myicon_home_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_home_24.png");
+        return new d_2("drawable:myicon_home_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createHome32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_home_32.png");
-        return new d_2("drawable:myicon_home_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_home_32.png");
+        return new d_2("drawable:myicon_home_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createKeyboard24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_keyboard_24.png");
-        return new d_2("drawable:myicon_keyboard_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_keyboard_24.png");
+        return new d_2("drawable:myicon_keyboard_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createKeyboard32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_keyboard_32.png");
-        return new d_2("drawable:myicon_keyboard_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_keyboard_32.png");
+        return new d_2("drawable:myicon_keyboard_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createLanguage24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_language_24.png");
-        return new d_2("drawable:myicon_language_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_language_24.png");
+        return new d_2("drawable:myicon_language_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createLanguage32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_language_32.png");
-        return new d_2("drawable:myicon_language_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_language_32.png");
+        return new d_2("drawable:myicon_language_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createLink24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_link_24.png");
-        return new d_2("drawable:myicon_link_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_link_24.png");
+        return new d_2("drawable:myicon_link_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createLink32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_link_32.png");
-        return new d_2("drawable:myicon_link_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_link_32.png");
+        return new d_2("drawable:myicon_link_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createLocation24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_location_24.png");
-        return new d_2("drawable:myicon_location_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_location_24.png");
+        return new d_2("drawable:myicon_location_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createLocation32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_location_32.png");
-        return new d_2("drawable:myicon_location_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_location_32.png");
+        return new d_2("drawable:myicon_location_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMenu24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_menu_24.png");
-        return new d_2("drawable:myicon_menu_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_menu_24.png");
+        return new d_2("drawable:myicon_menu_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMenu32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_menu_32.png");
-        return new d_2("drawable:myicon_menu_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_menu_32.png");
+        return new d_2("drawable:myicon_menu_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMinus24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_minus_24.png");
-        return new d_2("drawable:myicon_minus_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_minus_24.png");
+        return new d_2("drawable:myicon_minus_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMinus32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_minus_32.png");
-        return new d_2("drawable:myicon_minus_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_minus_32.png");
+        return new d_2("drawable:myicon_minus_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMore24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_more_24.png");
-        return new d_2("drawable:myicon_more_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_more_24.png");
+        return new d_2("drawable:myicon_more_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMore32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_more_32.png");
-        return new d_2("drawable:myicon_more_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_more_32.png");
+        return new d_2("drawable:myicon_more_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMusic24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_music_24.png");
-        return new d_2("drawable:myicon_music_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_music_24.png");
+        return new d_2("drawable:myicon_music_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createMusic32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_music_32.png");
-        return new d_2("drawable:myicon_music_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_music_32.png");
+        return new d_2("drawable:myicon_music_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPalette24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_palette_24.png");
-        return new d_2("drawable:myicon_palette_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_palette_24.png");
+        return new d_2("drawable:myicon_palette_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPalette32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_palette_32.png");
-        return new d_2("drawable:myicon_palette_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_palette_32.png");
+        return new d_2("drawable:myicon_palette_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPause24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_pause_24.png");
-        return new d_2("drawable:myicon_pause_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_pause_24.png");
+        return new d_2("drawable:myicon_pause_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPause32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_pause_32.png");
-        return new d_2("drawable:myicon_pause_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_pause_32.png");
+        return new d_2("drawable:myicon_pause_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPhoto24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_photo_24.png");
-        return new d_2("drawable:myicon_photo_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_photo_24.png");
+        return new d_2("drawable:myicon_photo_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPhoto32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_photo_32.png");
-        return new d_2("drawable:myicon_photo_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_photo_32.png");
+        return new d_2("drawable:myicon_photo_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPlay24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_play_24.png");
-        return new d_2("drawable:myicon_play_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_play_24.png");
+        return new d_2("drawable:myicon_play_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPlay32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_play_32.png");
-        return new d_2("drawable:myicon_play_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_play_32.png");
+        return new d_2("drawable:myicon_play_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPlus24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_plus_24.png");
-        return new d_2("drawable:myicon_plus_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_plus_24.png");
+        return new d_2("drawable:myicon_plus_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createPlus32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_plus_32.png");
-        return new d_2("drawable:myicon_plus_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_plus_32.png");
+        return new d_2("drawable:myicon_plus_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createProfile24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_profile_24.png");
-        return new d_2("drawable:myicon_profile_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_profile_24.png");
+        return new d_2("drawable:myicon_profile_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createProfile32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_profile_32.png");
-        return new d_2("drawable:myicon_profile_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_profile_32.png");
+        return new d_2("drawable:myicon_profile_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createRate24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_rate_24.png");
-        return new d_2("drawable:myicon_rate_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_rate_24.png");
+        return new d_2("drawable:myicon_rate_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createRate32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_rate_32.png");
-        return new d_2("drawable:myicon_rate_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_rate_32.png");
+        return new d_2("drawable:myicon_rate_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createRefresh24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_refresh_24.png");
-        return new d_2("drawable:myicon_refresh_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_refresh_24.png");
+        return new d_2("drawable:myicon_refresh_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createRefresh32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_refresh_32.png");
-        return new d_2("drawable:myicon_refresh_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_refresh_32.png");
+        return new d_2("drawable:myicon_refresh_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSearch24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_search_24.png");
-        return new d_2("drawable:myicon_search_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_search_24.png");
+        return new d_2("drawable:myicon_search_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSearch32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_search_32.png");
-        return new d_2("drawable:myicon_search_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_search_32.png");
+        return new d_2("drawable:myicon_search_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSettings24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_settings_24.png");
-        return new d_2("drawable:myicon_settings_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_settings_24.png");
+        return new d_2("drawable:myicon_settings_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSettings32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_settings_32.png");
-        return new d_2("drawable:myicon_settings_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_settings_32.png");
+        return new d_2("drawable:myicon_settings_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createShare24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_share_24.png");
-        return new d_2("drawable:myicon_share_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_share_24.png");
+        return new d_2("drawable:myicon_share_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createShare32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_share_32.png");
-        return new d_2("drawable:myicon_share_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_share_32.png");
+        return new d_2("drawable:myicon_share_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createShield24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_shield_24.png");
-        return new d_2("drawable:myicon_shield_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_shield_24.png");
+        return new d_2("drawable:myicon_shield_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createShield32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_shield_32.png");
-        return new d_2("drawable:myicon_shield_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_shield_32.png");
+        return new d_2("drawable:myicon_shield_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSort24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_sort_24.png");
-        return new d_2("drawable:myicon_sort_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_sort_24.png");
+        return new d_2("drawable:myicon_sort_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSort32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_sort_32.png");
-        return new d_2("drawable:myicon_sort_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_sort_32.png");
+        return new d_2("drawable:myicon_sort_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createStatusInfo24Icon() {
         B_2 iconSource;
         // StatusInfo gives "status_info", so the key is "drawable:myicon_status_info_24".
-        iconSource = new B_2(S_2.d(), "drawable/myicon_status_info_24.png");
-        return new d_2("drawable:myicon_status_info_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_status_info_24.png");
+        return new d_2("drawable:myicon_status_info_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createStatusInfo32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_status_info_32.png");
-        return new d_2("drawable:myicon_status_info_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_status_info_32.png");
+        return new d_2("drawable:myicon_status_info_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSuccess24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_success_24.png");
-        return new d_2("drawable:myicon_success_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_success_24.png");
+        return new d_2("drawable:myicon_success_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createSuccess32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_success_32.png");
-        return new d_2("drawable:myicon_success_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_success_32.png");
+        return new d_2("drawable:myicon_success_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createTheme24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_theme_24.png");
-        return new d_2("drawable:myicon_theme_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_theme_24.png");
+        return new d_2("drawable:myicon_theme_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createTheme32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_theme_32.png");
-        return new d_2("drawable:myicon_theme_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_theme_32.png");
+        return new d_2("drawable:myicon_theme_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createTrash24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_trash_24.png");
-        return new d_2("drawable:myicon_trash_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_trash_24.png");
+        return new d_2("drawable:myicon_trash_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createTrash32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_trash_32.png");
-        return new d_2("drawable:myicon_trash_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_trash_32.png");
+        return new d_2("drawable:myicon_trash_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createUndo24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_undo_24.png");
-        return new d_2("drawable:myicon_undo_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_undo_24.png");
+        return new d_2("drawable:myicon_undo_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createUndo32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_undo_32.png");
-        return new d_2("drawable:myicon_undo_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_undo_32.png");
+        return new d_2("drawable:myicon_undo_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVibrate24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_vibrate_24.png");
-        return new d_2("drawable:myicon_vibrate_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_vibrate_24.png");
+        return new d_2("drawable:myicon_vibrate_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVibrate32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_vibrate_32.png");
-        return new d_2("drawable:myicon_vibrate_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_vibrate_32.png");
+        return new d_2("drawable:myicon_vibrate_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVideo24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_video_24.png");
-        return new d_2("drawable:myicon_video_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_video_24.png");
+        return new d_2("drawable:myicon_video_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVideo32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_video_32.png");
-        return new d_2("drawable:myicon_video_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_video_32.png");
+        return new d_2("drawable:myicon_video_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVolume24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_volume_24.png");
-        return new d_2("drawable:myicon_volume_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_volume_24.png");
+        return new d_2("drawable:myicon_volume_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVolume32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_volume_32.png");
-        return new d_2("drawable:myicon_volume_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_volume_32.png");
+        return new d_2("drawable:myicon_volume_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVolumeOff24Icon() {
         B_2 iconSource;
         // VolumeOff gives "volume_off". The plain Volume icon uses "volume", so the two keys
         // differ only by the "_off" word before the size.
-        iconSource = new B_2(S_2.d(), "drawable/myicon_volume_off_24.png");
-        return new d_2("drawable:myicon_volume_off_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_volume_off_24.png");
+        return new d_2("drawable:myicon_volume_off_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createVolumeOff32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_volume_off_32.png");
-        return new d_2("drawable:myicon_volume_off_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_volume_off_32.png");
+        return new d_2("drawable:myicon_volume_off_32", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createWarning24Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_warning_24.png");
-        return new d_2("drawable:myicon_warning_24", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_warning_24.png");
+        return new d_2("drawable:myicon_warning_24", SetsKt.setOf(iconSource));
     }
 
     public static final d_2 createWarning32Icon() {
         B_2 iconSource;
-        iconSource = new B_2(S_2.d(), "drawable/myicon_warning_32.png");
-        return new d_2("drawable:myicon_warning_32", Q_2.c(iconSource));
+        iconSource = new B_2(SetsKt.emptySet(), "drawable/myicon_warning_32.png");
+        return new d_2("drawable:myicon_warning_32", SetsKt.setOf(iconSource));
     }
 }

@@ -1,8 +1,8 @@
 package app.ui;
 
-import e3.Function0;
-import e3.Function1;
-import f3.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class bundles the six callbacks the account capability page invokes. onBindAccount takes
@@ -34,12 +34,12 @@ public final class AccountCapabilityPageActions {
             Function0 onLogout,
             Function0 onReleaseAccount,
             Function0 onBack) {
-        Intrinsics.f(onLogin, "onLogin");
-        Intrinsics.f(onBindAccount, "onBindAccount");
-        Intrinsics.f(onManageSubscriptions, "onManageSubscriptions");
-        Intrinsics.f(onLogout, "onLogout");
-        Intrinsics.f(onReleaseAccount, "onReleaseAccount");
-        Intrinsics.f(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onLogin, "onLogin");
+        Intrinsics.checkNotNullParameter(onBindAccount, "onBindAccount");
+        Intrinsics.checkNotNullParameter(onManageSubscriptions, "onManageSubscriptions");
+        Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+        Intrinsics.checkNotNullParameter(onReleaseAccount, "onReleaseAccount");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
         this.onLogin = onLogin;
         this.onBindAccount = onBindAccount;
         this.onManageSubscriptions = onManageSubscriptions;
@@ -77,22 +77,22 @@ public final class AccountCapabilityPageActions {
             return false;
         }
         AccountCapabilityPageActions other = (AccountCapabilityPageActions) obj;
-        if (!Intrinsics.b(this.onLogin, other.onLogin)) {
+        if (!Intrinsics.areEqual(this.onLogin, other.onLogin)) {
             return false;
         }
-        if (!Intrinsics.b(this.onBindAccount, other.onBindAccount)) {
+        if (!Intrinsics.areEqual(this.onBindAccount, other.onBindAccount)) {
             return false;
         }
-        if (!Intrinsics.b(this.onManageSubscriptions, other.onManageSubscriptions)) {
+        if (!Intrinsics.areEqual(this.onManageSubscriptions, other.onManageSubscriptions)) {
             return false;
         }
-        if (!Intrinsics.b(this.onLogout, other.onLogout)) {
+        if (!Intrinsics.areEqual(this.onLogout, other.onLogout)) {
             return false;
         }
-        if (!Intrinsics.b(this.onReleaseAccount, other.onReleaseAccount)) {
+        if (!Intrinsics.areEqual(this.onReleaseAccount, other.onReleaseAccount)) {
             return false;
         }
-        if (!Intrinsics.b(this.onBack, other.onBack)) {
+        if (!Intrinsics.areEqual(this.onBack, other.onBack)) {
             return false;
         }
         return true;

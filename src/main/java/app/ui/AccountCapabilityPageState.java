@@ -24,10 +24,10 @@ public final class AccountCapabilityPageState {
    public final boolean showManageSubscriptionsButton;
 
    public AccountCapabilityPageState(boolean loggedIn, boolean allowsGuestAssets, String nickName, String headImgUrl, List linkedAccounts, List authMethods, ActiveLoginMethod currentLoginMethod, boolean showManageSubscriptionsButton) {
-      Intrinsics.f(nickName, "nickName");
-      Intrinsics.f(headImgUrl, "headImgUrl");
-      Intrinsics.f(linkedAccounts, "linkedAccounts");
-      Intrinsics.f(authMethods, "authMethods");
+      Intrinsics.checkNotNullParameter(nickName, "nickName");
+      Intrinsics.checkNotNullParameter(headImgUrl, "headImgUrl");
+      Intrinsics.checkNotNullParameter(linkedAccounts, "linkedAccounts");
+      Intrinsics.checkNotNullParameter(authMethods, "authMethods");
       this.loggedIn = loggedIn;
       this.allowsGuestAssets = allowsGuestAssets;
       this.nickName = nickName;

@@ -1,8 +1,8 @@
 package app.ui;
 
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one deferred action. consumeAction runs it once at most.
@@ -15,7 +15,7 @@ public final class ActionSlot {
     }
 
     public final void setAction(Function0 function0) {
-        Intrinsics.f(function0, "action");
+        Intrinsics.checkNotNullParameter(function0, "action");
         this.pendingAction = function0;
     }
 
@@ -27,6 +27,6 @@ public final class ActionSlot {
         // Cleared before running, so the action cannot run twice. Any action set while it runs is
         // kept for the next consume.
         this.pendingAction = null;
-        action.a();
+        action.invoke();
     }
 }

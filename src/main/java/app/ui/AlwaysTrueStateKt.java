@@ -1,14 +1,14 @@
 package app.ui;
 
-import G.B0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class AlwaysTrueStateKt {
     /**
      * This is built once at class load, and its supplier always returns true.
      */
-    public static final B0_2 flag = G.v_2.e(() -> alwaysTrue());
+    public static final ProvidableCompositionLocal flag = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> alwaysTrue());
 
-    public static final B0_2 getFlag() {
+    public static final ProvidableCompositionLocal getFlag() {
         return flag;
     }
 

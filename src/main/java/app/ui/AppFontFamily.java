@@ -8,16 +8,16 @@ public final class AppFontFamily {
      * Looks the family up through MmTypographyKt's provider on every call. The singleton holds no
      * state.
      */
-    public final y0.o_2 getContent(G.l_2 $composer, int $changed) {
-        $composer.e(-979346067);
-        if (G.o_2.G()) {
-            G.o_2.S(-979346067, $changed, -1, "com.example.app.ui.MmFontFamily.<get-Content> (MmTypography.kt:30)");
+    public final androidx.compose.ui.text.font.FontFamily getContent(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(-979346067);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-979346067, $changed, -1, "com.example.app.ui.MmFontFamily.<get-Content> (MmTypography.kt:30)");
         }
-        y0.o_2 it = (y0.o_2) $composer.J(MmTypographyKt.getFontFamilyProvider());
-        if (G.o_2.G()) {
-            G.o_2.R();
+        androidx.compose.ui.text.font.FontFamily it = (androidx.compose.ui.text.font.FontFamily) $composer.consume(MmTypographyKt.getFontFamilyProvider());
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        $composer.O();
+        $composer.endReplaceableGroup();
         return it;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import Q2.Result;
-import Q2.ResultKt;
-import Q2.Unit;
-import R2.CollectionsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.graphics.Bitmap;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.ref.WeakReference;
+import androidx.compose.runtime.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -24,7 +24,7 @@ public final class BitmapCache {
    public static final LinkedHashMap cache = new LinkedHashMap(48, 0.75F, true);
 
    public final Bitmap get(String key) {
-      Intrinsics.f(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       LinkedHashMap entries = cache;
       Bitmap bitmap;
       synchronized(entries) {
@@ -59,7 +59,7 @@ public final class BitmapCache {
             result = Result.b(bitmap.copy(copyConfig, false));
          } catch (Throwable error) {
             Result.Companion companion = Result.b;
-            result = Result.b(ResultKt.a(error));
+            result = Result.b(ResultKt.createFailure(error));
          }
 
          Object copy = null;
@@ -72,8 +72,8 @@ public final class BitmapCache {
    }
 
    public final void put(String key, Bitmap bitmap) {
-      Intrinsics.f(key, "key");
-      Intrinsics.f(bitmap, "bitmap");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(bitmap, "bitmap");
       LinkedHashMap entries = cache;
       synchronized(entries) {
          entries.put(key, new WeakReference(bitmap));
@@ -90,8 +90,8 @@ public final class BitmapCache {
       while(cache.size() > 48) {
          Map entries = (Map)cache;
          Set entrySet = entries.entrySet();
-         Intrinsics.e(entrySet, "<get-entries>(...)");
-         Map.Entry eldest = (Map.Entry)CollectionsKt.e0((Iterable)entrySet);
+         Intrinsics.checkNotNullExpressionValue(entrySet, "<get-entries>(...)");
+         Map.Entry eldest = (Map.Entry)CollectionsKt.firstOrNull((Iterable)entrySet);
          if (eldest == null) {
             break;
          }

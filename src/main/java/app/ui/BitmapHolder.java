@@ -9,7 +9,7 @@ public final class BitmapHolder {
     public final Bitmap bitmap;
 
     public BitmapHolder(Bitmap bitmap) {
-        f3.Intrinsics.checkParameter(bitmap, "bitmap");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 

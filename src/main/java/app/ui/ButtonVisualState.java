@@ -1,6 +1,6 @@
 package app.ui;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value snapshot of a button's look and behaviour. Equal fields make equal states, so an

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import e3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChooserReceiver extends BroadcastReceiver {
     public final String action;
@@ -29,7 +29,7 @@ public final class ChooserReceiver extends BroadcastReceiver {
         }
         String expected = this.action;
         // Broadcasts with a missing or different action are ignored.
-        if (Intrinsics.b(receivedAction, expected)) {
+        if (Intrinsics.areEqual(receivedAction, expected)) {
             ChooserResult result = MmShare.resultFrom(intent);
             // Releases before the callback runs, so each chooser delivers at most one result.
             // Release happens even when no result could be read from the intent.

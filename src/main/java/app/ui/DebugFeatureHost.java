@@ -1,11 +1,11 @@
 package app.ui;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DebugFeatureHost {
-   S.g_2 debugEntry(S.g_2 modifier, String entryName, e3.a_2 onOpenDebug);
+   androidx.compose.ui.Modifier debugEntry(androidx.compose.ui.Modifier modifier, String entryName, kotlin.jvm.functions.Function0 onOpenDebug);
 
-   void DebugScreen(e3.a_2 onBack, G.l_2 $composer, int $changed);
+   void DebugScreen(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer $composer, int $changed);
 
    /**
     * Static bodies for the interface's default methods. Each takes the implementing host as $this,
@@ -15,27 +15,27 @@ public interface DebugFeatureHost {
       /**
        * Adds no content of its own and never calls onBack.
        */
-      public static void DebugScreen(DebugFeatureHost $this, e3.a_2 onBack, G.l_2 $composer, int $changed) {
-         s_2.f(onBack, "onBack");
-         $composer.e(-1661755378);
-         if (G.o_2.G()) {
-            G.o_2.S(-1661755378, $changed, -1, "com.drarinex.fire.ui.MmDebugFeatureHost.DebugScreen (MmDebugFeatureGateway.kt:16)");
+      public static void DebugScreen(DebugFeatureHost $this, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer $composer, int $changed) {
+         Intrinsics.checkNotNullParameter(onBack, "onBack");
+         $composer.startReplaceableGroup(-1661755378);
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1661755378, $changed, -1, "com.drarinex.fire.ui.MmDebugFeatureHost.DebugScreen (MmDebugFeatureGateway.kt:16)");
          }
 
-         if (G.o_2.G()) {
-            G.o_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
 
-         $composer.O();
+         $composer.endReplaceableGroup();
       }
 
       /**
        * Returns the modifier unchanged, so hosts without their own entry add nothing.
        */
-      public static S.g_2 debugEntry(DebugFeatureHost $this, S.g_2 modifier, String entryName, e3.a_2 onOpenDebug) {
-         s_2.f(modifier, "modifier");
-         s_2.f(entryName, "entryName");
-         s_2.f(onOpenDebug, "onOpenDebug");
+      public static androidx.compose.ui.Modifier debugEntry(DebugFeatureHost $this, androidx.compose.ui.Modifier modifier, String entryName, kotlin.jvm.functions.Function0 onOpenDebug) {
+         Intrinsics.checkNotNullParameter(modifier, "modifier");
+         Intrinsics.checkNotNullParameter(entryName, "entryName");
+         Intrinsics.checkNotNullParameter(onOpenDebug, "onOpenDebug");
          return modifier;
       }
    }

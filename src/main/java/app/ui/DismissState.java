@@ -1,11 +1,11 @@
 package app.ui;
 
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once confirmed, both handlers return at once. Only the first cancel or confirm takes effect

@@ -1,11 +1,11 @@
 package app.ui;
 
-import e3.Function0;
-import e3.Function1;
-import e3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag bounds and callbacks bundled together. topKey and the four callbacks must be non-null. The
@@ -58,11 +58,11 @@ public final class DragSettleState {
      * leaves no partly built instance in use.
      */
     public DragSettleState(Object topKey, float minOffset, float maxOffset, float velocityThreshold, Function0 offsetX, Function1 onOffsetChange, Function0 cancelSettle, Function2 settle) {
-        Intrinsics.checkParameter(topKey, "topKey");
-        Intrinsics.checkParameter(offsetX, "offsetX");
-        Intrinsics.checkParameter(onOffsetChange, "onOffsetChange");
-        Intrinsics.checkParameter(cancelSettle, "cancelSettle");
-        Intrinsics.checkParameter(settle, "settle");
+        Intrinsics.checkNotNullParameter(topKey, "topKey");
+        Intrinsics.checkNotNullParameter(offsetX, "offsetX");
+        Intrinsics.checkNotNullParameter(onOffsetChange, "onOffsetChange");
+        Intrinsics.checkNotNullParameter(cancelSettle, "cancelSettle");
+        Intrinsics.checkNotNullParameter(settle, "settle");
         this.topKey = topKey;
         this.minOffset = minOffset;
         this.maxOffset = maxOffset;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,14 +28,14 @@ public final class FeedbackHistoryEntry {
     * reference argument must be non-null, or hashCode throws NullPointerException.
     */
    public FeedbackHistoryEntry(int id, String content, int status, String statusText, String adminReply, String replyTime, String createTime, String updateTime, Integer type, String deviceInfo, List attachments, List messages, boolean canReply) {
-      s_2.f(content, "content");
-      s_2.f(statusText, "statusText");
-      s_2.f(replyTime, "replyTime");
-      s_2.f(createTime, "createTime");
-      s_2.f(updateTime, "updateTime");
-      s_2.f(deviceInfo, "deviceInfo");
-      s_2.f(attachments, "attachments");
-      s_2.f(messages, "messages");
+      Intrinsics.checkNotNullParameter(content, "content");
+      Intrinsics.checkNotNullParameter(statusText, "statusText");
+      Intrinsics.checkNotNullParameter(replyTime, "replyTime");
+      Intrinsics.checkNotNullParameter(createTime, "createTime");
+      Intrinsics.checkNotNullParameter(updateTime, "updateTime");
+      Intrinsics.checkNotNullParameter(deviceInfo, "deviceInfo");
+      Intrinsics.checkNotNullParameter(attachments, "attachments");
+      Intrinsics.checkNotNullParameter(messages, "messages");
       this.id = id;
       this.content = content;
       this.status = status;
@@ -63,27 +63,27 @@ public final class FeedbackHistoryEntry {
          FeedbackHistoryEntry that = (FeedbackHistoryEntry)other;
          if (this.id != that.id) {
             return false;
-         } else if (!s_2.b(this.content, that.content)) {
+         } else if (!Intrinsics.areEqual(this.content, that.content)) {
             return false;
          } else if (this.status != that.status) {
             return false;
-         } else if (!s_2.b(this.statusText, that.statusText)) {
+         } else if (!Intrinsics.areEqual(this.statusText, that.statusText)) {
             return false;
-         } else if (!s_2.b(this.adminReply, that.adminReply)) {
+         } else if (!Intrinsics.areEqual(this.adminReply, that.adminReply)) {
             return false;
-         } else if (!s_2.b(this.replyTime, that.replyTime)) {
+         } else if (!Intrinsics.areEqual(this.replyTime, that.replyTime)) {
             return false;
-         } else if (!s_2.b(this.createTime, that.createTime)) {
+         } else if (!Intrinsics.areEqual(this.createTime, that.createTime)) {
             return false;
-         } else if (!s_2.b(this.updateTime, that.updateTime)) {
+         } else if (!Intrinsics.areEqual(this.updateTime, that.updateTime)) {
             return false;
-         } else if (!s_2.b(this.type, that.type)) {
+         } else if (!Intrinsics.areEqual(this.type, that.type)) {
             return false;
-         } else if (!s_2.b(this.deviceInfo, that.deviceInfo)) {
+         } else if (!Intrinsics.areEqual(this.deviceInfo, that.deviceInfo)) {
             return false;
-         } else if (!s_2.b(this.attachments, that.attachments)) {
+         } else if (!Intrinsics.areEqual(this.attachments, that.attachments)) {
             return false;
-         } else if (!s_2.b(this.messages, that.messages)) {
+         } else if (!Intrinsics.areEqual(this.messages, that.messages)) {
             return false;
          } else {
             return this.canReply == that.canReply;

@@ -1,21 +1,21 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.F0_2;
-import G.P0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import e3.Function0;
-import e3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FeedbackKt {
     /**
@@ -26,53 +26,53 @@ public abstract class FeedbackKt {
         int dirty;
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(content, "content");
-        Composer restartComposer = composer.r(226404139);
+        Composer restartComposer = composer.startRestartGroup(226404139);
         // Each parameter owns a three-bit slot in dirty. A defaulted parameter gets 6. Otherwise
         // the slot gets 4 or 2 from the composer's check on the argument, or keeps the caller's
         // bits when its slot in changed is already non-zero.
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.k(onDismissRequest) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onDismissRequest) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.R(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.k(content) ? 256 : 128;
+            dirty |= restartComposer.changedInstance(content) ? 256 : 128;
         }
         // 147 keeps bit 0 and the low flag bit of each of the three slots. The body is skipped
         // only when bit 0 is clear, every slot reads 2 (a defaulted 6 also passes) and u() agrees.
-        if ((dirty & 147) == 146 && restartComposer.u()) {
-            restartComposer.B();
+        if ((dirty & 147) == 146 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             // The default is applied only after the skip test, so the flags above are computed on
             // whatever was passed in.
             if ((defaults & 2) != 0) {
                 modifier = Modifier.Companion;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(226404139, dirty, -1, "com.example.fire.ui.MmDialog (MmFeedback.android.kt:22)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(226404139, dirty, -1, "com.example.fire.ui.MmDialog (MmFeedback.android.kt:22)");
             }
             // A final copy is needed because the anonymous class below cannot read the reassigned
             // parameter.
             final Modifier dialogModifier = modifier;
             // Only the onDismissRequest slot (dirty & 14) is forwarded; 432 sets fixed flags for
             // the other argument slots.
-            J0.a_2.a(onDismissRequest, new J0.g_2(false, false, null, false, false, 15, null), O.c_2.b(restartComposer, -915846910, true, new Function2() {
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.DialogProperties(false, false, null, false, false, 15, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -915846910, true, new Function2() {
                 final Modifier $modifier;
 
                 {
                     this.$modifier = dialogModifier;
                 }
 
-                @Override // e3.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
@@ -81,30 +81,30 @@ public abstract class FeedbackKt {
                 public final void invoke(Composer composer2, int changedFlags) {
                     // Runs unless the low two flag bits read exactly 2 and u() agrees, the same
                     // rule as the outer function.
-                    if ((changedFlags & 3) != 2 || !composer2.u()) {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(-915846910, changedFlags, -1, "com.example.fire.ui.MmDialog.<anonymous> (MmFeedback.android.kt:27)");
+                    if ((changedFlags & 3) != 2 || !composer2.getSkipping()) {
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-915846910, changedFlags, -1, "com.example.fire.ui.MmDialog.<anonymous> (MmFeedback.android.kt:27)");
                         }
-                        ImeSafeDialogFrameKt.ImeSafeDialogFrame(null, O.c_2.b(composer2, 2026233927, true, new DialogBodyContent(this.$modifier, content)), composer2, 48, 1);
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        ImeSafeDialogFrameKt.ImeSafeDialogFrame(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 2026233927, true, new DialogBodyContent(this.$modifier, content)), composer2, 48, 1);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                             return;
                         }
                         return;
                     }
-                    composer2.B();
+                    composer2.skipToGroupEnd();
                 }
             }), restartComposer, (dirty & 14) | 432, 0);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Whether or not the body ran, the lambda below lets the function be called again with the
         // same arguments.
-        P0_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = modifier;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 final Function2<? super Composer, ? super Integer, Unit> $content;
                 final int $defaultMask;
                 final int $force;
@@ -119,17 +119,17 @@ public abstract class FeedbackKt {
                     this.$defaultMask = defaults;
                 }
 
-                @Override // e3.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int changedFlags) {
-                    // Bit 0 is set on the caller's flags before they pass through F0_2.a.
+                    // Bit 0 is set on the caller's flags before they pass through RecomposeScopeImplKt.a.
                     // defaultMask is passed unchanged, so a defaulted modifier is replaced again
                     // on the rerun.
-                    FeedbackKt.MmDialog(this.$onDismissRequest, this.$modifier, this.$content, composer2, F0_2.a(this.$force | 1), this.$defaultMask);
+                    FeedbackKt.MmDialog(this.$onDismissRequest, this.$modifier, this.$content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$force | 1), this.$defaultMask);
                 }
             });
         }
@@ -142,43 +142,43 @@ public abstract class FeedbackKt {
      */
     public static final void MmLoading(Modifier modifier, LoadingStyle style, Float progress, Integer color, Integer trackColor, Composer composer, int changed, int defaults) {
         int dirty;
-        Composer restartComposer = composer.r(1830694101);
+        Composer restartComposer = composer.startRestartGroup(1830694101);
         // each set bit in defaults means the caller left that parameter to its default value
         int modifierDefault = defaults & 1;
         if (modifierDefault != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = changed | (restartComposer.R(modifier) ? 4 : 2);
+            dirty = changed | (restartComposer.changed(modifier) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= restartComposer.R(style) ? 32 : 16;
+            dirty |= restartComposer.changed(style) ? 32 : 16;
         }
         int progressDefault = defaults & 4;
         if (progressDefault != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= restartComposer.R(progress) ? 256 : 128;
+            dirty |= restartComposer.changed(progress) ? 256 : 128;
         }
         int colorDefault = defaults & 8;
         if (colorDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
-            dirty |= restartComposer.R(color) ? 2048 : 1024;
+            dirty |= restartComposer.changed(color) ? 2048 : 1024;
         }
         int trackColorDefault = defaults & 16;
         if (trackColorDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= restartComposer.R(trackColor) ? 16384 : 8192;
+            dirty |= restartComposer.changed(trackColor) ? 16384 : 8192;
         }
         // Same skip rule as MmDialog, widened to five slots. 9363 keeps bit 0 and each slot's low
         // flag bit, and 9362 requires all five slots to read 2 with bit 0 clear.
-        if ((dirty & 9363) == 9362 && restartComposer.u()) {
-            restartComposer.B();
+        if ((dirty & 9363) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 modifier = Modifier.Companion;
@@ -195,88 +195,88 @@ public abstract class FeedbackKt {
             if (trackColorDefault != 0) {
                 trackColor = null;
             }
-            if (ComposerKt.G()) {
-                ComposerKt.S(1830694101, dirty, -1, "com.example.fire.ui.MmLoading (MmFeedback.android.kt:47)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1830694101, dirty, -1, "com.example.fire.ui.MmLoading (MmFeedback.android.kt:47)");
             }
-            restartComposer.e(1489803593);
+            restartComposer.startReplaceableGroup(1489803593);
             // A null color falls back to MmColor primary whether it was defaulted or passed
             // explicitly. trackColor falls back to neutral20 the same way.
             int indicatorArgb = color == null ? MmColor.INSTANCE.getPrimary(restartComposer, 6) : color.intValue();
-            restartComposer.O();
-            long indicatorColor = v0_2.b(indicatorArgb);
-            restartComposer.e(1489805584);
+            restartComposer.endReplaceableGroup();
+            long indicatorColor = ColorKt.Color(indicatorArgb);
+            restartComposer.startReplaceableGroup(1489805584);
             int trackArgb = trackColor == null ? MmColor.INSTANCE.getNeutral20(restartComposer, 6) : trackColor.intValue();
-            restartComposer.O();
-            long trackColorValue = v0_2.b(trackArgb);
+            restartComposer.endReplaceableGroup();
+            long trackColorValue = ColorKt.Color(trackArgb);
             switch (style) {
                 case Circular:
-                    restartComposer.e(-1060564478);
+                    restartComposer.startReplaceableGroup(-1060564478);
                     if (progress != null) {
-                        restartComposer.e(-1060537043);
-                        restartComposer.e(1489811965);
-                        Object cached = restartComposer.f();
+                        restartComposer.startReplaceableGroup(-1060537043);
+                        restartComposer.startReplaceableGroup(1489811965);
+                        Object cached = restartComposer.rememberedValue();
                         // The provider is rebuilt only when the progress slot reads exactly 256 or
                         // nothing is stored yet. Otherwise the stored provider, holding the value
                         // it was built with, is reused.
                         if (((dirty & 896) == 256) || cached == Composer.Companion.getEmpty()) {
                             Float value = progress;
                             cached = (Function0) () -> circularProgressValue(value);
-                            restartComposer.I(cached);
+                            restartComposer.updateRememberedValue(cached);
                         }
                         Function0 progressProvider = (Function0) cached;
-                        restartComposer.O();
+                        restartComposer.endReplaceableGroup();
                         // Shifting dirty left by 3 moves modifier's flags from the first slot to
                         // the second, matching its position in this call. The indeterminate calls
                         // take modifier first and use dirty & 14 instead.
-                        E.D_2.a(progressProvider, modifier, indicatorColor, 0.0f, trackColorValue, 0, restartComposer, dirty << 3 & 112, 40);
-                        restartComposer.O();
+                        androidx.compose.material3.ProgressIndicatorKt.a(progressProvider, modifier, indicatorColor, 0.0f, trackColorValue, 0, restartComposer, dirty << 3 & 112, 40);
+                        restartComposer.endReplaceableGroup();
                     } else {
-                        restartComposer.e(-1060274566);
-                        E.D_2.b(modifier, indicatorColor, 0.0f, trackColorValue, 0, restartComposer, dirty & 14, 20);
-                        restartComposer.O();
+                        restartComposer.startReplaceableGroup(-1060274566);
+                        androidx.compose.material3.ProgressIndicatorKt.b(modifier, indicatorColor, 0.0f, trackColorValue, 0, restartComposer, dirty & 14, 20);
+                        restartComposer.endReplaceableGroup();
                     }
-                    restartComposer.O();
+                    restartComposer.endReplaceableGroup();
                     break;
                 case Linear:
-                    restartComposer.e(-1060008090);
+                    restartComposer.startReplaceableGroup(-1060008090);
                     if (progress != null) {
-                        restartComposer.e(-1059980593);
-                        restartComposer.e(1489829853);
-                        Object cached = restartComposer.f();
+                        restartComposer.startReplaceableGroup(-1059980593);
+                        restartComposer.startReplaceableGroup(1489829853);
+                        Object cached = restartComposer.rememberedValue();
                         if (((dirty & 896) == 256) || cached == Composer.Companion.getEmpty()) {
                             Float value = progress;
                             cached = (Function0) () -> linearProgressValue(value);
-                            restartComposer.I(cached);
+                            restartComposer.updateRememberedValue(cached);
                         }
                         Function0 progressProvider = (Function0) cached;
-                        restartComposer.O();
-                        E.D_2.d(progressProvider, modifier, indicatorColor, trackColorValue, 0, restartComposer, dirty << 3 & 112, 16);
-                        restartComposer.O();
+                        restartComposer.endReplaceableGroup();
+                        androidx.compose.material3.ProgressIndicatorKt.d(progressProvider, modifier, indicatorColor, trackColorValue, 0, restartComposer, dirty << 3 & 112, 16);
+                        restartComposer.endReplaceableGroup();
                     } else {
-                        restartComposer.e(-1059720100);
-                        E.D_2.c(modifier, indicatorColor, trackColorValue, 0, restartComposer, dirty & 14, 8);
-                        restartComposer.O();
+                        restartComposer.startReplaceableGroup(-1059720100);
+                        androidx.compose.material3.ProgressIndicatorKt.c(modifier, indicatorColor, trackColorValue, 0, restartComposer, dirty & 14, 8);
+                        restartComposer.endReplaceableGroup();
                     }
-                    restartComposer.O();
+                    restartComposer.endReplaceableGroup();
                     break;
                 // Only a LoadingStyle constant without a case here reaches this throw.
                 default:
-                    restartComposer.e(1489807909);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(1489807909);
+                    restartComposer.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        P0_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             final Modifier restartModifier = modifier;
             final LoadingStyle restartStyle = style;
             final Float restartProgress = progress;
             final Integer restartColor = color;
             final Integer restartTrackColor = trackColor;
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 final Modifier $modifier;
                 final LoadingStyle $style;
                 final Float $progress;
@@ -295,14 +295,14 @@ public abstract class FeedbackKt {
                     this.$defaultMask = defaults;
                 }
 
-                @Override // e3.Function2
+                @Override // kotlin.jvm.functions.Function2
                 public Object invoke(Object obj, Object obj2) {
                     invoke((Composer) obj, ((Number) obj2).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer2, int changedFlags) {
-                    FeedbackKt.MmLoading(this.$modifier, this.$style, this.$progress, this.$color, this.$trackColor, composer2, F0_2.a(this.$force | 1), this.$defaultMask);
+                    FeedbackKt.MmLoading(this.$modifier, this.$style, this.$progress, this.$color, this.$trackColor, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$force | 1), this.$defaultMask);
                 }
             });
         }

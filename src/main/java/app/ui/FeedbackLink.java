@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A url tied to the text range [start, endExclusive), e.g. start 4 and endExclusive 9 cover five
@@ -18,7 +18,7 @@ public final class FeedbackLink {
     public final String url;
 
     public FeedbackLink(String url, int start, int endExclusive) {
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.start = start;
         this.endExclusive = endExclusive;
@@ -45,7 +45,7 @@ public final class FeedbackLink {
         }
         FeedbackLink feedbackLink = (FeedbackLink) obj;
         // Equal only when url and both bounds match; hashCode combines the same three fields.
-        return Intrinsics.b(this.url, feedbackLink.url) && this.start == feedbackLink.start && this.endExclusive == feedbackLink.endExclusive;
+        return Intrinsics.areEqual(this.url, feedbackLink.url) && this.start == feedbackLink.start && this.endExclusive == feedbackLink.endExclusive;
     }
 
     public int hashCode() {

@@ -12,7 +12,7 @@ public abstract class FeedbackStringsKt {
 
    // Picks the text that matches the current app language.
    public static final String feedbackStringImpl(String zh, String en, Composer $composer, int $changed) {
-      $composer.e(1110122209);
+      $composer.startReplaceableGroup(1110122209);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(1110122209, $changed, -1, "com.example.fire.ui.feedbackString (MmFeedbackStrings.kt:79)");
       }
@@ -37,7 +37,7 @@ public abstract class FeedbackStringsKt {
          ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return text;
    }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import Q2.Unit;
+import kotlin.Unit;
 
 import Y1.FireHostKt;
 
@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
 
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.CrashDeliveryRegistration;
 import app.analytics.ServiceRegistry;
@@ -57,13 +57,13 @@ public abstract class FireActivity extends ComponentActivity {
     }
 
     public final void postToDecor(Function0 function0) {
-        f3.Intrinsics.checkParameter(function0, "block");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "block");
         getWindow().getDecorView().post(() -> runBlock(function0));
     }
 
     public final CrashDeliveryRegistration rememberKeyed(String key, final Function0 val) {
-        f3.Intrinsics.checkParameter(key, "key");
-        f3.Intrinsics.checkParameter(val, "block");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(val, "block");
         // The key joins class name, instance hash and the caller's key, so two live instances of
         // one activity register apart.
         String s = getClass().getName() + "." + hashCode() + "." + key;

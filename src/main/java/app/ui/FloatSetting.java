@@ -1,11 +1,11 @@
 package app.ui;
 
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import app.core.PreferenceStore;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -30,14 +30,14 @@ public final class FloatSetting {
      * effect. legacyKey is the only argument not null-checked.
      */
     public FloatSetting(String settingsKey, String legacyKey, String migrationVersion, Map migrationMap) {
-        Intrinsics.f(settingsKey, "settingsKey");
-        Intrinsics.f(migrationVersion, "migrationVersion");
-        Intrinsics.f(migrationMap, "migrationMap");
+        Intrinsics.checkNotNullParameter(settingsKey, "settingsKey");
+        Intrinsics.checkNotNullParameter(migrationVersion, "migrationVersion");
+        Intrinsics.checkNotNullParameter(migrationMap, "migrationMap");
         this.key = settingsKey;
         FontScaleKt.saveFontScale(settingsKey, legacyKey, migrationVersion, migrationMap);
         float readScaleSetting = FontScaleKt.readScaleSetting(settingsKey);
         this.storedValue = readScaleSetting;
-        this.state = SnapshotStateKt.i(Float.valueOf(readScaleSetting), null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf$default(Float.valueOf(readScaleSetting), null, 2, null);
     }
 
     public final float getValue() {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 public final class FontFamilies {
 

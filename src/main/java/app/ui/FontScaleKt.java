@@ -1,28 +1,28 @@
 package app.ui;
 
-import F0.TextUnit;
-import F0.TextUnitKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalKt;
-import G.ProvidedValue;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import R2.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.core.PreferenceStore;
 
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import n3.StringsKt__StringNumberConversionsJVMKt;
+import kotlin.text.StringsKt__StringNumberConversionsJVMKt;
 
 public abstract class FontScaleKt {
     /**
@@ -30,76 +30,76 @@ public abstract class FontScaleKt {
      */
     public static final void FontScaleProvider(float fontScale, Function2 content, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.f(content, "content");
-        Composer restartGroup = composer.r(-727558931);
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer restartGroup = composer.startRestartGroup(-727558931);
         if ((changed & 6) == 0) {
-            dirty = (restartGroup.g(fontScale) ? 4 : 2) | changed;
+            dirty = (restartGroup.changed(fontScale) ? 4 : 2) | changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= restartGroup.k(content) ? 32 : 16;
+            dirty |= restartGroup.changedInstance(content) ? 32 : 16;
         }
         // The body is skipped only when both arguments are known unchanged and the composer allows
         // skipping.
-        if ((dirty & 19) == 18 && restartGroup.u()) {
-            restartGroup.B();
+        if ((dirty & 19) == 18 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-727558931, dirty, -1, "com.example.app.ui.MmFontScaleProvider (MmFontScale.kt:53)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-727558931, dirty, -1, "com.example.app.ui.MmFontScaleProvider (MmFontScale.kt:53)");
             }
             // The incoming scale is clamped by FontScaleBounds before use, so out-of-range values
             // never reach the tokens.
             float scale = FontScaleBounds.INSTANCE.coerce(fontScale);
-            FontSizeTokens sizes = (FontSizeTokens) restartGroup.J(MmTheme.getLocalFontSizes());
-            MmLineHeightTokens heights = (MmLineHeightTokens) restartGroup.J(MmTheme.getLocalLineHeights());
+            FontSizeTokens sizes = (FontSizeTokens) restartGroup.consume(MmTheme.getLocalFontSizes());
+            MmLineHeightTokens heights = (MmLineHeightTokens) restartGroup.consume(MmTheme.getLocalLineHeights());
             // Sizes are truncated to int: body 15 at scale 1.15 gives 17.25, which becomes 17.
             // Line heights below stay fractional.
             FontSizeTokens scaledSizes = new FontSizeTokens((int) (sizes.getCaption() * scale), (int) (sizes.getBody() * scale), (int) (sizes.getBodyLarge() * scale), (int) (sizes.getTitle() * scale), (int) (sizes.getDisplay() * scale));
-            MmLineHeightTokens scaledHeights = new MmLineHeightTokens(TextUnitKt.e(TextUnit.h(heights.getCaption()) * scale), TextUnitKt.e(TextUnit.h(heights.getBody()) * scale), TextUnitKt.e(TextUnit.h(heights.getBodyLarge()) * scale), TextUnitKt.e(TextUnit.h(heights.getTitle()) * scale), TextUnitKt.e(TextUnit.h(heights.getDisplay()) * scale), null);
+            MmLineHeightTokens scaledHeights = new MmLineHeightTokens(TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getCaption())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getBody())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getBodyLarge())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getTitle())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getDisplay())) * scale), null);
             ProvidedValue[] providedValues = {MmTheme.getLocalFontSizes().c(scaledSizes), MmTheme.getLocalLineHeights().c(scaledHeights)};
-            CompositionLocalKt.b(providedValues, content, restartGroup, dirty & 112);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            CompositionLocalKt.CompositionLocalProvider(providedValues, content, restartGroup, dirty & 112);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartGroup.z();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> FontScaleProvider$lambda$0(fontScale, content, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> FontScaleProvider$lambda$0(fontScale, content, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
     public static final Unit FontScaleProvider$lambda$0(float fontScale, Function2 content, int changed, Composer composer, int force) {
-        FontScaleProvider(fontScale, content, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        FontScaleProvider(fontScale, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     public static final FloatSetting rememberFontScaleState(String str, String str2, String str3, Map map, Composer composer, int changed, int defaults) {
-        composer.e(1282661048);
+        composer.startReplaceableGroup(1282661048);
         // Each set bit of defaults replaces the matching argument. 1 sets the key, 2 sets the null
         // marker key, 4 sets the marker value, and 8 sets the map.
         String str4 = (defaults & 1) != 0 ? "font_scale" : str;
         String str5 = (defaults & 2) != 0 ? null : str2;
         String str6 = (defaults & 4) != 0 ? "mm_font_scale_v1" : str3;
-        Map map2 = (defaults & 8) != 0 ? MapsKt.g() : map;
-        if (ComposerKt.G()) {
-            ComposerKt.S(1282661048, changed, -1, "com.example.app.ui.rememberMmFontScaleState (MmFontScale.kt:45)");
+        Map map2 = (defaults & 8) != 0 ? MapsKt.emptyMap() : map;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1282661048, changed, -1, "com.example.app.ui.rememberMmFontScaleState (MmFontScale.kt:45)");
         }
-        composer.e(888910213);
-        boolean changedInstance = (((changed & 14) ^ 6) > 4 && composer.R(str4) || (changed & 6) == 4)
-                | (((changed & 112) ^ 48) > 32 && composer.R(str5) || (changed & 48) == 32)
-                | (((changed & 896) ^ 384) > 256 && composer.R(str6) || (changed & 384) == 256)
-                | composer.R(map2);
-        Object it = composer.f();
+        composer.startReplaceableGroup(888910213);
+        boolean changedInstance = (((changed & 14) ^ 6) > 4 && composer.changed(str4) || (changed & 6) == 4)
+                | (((changed & 112) ^ 48) > 32 && composer.changed(str5) || (changed & 48) == 32)
+                | (((changed & 896) ^ 384) > 256 && composer.changed(str6) || (changed & 384) == 256)
+                | composer.changed(map2);
+        Object it = composer.rememberedValue();
         // A new FloatSetting is built when any argument changed or nothing is cached yet.
         if (changedInstance || it == Composer.a.a()) {
             it = new FloatSetting(str4, str5, str6, map2);
-            composer.I(it);
+            composer.updateRememberedValue(it);
         }
         FloatSetting setting = (FloatSetting) it;
-        composer.O();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        composer.endReplaceableGroup();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return setting;
     }
 
@@ -108,7 +108,7 @@ public abstract class FontScaleKt {
      * bounds.
      */
     public static final float parseFontScale(String str) {
-        Number parsed = StringsKt__StringNumberConversionsJVMKt.g(PreferenceStore.instance.getString(str, ""));
+        Number parsed = StringsKt__StringNumberConversionsJVMKt.toFloatOrNull(PreferenceStore.instance.getString(str, ""));
         if (parsed != null) {
             return FontScaleBounds.INSTANCE.coerce(parsed.floatValue());
         }
@@ -133,7 +133,7 @@ public abstract class FontScaleKt {
         }
         PreferenceStore prefs = PreferenceStore.instance;
         String storedValue = prefs.getString(str, "");
-        if (Intrinsics.b(prefs.getString(str2, ""), str3)) {
+        if (Intrinsics.areEqual(prefs.getString(str2, ""), str3)) {
             return;
         }
         // The map is checked first, using the stored string as key. If there is no entry, the
@@ -141,7 +141,7 @@ public abstract class FontScaleKt {
         // "large" becomes "1.3".
         Float preset = (Float) map.get(storedValue);
         if (preset == null) {
-            Number parsed = StringsKt__StringNumberConversionsJVMKt.g(storedValue);
+            Number parsed = StringsKt__StringNumberConversionsJVMKt.toFloatOrNull(storedValue);
             preset = parsed != null ? Float.valueOf(FontScaleBounds.INSTANCE.coerce(parsed.floatValue())) : null;
             if (preset == null) {
                 preset = Float.valueOf(1.0f);

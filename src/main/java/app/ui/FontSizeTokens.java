@@ -1,6 +1,6 @@
 package app.ui;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Five integer font sizes compared by value. All five fields take part in equals and hashCode.

@@ -13,50 +13,50 @@ public final class IconColorTheme {
       INSTANCE = new IconColorTheme();
    }
 
-   public final int getAction(G.l_2 $composer, int $changed) {
-      // Each getter passes the same integer to e and to G.o_2.S. Keep them matching, and keep the
+   public final int getAction(androidx.compose.runtime.Composer $composer, int $changed) {
+      // Each getter passes the same integer to e and to androidx.compose.runtime.ComposerKt.S. Keep them matching, and keep the
       // O call on every return path.
-      $composer.e(-1962777114);
-      if (G.o_2.G()) {
-         G.o_2.S(-1962777114, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Action> (MmTheme.kt:703)");
+      $composer.startReplaceableGroup(-1962777114);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(-1962777114, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Action> (MmTheme.kt:703)");
       }
 
-      int action = ((IconColorTokens)$composer.J(MotionLocals.getLocalIconColors())).getAction();
-      if (G.o_2.G()) {
-         G.o_2.R();
+      int action = ((IconColorTokens)$composer.consume(MotionLocals.getLocalIconColors())).getAction();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return action;
    }
 
-   public final int getMedia(G.l_2 $composer, int $changed) {
-      $composer.e(478545626);
-      if (G.o_2.G()) {
-         G.o_2.S(478545626, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Media> (MmTheme.kt:705)");
+   public final int getMedia(androidx.compose.runtime.Composer $composer, int $changed) {
+      $composer.startReplaceableGroup(478545626);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(478545626, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Media> (MmTheme.kt:705)");
       }
 
-      int media = ((IconColorTokens)$composer.J(MotionLocals.getLocalIconColors())).getMedia();
-      if (G.o_2.G()) {
-         G.o_2.R();
+      int media = ((IconColorTokens)$composer.consume(MotionLocals.getLocalIconColors())).getMedia();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return media;
    }
 
-   public final int getSetting(G.l_2 $composer, int $changed) {
-      $composer.e(483313842);
-      if (G.o_2.G()) {
-         G.o_2.S(483313842, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Setting> (MmTheme.kt:709)");
+   public final int getSetting(androidx.compose.runtime.Composer $composer, int $changed) {
+      $composer.startReplaceableGroup(483313842);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(483313842, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Setting> (MmTheme.kt:709)");
       }
 
-      int setting = ((IconColorTokens)$composer.J(MotionLocals.getLocalIconColors())).getSetting();
-      if (G.o_2.G()) {
-         G.o_2.R();
+      int setting = ((IconColorTokens)$composer.consume(MotionLocals.getLocalIconColors())).getSetting();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return setting;
    }
 }

@@ -27,7 +27,7 @@ public final class IconColorTokens {
    }
 
    // Constructor used for Kotlin default arguments: each set bit in mask selects the default color.
-   public IconColorTokens(int navigation, int action, int social, int media, int tab, int status, int utility, int setting, int mask, f3.k_2 marker) {
+   public IconColorTokens(int navigation, int action, int social, int media, int tab, int status, int utility, int setting, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit 1 selects navigation, and each following bit moves one parameter along, up to bit 128
       // for setting. For example, mask 16 replaces only tab with its default. action, social,
       // media, utility and setting share one default value.

@@ -1,7 +1,7 @@
 package app.ui;
 
-import F0.Dp;
-import f3.DefaultConstructorMarker;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Five icon sizes stored as floats. equals and hashCode go through Dp helpers, not float ==.
@@ -30,9 +30,9 @@ public final class IconSizeTokens {
 
    // Bits in mask pick the default size for the matching argument.
    public IconSizeTokens(float nav, float titleBack, float function, float playback, float small, int mask, DefaultConstructorMarker marker) {
-      // For example, mask 17 (bits 1 and 16) gives nav Dp.g(28) and small Dp.g(20) and keeps the
+      // For example, mask 17 (bits 1 and 16) gives nav (float) (28) and small (float) (20) and keeps the
       // other three arguments as passed. Mask 0 uses all five arguments.
-      this((mask & 1) != 0 ? Dp.g(28) : nav, (mask & 2) != 0 ? Dp.g(32) : titleBack, (mask & 4) != 0 ? Dp.g(28) : function, (mask & 8) != 0 ? Dp.g(32) : playback, (mask & 16) != 0 ? Dp.g(20) : small, null);
+      this((mask & 1) != 0 ? (float) (28) : nav, (mask & 2) != 0 ? (float) (32) : titleBack, (mask & 4) != 0 ? (float) (28) : function, (mask & 8) != 0 ? (float) (32) : playback, (mask & 16) != 0 ? (float) (20) : small, null);
    }
 
    public final float getNav() {
@@ -89,13 +89,13 @@ public final class IconSizeTokens {
    @Override
    public String toString() {
       // Each size is formatted through Dp.k. The printed name is MmIconSizeTokens.
-      return "MmIconSizeTokens(Nav=" + Dp.k(this.nav) + ", TitleBack=" + Dp.k(this.titleBack) + ", Function=" + Dp.k(this.function) + ", Playback=" + Dp.k(this.playback) + ", Small=" + Dp.k(this.small) + ")";
+      return "MmIconSizeTokens(Nav=" + (this.nav + ".dp") + ", TitleBack=" + (this.titleBack + ".dp") + ", Function=" + (this.function + ".dp") + ", Playback=" + (this.playback + ".dp") + ", Small=" + (this.small + ".dp") + ")";
    }
 
    @Override
    public int hashCode() {
       // Hashes the same five fields, in the same order, that equals compares.
-      return (((Dp.j(this.nav) * 31 + Dp.j(this.titleBack)) * 31 + Dp.j(this.function)) * 31 + Dp.j(this.playback)) * 31 + Dp.j(this.small);
+      return (((Float.hashCode(this.nav) * 31 + Float.hashCode(this.titleBack)) * 31 + Float.hashCode(this.function)) * 31 + Float.hashCode(this.playback)) * 31 + Float.hashCode(this.small);
    }
 
    @Override
@@ -106,16 +106,16 @@ public final class IconSizeTokens {
          return false;
       } else {
          IconSizeTokens tokens = (IconSizeTokens)other;
-         if (!Dp.i(this.nav, tokens.nav)) {
+         if (!(Float.compare(this.nav, tokens.nav) == 0)) {
             return false;
-         } else if (!Dp.i(this.titleBack, tokens.titleBack)) {
+         } else if (!(Float.compare(this.titleBack, tokens.titleBack) == 0)) {
             return false;
-         } else if (!Dp.i(this.function, tokens.function)) {
+         } else if (!(Float.compare(this.function, tokens.function) == 0)) {
             return false;
-         } else if (!Dp.i(this.playback, tokens.playback)) {
+         } else if (!(Float.compare(this.playback, tokens.playback) == 0)) {
             return false;
          } else {
-            return Dp.i(this.small, tokens.small);
+            return (Float.compare(this.small, tokens.small) == 0);
          }
       }
    }

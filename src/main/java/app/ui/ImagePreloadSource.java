@@ -11,8 +11,8 @@ public final class ImagePreloadSource {
     public final String cacheIdentity;
 
     public ImagePreloadSource(String uri, String cacheIdentity) {
-        f3.Intrinsics.checkParameter(uri, "uri");
-        f3.Intrinsics.checkParameter(cacheIdentity, "cacheIdentity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "uri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheIdentity, "cacheIdentity");
         this.uri = uri;
         this.cacheIdentity = cacheIdentity;
     }
@@ -33,7 +33,7 @@ public final class ImagePreloadSource {
             return false;
         }
         ImagePreloadSource source = (ImagePreloadSource) other;
-        if (!f3.Intrinsics.areEqual(this.uri, source.uri) || !f3.Intrinsics.areEqual(this.cacheIdentity, source.cacheIdentity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.uri, source.uri) || !kotlin.jvm.internal.Intrinsics.areEqual(this.cacheIdentity, source.cacheIdentity)) {
             return false;
         }
         return true;

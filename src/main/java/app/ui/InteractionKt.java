@@ -64,7 +64,7 @@ public abstract class InteractionKt {
 
          // Shifting by 3 and masking with 112 moves content's change bits into the slot of
          // CompositionLocalProvider's second parameter.
-         CompositionLocalKt.CompositionLocalProvider(D.p_2.d().c(RippleTokens.Default), content, restartComposer, dirty << 3 & 112);
+         CompositionLocalKt.CompositionLocalProvider(androidx.compose.material.ripple.RippleThemeKt.getLocalRippleTheme().c(RippleTokens.Default), content, restartComposer, dirty << 3 & 112);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.lang.ref.WeakReference;
+import androidx.compose.runtime.WeakReference;
 
 import kotlin.Unit;
 

@@ -36,7 +36,7 @@ public interface LaunchResult {
       public final String platformCode;
 
       public Failed(String message, String platformCode) {
-         Intrinsics.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          this.message = message;
          this.platformCode = platformCode;
       }

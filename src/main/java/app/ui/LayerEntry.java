@@ -1,14 +1,14 @@
 package app.ui;
 
-import G.Composer;
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 层级条目：保存单个内容层的参数与激活状态。

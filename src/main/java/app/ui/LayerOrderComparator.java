@@ -1,6 +1,6 @@
 package app.ui;
 
-import T2.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -9,6 +9,6 @@ public final class LayerOrderComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // The sort key is the layer's name, not the layer object.
-      return a_2.a(((SystemBarsRegistration)a).getLayer().getName(), ((SystemBarsRegistration)b).getLayer().getName());
+      return ComparisonsKt.compareValues(((SystemBarsRegistration)a).getLayer().getName(), ((SystemBarsRegistration)b).getLayer().getName());
    }
 }

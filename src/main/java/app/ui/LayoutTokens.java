@@ -1,8 +1,8 @@
 package app.ui;
 
-import F0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three container widths in dp. Equality and hashing go through the Dp helpers, field by field.
@@ -36,7 +36,7 @@ public final class LayoutTokens {
     }
 
     public final String toString() {
-        return "MmLayoutTokens(ContainerS=" + Dp.dpToString(this.containerS) + ", ContainerM=" + Dp.dpToString(this.containerM) + ", ContainerL=" + Dp.dpToString(this.containerL) + ")";
+        return "MmLayoutTokens(ContainerS=" + (this.containerS + ".dp") + ", ContainerM=" + (this.containerM + ".dp") + ", ContainerL=" + (this.containerL + ".dp") + ")";
     }
 
     public LayoutTokens(float containerS, float containerM, float containerL) {
@@ -50,7 +50,7 @@ public final class LayoutTokens {
      * and 960 dp. For example, mask 5 defaults S and L and keeps the given M.
      */
     public LayoutTokens(float containerS, float containerM, float containerL, int defaultMask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((defaultMask & 1) != 0 ? Dp.dpOf(560) : containerS, (defaultMask & 2) != 0 ? Dp.dpOf(720) : containerM, (defaultMask & 4) != 0 ? Dp.dpOf(960) : containerL, null);
+        this((defaultMask & 1) != 0 ? (float) (560) : containerS, (defaultMask & 2) != 0 ? (float) (720) : containerM, (defaultMask & 4) != 0 ? (float) (960) : containerL, null);
     }
 
     public final boolean equals(Object other) {
@@ -61,10 +61,10 @@ public final class LayoutTokens {
             return false;
         }
         LayoutTokens layoutTokens = (LayoutTokens) other;
-        return Dp.equalsDp(this.containerS, layoutTokens.containerS) && Dp.equalsDp(this.containerM, layoutTokens.containerM) && Dp.equalsDp(this.containerL, layoutTokens.containerL);
+        return (Float.compare(this.containerS, layoutTokens.containerS) == 0) && (Float.compare(this.containerM, layoutTokens.containerM) == 0) && (Float.compare(this.containerL, layoutTokens.containerL) == 0);
     }
 
     public final int hashCode() {
-        return Dp.hashDp(this.containerL) + ((Dp.hashDp(this.containerM) + (Dp.hashDp(this.containerS) * 31)) * 31);
+        return Float.hashCode(this.containerL) + ((Float.hashCode(this.containerM) + (Float.hashCode(this.containerS) * 31)) * 31);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import R2.w_2;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.Iterator;
@@ -24,7 +24,7 @@ public final class LazyItemRegistry {
     * Intrinsics.areEqual compares by equals and treats two nulls as equal.
     */
    public static final boolean hasId(Object id, MmLazyItem it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Intrinsics.areEqual(it.getId(), id);
    }
 
@@ -34,9 +34,9 @@ public final class LazyItemRegistry {
 
    // Replaces the item with the same id in place, or appends a new one with the next order number.
    public final void upsert(Object id, LazyLayer layer, int duration, boolean visible, Function2 onStart) {
-      Intrinsics.f(id, "id");
-      Intrinsics.f(layer, "layer");
-      Intrinsics.f(onStart, "onStart");
+      Intrinsics.checkNotNullParameter(id, "id");
+      Intrinsics.checkNotNullParameter(layer, "layer");
+      Intrinsics.checkNotNullParameter(onStart, "onStart");
       // Linear scan for the first matching id. index becomes -1 when nothing matches.
       Iterator iterator = this.items.iterator();
       int index = 0;
@@ -67,13 +67,13 @@ public final class LazyItemRegistry {
    }
 
    public final void remove(Object id) {
-      Intrinsics.f(id, "id");
-      w_2.I(this.items, item -> removePredicate(id, (MmLazyItem)item));
+      Intrinsics.checkNotNullParameter(id, "id");
+      CollectionsKt.removeAll(this.items, item -> removePredicate(id, (MmLazyItem)item));
    }
 
    // Removes the item outright when its z-order is not positive, otherwise only marks it inactive.
    public final void releaseItem(Object id) {
-      Intrinsics.f(id, "id");
+      Intrinsics.checkNotNullParameter(id, "id");
       Iterator iterator = this.items.iterator();
 
       Object found;

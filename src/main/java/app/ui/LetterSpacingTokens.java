@@ -1,9 +1,9 @@
 package app.ui;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import unit.TextUnit;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Spacings are packed TextUnit longs. Equality, hash and text therefore go through TextUnit

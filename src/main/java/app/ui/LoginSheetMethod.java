@@ -10,9 +10,9 @@ public final class LoginSheetMethod {
     public final LoginMethod type;
 
     public LoginSheetMethod(String key, String label, LoginMethod loginMethod) {
-        f3.Intrinsics.checkParameter(key, "key");
-        f3.Intrinsics.checkParameter(label, "label");
-        f3.Intrinsics.checkParameter(loginMethod, "type");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginMethod, "type");
         this.key = key;
         this.label = label;
         this.type = loginMethod;
@@ -39,7 +39,7 @@ public final class LoginSheetMethod {
         }
         LoginSheetMethod loginSheetMethod = (LoginSheetMethod) obj;
         // type is compared with != by identity, not with equals.
-        if (!f3.Intrinsics.areEqual(this.key, loginSheetMethod.key) || !f3.Intrinsics.areEqual(this.label, loginSheetMethod.label) || this.type != loginSheetMethod.type) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, loginSheetMethod.key) || !kotlin.jvm.internal.Intrinsics.areEqual(this.label, loginSheetMethod.label) || this.type != loginSheetMethod.type) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ public final class MediaItemSize {
     /**
      * This forwards to the one-argument constructor, and the marker is ignored.
      */
-    public MediaItemSize(float f, f3.k_2 defaultConstructorMarker) {
+    public MediaItemSize(float f, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         this(f);
     }
 
@@ -24,18 +24,18 @@ public final class MediaItemSize {
             return false;
         }
         MediaItemSize mediaItemSize = (MediaItemSize) other;
-        // equals and hashCode both go through F0.h_2 on side, so they must change together.
-        return F0.h_2.i(this.side, mediaItemSize.side);
+        // equals and hashCode both go through androidx.compose.ui.unit.Dp on side, so they must change together.
+        return (Float.compare(this.side, mediaItemSize.side) == 0);
     }
 
     @Override
     public int hashCode() {
-        return F0.h_2.j(this.side);
+        return Float.hashCode(this.side);
     }
 
     @Override
     public String toString() {
-        return "MmSelectedMediaItemSize(side=" + F0.h_2.k(this.side) + ")";
+        return "MmSelectedMediaItemSize(side=" + (this.side + ".dp") + ")";
     }
 
     public MediaItemSize(float side) {

@@ -1,54 +1,54 @@
 package app.ui;
 
-import A.BasicTextKt;
+import androidx.compose.foundation.text.BasicTextKt;
 
-import E0.TextAlign;
-import E0.TextOverflow;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import F0.Dp;
-import F0.TextUnitKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import Y.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import e3.Function0;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout2.LayoutKt;
 import ui.layout2.MeasurePolicy;
 
-import k3.RangesKt;
+import kotlin.ranges.RangesKt;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s.Arrangement;
-import s.RowKt;
-import s.RowScopeInstance;
-import s.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import t0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import y0.FontFamily;
-import y0.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Button content, color helpers and the mapping from variant, tone and state to colors. Colors are
@@ -62,69 +62,69 @@ public abstract class MmButton {
      */
     public static final void ButtonContent(String text, ButtonVisualState buttonVisualState, Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.f(text, "text");
-        Intrinsics.f(buttonVisualState, "visualState");
-        Composer restartComposer = composer.r(-707106378);
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(buttonVisualState, "visualState");
+        Composer restartComposer = composer.startRestartGroup(-707106378);
         // The lowest argument slot (mask 6) belongs to text; 0 there means the caller left its
         // state open, so it is compared here: 4 marks changed, 2 unchanged.
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(text) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(text) ? 4 : 2) | changed;
         }
         // Same for visualState in the next slot, 0x30: 32 marks changed, 16 unchanged.
-        int dirtyFlags = (changed & 0x30) == 0 ? dirty | (restartComposer.R(buttonVisualState) ? 32 : 16) : dirty;
+        int dirtyFlags = (changed & 0x30) == 0 ? dirty | (restartComposer.changed(buttonVisualState) ? 32 : 16) : dirty;
         // 0x13 keeps bit 0 and the unchanged bit of both slots; 18 (0x12 = 2 | 16) means both
         // arguments unchanged with bit 0 clear, the only case where the body may be skipped.
-        if ((dirtyFlags & 0x13) == 18 && restartComposer.u()) {
-            restartComposer.B();
+        if ((dirtyFlags & 0x13) == 18 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-707106378, dirtyFlags, -1, "com.example.app.ui.MmButtonContent (MmButton.kt:134)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-707106378, dirtyFlags, -1, "com.example.app.ui.MmButtonContent (MmButton.kt:134)");
             }
             Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.b();
             Alignment.Vertical verticalAlignment = Alignment.Companion.h();
-            restartComposer.e(693286680);
+            restartComposer.startReplaceableGroup(693286680);
             Modifier.Companion modifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.a(horizontalArrangement, verticalAlignment, restartComposer, 54);
-            restartComposer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.E();
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.a();
             Function3 content = LayoutKt.a(modifier);
-            if (restartComposer.x() == null) {
-                ComposablesKt.c();
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.t();
-            if (restartComposer.n()) {
-                restartComposer.w(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
             Composer updater = Updater.a(restartComposer);
             Updater.b(updater, measurePolicy, node.c());
             Updater.b(updater, localMap, node.e());
             Function2 setHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.p(compositeKeyHash, setHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setHash);
             }
-            content.h(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
+            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            restartComposer.e(-1638401524);
+            restartComposer.startReplaceableGroup(-1638401524);
             // The indicator track uses the content color at 24% alpha: withAlpha gives alpha
             // (int)(0.24 * 255) = 61, which is 0x3D.
             if (buttonVisualState.isLoading()) {
-                FeedbackKt.MmLoading(SizeKt.p(modifier, Dp.g(16)), null, null, buttonVisualState.getContentColor(),
+                FeedbackKt.MmLoading(SizeKt.p(modifier, (float) (16)), null, null, buttonVisualState.getContentColor(),
                         withAlpha(buttonVisualState.getContentColor(), 0.24F), restartComposer, 6, 6);
-                SpacerKt.a(SizeKt.t(modifier, SpacingTheme.INSTANCE.getS(restartComposer, 6)), restartComposer, 0);
+                SpacerKt.Spacer(SizeKt.t(modifier, SpacingTheme.INSTANCE.getS(restartComposer, 6)), restartComposer, 0);
             }
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
             int overflow = TextOverflow.Companion.b();
             FontFamily fontFamily = AppFontFamily.INSTANCE.currentFontFamily(restartComposer, 6);
-            long color = ColorKt.b(buttonVisualState.getContentColor());
+            long color = ColorKt.Color(buttonVisualState.getContentColor());
             TextRole role = TextRole.Body;
-            long fontSize = TextUnitKt.f(MmTheme.resolveFontSize(role, restartComposer, 6));
+            long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(role, restartComposer, 6));
             long lineHeight = MmTheme.resolveLineHeight(role, restartComposer, 6);
             long letterSpacing = MmTheme.resolveLetterSpacing(role, restartComposer, 6);
             FontWeight fontWeight = role.getFontWeight();
@@ -135,19 +135,19 @@ public abstract class MmButton {
                     new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, lineHeight,
                     null, null, null, 0, 0, null, 16613208, null), null, overflow, false, 2, 0, null, restartComposer,
                     dirtyFlags & 0xe | 0x186000, 426);
-            restartComposer.O();
-            restartComposer.P();
-            restartComposer.O();
-            restartComposer.O();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the caller's original changed flags, not dirtyFlags, and
             // sets bit 0 when it re-enters.
-            scope.a((nextComposer, force) -> lambda$2$lambda$0(text, buttonVisualState, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> lambda$2$lambda$0(text, buttonVisualState, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -157,14 +157,14 @@ public abstract class MmButton {
             int changed,
             Composer composer,
             int force) {
-        ButtonContent(text, buttonVisualState, composer, RecomposeScopeImplKt.a(changed | 1));
+        ButtonContent(text, buttonVisualState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
     // Mixes two colors channel by channel; the result is always fully opaque.
     public static final int blendColor(int color, int other, float ratio) {
         // ratio weights color and 1 - ratio weights other; the alpha of both inputs is ignored.
-        float coerceIn = RangesKt.j(ratio, 0.0F, 1.0F);
+        float coerceIn = RangesKt.coerceIn(ratio, 0.0F, 1.0F);
         // Example: ratio 0.12 with channels 0xFF and 0x00 gives (int)(255 * 0.12) = 30, truncated
         // from 30.6.
         int upper = blendChannel(color, other, coerceIn, 16) << 16 | 0xff000000 | blendChannel(color, other, coerceIn, 8) << 8;
@@ -199,9 +199,9 @@ public abstract class MmButton {
      * container and content.
      */
     public static final ButtonVisualState createVisualState(ColorScheme colorScheme, ButtonVariant buttonVariant, ButtonColor buttonColor, boolean enabled, boolean loading, boolean hasDisabledReason) {
-        Intrinsics.f(colorScheme, "colorScheme");
-        Intrinsics.f(buttonVariant, "style");
-        Intrinsics.f(buttonColor, "tone");
+        Intrinsics.checkNotNullParameter(colorScheme, "colorScheme");
+        Intrinsics.checkNotNullParameter(buttonVariant, "style");
+        Intrinsics.checkNotNullParameter(buttonColor, "tone");
         // Tones without a mapping entry read 0 and throw NoWhenBranchMatchedException in both
         // switches.
         int[] mapping = WhenMappings.$EnumSwitchMapping$0;
@@ -263,7 +263,7 @@ public abstract class MmButton {
     public static final int withAlpha(int color, float alpha) {
         // Example: alpha 0.24 on 0xFF112233 gives (int)(0.24 * 255) = 61, so the result is
         // 0x3D112233. Alpha 1 shifts 255 into the sign bit, which is still the wanted bit pattern.
-        return color & 0xffffff | (int) (RangesKt.j(alpha, 0.0F, 1.0F) * 255.0F) << 24;
+        return color & 0xffffff | (int) (RangesKt.coerceIn(alpha, 0.0F, 1.0F) * 255.0F) << 24;
     }
 
     /**

@@ -2,61 +2,61 @@ package app.ui;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import composable.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import core.NoWhenBranchMatchedException;
-import core.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import draw.Clip;
+import androidx.compose.ui.draw.ClipKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ColorStates;
 
-import indication.CacheEntry;
-import indication.Indication;
+import androidx.compose.foundation.IndicationKt;
+import androidx.compose.foundation.Indication;
 
-import interaction.InteractionSources;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import material.ButtonDefaults;
-import material.ButtonSurface;
-import material.IconButtonKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
 
-import runtime.ChangedFlags;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import semantics.SemanticsModifierKt;
-import semantics.SemanticsProperties;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import shape.Shape;
-import shape.ShapeDefaults;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.material3.ShapeDefaults;
 
 import app.ui.MmSize;
 
 import app.ui.MmStrings;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.ui.AppDimens;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import unit.DpKt;
+import androidx.compose.ui.unit.DpKt;
 
 /**
  * Button and IconButton composables plus the static helpers their remembered lambdas call. Because
  * the helpers are static, each lambda captures only the values passed into it.
  */
 public abstract class MmButton2 {
-    public static Unit buttonSemanticsLambda(String loadingText, String reason, boolean enabled, SemanticsScope semanticsScope) {
+    public static Unit buttonSemanticsLambda(String loadingText, String reason, boolean enabled, SemanticsPropertyReceiver semanticsScope) {
         return buttonSemantics(loadingText, reason, enabled, semanticsScope);
     }
 
@@ -193,12 +193,12 @@ public abstract class MmButton2 {
             // The interaction source is created once per call site and kept across recompositions,
             // so press state is not lost.
             if (objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = InteractionSources.createMutableInteractionSource();
+                objRememberedValue = InteractionSourceKt.createMutableInteractionSource();
                 composerStartRestartGroup.updateRemembered(objRememberedValue);
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) objRememberedValue;
             composerStartRestartGroup.endReplaceableGroup();
-            Indication indication = (Indication) composerStartRestartGroup.consume(CacheEntry.getLocalIndication());
+            Indication indication = (Indication) composerStartRestartGroup.consume(IndicationKt.getLocalIndication());
             // Loading text has its own replaceable group because the string lookup runs only while
             // loading, which changes what the group contains.
             composerStartRestartGroup.startReplaceableGroup(-966462875);
@@ -209,9 +209,9 @@ public abstract class MmButton2 {
                 loadingText = null;
             }
             composerStartRestartGroup.endReplaceableGroup();
-            // Clip comes before indication, so the press highlight is drawn inside the button
+            // ClipKt comes before indication, so the press highlight is drawn inside the button
             // shape.
-            Modifier modifierIndication = CacheEntry.indication(Clip.clip(Modifier.INSTANCE, shapeButtonShape), mutableInteractionSource, indication);
+            Modifier modifierIndication = IndicationKt.indication(ClipKt.clip(Modifier.INSTANCE, shapeButtonShape), mutableInteractionSource, indication);
             composerStartRestartGroup.startReplaceableGroup(-966456972);
             // The semantics lambda is rebuilt when the loading text, the reason or enabled
             // changes; otherwise the remembered one is reused.
@@ -225,7 +225,7 @@ public abstract class MmButton2 {
                 String semanticsLoadingText = loadingText;
                 String semanticsReason = str2;
                 boolean semanticsEnabled = enabled;
-                objRememberedValue2 = (Function1) semanticsScope -> buttonSemanticsLambda(semanticsLoadingText, semanticsReason, semanticsEnabled, (SemanticsScope) semanticsScope);
+                objRememberedValue2 = (Function1) semanticsScope -> buttonSemanticsLambda(semanticsLoadingText, semanticsReason, semanticsEnabled, (SemanticsPropertyReceiver) semanticsScope);
                 composerStartRestartGroup.updateRemembered(objRememberedValue2);
             }
             Function1 semanticsBlock = (Function1) objRememberedValue2;
@@ -247,7 +247,7 @@ public abstract class MmButton2 {
             composerStartRestartGroup.endReplaceableGroup();
             ButtonVariant buttonVariant3 = buttonVariant;
             Modifier modifier3 = modifier2;
-            InteractionKt.withoutMaterialRipple(ComposableLambdas.composableLambda(composerStartRestartGroup, -1578163804, true, new Function2() {
+            InteractionKt.withoutMaterialRipple(ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1578163804, true, new Function2() {
                 public final void invoke(Composer composer2, int i10) {
                     if ((i10 & 3) == 2 && composer2.skipping()) {
                         composer2.skipToGroupEnd();
@@ -266,7 +266,7 @@ public abstract class MmButton2 {
                                 // Every color comes from the visual state. Height is at least the
                                 // theme button height, followed by the caller modifier and then
                                 // the semantics.
-                                ButtonSurface.filled(clickHandler, SizeKt.heightIn$default(Modifier.INSTANCE, MmSize.getButtonHeight(composer2, 6), 0.0f, 2, null).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, ButtonDefaults.INSTANCE.filledColors(ColorStates.asState(buttonVisualStateCreateVisualState.getContainerColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContainerColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), composer2, ButtonDefaults.ColorMask << 12, 0), null, null, null, interactionSource, ComposableLambdas.composableLambda(composer2, 611771148, true, new ButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 905969664, 224);
+                                ButtonKt.filled(clickHandler, SizeKt.heightIn$default(Modifier.INSTANCE, MmSize.getButtonHeight(composer2, 6), 0.0f, 2, null).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, ButtonDefaults.INSTANCE.filledColors(ColorStates.asState(buttonVisualStateCreateVisualState.getContainerColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContainerColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), composer2, ButtonDefaults.ColorMask << 12, 0), null, null, null, interactionSource, ComposableLambdaKt.composableLambda(composer2, 611771148, true, new ButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 905969664, 224);
                                 composer2.endReplaceableGroup();
                                 break;
                             case Tertiary:
@@ -274,7 +274,7 @@ public abstract class MmButton2 {
                                 // The outlined surface takes only content colors. Its container
                                 // colors stay at their defaults: 0L, with mask 5 marking the first
                                 // and third color arguments as defaulted.
-                                ButtonSurface.outlined(clickHandler, SizeKt.heightIn$default(Modifier.INSTANCE, MmSize.getButtonHeight(composer2, 6), 0.0f, 2, null).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, ButtonDefaults.INSTANCE.outlinedColors(0L, ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), 0L, ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), composer2, ButtonDefaults.ColorMask << 12, 5), null, null, null, interactionSource, ComposableLambdas.composableLambda(composer2, 1719824898, true, new TextButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 905969664, 224);
+                                ButtonKt.outlined(clickHandler, SizeKt.heightIn$default(Modifier.INSTANCE, MmSize.getButtonHeight(composer2, 6), 0.0f, 2, null).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, ButtonDefaults.INSTANCE.outlinedColors(0L, ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), 0L, ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), composer2, ButtonDefaults.ColorMask << 12, 5), null, null, null, interactionSource, ComposableLambdaKt.composableLambda(composer2, 1719824898, true, new TextButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 905969664, 224);
                                 composer2.endReplaceableGroup();
                                 break;
                             default:
@@ -300,7 +300,7 @@ public abstract class MmButton2 {
         }
         // The restart lambda replays the original i and i2, so defaults resolve the same way on
         // the next run.
-        RecomposeScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             Modifier modifier5 = modifier2;
             boolean enabled5 = enabled;
@@ -313,7 +313,7 @@ public abstract class MmButton2 {
     }
 
     // Announces the loading text, or else the disabled reason while the button is disabled.
-    public static final Unit buttonSemantics(String loadingText, String reason, boolean enabled, SemanticsScope $this$semantics) {
+    public static final Unit buttonSemantics(String loadingText, String reason, boolean enabled, SemanticsPropertyReceiver $this$semantics) {
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         if (loadingText == null) {
             loadingText = null;
@@ -323,7 +323,7 @@ public abstract class MmButton2 {
         }
         // When neither text applies, nothing is set, so no state description is announced.
         if (loadingText != null) {
-            SemanticsProperties.setStateDescription($this$semantics, loadingText);
+            SemanticsPropertiesKt.setStateDescription($this$semantics, loadingText);
         }
         return Unit.INSTANCE;
     }
@@ -355,7 +355,7 @@ public abstract class MmButton2 {
     public static final Unit buttonRecompose(String text, Function0 onClick, Modifier modifier, boolean enabled, String contentDescription, ButtonVariant variant, ButtonColor color, boolean loading, int i, int i2, Composer composer, int i3) {
         // Adding 1 sets the force bit, so the restarted call always recomposes instead of
         // skipping.
-        Button(text, onClick, modifier, enabled, contentDescription, variant, color, loading, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
+        Button(text, onClick, modifier, enabled, contentDescription, variant, color, loading, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 
@@ -459,20 +459,20 @@ public abstract class MmButton2 {
             // one, so the group layout is the same either way.
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             if (objRememberedValue == Composer.INSTANCE.getEmpty()) {
-                objRememberedValue = InteractionSources.createMutableInteractionSource();
+                objRememberedValue = InteractionSourceKt.createMutableInteractionSource();
                 composerStartRestartGroup.updateRemembered(objRememberedValue);
             }
             MutableInteractionSource mutableInteractionSource3 = (MutableInteractionSource) objRememberedValue;
             composerStartRestartGroup.endReplaceableGroup();
             // The caller's source wins when one is given.
             MutableInteractionSource mutableInteractionSource4 = mutableInteractionSource2 == null ? mutableInteractionSource3 : mutableInteractionSource2;
-            Indication indication = (Indication) composerStartRestartGroup.consume(CacheEntry.getLocalIndication());
+            Indication indication = (Indication) composerStartRestartGroup.consume(IndicationKt.getLocalIndication());
             boolean isEnabled = enabled;
             String reason = str3;
             Modifier modifier3 = modifier2;
             MutableInteractionSource mutableInteractionSource5 = mutableInteractionSource4;
-            InteractionKt.withoutMaterialRipple(ComposableLambdas.composableLambda(composerStartRestartGroup, 349758062, true, new Function2() {
-                public static Unit iconSemanticsLambda(String contentDescription, String reason, boolean enabled, SemanticsScope semanticsScope) {
+            InteractionKt.withoutMaterialRipple(ComposableLambdaKt.composableLambda(composerStartRestartGroup, 349758062, true, new Function2() {
+                public static Unit iconSemanticsLambda(String contentDescription, String reason, boolean enabled, SemanticsPropertyReceiver semanticsScope) {
                     return iconSemantics(contentDescription, reason, enabled, semanticsScope);
                 }
 
@@ -497,15 +497,15 @@ public abstract class MmButton2 {
                 }
 
                 // Always sets the content description; the disabled reason only while disabled.
-                public static final Unit iconSemantics(String contentDescription, String reason, boolean enabled, SemanticsScope $this$semantics) {
+                public static final Unit iconSemantics(String contentDescription, String reason, boolean enabled, SemanticsPropertyReceiver $this$semantics) {
                     Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
-                    SemanticsProperties.setContentDescription($this$semantics, contentDescription);
+                    SemanticsPropertiesKt.setContentDescription($this$semantics, contentDescription);
                     if (reason != null) {
                         if (enabled) {
                             reason = null;
                         }
                         if (reason != null) {
-                            SemanticsProperties.setStateDescription($this$semantics, reason);
+                            SemanticsPropertiesKt.setStateDescription($this$semantics, reason);
                         }
                     }
                     return Unit.INSTANCE;
@@ -543,19 +543,19 @@ public abstract class MmButton2 {
                         boolean semanticsEnabled = isEnabled;
                         Object objRememberedValue3 = composer2.rememberedValue();
                         if (changedSemantics || objRememberedValue3 == Composer.INSTANCE.getEmpty()) {
-                            objRememberedValue3 = (Function1) semanticsScope -> iconSemanticsLambda(semanticsDescription, semanticsReason, semanticsEnabled, (SemanticsScope) semanticsScope);
+                            objRememberedValue3 = (Function1) semanticsScope -> iconSemanticsLambda(semanticsDescription, semanticsReason, semanticsEnabled, (SemanticsPropertyReceiver) semanticsScope);
                             composer2.updateRemembered(objRememberedValue3);
                         }
                         Function1 semanticsBlock = (Function1) objRememberedValue3;
                         composer2.endReplaceableGroup();
                         // Order: minimum size and caller modifier, then semantics, then the circle
                         // clip, then indication, so the highlight stays inside the circle.
-                        Modifier modifierIcon = CacheEntry.indication(Clip.clip(SemanticsModifierKt.semantics$default(modifierSize, false, semanticsBlock, 1, null), ShapeDefaults.getCircle()), mutableInteractionSource5, indication);
+                        Modifier modifierIcon = IndicationKt.indication(ClipKt.clip(SemanticsModifierKt.semantics$default(modifierSize, false, semanticsBlock, 1, null), ShapeDefaults.getCircle()), mutableInteractionSource5, indication);
                         boolean contentEnabled = isEnabled;
                         // The platform button stays enabled while a reason exists, so a disabled
                         // button still gets clicks and can show the reason toast. The icon content
                         // receives only isEnabled, which it uses for dimming.
-                        IconButtonKt.IconButton(clickHandler, modifierIcon, contentEnabled || reason != null, null, mutableInteractionSource5, ComposableLambdas.composableLambda(composer2, 1055230155, true, new IconButtonContent(contentEnabled, content)), composer2, 196608, 8);
+                        IconButtonKt.IconButton(clickHandler, modifierIcon, contentEnabled || reason != null, null, mutableInteractionSource5, ComposableLambdaKt.composableLambda(composer2, 1055230155, true, new IconButtonContent(contentEnabled, content)), composer2, 196608, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -572,7 +572,7 @@ public abstract class MmButton2 {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope recomposeScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             Modifier modifier5 = modifier2;
             boolean enabled5 = enabled;
@@ -583,7 +583,7 @@ public abstract class MmButton2 {
     }
 
     public static final Unit iconButtonRecompose(Function0 onClick, String contentDescription, Modifier modifier, boolean enabled, String disabledReason, MutableInteractionSource mutableInteractionSource, Function2 content, int i, int i2, Composer composer, int i3) {
-        IconButton(onClick, contentDescription, modifier, enabled, disabledReason, mutableInteractionSource, content, composer, ChangedFlags.updateChangedFlags(i | 1), i2);
+        IconButton(onClick, contentDescription, modifier, enabled, disabledReason, mutableInteractionSource, content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
         return Unit.INSTANCE;
     }
 }

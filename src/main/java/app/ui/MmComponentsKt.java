@@ -1,44 +1,44 @@
 package app.ui;
 
-import E.CardDefaults;
-import E.CardElevation;
-import E.CardKt;
-import E.TextKt;
+import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.TextKt;
 
-import E0.TextOverflow;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import F0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.MutableState;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.SnapshotStateKt;
-import G.State;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
 
-import I0.AndroidView_androidKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
-import O.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Q2.TuplesKt;
-import Q2.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import R2.MapsKt__MapsJVMKt;
-import R2.MapsKt__MapsKt;
+import kotlin.collections.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt__MapsKt;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import V.ClipKt;
-import V.ShadowKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.ShadowKt;
 
-import Y.Color;
-import Y.ColorKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -51,31 +51,31 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import d.BackHandlerKt;
+import androidx.activity.compose.BackHandlerKt;
 
-import e3.Function0;
-import e3.Function1;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
 import ui.layout2.LayoutKt;
 import ui.layout2.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import n3.StringsKt__StringsJVMKt;
-import n3.StringsKt__StringsKt;
+import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt__StringsKt;
 
-import s.BoxKt;
-import s.BoxScope;
-import s.ColumnScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import z.RoundedCornerShape;
-import z.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Composable functions compiled to static methods. Each takes a Composer, a `changed` mask with
@@ -198,10 +198,10 @@ public abstract class MmComponentsKt {
                 cardModifier = Modifier.Companion;
             }
             if (cornerRadiusDefault != 0) {
-                cornerRadius = Dp.constructorImpl(24);
+                cornerRadius = (float) (24);
             }
             if (elevationDefault != 0) {
-                elevation = Dp.constructorImpl(0);
+                elevation = (float) (0);
             }
             if (onClickDefault != 0) {
                 click = null;
@@ -609,8 +609,8 @@ public abstract class MmComponentsKt {
                 // The background comes after the clip so it is circular, and it is white at 0.9
                 // alpha.
                 Modifier buttonModifier = BackgroundKt.background$default(ClipKt.clip(ShadowKt.shadow$default(SizeKt.height(PaddingKt.padding$default(aligned,
-                        spacing.getPageH(restartGroup, 6), spacing.getPageH(restartGroup, 6), 0.0F, 0.0F, 12, null), Dp.constructorImpl(36)),
-                        Dp.constructorImpl(2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null), RoundedCornerShapeKt.getCircleShape()),
+                        spacing.getPageH(restartGroup, 6), spacing.getPageH(restartGroup, 6), 0.0F, 0.0F, 12, null), (float) (36)),
+                        (float) (2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null), RoundedCornerShapeKt.getCircleShape()),
                         Color.copy$default(ColorKt.Color(colors.getWhite(restartGroup, 6)), 0.9F, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null);
                 restartGroup.startReplaceableGroup(1964402603);
                 Object backValue = restartGroup.rememberedValue();

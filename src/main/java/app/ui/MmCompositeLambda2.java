@@ -1,11 +1,11 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton whose only output is RedDot. invoke requires a Composer and a Number, or the
@@ -15,22 +15,22 @@ public final class MmCompositeLambda2 implements Function2 {
     public static final MmCompositeLambda2 INSTANCE = new MmCompositeLambda2();
 
     public final void render(Composer composer, int i4) {
-        if ((i4 & 3) == 2 && composer.u()) {
-            composer.B();
+        if ((i4 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-1607129386, i4, -1, "com.drarinex.fire.ui.ComposableSingletons$MmCompositeKt.lambda-2.<anonymous> (MmComposite.kt:408)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1607129386, i4, -1, "com.drarinex.fire.ui.ComposableSingletons$MmCompositeKt.lambda-2.<anonymous> (MmComposite.kt:408)");
             }
             // The skip test above is the same as in MmCompositeLambda1, so RedDot is called only
             // when that test fails.
             DecorativeKt.RedDot(null, false, composer, 0, 3);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
-    @Override // e3.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object object, Object object2) {
         render((Composer) object, ((Number) object2).intValue());
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MmCompositeSingletons {
     public static final MmCompositeSingletons INSTANCE;
@@ -12,8 +12,8 @@ public final class MmCompositeSingletons {
         INSTANCE = mmCompositeSingletons;
         // Both lambdas are built once, when the class initializes. Their keys match the
         // ComposerKt.S keys in MmCompositeLambda1 and MmCompositeLambda2 respectively.
-        mmCompositeLambda1 = O.ComposableLambdaKt.c(1081543365, false, MmCompositeLambda1.INSTANCE);
-        mmCompositeLambda2 = O.ComposableLambdaKt.c(-1607129386, false, MmCompositeLambda2.INSTANCE);
+        mmCompositeLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1081543365, false, MmCompositeLambda1.INSTANCE);
+        mmCompositeLambda2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1607129386, false, MmCompositeLambda2.INSTANCE);
     }
 
     public final Function2 getMmCompositeLambda1() {

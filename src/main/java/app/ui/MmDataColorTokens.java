@@ -1,6 +1,6 @@
 package app.ui;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four chart series colors stored as ARGB ints. Equality and hashing cover all four.

@@ -1,18 +1,18 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SnapshotStateKt;
-import G.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import R2.CollectionsKt__CollectionsJVMKt;
-import R2.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt__CollectionsJVMKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
 
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.analytics.PermissionAction;
 import app.analytics.PermissionNeed;
@@ -25,14 +25,14 @@ import app.core.PermissionRequestManager;
 import app.core.PermissionRequestSnapshot;
 import app.core.PreferenceStore;
 
-import e3.Function0;
-import e3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt__StringsJVMKt;
 
-import t3.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.ui;
 
-import F0.TextUnit;
-import F0.TextUnitKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import f3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Five line heights stored as TextUnit longs, one for each TypeStyle level.
@@ -47,7 +47,7 @@ public final class MmLineHeightTokens {
             return false;
         }
         MmLineHeightTokens mmLineHeightTokens = (MmLineHeightTokens) obj;
-        return TextUnit.e(this.Caption, mmLineHeightTokens.Caption) && TextUnit.e(this.Body, mmLineHeightTokens.Body) && TextUnit.e(this.BodyLarge, mmLineHeightTokens.BodyLarge) && TextUnit.e(this.Title, mmLineHeightTokens.Title) && TextUnit.e(this.Display, mmLineHeightTokens.Display);
+        return (this.Caption == mmLineHeightTokens.Caption) && (this.Body == mmLineHeightTokens.Body) && (this.BodyLarge == mmLineHeightTokens.BodyLarge) && (this.Title == mmLineHeightTokens.Title) && (this.Display == mmLineHeightTokens.Display);
     }
 
     public final long getBody() {
@@ -74,12 +74,12 @@ public final class MmLineHeightTokens {
     public int hashCode() {
         // Combines the fields in the same order as equals, with multiplier 31. Keep both methods
         // in step when adding a field.
-        return (((((((TextUnit.i(this.Caption) * 31) + TextUnit.i(this.Body)) * 31) + TextUnit.i(this.BodyLarge)) * 31) + TextUnit.i(this.Title)) * 31) + TextUnit.i(this.Display);
+        return (((((((Long.hashCode(this.Caption) * 31) + Long.hashCode(this.Body)) * 31) + Long.hashCode(this.BodyLarge)) * 31) + Long.hashCode(this.Title)) * 31) + Long.hashCode(this.Display);
     }
 
     @Override
     public String toString() {
-        return "MmLineHeightTokens(Caption=" + TextUnit.j(this.Caption) + ", Body=" + TextUnit.j(this.Body) + ", BodyLarge=" + TextUnit.j(this.BodyLarge) + ", Title=" + TextUnit.j(this.Title) + ", Display=" + TextUnit.j(this.Display) + ")";
+        return "MmLineHeightTokens(Caption=" + (Float.intBitsToFloat((int) (this.Caption)) + ".sp") + ", Body=" + (Float.intBitsToFloat((int) (this.Body)) + ".sp") + ", BodyLarge=" + (Float.intBitsToFloat((int) (this.BodyLarge)) + ".sp") + ", Title=" + (Float.intBitsToFloat((int) (this.Title)) + ".sp") + ", Display=" + (Float.intBitsToFloat((int) (this.Display)) + ".sp") + ")";
     }
 
     /**

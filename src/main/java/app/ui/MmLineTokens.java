@@ -1,8 +1,8 @@
 package app.ui;
 
-import F0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import f3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable set of line widths and alpha fractions. The first five fields go through Dp for
@@ -42,11 +42,11 @@ public final class MmLineTokens {
 
     /**
      * Bit n of i4 replaces the nth argument with its default: widths 1, 1, 4, 2, 1 and alphas
-     * 0.28, 0.42, 0.12, 0.72. For example, i4 = 257 (bits 0 and 8) takes Dp.g(1) for Hairline and
+     * 0.28, 0.42, 0.12, 0.72. For example, i4 = 257 (bits 0 and 8) takes (float) (1) for Hairline and
      * 0.72f for MaskAlpha and keeps the caller's f5 to f11.
      */
     public MmLineTokens(float f4, float f5, float f6, float f7, float f8, float f9, float f10, float f11, float f12, int i4, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i4 & 1) != 0 ? Dp.g(1) : f4, (i4 & 2) != 0 ? Dp.g(1) : f5, (i4 & 4) != 0 ? Dp.g(4) : f6, (i4 & 8) != 0 ? Dp.g(2) : f7, (i4 & 16) != 0 ? Dp.g(1) : f8, (i4 & 32) != 0 ? 0.28f : f9, (i4 & 64) != 0 ? 0.42f : f10, (i4 & 128) != 0 ? 0.12f : f11, (i4 & 256) != 0 ? 0.72f : f12, null);
+        this((i4 & 1) != 0 ? (float) (1) : f4, (i4 & 2) != 0 ? (float) (1) : f5, (i4 & 4) != 0 ? (float) (4) : f6, (i4 & 8) != 0 ? (float) (2) : f7, (i4 & 16) != 0 ? (float) (1) : f8, (i4 & 32) != 0 ? 0.28f : f9, (i4 & 64) != 0 ? 0.42f : f10, (i4 & 128) != 0 ? 0.12f : f11, (i4 & 256) != 0 ? 0.72f : f12, null);
     }
 
     /**
@@ -98,19 +98,19 @@ public final class MmLineTokens {
             return false;
         }
         MmLineTokens mmLineTokens = (MmLineTokens) which;
-        if (!Dp.i(this.Hairline, mmLineTokens.Hairline)) {
+        if (!(Float.compare(this.Hairline, mmLineTokens.Hairline) == 0)) {
             return false;
         }
-        if (!Dp.i(this.Border, mmLineTokens.Border)) {
+        if (!(Float.compare(this.Border, mmLineTokens.Border) == 0)) {
             return false;
         }
-        if (!Dp.i(this.Track, mmLineTokens.Track)) {
+        if (!(Float.compare(this.Track, mmLineTokens.Track) == 0)) {
             return false;
         }
-        if (!Dp.i(this.Indicator, mmLineTokens.Indicator)) {
+        if (!(Float.compare(this.Indicator, mmLineTokens.Indicator) == 0)) {
             return false;
         }
-        if (!Dp.i(this.ThumbBorder, mmLineTokens.ThumbBorder)) {
+        if (!(Float.compare(this.ThumbBorder, mmLineTokens.ThumbBorder) == 0)) {
             return false;
         }
         if (Float.compare(this.InactiveAlpha, mmLineTokens.InactiveAlpha) != 0) {
@@ -130,10 +130,10 @@ public final class MmLineTokens {
      * to equals must also be added here, or equal objects could hash differently.
      */
     public int hashCode() {
-        return (((((((((((((((Dp.j(this.Hairline) * 31) + Dp.j(this.Border)) * 31) + Dp.j(this.Track)) * 31) + Dp.j(this.Indicator)) * 31) + Dp.j(this.ThumbBorder)) * 31) + Float.hashCode(this.InactiveAlpha)) * 31) + Float.hashCode(this.RangeAlpha)) * 31) + Float.hashCode(this.SelectionFillAlpha)) * 31) + Float.hashCode(this.MaskAlpha);
+        return (((((((((((((((Float.hashCode(this.Hairline) * 31) + Float.hashCode(this.Border)) * 31) + Float.hashCode(this.Track)) * 31) + Float.hashCode(this.Indicator)) * 31) + Float.hashCode(this.ThumbBorder)) * 31) + Float.hashCode(this.InactiveAlpha)) * 31) + Float.hashCode(this.RangeAlpha)) * 31) + Float.hashCode(this.SelectionFillAlpha)) * 31) + Float.hashCode(this.MaskAlpha);
     }
 
     public String toString() {
-        return "MmLineTokens(Hairline=" + Dp.k(this.Hairline) + ", Border=" + Dp.k(this.Border) + ", Track=" + Dp.k(this.Track) + ", Indicator=" + Dp.k(this.Indicator) + ", ThumbBorder=" + Dp.k(this.ThumbBorder) + ", InactiveAlpha=" + this.InactiveAlpha + ", RangeAlpha=" + this.RangeAlpha + ", SelectionFillAlpha=" + this.SelectionFillAlpha + ", MaskAlpha=" + this.MaskAlpha + ")";
+        return "MmLineTokens(Hairline=" + (this.Hairline + ".dp") + ", Border=" + (this.Border + ".dp") + ", Track=" + (this.Track + ".dp") + ", Indicator=" + (this.Indicator + ".dp") + ", ThumbBorder=" + (this.ThumbBorder + ".dp") + ", InactiveAlpha=" + this.InactiveAlpha + ", RangeAlpha=" + this.RangeAlpha + ", SelectionFillAlpha=" + this.SelectionFillAlpha + ", MaskAlpha=" + this.MaskAlpha + ")";
     }
 }

@@ -115,7 +115,7 @@ public final class MmListTokens {
         MmListTokens mmListTokens = (MmListTokens) o;
         // Any field that differs makes the groups unequal. A new field has to be added here, in
         // hashCode and in toString together, or equal groups could hash or print differently.
-        if (!Dp.i(ItemMinHeight, mmListTokens.ItemMinHeight) || !Dp.i(ItemHorizontalPadding, mmListTokens.ItemHorizontalPadding) || !Dp.i(ItemSubtitleVerticalPadding, mmListTokens.ItemSubtitleVerticalPadding) || !Dp.i(LeadingWidth, mmListTokens.LeadingWidth) || !Dp.i(LeadingEndSpacing, mmListTokens.LeadingEndSpacing) || !Dp.i(GroupHorizontalPadding, mmListTokens.GroupHorizontalPadding) || !Dp.i(GroupTopPadding, mmListTokens.GroupTopPadding) || !Dp.i(GroupSpacing, mmListTokens.GroupSpacing) || !Dp.i(GroupRadius, mmListTokens.GroupRadius) || !Dp.i(DividerStartInset, mmListTokens.DividerStartInset) || !Dp.i(DividerEndInset, mmListTokens.DividerEndInset)) {
+        if (!(Float.compare(ItemMinHeight, mmListTokens.ItemMinHeight) == 0) || !(Float.compare(ItemHorizontalPadding, mmListTokens.ItemHorizontalPadding) == 0) || !(Float.compare(ItemSubtitleVerticalPadding, mmListTokens.ItemSubtitleVerticalPadding) == 0) || !(Float.compare(LeadingWidth, mmListTokens.LeadingWidth) == 0) || !(Float.compare(LeadingEndSpacing, mmListTokens.LeadingEndSpacing) == 0) || !(Float.compare(GroupHorizontalPadding, mmListTokens.GroupHorizontalPadding) == 0) || !(Float.compare(GroupTopPadding, mmListTokens.GroupTopPadding) == 0) || !(Float.compare(GroupSpacing, mmListTokens.GroupSpacing) == 0) || !(Float.compare(GroupRadius, mmListTokens.GroupRadius) == 0) || !(Float.compare(DividerStartInset, mmListTokens.DividerStartInset) == 0) || !(Float.compare(DividerEndInset, mmListTokens.DividerEndInset) == 0)) {
             return false;
         }
         return true;
@@ -152,7 +152,7 @@ public final class MmListTokens {
     public int hashCode() {
         // Fields are folded in declaration order with multiplier 31, so swapping two values
         // changes the hash. The field list must stay the same as the one equals compares.
-        return (((((((((((((((((((Dp.j(ItemMinHeight) * 31) + Dp.j(ItemHorizontalPadding)) * 31) + Dp.j(ItemSubtitleVerticalPadding)) * 31) + Dp.j(LeadingWidth)) * 31) + Dp.j(LeadingEndSpacing)) * 31) + Dp.j(GroupHorizontalPadding)) * 31) + Dp.j(GroupTopPadding)) * 31) + Dp.j(GroupSpacing)) * 31) + Dp.j(GroupRadius)) * 31) + Dp.j(DividerStartInset)) * 31) + Dp.j(DividerEndInset);
+        return (((((((((((((((((((Float.hashCode(ItemMinHeight) * 31) + Float.hashCode(ItemHorizontalPadding)) * 31) + Float.hashCode(ItemSubtitleVerticalPadding)) * 31) + Float.hashCode(LeadingWidth)) * 31) + Float.hashCode(LeadingEndSpacing)) * 31) + Float.hashCode(GroupHorizontalPadding)) * 31) + Float.hashCode(GroupTopPadding)) * 31) + Float.hashCode(GroupSpacing)) * 31) + Float.hashCode(GroupRadius)) * 31) + Float.hashCode(DividerStartInset)) * 31) + Float.hashCode(DividerEndInset);
     }
 
     /**
@@ -192,7 +192,7 @@ public final class MmListTokens {
      */
     @Override
     public String toString() {
-        return "MmListTokens(ItemMinHeight=" + Dp.k(ItemMinHeight) + ", ItemHorizontalPadding=" + Dp.k(ItemHorizontalPadding) + ", ItemSubtitleVerticalPadding=" + Dp.k(ItemSubtitleVerticalPadding) + ", LeadingWidth=" + Dp.k(LeadingWidth) + ", LeadingEndSpacing=" + Dp.k(LeadingEndSpacing) + ", GroupHorizontalPadding=" + Dp.k(GroupHorizontalPadding) + ", GroupTopPadding=" + Dp.k(GroupTopPadding) + ", GroupSpacing=" + Dp.k(GroupSpacing) + ", GroupRadius=" + Dp.k(GroupRadius) + ", DividerStartInset=" + Dp.k(DividerStartInset) + ", DividerEndInset=" + Dp.k(DividerEndInset) + ")";
+        return "MmListTokens(ItemMinHeight=" + (ItemMinHeight + ".dp") + ", ItemHorizontalPadding=" + (ItemHorizontalPadding + ".dp") + ", ItemSubtitleVerticalPadding=" + (ItemSubtitleVerticalPadding + ".dp") + ", LeadingWidth=" + (LeadingWidth + ".dp") + ", LeadingEndSpacing=" + (LeadingEndSpacing + ".dp") + ", GroupHorizontalPadding=" + (GroupHorizontalPadding + ".dp") + ", GroupTopPadding=" + (GroupTopPadding + ".dp") + ", GroupSpacing=" + (GroupSpacing + ".dp") + ", GroupRadius=" + (GroupRadius + ".dp") + ", DividerStartInset=" + (DividerStartInset + ".dp") + ", DividerEndInset=" + (DividerEndInset + ".dp") + ")";
     }
 
     /**
@@ -218,6 +218,6 @@ public final class MmListTokens {
         // 0. For example, i = 5 (bits 0 and 2) gives ItemMinHeight 68 and
         // ItemSubtitleVerticalPadding 4 and keeps the other passed values. i = 2047 uses every
         // default, and any value passed for a set bit is ignored.
-        this((i & 1) != 0 ? Dp.g(68) : f, (i & 2) != 0 ? Dp.g(20) : f2, (i & 4) != 0 ? Dp.g(4) : f3, (i & 8) != 0 ? Dp.g(44) : f4, (i & 16) != 0 ? Dp.g(16) : f5, (i & 32) != 0 ? Dp.g(20) : f6, (i & 64) != 0 ? Dp.g(24) : f7, (i & 128) != 0 ? Dp.g(16) : f8, (i & 256) != 0 ? Dp.g(24) : f9, (i & 512) != 0 ? Dp.g(80) : f10, (i & 1024) != 0 ? Dp.g(20) : f11, null);
+        this((i & 1) != 0 ? (float) (68) : f, (i & 2) != 0 ? (float) (20) : f2, (i & 4) != 0 ? (float) (4) : f3, (i & 8) != 0 ? (float) (44) : f4, (i & 16) != 0 ? (float) (16) : f5, (i & 32) != 0 ? (float) (20) : f6, (i & 64) != 0 ? (float) (24) : f7, (i & 128) != 0 ? (float) (16) : f8, (i & 256) != 0 ? (float) (24) : f9, (i & 512) != 0 ? (float) (80) : f10, (i & 1024) != 0 ? (float) (20) : f11, null);
     }
 }

@@ -1,50 +1,50 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import H3.DrawableResource;
 import H3.ImageResourcesKt;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import R2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import T2.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import X.Offset;
-import X.Size;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
 
-import Y.ColorFilter;
-import Y.ImageBitmap;
-import Y.Path;
-import Y.a2_2;
-import Y.b2_2;
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.StrokeCap;
+import androidx.compose.ui.graphics.StrokeJoin;
+import androidx.compose.ui.graphics.ColorKt;
 
 import Y1.Operator;
 import Y1.OperatorDefaults;
 
-import a0.DrawContext;
-import a0.DrawScope;
-import a0.Fill;
-import a0.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import e3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import o.CanvasKt;
-import o.ImageKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ImageKt;
 
-import r0.Role;
-import r0.SemanticsModifierKt;
-import r0.SemanticsPropertiesKt;
-import r0.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -63,54 +63,54 @@ public abstract class MmMyIconKt {
      * higher changed; a defaulted spec, modifier, stroke width or description fills its whole
      * slot.
      */
-    public static final void MmMyIcon(VectorIcon spec, S.Modifier modifier, float size, long tint, F0.Dp strokeWidth, String contentDescription, Composer composer, int changed, int defaults) {
+    public static final void MmMyIcon(VectorIcon spec, androidx.compose.ui.Modifier modifier, float size, long tint, androidx.compose.ui.unit.Dp strokeWidth, String contentDescription, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(spec, "spec");
-        Composer restartComposer = composer.r(1773764086);
+        Intrinsics.checkNotNullParameter(spec, "spec");
+        Composer restartComposer = composer.startRestartGroup(1773764086);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.k(spec) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(spec) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
-        S.Modifier currentModifier = modifier;
+        androidx.compose.ui.Modifier currentModifier = modifier;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.R(modifier) ? 32 : 16;
+            dirty |= restartComposer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             // Defaulted size and tint are recorded as unchanged here, and their slots are cleared
             // once the default is resolved.
-            dirty |= ((defaults & 4) == 0 && restartComposer.g(size)) ? 256 : 128;
+            dirty |= ((defaults & 4) == 0 && restartComposer.changed(size)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= ((defaults & 8) == 0 && restartComposer.i(tint)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && restartComposer.changed(tint)) ? 2048 : 1024;
         }
         int strokeDefault = defaults & 0x10;
-        F0.Dp currentStrokeWidth = strokeWidth;
+        androidx.compose.ui.unit.Dp currentStrokeWidth = strokeWidth;
         if (strokeDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.R(strokeWidth) ? 16384 : 8192;
+            dirty |= restartComposer.changed(strokeWidth) ? 16384 : 8192;
         }
         int descriptionDefault = defaults & 0x20;
         String currentDescription = contentDescription;
         if (descriptionDefault != 0) {
             dirty |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            dirty |= restartComposer.R(contentDescription) ? 131072 : 65536;
+            dirty |= restartComposer.changed(contentDescription) ? 131072 : 65536;
         }
         // 74898 is the sum of every slot's unchanged value, 2+16+128+1024+8192+65536, with bit 0
         // clear; only then may the body be skipped.
-        if ((dirty & 0x12493) == 74898 && restartComposer.u()) {
-            restartComposer.B();
+        if ((dirty & 0x12493) == 74898 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.q();
+            restartComposer.startDefaults();
             // When bit 0 of changed is set, as on a restart, the values passed back in are kept
             // rather than replaced by defaults.
-            if ((changed & 1) != 0 && !restartComposer.F()) {
-                restartComposer.B();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // A cleared tint slot later gives (0 ^ 0xc00) = 3072 > 2048, so tint is
                     // compared again instead of relying on a stale flag.
@@ -121,7 +121,7 @@ public abstract class MmMyIconKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = S.Modifier.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.a_5;
                 }
                 if ((defaults & 4) != 0) {
                     // Default size comes from MmIconSize and default tint from IconColorTheme's
@@ -130,7 +130,7 @@ public abstract class MmMyIconKt {
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    tint = v0_2.b(IconColorTheme.INSTANCE.getAction(restartComposer, 6));
+                    tint = ColorKt.Color(IconColorTheme.INSTANCE.getAction(restartComposer, 6));
                     dirty &= ~0x1c00;
                 }
                 if (strokeDefault != 0) {
@@ -142,93 +142,93 @@ public abstract class MmMyIconKt {
                     currentDescription = null;
                 }
             }
-            restartComposer.Q();
-            if (ComposerKt.G()) {
-                ComposerKt.S(1773764086, dirty, -1, "com.drarinex.fire.ui.MmMyIcon (MmMyIcon.kt:84)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1773764086, dirty, -1, "com.drarinex.fire.ui.MmMyIcon (MmMyIcon.kt:84)");
             }
             // With Operator.HAR only the raster asset is looked up, otherwise only the drawable;
             // if that lookup yields nothing, the vector paths are drawn.
             boolean isHarmony = OperatorDefaults.getOperator() == Operator.HAR;
             String harmonyAsset = isHarmony ? spec.getHarmonyAsset(size) : null;
-            restartComposer.e(-967080840);
+            restartComposer.startReplaceableGroup(-967080840);
             ImageBitmap raster = harmonyAsset != null ? MyIconRasterKt.rememberMyIconRaster(harmonyAsset, restartComposer, 0) : null;
-            restartComposer.O();
+            restartComposer.endReplaceableGroup();
             DrawableResource drawable = isHarmony ? null : spec.getAsset(size);
             if (raster != null) {
-                restartComposer.e(85434077);
+                restartComposer.startReplaceableGroup(85434077);
                 // Shifting by 12 moves the description slot from 0x30000 to 0x30, the slot of the
                 // callee's second argument.
                 ImageKt.b(raster, currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, 0, restartComposer, (dirty >> 12) & 0x70, 184);
-                restartComposer.O();
+                restartComposer.endReplaceableGroup();
             } else if (drawable != null) {
-                restartComposer.e(85702227);
-                ImageKt.a(ImageResourcesKt.p(drawable, restartComposer, 0), currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, restartComposer, (dirty >> 12) & 0x70, 56);
-                restartComposer.O();
+                restartComposer.startReplaceableGroup(85702227);
+                ImageKt.Image(ImageResourcesKt.p(drawable, restartComposer, 0), currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, restartComposer, (dirty >> 12) & 0x70, 56);
+                restartComposer.endReplaceableGroup();
             } else {
                 // No raster or drawable asset: draw the vector paths on a Canvas
-                restartComposer.e(85967866);
-                restartComposer.e(-967057489);
-                S.Modifier semanticsModifier;
+                restartComposer.startReplaceableGroup(85967866);
+                restartComposer.startReplaceableGroup(-967057489);
+                androidx.compose.ui.Modifier semanticsModifier;
                 // Without a description the canvas gets no semantics modifier.
                 if (currentDescription != null) {
-                    restartComposer.e(-967055522);
+                    restartComposer.startReplaceableGroup(-967055522);
                     // True only when the description slot holds its changed value; the cached
                     // lambda is rebuilt then, or when nothing is cached yet.
                     boolean descriptionChanged = (dirty & 0x70000) == 131072;
-                    Object semantics = restartComposer.f();
+                    Object semantics = restartComposer.rememberedValue();
                     if (descriptionChanged || semantics == Composer.a.a()) {
                         String description = currentDescription;
                         semantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
-                            SemanticsPropertiesKt.I(receiver, description);
+                            SemanticsPropertiesKt.setContentDescription(receiver, description);
                             SemanticsPropertiesKt.P(receiver, Role.b.d());
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         };
-                        restartComposer.I(semantics);
+                        restartComposer.updateRememberedValue(semantics);
                     }
-                    restartComposer.O();
-                    semanticsModifier = SemanticsModifierKt.d(currentModifier, false, (Function1) semantics, 1, null);
+                    restartComposer.endReplaceableGroup();
+                    semanticsModifier = SemanticsModifierKt.semantics$default(currentModifier, false, (Function1) semantics, 1, null);
                 } else {
                     semanticsModifier = currentModifier;
                 }
-                restartComposer.O();
-                S.Modifier canvasModifier = SizeKt.p(semanticsModifier, size);
-                restartComposer.e(-967048750);
+                restartComposer.endReplaceableGroup();
+                androidx.compose.ui.Modifier canvasModifier = SizeKt.p(semanticsModifier, size);
+                restartComposer.startReplaceableGroup(-967048750);
                 // The draw lambda is rebuilt when spec, tint or stroke width may have changed;
                 // otherwise the cached one is reused.
-                boolean invalid = restartComposer.k(spec)
-                        | ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.i(tint)) || (dirty & 0xc00) == 2048)
+                boolean invalid = restartComposer.changedInstance(spec)
+                        | ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.changed(tint)) || (dirty & 0xc00) == 2048)
                         | ((dirty & 0xe000) == 16384);
-                Object onDraw = restartComposer.f();
+                Object onDraw = restartComposer.rememberedValue();
                 if (invalid || onDraw == Composer.a.a()) {
                     // Locals pin the values the cached lambda captures.
                     long drawTint = tint;
-                    F0.Dp drawStrokeWidth = currentStrokeWidth;
+                    androidx.compose.ui.unit.Dp drawStrokeWidth = currentStrokeWidth;
                     onDraw = (Function1<DrawScope, Unit>) drawScope -> {
                         drawMmMyIcon(drawScope, spec, drawTint, drawStrokeWidth != null ? Float.valueOf(drawScope.H0(drawStrokeWidth.l())) : null);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     };
-                    restartComposer.I(onDraw);
+                    restartComposer.updateRememberedValue(onDraw);
                 }
-                restartComposer.O();
-                CanvasKt.a(canvasModifier, (Function1) onDraw, restartComposer, 0);
-                restartComposer.O();
+                restartComposer.endReplaceableGroup();
+                CanvasKt.Canvas(canvasModifier, (Function1) onDraw, restartComposer, 0);
+                restartComposer.endReplaceableGroup();
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // The restart call receives the already resolved values with changed | 1, so defaults
             // are not resolved a second time.
-            S.Modifier nextModifier = currentModifier;
+            androidx.compose.ui.Modifier nextModifier = currentModifier;
             float nextSize = size;
             long nextTint = tint;
-            F0.Dp nextStrokeWidth = currentStrokeWidth;
+            androidx.compose.ui.unit.Dp nextStrokeWidth = currentStrokeWidth;
             String nextDescription = currentDescription;
-            scope.a((nextComposer, ignoredChanged) -> {
-                MmMyIcon(spec, nextModifier, nextSize, nextTint, nextStrokeWidth, nextDescription, (Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1), defaults);
-                return Unit.a;
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                MmMyIcon(spec, nextModifier, nextSize, nextTint, nextStrokeWidth, nextDescription, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                return Unit.INSTANCE;
             });
         }
     }
@@ -257,21 +257,21 @@ public abstract class MmMyIconKt {
     }
 
     public static final void drawPaths(DrawScope drawScope, List<? extends Path> paths, float viewportWidth, float viewportHeight, long color, float strokeWidth, DrawStyle drawStyle) {
-        DrawContext drawContext = drawScope.M0();
+        DrawContext drawContext = drawScope.getDrawContext();
         // The size is saved before drawing and restored after it, so the caller's draw context
         // keeps its size.
         long previousSize = drawContext.b();
-        drawContext.d().h();
+        drawContext.getCanvas().h();
         // Per-axis factors are canvas size over viewport size, e.g. 48x96 px over 24x24 gives 2
         // and 4; paths are given in viewport coordinates.
-        drawContext.a().g(Size.i(drawScope.b()) / viewportWidth, Size.g(drawScope.b()) / viewportHeight, Offset.b.c());
+        drawContext.getTransform().g(Size.i(drawScope.b()) / viewportWidth, Size.g(drawScope.b()) / viewportHeight, Offset.b.c());
         Iterator<? extends Path> iterator = paths.iterator();
         while (iterator.hasNext()) {
             // Every path gets the same color; for a stroke, strokeWidth is in viewport units as
             // drawMmMyIcon converts it.
-            DrawScope.C0(drawScope, iterator.next(), color, 0.0f, drawStyle == DrawStyle.Fill ? Fill.a : new Stroke(strokeWidth, 0.0f, a2_2.a.b(), b2_2.a.c(), null, 18, null), null, 0, 52, null);
+            DrawScope.C0(drawScope, iterator.next(), color, 0.0f, drawStyle == DrawStyle.Fill ? Fill.a : new Stroke(strokeWidth, 0.0f, StrokeCap.a.b(), StrokeJoin.a.c(), null, 18, null), null, 0, 52, null);
         }
-        drawContext.d().u();
+        drawContext.getCanvas().u();
         drawContext.c(previousSize);
     }
 
@@ -285,7 +285,7 @@ public abstract class MmMyIconKt {
         final Comparator byDistance = new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                return ComparisonsKt.a(Math.abs(((Number) ((Map.Entry) first).getKey()).intValue() - size), Math.abs(((Number) ((Map.Entry) second).getKey()).intValue() - size));
+                return ComparisonsKt.compareValues(Math.abs(((Number) ((Map.Entry) first).getKey()).intValue() - size), Math.abs(((Number) ((Map.Entry) second).getKey()).intValue() - size));
             }
         };
         final Comparator byDistanceThenAbove = new Comparator() {
@@ -293,19 +293,19 @@ public abstract class MmMyIconKt {
             public final int compare(Object first, Object second) {
                 int result = byDistance.compare(first, second);
                 return result == 0
-                        ? ComparisonsKt.a(((Number) ((Map.Entry) first).getKey()).intValue() >= size ? Integer.valueOf(0) : Integer.valueOf(1),
+                        ? ComparisonsKt.compareValues(((Number) ((Map.Entry) first).getKey()).intValue() >= size ? Integer.valueOf(0) : Integer.valueOf(1),
                         ((Number) ((Map.Entry) second).getKey()).intValue() >= size ? Integer.valueOf(0) : Integer.valueOf(1))
                         : result;
             }
         };
         // The whole entry set is sorted and the first entry taken, e.g. keys 16 and 24 at size 20
         // tie at distance 4, and 24 wins because it is not below the size.
-        Map.Entry entry = (Map.Entry) CollectionsKt.f0(CollectionsKt.B0(entries, new Comparator() {
+        Map.Entry entry = (Map.Entry) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(entries, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
                 int result = byDistanceThenAbove.compare(first, second);
                 return result == 0
-                        ? ComparisonsKt.a(Integer.valueOf(((Number) ((Map.Entry) first).getKey()).intValue()), Integer.valueOf(((Number) ((Map.Entry) second).getKey()).intValue()))
+                        ? ComparisonsKt.compareValues(Integer.valueOf(((Number) ((Map.Entry) first).getKey()).intValue()), Integer.valueOf(((Number) ((Map.Entry) second).getKey()).intValue()))
                         : result;
             }
         }));

@@ -1,7 +1,7 @@
 package app.ui;
 
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import Y1.AppLanguage;
 import Y1.DecodeStrategy;
@@ -9,8 +9,8 @@ import Y1.LanguageTagProvider;
 import Y1.RemoteConfigValues;
 import Y1.UiStrings;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen DecodeStrategy and the AppLanguage it resolves to, and keeps
@@ -30,8 +30,8 @@ public final class MmPreference {
 
     public MmPreference(AppLanguage initialValue, DecodeStrategy initialSetting, AppLanguage defaultValue) {
         this.defaultValue = defaultValue;
-        this.valueState = SnapshotStateKt.i(initialValue, null, 2, null);
-        this.settingState = SnapshotStateKt.i(initialSetting, null, 2, null);
+        this.valueState = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+        this.settingState = SnapshotStateKt.mutableStateOf$default(initialSetting, null, 2, null);
         // The locale is set here as well, so it matches the initial value before any update.
         LanguageTagProvider.INSTANCE.setLocale(initialValue);
     }
@@ -59,14 +59,14 @@ public final class MmPreference {
         if (value == AppLanguage.EN) {
             return UiStrings.getEnglishStrings();
         }
-        throw new Q2.NoWhenBranchMatchedException();
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
      * The setting is stored first, then the language is resolved from it against defaultValue.
      */
     public final void update(DecodeStrategy value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.settingState.setValue(value);
         applyValue(value.resolve(this.defaultValue));
     }
@@ -95,8 +95,8 @@ public final class MmPreference {
              * it.
              */
             public final MmPreference create(String settingsKey, AppLanguage defaultValue) {
-                Intrinsics.f(settingsKey, "settingsKey");
-                Intrinsics.f(defaultValue, "default");
+                Intrinsics.checkNotNullParameter(settingsKey, "settingsKey");
+                Intrinsics.checkNotNullParameter(defaultValue, "default");
                 DecodeStrategy fromKey = DecodeStrategy.Companion.fromKey(settingsKey);
                 return new MmPreference(fromKey.resolve(defaultValue), fromKey, defaultValue, null);
             }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import f3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Fourteen size tokens stored as floats, compared and hashed through F0.Dp. Parameter order fixes
+ * Fourteen size tokens stored as floats, compared and hashed through androidx.compose.ui.unit.Dp. Parameter order fixes
  * each token's mask bit in both defaulting paths, so reordering parameters changes what every mask
  * means.
  */
@@ -41,7 +41,7 @@ public final class MmSizeTokens {
      */
     public /* synthetic */ MmSizeTokens(float buttonHeight, float chipHeight, float colorPickerItem, float colorPickerSwatch, float controlS, float controlM, float controlL, float iconStroke, float topBarHeight, float bottomBarHeight, float listItemHeight, float listItemLeadingWidth, float accountRowHeight, float avatarLarge, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Defaults in parameter order: 52, 32, 36, 28, 44, 48, 52, 1, 56, 64, 68, 44, 72, 48.
-        this((defaultsMask & 1) != 0 ? F0.Dp.g(52) : buttonHeight, (defaultsMask & 2) != 0 ? F0.Dp.g(32) : chipHeight, (defaultsMask & 4) != 0 ? F0.Dp.g(36) : colorPickerItem, (defaultsMask & 8) != 0 ? F0.Dp.g(28) : colorPickerSwatch, (defaultsMask & 16) != 0 ? F0.Dp.g(44) : controlS, (defaultsMask & 32) != 0 ? F0.Dp.g(48) : controlM, (defaultsMask & 64) != 0 ? F0.Dp.g(52) : controlL, (defaultsMask & 128) != 0 ? F0.Dp.g(1) : iconStroke, (defaultsMask & 256) != 0 ? F0.Dp.g(56) : topBarHeight, (defaultsMask & 512) != 0 ? F0.Dp.g(64) : bottomBarHeight, (defaultsMask & 1024) != 0 ? F0.Dp.g(68) : listItemHeight, (defaultsMask & 2048) != 0 ? F0.Dp.g(44) : listItemLeadingWidth, (defaultsMask & 4096) != 0 ? F0.Dp.g(72) : accountRowHeight, (defaultsMask & 8192) != 0 ? F0.Dp.g(48) : avatarLarge, null);
+        this((defaultsMask & 1) != 0 ? (float) (52) : buttonHeight, (defaultsMask & 2) != 0 ? (float) (32) : chipHeight, (defaultsMask & 4) != 0 ? (float) (36) : colorPickerItem, (defaultsMask & 8) != 0 ? (float) (28) : colorPickerSwatch, (defaultsMask & 16) != 0 ? (float) (44) : controlS, (defaultsMask & 32) != 0 ? (float) (48) : controlM, (defaultsMask & 64) != 0 ? (float) (52) : controlL, (defaultsMask & 128) != 0 ? (float) (1) : iconStroke, (defaultsMask & 256) != 0 ? (float) (56) : topBarHeight, (defaultsMask & 512) != 0 ? (float) (64) : bottomBarHeight, (defaultsMask & 1024) != 0 ? (float) (68) : listItemHeight, (defaultsMask & 2048) != 0 ? (float) (44) : listItemLeadingWidth, (defaultsMask & 4096) != 0 ? (float) (72) : accountRowHeight, (defaultsMask & 8192) != 0 ? (float) (48) : avatarLarge, null);
     }
 
     /**
@@ -116,8 +116,8 @@ public final class MmSizeTokens {
     }
 
     public String toString() {
-        // Labels are capitalised and each value goes through F0.Dp.k.
-        return "MmSizeTokens(ButtonHeight=" + F0.Dp.k(this.buttonHeight) + ", ChipHeight=" + F0.Dp.k(this.chipHeight) + ", ColorPickerItem=" + F0.Dp.k(this.colorPickerItem) + ", ColorPickerSwatch=" + F0.Dp.k(this.colorPickerSwatch) + ", ControlS=" + F0.Dp.k(this.controlS) + ", ControlM=" + F0.Dp.k(this.controlM) + ", ControlL=" + F0.Dp.k(this.controlL) + ", IconStroke=" + F0.Dp.k(this.iconStroke) + ", TopBarHeight=" + F0.Dp.k(this.topBarHeight) + ", BottomBarHeight=" + F0.Dp.k(this.bottomBarHeight) + ", ListItemHeight=" + F0.Dp.k(this.listItemHeight) + ", ListItemLeadingWidth=" + F0.Dp.k(this.listItemLeadingWidth) + ", AccountRowHeight=" + F0.Dp.k(this.accountRowHeight) + ", AvatarLarge=" + F0.Dp.k(this.avatarLarge) + ")";
+        // Labels are capitalised and each value goes through androidx.compose.ui.unit.Dp.k.
+        return "MmSizeTokens(ButtonHeight=" + (this.buttonHeight + ".dp") + ", ChipHeight=" + (this.chipHeight + ".dp") + ", ColorPickerItem=" + (this.colorPickerItem + ".dp") + ", ColorPickerSwatch=" + (this.colorPickerSwatch + ".dp") + ", ControlS=" + (this.controlS + ".dp") + ", ControlM=" + (this.controlM + ".dp") + ", ControlL=" + (this.controlL + ".dp") + ", IconStroke=" + (this.iconStroke + ".dp") + ", TopBarHeight=" + (this.topBarHeight + ".dp") + ", BottomBarHeight=" + (this.bottomBarHeight + ".dp") + ", ListItemHeight=" + (this.listItemHeight + ".dp") + ", ListItemLeadingWidth=" + (this.listItemLeadingWidth + ".dp") + ", AccountRowHeight=" + (this.accountRowHeight + ".dp") + ", AvatarLarge=" + (this.avatarLarge + ".dp") + ")";
     }
 
     public boolean equals(Object other) {
@@ -128,14 +128,14 @@ public final class MmSizeTokens {
             return false;
         }
         MmSizeTokens mmSizeTokens = (MmSizeTokens) other;
-        // Every token takes part, each compared through F0.Dp.i.
-        return F0.Dp.i(this.buttonHeight, mmSizeTokens.buttonHeight) && F0.Dp.i(this.chipHeight, mmSizeTokens.chipHeight) && F0.Dp.i(this.colorPickerItem, mmSizeTokens.colorPickerItem) && F0.Dp.i(this.colorPickerSwatch, mmSizeTokens.colorPickerSwatch) && F0.Dp.i(this.controlS, mmSizeTokens.controlS) && F0.Dp.i(this.controlM, mmSizeTokens.controlM) && F0.Dp.i(this.controlL, mmSizeTokens.controlL) && F0.Dp.i(this.iconStroke, mmSizeTokens.iconStroke) && F0.Dp.i(this.topBarHeight, mmSizeTokens.topBarHeight) && F0.Dp.i(this.bottomBarHeight, mmSizeTokens.bottomBarHeight) && F0.Dp.i(this.listItemHeight, mmSizeTokens.listItemHeight) && F0.Dp.i(this.listItemLeadingWidth, mmSizeTokens.listItemLeadingWidth) && F0.Dp.i(this.accountRowHeight, mmSizeTokens.accountRowHeight) && F0.Dp.i(this.avatarLarge, mmSizeTokens.avatarLarge);
+        // Every token takes part, each compared through androidx.compose.ui.unit.Dp.i.
+        return (Float.compare(this.buttonHeight, mmSizeTokens.buttonHeight) == 0) && (Float.compare(this.chipHeight, mmSizeTokens.chipHeight) == 0) && (Float.compare(this.colorPickerItem, mmSizeTokens.colorPickerItem) == 0) && (Float.compare(this.colorPickerSwatch, mmSizeTokens.colorPickerSwatch) == 0) && (Float.compare(this.controlS, mmSizeTokens.controlS) == 0) && (Float.compare(this.controlM, mmSizeTokens.controlM) == 0) && (Float.compare(this.controlL, mmSizeTokens.controlL) == 0) && (Float.compare(this.iconStroke, mmSizeTokens.iconStroke) == 0) && (Float.compare(this.topBarHeight, mmSizeTokens.topBarHeight) == 0) && (Float.compare(this.bottomBarHeight, mmSizeTokens.bottomBarHeight) == 0) && (Float.compare(this.listItemHeight, mmSizeTokens.listItemHeight) == 0) && (Float.compare(this.listItemLeadingWidth, mmSizeTokens.listItemLeadingWidth) == 0) && (Float.compare(this.accountRowHeight, mmSizeTokens.accountRowHeight) == 0) && (Float.compare(this.avatarLarge, mmSizeTokens.avatarLarge) == 0);
     }
 
     public int hashCode() {
         // Folds all fourteen tokens with factor 31 in declaration order, the same set equals uses,
         // so equal tokens give equal hashes.
-        return (((((((((((((((((((((((((F0.Dp.j(this.buttonHeight) * 31) + F0.Dp.j(this.chipHeight)) * 31) + F0.Dp.j(this.colorPickerItem)) * 31) + F0.Dp.j(this.colorPickerSwatch)) * 31) + F0.Dp.j(this.controlS)) * 31) + F0.Dp.j(this.controlM)) * 31) + F0.Dp.j(this.controlL)) * 31) + F0.Dp.j(this.iconStroke)) * 31) + F0.Dp.j(this.topBarHeight)) * 31) + F0.Dp.j(this.bottomBarHeight)) * 31) + F0.Dp.j(this.listItemHeight)) * 31) + F0.Dp.j(this.listItemLeadingWidth)) * 31) + F0.Dp.j(this.accountRowHeight)) * 31) + F0.Dp.j(this.avatarLarge);
+        return (((((((((((((((((((((((((Float.hashCode(this.buttonHeight) * 31) + Float.hashCode(this.chipHeight)) * 31) + Float.hashCode(this.colorPickerItem)) * 31) + Float.hashCode(this.colorPickerSwatch)) * 31) + Float.hashCode(this.controlS)) * 31) + Float.hashCode(this.controlM)) * 31) + Float.hashCode(this.controlL)) * 31) + Float.hashCode(this.iconStroke)) * 31) + Float.hashCode(this.topBarHeight)) * 31) + Float.hashCode(this.bottomBarHeight)) * 31) + Float.hashCode(this.listItemHeight)) * 31) + Float.hashCode(this.listItemLeadingWidth)) * 31) + Float.hashCode(this.accountRowHeight)) * 31) + Float.hashCode(this.avatarLarge);
     }
 
 

@@ -1,42 +1,42 @@
 package app.ui;
 
-import D.p_2;
+import androidx.compose.material.ripple.RippleThemeKt;
 
-import E.X_2;
+import androidx.compose.material3.TextKt;
 
-import F0.TextUnit;
-import F0.TextUnitKt;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalKt;
-import G.EffectsKt;
-import G.ProvidableCompositionLocal;
-import G.ProvidedValue;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import O.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import Y.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import e3.Function0;
-import e3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.E_2;
 import app.analytics.T_2;
 import app.analytics.t_2;
 
-import o.F_2;
+import androidx.compose.foundation.IndicationKt;
 
-import t0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import y0.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
 /**
  * 主题令牌入口，Compose 运行时只暴露 provider 写入的颜色、尺寸、动效和组件语义令牌。
@@ -361,8 +361,8 @@ public abstract class MmTheme {
             }
             // The provided TextStyle sets only fontFamily. Mask 16777183 is 0xFFFFDF, all 24 bits
             // except bit 5, so only the sixth argument is taken as given.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{F_2.a().provides(indication), p_2.d().provides(AppRippleTheme.INSTANCE), SystemBarsKt.getLocalSystemBars().provides(bars), LocalDarkMode.provides(isDark), LocalColors.provides(colors), AppFonts.getLocalFontFamily().provides(fontFamily),
-                    X_2.c()
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.getLocalIndication().provides(indication), RippleThemeKt.getLocalRippleTheme().provides(AppRippleTheme.INSTANCE), SystemBarsKt.getLocalSystemBars().provides(bars), LocalDarkMode.provides(isDark), LocalColors.provides(colors), AppFonts.getLocalFontFamily().provides(fontFamily),
+                    TextKt.getLocalTextStyle()
                     .provides(new TextStyle(0L, 0L, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
                     0L, null, null, null, 0, 0, null, 16777183, null)), LocalFontSizes.provides(style.getFontSizes()), LocalLetterSpacing.provides(style.getLetterSpacing()), LocalLineHeights.provides(style.getLineHeights()),
                     LocalSpacings.provides(style.getSpacing()), LocalRadii.provides(style.getLayout()), LocalCorners.provides(style.getCorners()), LocalShapes.provides(style.getIconSizes()), LocalBorders.provides(iconColors), LocalDurations.provides(dataColors), LocalElevations.provides(style.getSizes()), LocalSizes.provides(style.getListTokens()),
@@ -701,11 +701,11 @@ public abstract class MmTheme {
     }
 
     public static final float scaleDp(float value, float factor) {
-        return F0.h_2.g(value * factor);
+        return (float) (value * factor);
     }
 
     public static final long scaleSp(long value, float factor) {
-        return TextUnitKt.getSp(TextUnit.h(value) * factor);
+        return TextUnitKt.getSp(Float.intBitsToFloat((int) (value)) * factor);
     }
 
     public static final void registerStyle(E_2 registry, UiStyle style) {

@@ -1,13 +1,13 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmThemeState {
     public static final int $stable = 0;
@@ -17,8 +17,8 @@ public final class MmThemeState {
      * A null initial mode is rejected before it is stored in the snapshot-backed modeState.
      */
     public MmThemeState(ThemeMode initialMode) {
-        Intrinsics.f(initialMode, "initialMode");
-        this.modeState = SnapshotStateKt.i(initialMode, null, 2, null);
+        Intrinsics.checkNotNullParameter(initialMode, "initialMode");
+        this.modeState = SnapshotStateKt.mutableStateOf$default(initialMode, null, 2, null);
     }
 
     public final ThemeMode getMode() {
@@ -30,9 +30,9 @@ public final class MmThemeState {
      * ThemeMode value reaches the NoWhenBranchMatchedException.
      */
     public final boolean isDark(Composer $composer, int i4) {
-        $composer.e(1054522550);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1054522550, i4, -1, "com.drarinex.fire.ui.MmThemeState.isDark (MmTheme.kt:174)");
+        $composer.startReplaceableGroup(1054522550);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1054522550, i4, -1, "com.drarinex.fire.ui.MmThemeState.isDark (MmTheme.kt:174)");
         }
         ThemeMode mode = getMode();
         boolean z4 = false;
@@ -46,10 +46,10 @@ public final class MmThemeState {
                 z4 = SystemThemeKt.isSystemInDarkTheme($composer, 0);
             }
         }
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        $composer.O();
+        $composer.endReplaceableGroup();
         return z4;
     }
 
@@ -58,7 +58,7 @@ public final class MmThemeState {
      * next read.
      */
     public final void setMode(ThemeMode themeMode) {
-        Intrinsics.f(themeMode, "<set-?>");
+        Intrinsics.checkNotNullParameter(themeMode, "<set-?>");
         this.modeState.setValue(themeMode);
     }
 }

@@ -1,25 +1,25 @@
 package app.ui;
 
-import G.B0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import H3.e_2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.C_2;
-import y0.p_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamilyKt;
 
 public abstract class MmTypographyKt {
     /**
      * Created once at class initialisation, with defaultFontFamily as its factory.
      */
-    public static final B0_2 fontFamilyProvider = G.v_2.e(() -> defaultFontFamily());
+    public static final ProvidableCompositionLocal fontFamilyProvider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> defaultFontFamily());
 
-    public static final y0.o_2 defaultFontFamily() {
-        return y0.o_2.b.a();
+    public static final androidx.compose.ui.text.font.FontFamily defaultFontFamily() {
+        return androidx.compose.ui.text.font.FontFamily.b.a();
     }
 
-    public static final B0_2 getFontFamilyProvider() {
+    public static final ProvidableCompositionLocal getFontFamilyProvider() {
         return fontFamilyProvider;
     }
 
@@ -28,43 +28,43 @@ public abstract class MmTypographyKt {
      * "font/", so a regular file "a.ttf" resolves to "font/a.ttf". Every path closes exactly one O
      * per e call.
      */
-    public static final y0.o_2 rememberMmContentFontFamily(TypographyTokens tokens, G.l_2 composer, int changed) {
-        s_2.f(tokens, "tokens");
-        composer.e(114762839);
-        if (G.o_2.G()) {
-            G.o_2.S(114762839, changed, -1, "com.drarinex.fire.ui.rememberMmContentFontFamily (MmTypography.kt:38)");
+    public static final androidx.compose.ui.text.font.FontFamily rememberMmContentFontFamily(TypographyTokens tokens, androidx.compose.runtime.Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(tokens, "tokens");
+        composer.startReplaceableGroup(114762839);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(114762839, changed, -1, "com.drarinex.fire.ui.rememberMmContentFontFamily (MmTypography.kt:38)");
         }
         if (!tokens.isEnabled()) {
-            y0.N_2 defaultFamily = y0.o_2.b.a();
-            if (G.o_2.G()) {
-                G.o_2.R();
+            androidx.compose.ui.text.font.SystemFontFamily defaultFamily = androidx.compose.ui.text.font.FontFamily.b.a();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
             // The early return closes only the outer group, because the inner e(1471935301) has
             // not been opened yet.
-            composer.O();
+            composer.endReplaceableGroup();
             return defaultFamily;
         }
         e_2 regularResource = H3.f_2.a("font/" + tokens.getRegularFile());
-        C_2.a_2 weights = C_2.b;
-        y0.n_2 regularFont = H3.g_2.a(regularResource, weights.d(), 0, composer, 48, 4);
-        y0.n_2 mediumFont = H3.g_2.a(H3.f_2.a("font/" + tokens.getMediumFile()), weights.c(), 0, composer, 48, 4);
-        y0.n_2 boldFont = H3.g_2.a(H3.f_2.a("font/" + tokens.getBoldFile()), weights.a(), 0, composer, 48, 4);
-        composer.e(1471935301);
+        FontWeight.a_2 weights = FontWeight.b;
+        androidx.compose.ui.text.font.Font regularFont = H3.g_2.a(regularResource, weights.d(), 0, composer, 48, 4);
+        androidx.compose.ui.text.font.Font mediumFont = H3.g_2.a(H3.f_2.a("font/" + tokens.getMediumFile()), weights.c(), 0, composer, 48, 4);
+        androidx.compose.ui.text.font.Font boldFont = H3.g_2.a(H3.f_2.a("font/" + tokens.getBoldFile()), weights.a(), 0, composer, 48, 4);
+        composer.startReplaceableGroup(1471935301);
         // The non-short-circuit | makes all three R calls always run, even when the first already
         // reports a change.
-        boolean fontsChanged = composer.R(regularFont) | composer.R(mediumFont) | composer.R(boldFont);
-        Object rememberedValue = composer.f();
+        boolean fontsChanged = composer.changed(regularFont) | composer.changed(mediumFont) | composer.changed(boldFont);
+        Object rememberedValue = composer.rememberedValue();
         // Rebuild the family only when one of the loaded fonts changed
-        if (fontsChanged || rememberedValue == G.l_2.a.a()) {
-            rememberedValue = p_2.a(regularFont, mediumFont, boldFont);
-            composer.I(rememberedValue);
+        if (fontsChanged || rememberedValue == androidx.compose.runtime.Composer.a.a()) {
+            rememberedValue = FontFamilyKt.FontFamily(regularFont, mediumFont, boldFont);
+            composer.updateRememberedValue(rememberedValue);
         }
-        y0.o_2 fontFamily = (y0.o_2) rememberedValue;
-        composer.O();
-        if (G.o_2.G()) {
-            G.o_2.R();
+        androidx.compose.ui.text.font.FontFamily fontFamily = (androidx.compose.ui.text.font.FontFamily) rememberedValue;
+        composer.endReplaceableGroup();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return fontFamily;
     }
 }

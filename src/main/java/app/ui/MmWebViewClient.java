@@ -1,7 +1,7 @@
 package app.ui;
 
-import G.MutableState;
-import G.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import android.graphics.Bitmap;
 import android.webkit.WebResourceError;
@@ -9,10 +9,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import e3.Function1;
-import e3.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards WebView page events to Compose state. Callbacks are read from State when each event

@@ -8,12 +8,12 @@ public final class MmWrapperInterceptor implements DebugFeatureHost {
     public static final MmWrapperInterceptor INSTANCE = new MmWrapperInterceptor();
 
     @Override
-    public S.g_2 debugEntry(S.g_2 modifier, String label, e3.a_2 action) {
+    public androidx.compose.ui.Modifier debugEntry(androidx.compose.ui.Modifier modifier, String label, kotlin.jvm.functions.Function0 action) {
         return DebugFeatureHost.DefaultImpls.debugEntry(this, modifier, label, action);
     }
 
     @Override
-    public void DebugScreen(e3.a_2 onClose, G.l_2 composer, int changed) {
+    public void DebugScreen(kotlin.jvm.functions.Function0 onClose, androidx.compose.runtime.Composer composer, int changed) {
         DebugFeatureHost.DefaultImpls.DebugScreen(this, onClose, composer, changed);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Eight integer motion values compared by value. Loop takes part in equals, hashCode and toString,

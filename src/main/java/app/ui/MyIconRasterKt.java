@@ -1,25 +1,25 @@
 package app.ui;
 
-import Y.B1_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MyIconRasterKt {
    /**
     * Returns null for every fileName, so callers must handle a missing raster.
     */
-   public static final B1_2 rememberMyIconRaster(String fileName, G.l_2 $composer, int $changed) {
-      s_2.f(fileName, "fileName");
-      $composer.e(-527841214);
-      if (G.o_2.G()) {
-         G.o_2.S(-527841214, $changed, -1, "com.drarinex.fire.ui.rememberMmMyIconRaster (MmMyIconRaster.android.kt:7)");
+   public static final ImageBitmap rememberMyIconRaster(String fileName, androidx.compose.runtime.Composer $composer, int $changed) {
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      $composer.startReplaceableGroup(-527841214);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(-527841214, $changed, -1, "com.drarinex.fire.ui.rememberMmMyIconRaster (MmMyIconRaster.android.kt:7)");
       }
 
-      if (G.o_2.G()) {
-         G.o_2.R();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return null;
    }
 }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import G.H_2;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.content.ContentResolver;
 
-public final class ObserverDisposable implements H_2 {
+public final class ObserverDisposable implements DisposableEffectResult {
     public final SettingsObserver observer;
     public final boolean registered;
     public final ContentResolver resolver;

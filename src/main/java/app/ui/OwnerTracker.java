@@ -1,8 +1,8 @@
 package app.ui;
 
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

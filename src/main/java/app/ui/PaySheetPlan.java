@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text and layout flags for one pay-sheet plan. promotionDesc, originalPriceText and

@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pause, Play and Release each expose a shared INSTANCE, but their equals uses instanceof, so
@@ -13,7 +13,7 @@ public interface PlayerCommand {
         public final String source;
 
         public Bind(String source) {
-            s_2.f(source, "source");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.source = source;
         }
 
@@ -30,7 +30,7 @@ public interface PlayerCommand {
                 return false;
             }
             Bind bind = (Bind) other;
-            return s_2.b(this.source, bind.source);
+            return Intrinsics.areEqual(this.source, bind.source);
         }
 
         @Override

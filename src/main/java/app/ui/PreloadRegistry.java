@@ -1,10 +1,10 @@
 package app.ui;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.RequestManager;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,14 +12,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import request.RequestTarget;
+import kotlin.annotation.Target;
 
 /**
  * Keeps one preload target per distinct request, in insertion order.
  */
 public final class PreloadRegistry {
 
-    public final LinkedHashMap<PreloadRequest, RequestTarget> entries = new LinkedHashMap<>();
+    public final LinkedHashMap<PreloadRequest, Target> entries = new LinkedHashMap<>();
 
     public final void updateRequests(final RequestManager requestManager, final List<PreloadRequest> requests) {
         Intrinsics.checkNotNullParameter(requestManager, "requestManager");
@@ -39,7 +39,7 @@ public final class PreloadRegistry {
         }
         final Iterable<PreloadRequest> staleRequests = (Iterable)((List)staleList);
         for (final Object staleKey : staleRequests) {
-            final RequestTarget staleRequest = (RequestTarget)this.entries.remove((PreloadRequest)staleKey);
+            final Target staleRequest = (Target)this.entries.remove((PreloadRequest)staleKey);
             if (staleRequest == null) continue;
             requestManager.clear(staleRequest);
         }
@@ -56,7 +56,7 @@ public final class PreloadRegistry {
         final Collection values = this.entries.values();
         Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         for (final Object element : values) {
-            requestManager.clear((RequestTarget)element);
+            requestManager.clear((Target)element);
         }
         // Emptied only after every target is cleared, so the registry can be reused afterwards.
         this.entries.clear();

@@ -1,6 +1,6 @@
 package app.ui;
 
-import G.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * 购买状态工厂接口

@@ -12,7 +12,7 @@ public final class ReducedMotion {
     * false.
     */
    public final boolean getEnabled(Composer $composer, int $changed) {
-      $composer.e(-192151028);
+      $composer.startReplaceableGroup(-192151028);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventStart(-192151028, $changed, -1, "com.example.fire.ui.MmReducedMotion.<get-enabled> (MmReducedMotion.kt:17)");
       }
@@ -23,7 +23,7 @@ public final class ReducedMotion {
          ComposerKt.traceEventEnd();
       }
 
-      $composer.O();
+      $composer.endReplaceableGroup();
       return enabled;
    }
 }

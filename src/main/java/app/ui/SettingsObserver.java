@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every change notification re-reads the setting and writes it into the shared state. selfChange
@@ -12,9 +12,9 @@ import f3.s_2;
  */
 public final class SettingsObserver extends ContentObserver {
     public final ContentResolver resolver;
-    public final G.l0_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public SettingsObserver(ContentResolver resolver, G.l0_2 state, Handler handler) {
+    public SettingsObserver(ContentResolver resolver, androidx.compose.runtime.MutableState state, Handler handler) {
         super(handler);
         this.resolver = resolver;
         this.state = state;
@@ -22,7 +22,7 @@ public final class SettingsObserver extends ContentObserver {
 
     @Override
     public void onChange(boolean selfChange) {
-        s_2.c(this.resolver);
+        Intrinsics.checkNotNull(this.resolver);
         ReducedMotionKt.updateReducedMotionEnabled(this.state, ReducedMotionKt.isReducedMotionEnabled(this.resolver));
     }
 }

@@ -12,16 +12,16 @@ import android.os.Looper;
 
 import app.core.FileLogger;
 
-import M0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import e3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
-import f3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import Q2.Result;
-import Q2.ResultKt;
-import Q2.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Owns at most one pending chooser callback at a time: a receiver, its PendingIntent and a
@@ -35,12 +35,12 @@ public final class ShareChooser {
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public ShareChooser(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public final IntentSender createIntentSender(Function1 onEvent) {
-        Intrinsics.f(onEvent, "onEvent");
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
         // Releases any earlier callback first. A second request then replaces the old receiver and
         // PendingIntent instead of leaking them.
         release();
@@ -50,7 +50,7 @@ public final class ShareChooser {
         int requestCode = MmShare.requestCodes().getAndIncrement();
         String action = this.context.getPackageName() + ".mm_system_share.CHOOSER_RESULT." + requestCode;
         Intent callbackIntent = new Intent(action).setPackage(this.context.getPackageName());
-        Intrinsics.e(callbackIntent, "setPackage(...)");
+        Intrinsics.checkNotNullExpressionValue(callbackIntent, "setPackage(...)");
         ChooserReceiver newReceiver = new ChooserReceiver(action, this, onEvent);
         try {
             ContextCompat.g(this.context, newReceiver, new IntentFilter(action), 4);
@@ -71,7 +71,7 @@ public final class ShareChooser {
             release();
             FileLogger logger = FileLogger.INSTANCE;
             // Only the exception type is logged, never its message.
-            String typeName = Reflection.b(error.getClass()).b();
+            String typeName = Reflection.getOrCreateKotlinClass(error.getClass()).b();
             if (typeName == null) {
                 typeName = "unknown";
             }
@@ -105,10 +105,10 @@ public final class ShareChooser {
             try {
                 Result.Companion companion = Result.b;
                 this.context.unregisterReceiver(registeredReceiver);
-                result = Result.b(Unit.a);
+                result = Result.b(Unit.INSTANCE);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.b;
-                result = Result.b(ResultKt.a(th));
+                result = Result.b(ResultKt.createFailure(th));
             }
             Result.a(result);
         }

@@ -1,20 +1,20 @@
 package app.ui;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Locale;
+import androidx.compose.ui.text.intl.Locale;
 
-import n3.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ShareUtils {
     public static final String mimeTypeFromPath(String path) {
         // The extension is lowercased with Locale.ROOT, so "PNG" and "png" match the same way on
         // any device locale.
-        String extension = StringsKt.I0(path, '.', "");
+        String extension = StringsKt.substringAfterLast(path, '.', "");
         extension = extension.toLowerCase(Locale.ROOT);
-        Intrinsics.e(extension, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         switch (extension) {
             case "aac":
                 return "audio/aac";
@@ -48,13 +48,13 @@ public abstract class ShareUtils {
      * empty request, blank source URI, negative size.
      */
     public static final LaunchResult.Failed validateShareRequest(ShareRequest request) {
-        if (StringsKt.X(request.getText()) && request.getItems().isEmpty()) {
+        if (StringsKt.isBlank(request.getText()) && request.getItems().isEmpty()) {
             return new LaunchResult.Failed("Share request has no text or items", "empty_request");
         }
         List<SystemShareItem> items = request.getItems();
         Iterator<SystemShareItem> it = items.iterator();
         while (it.hasNext()) {
-            if (StringsKt.X(it.next().getSourceUri())) {
+            if (StringsKt.isBlank(it.next().getSourceUri())) {
                 return new LaunchResult.Failed("Share item source URI is blank", "blank_source_uri");
             }
         }

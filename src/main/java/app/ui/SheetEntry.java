@@ -1,8 +1,8 @@
 package app.ui;
 
-import e3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There is no equals override, so two entries with the same key are still distinct objects.
@@ -10,17 +10,17 @@ import f3.s_2;
 public final class SheetEntry {
     public static final int STABLE_SIZE = 8;
     public final Object key;
-    public final e3.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final boolean dismissible;
-    public final p_2 content;
+    public final Function2 content;
 
-    public SheetEntry(Object key, e3.a_2 onBack, boolean z, p_2 content, int i, f3.k_2 defaultConstructorMarker) {
+    public SheetEntry(Object key, kotlin.jvm.functions.Function0 onBack, boolean z, Function2 content, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 4 marks dismissible as omitted, which makes it true. For example, a mask of 4
         // ignores z and gives a dismissible entry.
         this(key, onBack, (i & 4) != 0 ? true : z, content);
     }
 
-    public final p_2 getContent() {
+    public final Function2 getContent() {
         return this.content;
     }
 
@@ -32,14 +32,14 @@ public final class SheetEntry {
         return this.key;
     }
 
-    public final e3.a_2 getOnBack() {
+    public final kotlin.jvm.functions.Function0 getOnBack() {
         return this.onBack;
     }
 
-    public SheetEntry(Object key, e3.a_2 onBack, boolean dismissible, p_2 content) {
-        s_2.f(key, "key");
-        s_2.f(onBack, "onBack");
-        s_2.f(content, "content");
+    public SheetEntry(Object key, kotlin.jvm.functions.Function0 onBack, boolean dismissible, Function2 content) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.key = key;
         this.onBack = onBack;
         this.dismissible = dismissible;

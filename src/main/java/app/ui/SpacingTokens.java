@@ -1,7 +1,7 @@
 package app.ui;
 
 /**
- * Seven spacing values. equals, hashCode and toString go field by field through F0.h_2 helpers in
+ * Seven spacing values. equals, hashCode and toString go field by field through androidx.compose.ui.unit.Dp helpers in
  * the same order, XS to PageV, so a new field must be added to all three.
  */
 public final class SpacingTokens {
@@ -26,18 +26,18 @@ public final class SpacingTokens {
    /**
     * The marker parameter is ignored and only distinguishes this overload; copy passes null.
     */
-   public SpacingTokens(float XS, float S, float M, float L, float XL, float PageH, float PageV, f3.k_2 marker) {
+   public SpacingTokens(float XS, float S, float M, float L, float XL, float PageH, float PageV, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(XS, S, M, L, XL, PageH, PageV);
    }
 
    // Constructor used for Kotlin default arguments: each set bit in mask selects the default spacing.
-   public SpacingTokens(float XS, float S, float M, float L, float XL, float PageH, float PageV, int mask, f3.k_2 marker) {
+   public SpacingTokens(float XS, float S, float M, float L, float XL, float PageH, float PageV, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit 1 selects XS, and each following bit moves one parameter along, up to bit 64 for
-      // PageV. For example, mask 127 gives every default, F0.h_2.g of 4, 8, 16, 24, 32, 20 and 16,
+      // PageV. For example, mask 127 gives every default, androidx.compose.ui.unit.Dp.g of 4, 8, 16, 24, 32, 20 and 16,
       // while mask 32 replaces only PageH. M and PageV share the default of 16.
-      this((mask & 1) != 0 ? F0.h_2.g(4) : XS, (mask & 2) != 0 ? F0.h_2.g(8) : S, (mask & 4) != 0 ? F0.h_2.g(16) : M,
-            (mask & 8) != 0 ? F0.h_2.g(24) : L, (mask & 16) != 0 ? F0.h_2.g(32) : XL,
-            (mask & 32) != 0 ? F0.h_2.g(20) : PageH, (mask & 64) != 0 ? F0.h_2.g(16) : PageV, null);
+      this((mask & 1) != 0 ? (float) (4) : XS, (mask & 2) != 0 ? (float) (8) : S, (mask & 4) != 0 ? (float) (16) : M,
+            (mask & 8) != 0 ? (float) (24) : L, (mask & 16) != 0 ? (float) (32) : XL,
+            (mask & 32) != 0 ? (float) (20) : PageH, (mask & 64) != 0 ? (float) (16) : PageV, null);
    }
 
    /**
@@ -83,38 +83,38 @@ public final class SpacingTokens {
          return false;
       } else {
          SpacingTokens that = (SpacingTokens)other;
-         if (!F0.h_2.i(this.XS, that.XS)) {
+         if (!(Float.compare(this.XS, that.XS) == 0)) {
             return false;
-         } else if (!F0.h_2.i(this.S, that.S)) {
+         } else if (!(Float.compare(this.S, that.S) == 0)) {
             return false;
-         } else if (!F0.h_2.i(this.M, that.M)) {
+         } else if (!(Float.compare(this.M, that.M) == 0)) {
             return false;
-         } else if (!F0.h_2.i(this.L, that.L)) {
+         } else if (!(Float.compare(this.L, that.L) == 0)) {
             return false;
-         } else if (!F0.h_2.i(this.XL, that.XL)) {
+         } else if (!(Float.compare(this.XL, that.XL) == 0)) {
             return false;
-         } else if (!F0.h_2.i(this.PageH, that.PageH)) {
+         } else if (!(Float.compare(this.PageH, that.PageH) == 0)) {
             return false;
          } else {
-            return F0.h_2.i(this.PageV, that.PageV);
+            return (Float.compare(this.PageV, that.PageV) == 0);
          }
       }
    }
 
    @Override
    public int hashCode() {
-      return (((((F0.h_2.j(this.XS) * 31 + F0.h_2.j(this.S)) * 31 + F0.h_2.j(this.M)) * 31 + F0.h_2.j(this.L)) * 31 + F0.h_2.j(this.XL)) * 31 + F0.h_2.j(this.PageH)) * 31 + F0.h_2.j(this.PageV);
+      return (((((Float.hashCode(this.XS) * 31 + Float.hashCode(this.S)) * 31 + Float.hashCode(this.M)) * 31 + Float.hashCode(this.L)) * 31 + Float.hashCode(this.XL)) * 31 + Float.hashCode(this.PageH)) * 31 + Float.hashCode(this.PageV);
    }
 
    @Override
    public String toString() {
-      String xs = F0.h_2.k(this.XS);
-      String s = F0.h_2.k(this.S);
-      String m = F0.h_2.k(this.M);
-      String l = F0.h_2.k(this.L);
-      String xl = F0.h_2.k(this.XL);
-      String pageH = F0.h_2.k(this.PageH);
-      String pageV = F0.h_2.k(this.PageV);
+      String xs = (this.XS + ".dp");
+      String s = (this.S + ".dp");
+      String m = (this.M + ".dp");
+      String l = (this.L + ".dp");
+      String xl = (this.XL + ".dp");
+      String pageH = (this.PageH + ".dp");
+      String pageV = (this.PageV + ".dp");
       StringBuilder builder = new StringBuilder();
       builder.append("MmSpacingTokens(XS=");
       builder.append(xs);

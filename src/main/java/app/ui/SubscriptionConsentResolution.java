@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This value holds the result of handling one consent step: the state to move to, whether the
@@ -16,7 +16,7 @@ public final class SubscriptionConsentResolution {
      * shouldContinuePayment at a call site still compiles.
      */
     public SubscriptionConsentResolution(SubscriptionConsentState nextState, boolean consumed, boolean shouldContinuePayment) {
-        Intrinsics.f(nextState, "nextState");
+        Intrinsics.checkNotNullParameter(nextState, "nextState");
         this.nextState = nextState;
         this.consumed = consumed;
         this.shouldContinuePayment = shouldContinuePayment;
@@ -43,7 +43,7 @@ public final class SubscriptionConsentResolution {
             return false;
         }
         SubscriptionConsentResolution other = (SubscriptionConsentResolution) obj;
-        return Intrinsics.b(this.nextState, other.nextState) && this.consumed == other.consumed && this.shouldContinuePayment == other.shouldContinuePayment;
+        return Intrinsics.areEqual(this.nextState, other.nextState) && this.consumed == other.consumed && this.shouldContinuePayment == other.shouldContinuePayment;
     }
 
     @Override

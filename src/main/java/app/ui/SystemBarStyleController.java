@@ -1,9 +1,9 @@
 package app.ui;
 
-import G.g1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import R2.w_2;
-import R2.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -39,7 +39,7 @@ public final class SystemBarStyleController {
       this.baseStyle = initialBaseStyle;
       // The resolved style starts equal to the base style, which is what recompute gives when
       // there are no registrations.
-      this.resolvedStyleState = g1_2.i(initialBaseStyle, null, 2, null);
+      this.resolvedStyleState = SnapshotStateKt.mutableStateOf$default(initialBaseStyle, null, 2, null);
    }
 
    public static final boolean removeOwner$lambda$1(Object owner, SystemBarsRegistration it) {
@@ -55,7 +55,7 @@ public final class SystemBarStyleController {
       Intrinsics.checkNotNullParameter(owner, "owner");
       // Recomputes only when the call reports a change, so removing an owner that has no
       // registration leaves the resolved style untouched.
-      if (w_2.I(this.entries, registration -> matchesOwner(owner, (SystemBarsRegistration)registration))) {
+      if (CollectionsKt.removeAll(this.entries, registration -> matchesOwner(owner, (SystemBarsRegistration)registration))) {
          this.recompute();
       }
    }
@@ -74,7 +74,7 @@ public final class SystemBarStyleController {
       Comparator comparator = (Comparator)(new LayerOrderComparator());
       // Sorted by layer, then by registration order, so the later registration in the same layer
       // wins.
-      Iterable sorted = (List)z_2.B0(registrations, (Comparator)(new TiebreakComparator(comparator)));
+      Iterable sorted = (List)CollectionsKt.sortedWith(registrations, (Comparator)(new TiebreakComparator(comparator)));
       Iterator iterator = sorted.iterator();
 
       while(true) {

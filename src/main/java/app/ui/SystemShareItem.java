@@ -14,9 +14,9 @@ public final class SystemShareItem {
    public final String previewUri;
 
    public SystemShareItem(String sourceUri, String displayName, String mimeType, Long sizeBytes, String previewUri) {
-      Intrinsics.f(sourceUri, "sourceUri");
-      Intrinsics.f(displayName, "displayName");
-      Intrinsics.f(mimeType, "mimeType");
+      Intrinsics.checkNotNullParameter(sourceUri, "sourceUri");
+      Intrinsics.checkNotNullParameter(displayName, "displayName");
+      Intrinsics.checkNotNullParameter(mimeType, "mimeType");
       this.sourceUri = sourceUri;
       this.displayName = displayName;
       this.mimeType = mimeType;

@@ -1,14 +1,14 @@
 package app.ui;
 
-import F0.TextUnitKt;
-import G.Composer;
-import G.ComposerKt;
-import Y.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.graphics.ColorKt;
 import app.ui.AppFontFamily;
-import f3.Intrinsics;
-import t0.TextStyle;
-import y0.FontFamily;
-import y0.FontWeight;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 public abstract class TextStyles {
    /**
@@ -16,7 +16,7 @@ public abstract class TextStyles {
     * covers '0' to '9' only. Empty text gives false, and digits of other scripts do not count.
     */
    public static final boolean containsDigit(String text) {
-      Intrinsics.f(text, "<this>");
+      Intrinsics.checkNotNullParameter(text, "<this>");
 
       boolean found;
       search: {
@@ -35,8 +35,8 @@ public abstract class TextStyles {
    }
 
    public static final TextStyle textStyle(TextStyleRole style, int color, String text, Composer composer, int changed, int mask) {
-      Intrinsics.f(style, "style");
-      composer.e(1200575625);
+      Intrinsics.checkNotNullParameter(style, "style");
+      composer.startReplaceableGroup(1200575625);
       // Mask bit 2 replaces color with the default and bit 4 replaces text with "". An empty text
       // leaves fontFeatures null.
       if ((mask & 2) != 0) {
@@ -47,26 +47,26 @@ public abstract class TextStyles {
          text = "";
       }
 
-      if (ComposerKt.G()) {
-         ComposerKt.S(1200575625, changed, -1, "com.drarinex.fire.ui.mmTextStyle (MmComponents.kt:45)");
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventStart(1200575625, changed, -1, "com.drarinex.fire.ui.mmTextStyle (MmComponents.kt:45)");
       }
 
       FontFamily fontFamily = AppFontFamily.currentFontFamily(composer, 6);
       // changed & 14 passes on style's bits. The colour call below gets changed >> 3 & 14, the
       // next three bits.
-      long fontSize = TextUnitKt.f(MmTheme.resolveFontSize(style, composer, changed & 14));
+      long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(style, composer, changed & 14));
       long lineHeight = MmTheme.resolveLineHeight(style, composer, changed & 14);
       long letterSpacing = MmTheme.resolveLetterSpacing(style, composer, changed & 14);
       FontWeight fontWeight = style.getFontWeight();
       // Tabular figures keep digits the same width.
       String fontFeatures = TextStyles.containsDigit(text) ? "tnum" : null;
-      long textColor = ColorKt.b(MmTheme.resolveColor(color, composer, changed >> 3 & 14));
+      long textColor = ColorKt.Color(MmTheme.resolveColor(color, composer, changed >> 3 & 14));
       TextStyle result = new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, fontFeatures, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645912, null);
-      if (ComposerKt.G()) {
-         ComposerKt.R();
+      if (ComposerKt.isTraceInProgress()) {
+         ComposerKt.traceEventEnd();
       }
 
-      composer.O();
+      composer.endReplaceableGroup();
       return result;
    }
 }

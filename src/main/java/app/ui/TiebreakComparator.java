@@ -1,6 +1,6 @@
 package app.ui;
 
-import T2.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -20,6 +20,6 @@ public final class TiebreakComparator implements Comparator {
       int base = this.comparator.compare(a, b);
       // The order is used only when the wrapped comparator returns 0. Since order values are
       // distinct, registrations in one layer sort by when they were first added.
-      return base == 0 ? a_2.a(Long.valueOf(((SystemBarsRegistration)a).getOrder()), Long.valueOf(((SystemBarsRegistration)b).getOrder())) : base;
+      return base == 0 ? ComparisonsKt.compareValues(Long.valueOf(((SystemBarsRegistration)a).getOrder()), Long.valueOf(((SystemBarsRegistration)b).getOrder())) : base;
    }
 }

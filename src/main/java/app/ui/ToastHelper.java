@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastHelper {
    public static final ToastHelper INSTANCE = new ToastHelper();
@@ -20,7 +20,7 @@ public final class ToastHelper {
     * retained.
     */
    public final void init(Context context) {
-      Intrinsics.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       appContext = context.getApplicationContext();
    }
 
@@ -29,8 +29,8 @@ public final class ToastHelper {
     * Toast.LENGTH_LONG (1).
     */
    public final void show2(final String message, ToastDuration duration) {
-      Intrinsics.f(message, "message");
-      Intrinsics.f(duration, "duration");
+      Intrinsics.checkNotNullParameter(message, "message");
+      Intrinsics.checkNotNullParameter(duration, "duration");
       final Context context = appContext;
       if (context != null) {
          int length;
@@ -47,7 +47,7 @@ public final class ToastHelper {
 
          // Toasts are shown on the main thread. From any other thread the call is posted to
          // mainHandler and returns at once.
-         if (Intrinsics.b(Looper.myLooper(), Looper.getMainLooper())) {
+         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             Toast.makeText(context, (CharSequence)message, length).show();
          } else {
             mainHandler.post(() -> showToast(context, message, length));

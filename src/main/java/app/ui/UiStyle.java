@@ -2,8 +2,8 @@ package app.ui;
 
 import app.analytics.FileMetadata;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of theme tokens. Every field is non-null, and equals and hashCode cover all

@@ -3,7 +3,7 @@ package app.ui;
 import app.core.AppLanguage;
 
 public abstract class UserStringsKt {
-    public static final String localizedUserString(String zh, String en, G.l_2 $composer, int i) {
+    public static final String localizedUserString(String zh, String en, androidx.compose.runtime.Composer $composer, int i) {
         return userString(zh, en, $composer, i);
     }
 
@@ -11,12 +11,12 @@ public abstract class UserStringsKt {
      * Picks zh or en by the current AppLanguage. Any other value throws rather than falling back,
      * so a new language needs its own case here.
      */
-    public static final String userString(String zh, String en, G.l_2 $composer, int i) {
-        $composer.e(-1828388959);
-        if (G.o_2.G()) {
-            G.o_2.S(-1828388959, i, -1, "com.example.app.ui.userString (MmUserStrings.kt:199)");
+    public static final String userString(String zh, String en, androidx.compose.runtime.Composer $composer, int i) {
+        $composer.startReplaceableGroup(-1828388959);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-1828388959, i, -1, "com.example.app.ui.userString (MmUserStrings.kt:199)");
         }
-        AppLanguage language = (AppLanguage) $composer.J(LanguageLocals.getLocalLanguage());
+        AppLanguage language = (AppLanguage) $composer.consume(LanguageLocals.getLocalLanguage());
         String it;
         switch (language) {
             case ZH:
@@ -26,12 +26,12 @@ public abstract class UserStringsKt {
                 it = en;
                 break;
             default:
-                throw new Q2.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-        if (G.o_2.G()) {
-            G.o_2.R();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
-        $composer.O();
+        $composer.endReplaceableGroup();
         return it;
     }
 }

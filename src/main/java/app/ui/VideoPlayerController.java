@@ -1,22 +1,22 @@
 package app.ui;
 
-import G.MutableFloatState;
-import G.MutableIntState;
-import G.MutableLongState;
-import G.MutableState;
-import G.PrimitiveSnapshotStateKt;
-import G.SnapshotIntStateKt;
-import G.SnapshotLongStateKt;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.core.FileLogger;
 
 import androidx.media3.common.PlaybackParameters;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -28,15 +28,15 @@ import java.util.List;
 public final class VideoPlayerController {
     public ExoPlayer player;
     public final PlaybackStateMachine stateStore = new PlaybackStateMachine(null, 1, null);
-    public final MutableState readyState = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
-    public final MutableLongState position = SnapshotLongStateKt.a(0L);
-    public final MutableLongState duration = SnapshotLongStateKt.a(0L);
-    public final MutableState buffering = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
-    public final MutableState sourceUri = SnapshotStateKt.i(null, null, 2, null);
-    public final MutableFloatState speed = PrimitiveSnapshotStateKt.a(1.0f);
-    public final MutableState playWhenReady = SnapshotStateKt.i(Boolean.FALSE, null, 2, null);
-    public final MutableIntState repeatMode = SnapshotIntStateKt.a(0);
-    public final MutableIntState zoomMode = SnapshotIntStateKt.a(0);
+    public final MutableState readyState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableLongState position = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableLongState duration = SnapshotLongStateKt.mutableLongStateOf(0L);
+    public final MutableState buffering = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState sourceUri = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+    public final MutableFloatState speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    public final MutableState playWhenReady = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableIntState repeatMode = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState zoomMode = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final void applyCommand(NativeCommand command) {
         // Commands carrying a generation other than the current one are dropped. After a rebind,
@@ -117,13 +117,13 @@ public final class VideoPlayerController {
      * whether a newer bind has replaced it.
      */
     public final long bind(String uri) {
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         applyCommands(this.stateStore.dispatchCommand(new PlayerCommand.Bind(uri)));
         return this.stateStore.getSnapshot().getGeneration();
     }
 
     public final void dispatchEvent(NativeEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         applyCommands(this.stateStore.dispatchEvent(event));
     }
 

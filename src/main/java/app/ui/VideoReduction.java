@@ -1,9 +1,9 @@
 package app.ui;
 
-import collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt__CollectionsKt;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable playback state. Updates go through copy, which builds a new snapshot, so anyone
@@ -27,7 +27,7 @@ public final class VideoSnapshot {
     * pendingSeekMs may be null; each then contributes 0 to the hash.
     */
    public VideoSnapshot(PlaybackStatus phase, String source, long positionMs, long durationMs, boolean isPlaying, boolean desiredPlaying, boolean isFirstFrameReady, float speed, boolean muted, int videoWidth, int videoHeight, String error, long generation, Long pendingSeekMs) {
-      s_2.f(phase, "phase");
+      Intrinsics.checkNotNullParameter(phase, "phase");
       this.phase = phase;
       this.source = source;
       this.positionMs = positionMs;
@@ -45,7 +45,7 @@ public final class VideoSnapshot {
    }
 
    // Constructor used for Kotlin default arguments: each set bit in mask selects the default value.
-   public VideoSnapshot(PlaybackStatus phase, String source, long positionMs, long durationMs, boolean isPlaying, boolean desiredPlaying, boolean isFirstFrameReady, float speed, boolean muted, int videoWidth, int videoHeight, String error, long generation, Long pendingSeekMs, int mask, f3.k_2 marker) {
+   public VideoSnapshot(PlaybackStatus phase, String source, long positionMs, long durationMs, boolean isPlaying, boolean desiredPlaying, boolean isFirstFrameReady, float speed, boolean muted, int videoWidth, int videoHeight, String error, long generation, Long pendingSeekMs, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Bit order follows the parameter list, from phase (1) to pendingSeekMs (0x2000). For
       // example, mask 0x3FFF selects every default: phase Idle; null source, error and
       // pendingSeekMs; zero positions, sizes and generation; all flags false; speed 1.0.
@@ -71,7 +71,7 @@ public final class VideoSnapshot {
     * Every field must be passed here. For a partial update, use copy$default with a mask.
     */
    public final VideoSnapshot copy(PlaybackStatus phase, String source, long positionMs, long durationMs, boolean isPlaying, boolean desiredPlaying, boolean isFirstFrameReady, float speed, boolean muted, int videoWidth, int videoHeight, String error, long generation, Long pendingSeekMs) {
-      s_2.f(phase, "phase");
+      Intrinsics.checkNotNullParameter(phase, "phase");
       return new VideoSnapshot(phase, source, positionMs, durationMs, isPlaying, desiredPlaying, isFirstFrameReady, speed, muted, videoWidth, videoHeight, error, generation, pendingSeekMs);
    }
 
@@ -85,7 +85,7 @@ public final class VideoSnapshot {
          VideoSnapshot that = (VideoSnapshot)other;
          if (this.phase != that.phase) {
             return false;
-         } else if (!s_2.b(this.source, that.source)) {
+         } else if (!Intrinsics.areEqual(this.source, that.source)) {
             return false;
          } else if (this.positionMs != that.positionMs) {
             return false;
@@ -105,12 +105,12 @@ public final class VideoSnapshot {
             return false;
          } else if (this.videoHeight != that.videoHeight) {
             return false;
-         } else if (!s_2.b(this.error, that.error)) {
+         } else if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
          } else if (this.generation != that.generation) {
             return false;
          } else {
-            return s_2.b(this.pendingSeekMs, that.pendingSeekMs);
+            return Intrinsics.areEqual(this.pendingSeekMs, that.pendingSeekMs);
          }
       }
    }

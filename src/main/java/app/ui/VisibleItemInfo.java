@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VisibleItemInfo {
     public final Object key;
@@ -10,7 +10,7 @@ public final class VisibleItemInfo {
     public final int height;
 
     public VisibleItemInfo(Object key, int left, int top, int width, int height) {
-        s_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.left = left;
         this.top = top;
@@ -24,7 +24,7 @@ public final class VisibleItemInfo {
      * still matches the single edge.
      */
     public final boolean contains(long offset) {
-        return X.f_2.o(offset) >= this.left && X.f_2.o(offset) <= this.left + this.width && X.f_2.p(offset) >= this.top && X.f_2.p(offset) <= this.top + this.height;
+        return androidx.compose.ui.geometry.Offset.o(offset) >= this.left && androidx.compose.ui.geometry.Offset.o(offset) <= this.left + this.width && androidx.compose.ui.geometry.Offset.p(offset) >= this.top && androidx.compose.ui.geometry.Offset.p(offset) <= this.top + this.height;
     }
 
     public final int getHeight() {
@@ -52,7 +52,7 @@ public final class VisibleItemInfo {
             return false;
         }
         VisibleItemInfo visibleItemInfo = (VisibleItemInfo) other;
-        return s_2.b(this.key, visibleItemInfo.key) && this.left == visibleItemInfo.left && this.top == visibleItemInfo.top && this.width == visibleItemInfo.width && this.height == visibleItemInfo.height;
+        return Intrinsics.areEqual(this.key, visibleItemInfo.key) && this.left == visibleItemInfo.left && this.top == visibleItemInfo.top && this.width == visibleItemInfo.width && this.height == visibleItemInfo.height;
     }
 
     public final int getWidth() {

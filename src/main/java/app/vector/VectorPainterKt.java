@@ -1,17 +1,17 @@
 package app.vector;
 
-import common.Unit;
+import kotlin.Unit;
 
-import graphics.Color;
-import graphics.MediaSource2;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import units.Density;
+import androidx.compose.ui.unit.Density;
 
-import geometry.Offset;
-import geometry.Size;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.Size;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -24,7 +24,7 @@ public abstract class VectorPainterKt {
      * Mutates the given painter in place and returns that same instance, so the result can be used
      * directly as a call's value.
      */
-    public static final VectorPainter configurePainter(VectorPainter vectorPainter, long size, long viewportSize, String name, MediaSource2 tint, boolean autoMirror) {
+    public static final VectorPainter configurePainter(VectorPainter vectorPainter, long size, long viewportSize, String name, ColorFilter tint, boolean autoMirror) {
         vectorPainter.setSize(size);
         vectorPainter.setAutoMirror(autoMirror);
         vectorPainter.setTint(tint);
@@ -37,9 +37,9 @@ public abstract class VectorPainterKt {
      * An unspecified color means no tint and yields null. Any other color becomes a tint that
      * applies the given blend mode.
      */
-    public static final MediaSource2 colorToBrush(long color, int blendMode) {
+    public static final ColorFilter colorToBrush(long color, int blendMode) {
         if (color != Color.Companion.getUnspecified()) {
-            return MediaSource2.Companion.tint(color, blendMode);
+            return ColorFilter.Companion.tint(color, blendMode);
         }
         return null;
     }

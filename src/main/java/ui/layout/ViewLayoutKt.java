@@ -2,23 +2,23 @@ package ui.layout;
 
 import android.view.View;
 
-import g0.a_2;
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 
-import h3.c_2;
+import kotlin.math.MathKt;
 
 import ui.layout2.r_2;
 
-import m0.F_2;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
- * Holds the shared a_2 instance and small sign and layout helpers. The plain-named wrappers only
+ * Holds the shared NestedScrollConnection instance and small sign and layout helpers. The plain-named wrappers only
  * forward, so both names always give the same result.
  */
 public abstract class ViewLayoutKt {
-    public static final a_2 instance = new a_2() {
+    public static final NestedScrollConnection instance = new NestedScrollConnection() {
     };
 
-    public static final a_2 getInstance() {
+    public static final NestedScrollConnection getInstance() {
         return instance;
     }
 
@@ -31,8 +31,8 @@ public abstract class ViewLayoutKt {
     }
 
     public static final int alignmentSignForMode(int i) {
-        // Mode 0 selects g0.e_2.a.a(); every other value, negative ones included, selects b().
-        return i == 0 ? g0.e_2.a.a() : g0.e_2.a.b();
+        // Mode 0 selects androidx.compose.ui.input.nestedscroll.NestedScrollSource.a.a(); every other value, negative ones included, selects b().
+        return i == 0 ? androidx.compose.ui.input.nestedscroll.NestedScrollSource.a.a() : androidx.compose.ui.input.nestedscroll.NestedScrollSource.a.b();
     }
 
     public static final float toNegativeFloat(int i) {
@@ -47,16 +47,16 @@ public abstract class ViewLayoutKt {
         return alignmentSignForMode(i);
     }
 
-    public static final void layoutViewBounds(View view, F_2 node) {
+    public static final void layoutViewBounds(View view, LayoutNode node) {
         // Places the view at the node's rounded offset with its measured size. The view must be
         // measured first, or it is laid out with zero width and height.
-        long offset = r_2.e(node.h());
-        int x = c_2.d(X.f_2.o(offset));
-        int y = c_2.d(X.f_2.p(offset));
+        long offset = r_2.e(node.getCoordinates());
+        int x = MathKt.roundToInt(androidx.compose.ui.geometry.Offset.o(offset));
+        int y = MathKt.roundToInt(androidx.compose.ui.geometry.Offset.p(offset));
         view.layout(x, y, view.getMeasuredWidth() + x, view.getMeasuredHeight() + y);
     }
 
-    public static final void layoutView(View view, F_2 node) {
+    public static final void layoutView(View view, LayoutNode node) {
         layoutViewBounds(view, node);
     }
 }

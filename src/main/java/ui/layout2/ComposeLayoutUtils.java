@@ -1,19 +1,19 @@
 package ui.layout2;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.SkippableUpdater;
-import G.Updater;
-import O.ComposableLambdaKt;
-import Q2.Unit;
-import S.ComposedModifierKt;
-import S.Modifier;
-import e3.Function2;
-import e3.Function3;
-import f3.Intrinsics;
-import f3.Lambda;
-import m0.ComposeUiNode;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeLayoutUtils {
     /**

@@ -1,8 +1,8 @@
 package ui.layout2;
 
-import F0.LayoutDirection;
-import e3.Function1;
-import k3.RangesKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import java.util.Map;
 

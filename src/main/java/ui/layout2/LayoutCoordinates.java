@@ -1,6 +1,6 @@
 package ui.layout2;
 
-import X.Rect;
+import androidx.compose.ui.geometry.Rect;
 
 public interface LayoutCoordinates {
 

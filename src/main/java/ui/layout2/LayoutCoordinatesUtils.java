@@ -1,12 +1,12 @@
 package ui.layout2;
 
-import F0.IntSize;
-import T2.ComparisonsKt;
-import X.Offset;
-import X.OffsetKt;
-import X.Rect;
-import k3.RangesKt;
-import m0.NodeCoordinator;
+import androidx.compose.ui.unit.IntSize;
+import kotlin.comparisons.ComparisonsKt;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.node.NodeCoordinator;
 
 public abstract class LayoutCoordinatesUtils {
     public static final Rect boundsInRoot(LayoutCoordinates layoutCoordinates) {

@@ -1,11 +1,11 @@
 package ui.layout2;
 
-import F0.Constraints;
-import S.Modifier;
-import e3.Function3;
-import m0.MeasuringModifierNode;
+import androidx.compose.ui.unit.Constraints;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.node.LayoutModifierNode;
 
-public final class LayoutModifierNode extends Modifier.Node implements MeasuringModifierNode {
+public final class LayoutModifierNode extends Modifier.Node implements LayoutModifierNode {
     public Function3 measureBlock;
 
     public LayoutModifierNode(Function3 measureBlock) {

@@ -1,6 +1,6 @@
 package ui.layout2;
 
-import F0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Read-only facts about a node: its coordinates, its direction and its attach state.

@@ -1,6 +1,6 @@
 package ui.layout2;
 
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Only measure must be implemented. Each intrinsic default delegates to MeasuringIntrinsics,

@@ -1,8 +1,8 @@
 package ui.layout2;
 
-import F0.DensityScope;
-import S.Modifier;
-import m0.ParentDataModifierNode;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ParentDataModifierNode;
 
 /**
  * Parent-data node holding a mutable value.
@@ -24,7 +24,7 @@ public final class ValueHolderNode extends Modifier.Node implements ParentDataMo
     }
 
     @Override
-    public Object modifyValue(DensityScope density, Object obj) {
+    public Object modifyValue(Density density, Object obj) {
         return this;
     }
 }
