@@ -30,7 +30,7 @@ public final class ChooserReceiver extends BroadcastReceiver {
         String expected = this.action;
         // Broadcasts with a missing or different action are ignored.
         if (Intrinsics.areEqual(receivedAction, expected)) {
-            ChooserResult result = MmShare.resultFrom(intent);
+            ChooserEvent result = MmShare.parseChooserResult(intent);
             // Releases before the callback runs, so each chooser delivers at most one result.
             // Release happens even when no result could be read from the intent.
             this.chooser.release();

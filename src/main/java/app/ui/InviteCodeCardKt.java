@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.ui.text.intl.Locale;
+import java.util.Locale;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.WeakReference;
+import java.lang.ref.WeakReference;
 
 import kotlin.Unit;
 

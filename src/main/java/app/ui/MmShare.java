@@ -114,7 +114,7 @@ public abstract class MmShare {
         boolean invalid$iv3 = $composer.changed(context) | $composer.changed(chooser);
         Object it$iv3 = $composer.rememberedValue();
         if (invalid$iv3 || it$iv3 == Composer.Companion.getEmpty()) {
-            Function1 launcher = request -> launchShare(chooser, context, currentOnResult, (ShareRequest) request);
+            Function1 launcher = request -> launchShare(chooser, context, currentOnResult, (SystemShareRequest) request);
             it$iv3 = launcher;
             $composer.updateRememberedValue(launcher);
         }
@@ -132,7 +132,7 @@ public abstract class MmShare {
      * reported as Failed. After a successful start the callback gets Launched, and it may get
      * Launched again from onChooserResult.
      */
-    public static final Unit launchShare(ShareChooser $chooser, Context $context, State $callbackState, ShareRequest request) {
+    public static final Unit launchShare(ShareChooser $chooser, Context $context, State $callbackState, SystemShareRequest request) {
         int i;
         Context context = $context;
         ShareChooser shareChooser = $chooser;
@@ -280,7 +280,7 @@ public abstract class MmShare {
         return intent;
     }
 
-    public static final String mimeTypeOf(ShareRequest request) {
+    public static final String mimeTypeOf(SystemShareRequest request) {
         if (request.getItems().isEmpty()) {
             return "text/plain";
         }
@@ -308,7 +308,8 @@ public abstract class MmShare {
         Iterator item$iv$iv2 = $this$map$iv2.iterator();
         while (item$iv$iv2.hasNext()) {
             // Keep only the part before '/' of each MIME type.
-            String sourceUri = StringsKt.L0((String) item$iv$iv2.next(), '/', (String) null, 2, (Object) null);
+            String mimeType = (String) item$iv$iv2.next();
+            String sourceUri = StringsKt.substringBefore(mimeType, '/', mimeType);
             destination$iv$iv2.add(sourceUri);
         }
         List subtypes = CollectionsKt.distinct((List) destination$iv$iv2);
@@ -320,12 +321,12 @@ public abstract class MmShare {
 
     public static final Uri toShareUri(SystemShareItem $this$toShareUri, Context context) {
         String sourceUri = StringsKt.trim($this$toShareUri.getSourceUri()).toString();
-        if (StringsKt.startsWith$default(sourceUri, "content://", false, 2, (Object) null) || StringsKt.startsWith$default(sourceUri, "android.resource://", false, 2, (Object) null)) {
+        if (StringsKt.startsWith(sourceUri, "content://", false) || StringsKt.startsWith(sourceUri, "android.resource://", false)) {
             Uri parse = Uri.parse(sourceUri);
             Intrinsics.checkNotNullExpressionValue(parse, "parse(...)");
             return parse;
         }
-        if (StringsKt.startsWith$default(sourceUri, "file://", false, 2, (Object) null)) {
+        if (StringsKt.startsWith(sourceUri, "file://", false)) {
             String path = Uri.parse(sourceUri).getPath();
             sourceUri = path == null ? "" : path;
         }

@@ -47,13 +47,13 @@ public final class ShareChooser {
         // Each call takes a fresh request code. That makes both the action string and the
         // PendingIntent unique, so a late result from an older chooser cannot match a newer
         // receiver.
-        int requestCode = MmShare.requestCodes().getAndIncrement();
+        int requestCode = MmShare.getSystemShareRequestCodes().getAndIncrement();
         String action = this.context.getPackageName() + ".mm_system_share.CHOOSER_RESULT." + requestCode;
         Intent callbackIntent = new Intent(action).setPackage(this.context.getPackageName());
         Intrinsics.checkNotNullExpressionValue(callbackIntent, "setPackage(...)");
         ChooserReceiver newReceiver = new ChooserReceiver(action, this, onEvent);
         try {
-            ContextCompat.g(this.context, newReceiver, new IntentFilter(action), 4);
+            ContextCompat.registerReceiver(this.context, newReceiver, new IntentFilter(action), 4);
             this.receiver = newReceiver;
             Runnable runnable = this::release;
             this.timeoutRunnable = runnable;
@@ -71,7 +71,7 @@ public final class ShareChooser {
             release();
             FileLogger logger = FileLogger.INSTANCE;
             // Only the exception type is logged, never its message.
-            String typeName = Reflection.getOrCreateKotlinClass(error.getClass()).b();
+            String typeName = Reflection.getOrCreateKotlinClass(error.getClass()).getSimpleName();
             if (typeName == null) {
                 typeName = "unknown";
             }
@@ -101,16 +101,10 @@ public final class ShareChooser {
         this.pendingIntent = null;
         BroadcastReceiver registeredReceiver = this.receiver;
         if (registeredReceiver != null) {
-            Object result;
             try {
-                Result.Companion companion = Result.b;
                 this.context.unregisterReceiver(registeredReceiver);
-                result = Result.b(Unit.INSTANCE);
             } catch (Throwable th) {
-                Result.Companion companion2 = Result.b;
-                result = Result.b(ResultKt.createFailure(th));
             }
-            Result.a(result);
         }
         this.receiver = null;
     }

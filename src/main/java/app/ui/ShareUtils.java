@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
-import androidx.compose.ui.text.intl.Locale;
+import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
@@ -47,7 +47,7 @@ public abstract class ShareUtils {
      * Returns null when the request passes. Otherwise returns the first failure in this order:
      * empty request, blank source URI, negative size.
      */
-    public static final LaunchResult.Failed validateShareRequest(ShareRequest request) {
+    public static final LaunchResult.Failed validateShareRequest(SystemShareRequest request) {
         if (StringsKt.isBlank(request.getText()) && request.getItems().isEmpty()) {
             return new LaunchResult.Failed("Share request has no text or items", "empty_request");
         }
