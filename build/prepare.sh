@@ -32,6 +32,8 @@ unpack() { # dir of aars, classes dir
       rm -rf "$out"; mkdir -p "$out"
       unzip -q -o "$aar" -d "$out"
       [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin finds top-level functions through the jars' module files
+      [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
       for jar in "$out"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
       if [ -d "$out/res" ]; then
         # link against Debian's API-29 framework: plain id items, no android:lStar

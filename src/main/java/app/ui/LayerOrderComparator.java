@@ -9,6 +9,6 @@ public final class LayerOrderComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
       // The sort key is the layer's name, not the layer object.
-      return ComparisonsKt.compareValues(((SystemBarsRegistration)a).getLayer().getName(), ((SystemBarsRegistration)b).getLayer().getName());
+      return ComparisonsKt.compareValues(((SystemBarsRegistration)a).getLayer().name(), ((SystemBarsRegistration)b).getLayer().name());
    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 /**
  * Each getter returns one field of the object that $composer.J yields for MmTheme.getLocalSizes().
- * That object must be an MmListTokens2, or the cast throws ClassCastException.
+ * That object must be an MmListTokens, or the cast throws ClassCastException.
  */
 public final class MmList {
     public static final int $stable = 0;
@@ -21,9 +21,9 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-452935845, i4, -1, "com.drarinex.fire.ui.MmList.<get-DividerEndInset> (MmTheme.kt:750)");
         }
-        // The value is read on every call and is not cached here, so a different MmListTokens2 at
+        // The value is read on every call and is not cached here, so a different MmListTokens at
         // another call site gives different numbers.
-        float dividerEndInset = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getDividerEndInset();
+        float dividerEndInset = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getDividerEndInset();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -38,7 +38,7 @@ public final class MmList {
         }
         // The start and end divider insets are separate fields, so a divider may be inset
         // differently on each side.
-        float dividerStartInset = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getDividerStartInset();
+        float dividerStartInset = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getDividerStartInset();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -51,7 +51,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(182487481, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupHorizontalPadding> (MmTheme.kt:745)");
         }
-        float groupHorizontalPadding = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getGroupHorizontalPadding();
+        float groupHorizontalPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupHorizontalPadding();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -64,7 +64,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(576766107, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupRadius> (MmTheme.kt:748)");
         }
-        float groupRadius = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getGroupRadius();
+        float groupRadius = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupRadius();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -77,7 +77,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(649878363, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupTopPadding> (MmTheme.kt:746)");
         }
-        float groupTopPadding = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getGroupTopPadding();
+        float groupTopPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupTopPadding();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -90,7 +90,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(937418939, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemHorizontalPadding> (MmTheme.kt:741)");
         }
-        float itemHorizontalPadding = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getItemHorizontalPadding();
+        float itemHorizontalPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getItemHorizontalPadding();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -107,7 +107,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1043651781, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemMinHeight> (MmTheme.kt:740)");
         }
-        float itemMinHeight = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getItemMinHeight();
+        float itemMinHeight = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getItemMinHeight();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -120,7 +120,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1752128955, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemSubtitleVerticalPadding> (MmTheme.kt:742)");
         }
-        float itemSubtitleVerticalPadding = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getItemSubtitleVerticalPadding();
+        float itemSubtitleVerticalPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getItemSubtitleVerticalPadding();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -133,7 +133,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1703660731, i4, -1, "com.drarinex.fire.ui.MmList.<get-LeadingEndSpacing> (MmTheme.kt:744)");
         }
-        float leadingEndSpacing = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getLeadingEndSpacing();
+        float leadingEndSpacing = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getLeadingEndSpacing();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -146,7 +146,7 @@ public final class MmList {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-319193259, i4, -1, "com.drarinex.fire.ui.MmList.<get-LeadingWidth> (MmTheme.kt:743)");
         }
-        float leadingWidth = ((MmListTokens2) $composer.consume(MmTheme.getLocalSizes())).getLeadingWidth();
+        float leadingWidth = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getLeadingWidth();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -65,7 +65,7 @@ public abstract class MmTheme {
      * reads it. A changed value in a static local below recomposes all of the provided content.
      * Mask 1 leaves the policy argument at its default. Outside a provider it yields LightColors.
      */
-    public static final ProvidableCompositionLocal LocalColors = CompositionLocalKt.compositionLocalOf$default(null, MmTheme::getDefaultLightColors, 1, null);
+    public static final ProvidableCompositionLocal LocalColors = CompositionLocalKt.compositionLocalOf(androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy(), MmTheme::getDefaultLightColors);
     /**
      * Reads false outside MmThemeProvider, matching the light default of LocalColors.
      */
@@ -81,7 +81,7 @@ public abstract class MmTheme {
     /**
      * Each local carries the type its factory returns: LocalRadii LayoutTokens, LocalShapes
      * IconSizeTokens, LocalBorders IconColorTokens, LocalDurations MmDataColorTokens,
-     * LocalElevations MmSizeTokens, LocalSizes MmListTokens2, LocalTypeScale MmLineTokens and
+     * LocalElevations MmSizeTokens, LocalSizes MmListTokens, LocalTypeScale MmLineTokens and
      * LocalOpacities MotionTokens. Consumers must cast to these types.
      */
     public static final ProvidableCompositionLocal LocalRadii = CompositionLocalKt.staticCompositionLocalOf(MmTheme::createDefaultLayouts);
@@ -218,16 +218,16 @@ public abstract class MmTheme {
         return new FontSizeTokens(0, 0, 0, 0, 0, 31, null);
     }
 
-    public static final CornerTokens createDefaultCorners() {
-        return new CornerTokens(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 127, null);
+    public static final RadiusTokens createDefaultCorners() {
+        return new RadiusTokens(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 127, null);
     }
 
     public static final MmSizeTokens createDefaultElevations() {
         return new MmSizeTokens(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 16383, null);
     }
 
-    public static final MmListTokens2 createDefaultSizes() {
-        return new MmListTokens2(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 2047, null);
+    public static final MmListTokens createDefaultSizes() {
+        return new MmListTokens(0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 2047, null);
     }
 
     public static final SpacingTokens createDefaultSpacings() {
@@ -239,7 +239,7 @@ public abstract class MmTheme {
      * state, keeps the system bars in step and provides every theme local to content. It must be
      * called from composition, and state and content must not be null.
      */
-    public static final void MmThemeProvider(ThemeState state, Function2 content, Composer composer, int changed) {
+    public static final void MmThemeProvider(MmThemeState state, Function2 content, Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -264,46 +264,46 @@ public abstract class MmTheme {
             }
             // dirty & 0xe passes only the bits for state on to isDark.
             boolean isDark = state.isDark(startedComposer, dirty & 0xe);
-            boolean systemDark = SystemThemeKt.isSystemDark(startedComposer, 0);
+            boolean systemDark = SystemThemeKt.isSystemInDarkTheme(startedComposer, 0);
             // Scaling happens before anything is picked from style, so every token below is
             // already scaled. An unknown screen width leaves style as it is; see applyScale.
             UiStyle style = applyScale(currentStyle(), ScreenScaleKt.rememberScreenScale(startedComposer, 0));
-            FontFamily fontFamily = AppFonts.rememberFontFamily(style.getFont(), startedComposer, 0);
+            FontFamily fontFamily = MmTypographyKt.rememberMmContentFontFamily(style.getTypography(), startedComposer, 0);
             ColorScheme colors;
             if (isDark) {
-                colors = style.getDarkColors();
+                colors = style.getDarkColorScheme();
             } else {
-                colors = style.getLightColors();
+                colors = style.getLightColorScheme();
             }
             // Icon and data colors follow the same isDark choice as the scheme.
-            IconColorTokens iconColors = isDark ? style.getDarkIconColors() : style.getLightIconColors();
-            MmDataColorTokens dataColors = isDark ? style.getDarkDataColors() : style.getLightDataColors();
-            int textColor = colors.getTextPrimary();
+            IconColorTokens iconColors = isDark ? style.getDarkIconColor() : style.getLightIconColor();
+            MmDataColorTokens dataColors = isDark ? style.getDarkDataColor() : style.getLightDataColor();
+            int textColor = colors.getNeutral100();
             // The indication is rebuilt only when the primary text color value changes, not on
             // every recomposition.
             startedComposer.startReplaceableGroup(-1855710901);
             boolean textColorChanged = startedComposer.changed(textColor);
             Object cachedIndication = startedComposer.rememberedValue();
             if (textColorChanged || cachedIndication == Composer.Companion.getEmpty()) {
-                cachedIndication = new ColorIndication(ColorKt.Color(colors.getTextPrimary()), null);
+                cachedIndication = JavaComposeBridge.colorIndication(colors.getNeutral100());
                 startedComposer.updateRememberedValue(cachedIndication);
             }
-            ColorIndication indication = (ColorIndication) cachedIndication;
+            androidx.compose.foundation.Indication indication = (androidx.compose.foundation.Indication) cachedIndication;
             startedComposer.endReplaceableGroup();
             // An ancestor may already provide a controller. If it does, that controller is reused
             // and ApplySystemBars drives the bars instead of the style effect below.
-            SystemBarsController providedBars = (SystemBarsController) startedComposer.consume(SystemBarsKt.getLocalSystemBars());
+            SystemBarStyleController providedBars = (SystemBarStyleController) startedComposer.consume(SystemBarsKt.getLocalSystemBars());
             startedComposer.startReplaceableGroup(-1855704316);
             boolean darkChanged = startedComposer.changed(isDark);
             Object cachedBarsStyle = startedComposer.rememberedValue();
             // The bar appearance is the opposite of the theme: a dark theme gives Light and a
             // light theme gives Dark. The style is rebuilt only when isDark changes.
             if (darkChanged || cachedBarsStyle == Composer.Companion.getEmpty()) {
-                BarAppearance appearance;
+                BarColor appearance;
                 if (isDark) {
-                    appearance = BarAppearance.Light;
+                    appearance = BarColor.Light;
                 } else {
-                    appearance = BarAppearance.Dark;
+                    appearance = BarColor.Dark;
                 }
                 cachedBarsStyle = new SystemBarsStyle(true, appearance, true, appearance);
                 startedComposer.updateRememberedValue(cachedBarsStyle);
@@ -314,24 +314,24 @@ public abstract class MmTheme {
             // runs. As a result, a controller appearing or disappearing above does not shift the
             // remembered values that follow.
             startedComposer.startReplaceableGroup(-1855691634);
-            SystemBarsController bars;
+            SystemBarStyleController bars;
             if (providedBars == null) {
                 startedComposer.startReplaceableGroup(-1855690456);
                 Object cachedBars = startedComposer.rememberedValue();
                 // The controller is created once, with the first barsStyle. Later styles reach it
                 // only through the SideEffect below, never by rebuilding it.
                 if (cachedBars == Composer.Companion.getEmpty()) {
-                    cachedBars = new SystemBarsController(barsStyle);
+                    cachedBars = new SystemBarStyleController(barsStyle);
                     startedComposer.updateRememberedValue(cachedBars);
                 }
-                bars = (SystemBarsController) cachedBars;
+                bars = (SystemBarStyleController) cachedBars;
                 startedComposer.endReplaceableGroup();
             } else {
                 bars = providedBars;
             }
             startedComposer.endReplaceableGroup();
             // Runs in both branches, before the bars are styled.
-            SystemBarsEffectsKt.ApplyThemeMode(state.getMode(), startedComposer, 0);
+            SystemThemeKt.applyPlatformThemeMode(state.getMode(), startedComposer, 0);
             if (providedBars == null) {
                 // Distinct group keys keep the slots of the two branches apart, so each start must
                 // stay paired with its end.
@@ -343,7 +343,7 @@ public abstract class MmTheme {
                 // SideEffect runs it after each successful composition and pushes the style onto
                 // the controller.
                 if (barsChanged || cachedEffect == Composer.Companion.getEmpty()) {
-                    SystemBarsController targetBars = bars;
+                    SystemBarStyleController targetBars = bars;
                     cachedEffect = (Function0) () -> applySystemBarsStyle(targetBars, barsStyle);
                     startedComposer.updateRememberedValue(cachedEffect);
                 }
@@ -352,7 +352,7 @@ public abstract class MmTheme {
                 EffectsKt.SideEffect(effect, startedComposer, 0);
                 // Reads the style of the controller during composition, before the SideEffect
                 // above has run for this pass.
-                SystemBarsEffectsKt.ApplyBarsStyle(bars.getStyle(), startedComposer, 0);
+                SystemThemeKt.applyPlatformSystemBars(bars.getResolvedStyle(), startedComposer, 0);
                 startedComposer.endReplaceableGroup();
             } else {
                 startedComposer.startReplaceableGroup(-1691512280);
@@ -361,12 +361,11 @@ public abstract class MmTheme {
             }
             // The provided TextStyle sets only fontFamily. Mask 16777183 is 0xFFFFDF, all 24 bits
             // except bit 5, so only the sixth argument is taken as given.
-            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.getLocalIndication().provides(indication), RippleThemeKt.getLocalRippleTheme().provides(AppRippleTheme.INSTANCE), SystemBarsKt.getLocalSystemBars().provides(bars), LocalDarkMode.provides(isDark), LocalColors.provides(colors), AppFonts.getLocalFontFamily().provides(fontFamily),
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{IndicationKt.getLocalIndication().provides(indication), SystemBarsKt.getLocalSystemBars().provides(bars), LocalDarkMode.provides(isDark), LocalColors.provides(colors), MmTypographyKt.getFontFamilyProvider().provides(fontFamily),
                     TextKt.getLocalTextStyle()
-                    .provides(new TextStyle(0L, 0L, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0,
-                    0L, null, null, null, 0, 0, null, 16777183, null)), LocalFontSizes.provides(style.getFontSizes()), LocalLetterSpacing.provides(style.getLetterSpacing()), LocalLineHeights.provides(style.getLineHeights()),
-                    LocalSpacings.provides(style.getSpacing()), LocalRadii.provides(style.getLayout()), LocalCorners.provides(style.getCorners()), LocalShapes.provides(style.getIconSizes()), LocalBorders.provides(iconColors), LocalDurations.provides(dataColors), LocalElevations.provides(style.getSizes()), LocalSizes.provides(style.getListTokens()),
-                    LocalTypeScale.provides(style.getLineTokens()), LocalOpacities.provides(style.getMotion()), IconTintKt.getLocalIconTint().provides(NoBorders)}, ComposableLambdaKt.composableLambda(startedComposer, 462676653, true, new Function2() {
+                    .provides(JavaComposeBridge.textStyle(fontFamily)), LocalFontSizes.provides(style.getFontSize()), LocalLetterSpacing.provides(style.getLetterSpacing()), LocalLineHeights.provides(style.getLineHeight()),
+                    LocalSpacings.provides(style.getSpacing()), LocalRadii.provides(style.getLayout()), LocalCorners.provides(style.getRadius()), LocalShapes.provides(style.getIconSize()), LocalBorders.provides(iconColors), LocalDurations.provides(dataColors), LocalElevations.provides(style.getSize()), LocalSizes.provides(style.getList()),
+                    LocalTypeScale.provides(style.getLine()), LocalOpacities.provides(style.getMotion()), MotionLocals.getLocalIconColors().provides(NoBorders)}, ComposableLambdaKt.composableLambda(startedComposer, 462676653, true, new Function2() {
                 // The lambda follows the same skip rule: bits 0–1 equal to 2 mean no force and no
                 // change. Content is always called with changed 0, so it compares its own
                 // arguments.
@@ -405,8 +404,8 @@ public abstract class MmTheme {
     /**
      * Returns Unit so it can serve as the Function0 body of the SideEffect.
      */
-    public static final Unit applySystemBarsStyle(SystemBarsController bars, SystemBarsStyle barsStyle) {
-        bars.setStyle(barsStyle);
+    public static final Unit applySystemBarsStyle(SystemBarStyleController bars, SystemBarsStyle barsStyle) {
+        bars.setBaseStyle(barsStyle);
         return Unit.INSTANCE;
     }
 
@@ -414,7 +413,7 @@ public abstract class MmTheme {
      * Ors in bit 0 so the re-entered call cannot skip, then lets updateChangedFlags adjust the
      * rest. force is not used.
      */
-    public static final Unit recomposeMmThemeProvider(ThemeState state, Function2 content, int changed, Composer composer, int force) {
+    public static final Unit recomposeMmThemeProvider(MmThemeState state, Function2 content, int changed, Composer composer, int force) {
         MmThemeProvider(state, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -452,7 +451,7 @@ public abstract class MmTheme {
     /**
      * Target of the restart lambda; it only forwards its arguments.
      */
-    public static Unit onRecompose(ThemeState state, Function2 content, int changed, Composer composer, int force) {
+    public static Unit onRecompose(MmThemeState state, Function2 content, int changed, Composer composer, int force) {
         return recomposeMmThemeProvider(state, content, changed, composer, force);
     }
 
@@ -470,31 +469,31 @@ public abstract class MmTheme {
                 color = colors.getPrimary();
                 break;
             case -15658735:
-                color = colors.getTextPrimary();
+                color = colors.getNeutral100();
                 break;
             case -12829629:
-                color = colors.getTextSecondary();
+                color = colors.getNeutral80();
                 break;
             case -11563157:
                 color = colors.getSuccess();
                 break;
             case -7434605:
-                color = colors.getTextTertiary();
+                color = colors.getNeutral60();
                 break;
             case -4753121:
                 color = colors.getWarning();
                 break;
             case -3684404:
-                color = colors.getTextDisabled();
+                color = colors.getNeutral40();
                 break;
             case -1644822:
-                color = colors.getDivider();
+                color = colors.getNeutral20();
                 break;
             case -723720:
-                color = colors.getSurfaceVariant();
+                color = colors.getNeutral10();
                 break;
             case -65536:
-                color = colors.getError();
+                color = colors.getRedDot();
                 break;
             default:
                 break;
@@ -511,7 +510,7 @@ public abstract class MmTheme {
      * TypeStyle constant needs a case here, because the default branch throws
      * NoWhenBranchMatchedException.
      */
-    public static final int resolveFontSize(TypeStyle style, Composer composer, int changed) {
+    public static final int resolveFontSize(TextRole style, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(style, "style");
         composer.startReplaceableGroup(-247800557);
         if (ComposerKt.isTraceInProgress()) {
@@ -561,7 +560,7 @@ public abstract class MmTheme {
         return style == null ? UiStyle.Companion.getDefault() : style;
     }
 
-    public static final long resolveLetterSpacing(TypeStyle style, Composer composer, int changed) {
+    public static final long resolveLetterSpacing(TextRole style, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(style, "style");
         composer.startReplaceableGroup(-732601054);
         if (ComposerKt.isTraceInProgress()) {
@@ -595,7 +594,7 @@ public abstract class MmTheme {
      * Takes the line height for style from LocalLineHeights, with the same throwing default as
      * resolveFontSize.
      */
-    public static final long resolveLineHeight(TypeStyle style, Composer composer, int changed) {
+    public static final long resolveLineHeight(TextRole style, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(style, "style");
         composer.startReplaceableGroup(726992936);
         if (ComposerKt.isTraceInProgress()) {
@@ -661,12 +660,12 @@ public abstract class MmTheme {
                 480, null);
     }
 
-    public static final MmListTokens2 scaleListTokens(MmListTokens2 tokens, float factor) {
+    public static final MmListTokens scaleListTokens(MmListTokens tokens, float factor) {
         return tokens.copy(scaleDp(tokens.get3xs(), factor), scaleDp(tokens.get2xs(), factor), scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor), scaleDp(tokens.getXl(), factor),
                 scaleDp(tokens.get2xl(), factor), scaleDp(tokens.get3xl(), factor), scaleDp(tokens.get4xl(), factor), scaleDp(tokens.get5xl(), factor));
     }
 
-    public static final CornerTokens scaleCorners(CornerTokens tokens, float factor) {
+    public static final RadiusTokens scaleCorners(RadiusTokens tokens, float factor) {
         return tokens.copy(scaleDp(tokens.get2xs(), factor), scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor), scaleDp(tokens.getXl(), factor), scaleDp(tokens.get2xl(), factor));
     }
 
@@ -695,9 +694,9 @@ public abstract class MmTheme {
         if (Intrinsics.areEqual(scale, new ScreenScale(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 127, null))) {
             return style;
         }
-        return UiStyle.copy$default(style, null, null, null, null, scaleFontSizes(style.getFontSizes(), scale.getFontSize()), null, scaleLineHeights(style.getLineHeights(), scale.getLineHeight()), scaleSpacing(style.getSpacing(), scale.getSpacing()),
-                scaleLayout(style.getLayout(), scale.getLayout()), scaleCorners(style.getCorners(), scale.getCorner()), scaleIconSizes(style.getIconSizes(), scale.getIconSize()), null, null, null, null,
-                scaleSizes(style.getSizes(), scale.getComponent()), scaleListTokens(style.getListTokens(), scale.getComponent()), scaleLineTokens(style.getLineTokens(), scale.getComponent()), null, 292911, null);
+        return UiStyle.copy$default(style, null, null, null, null, scaleFontSizes(style.getFontSize(), scale.getFontSize()), null, scaleLineHeights(style.getLineHeight(), scale.getLineHeight()), scaleSpacing(style.getSpacing(), scale.getSpacing()),
+                scaleLayout(style.getLayout(), scale.getLayout()), scaleCorners(style.getRadius(), scale.getCorner()), scaleIconSizes(style.getIconSize(), scale.getIconSize()), null, null, null, null,
+                scaleSizes(style.getSize(), scale.getComponent()), scaleListTokens(style.getList(), scale.getComponent()), scaleLineTokens(style.getLine(), scale.getComponent()), null, 292911, null);
     }
 
     public static final float scaleDp(float value, float factor) {

@@ -39,7 +39,7 @@ public final class SystemBarStyleController {
       this.baseStyle = initialBaseStyle;
       // The resolved style starts equal to the base style, which is what recompute gives when
       // there are no registrations.
-      this.resolvedStyleState = SnapshotStateKt.mutableStateOf$default(initialBaseStyle, null, 2, null);
+      this.resolvedStyleState = SnapshotStateKt.mutableStateOf(initialBaseStyle, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    public static final boolean removeOwner$lambda$1(Object owner, SystemBarsRegistration it) {

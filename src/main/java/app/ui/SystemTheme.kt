@@ -36,7 +36,7 @@ internal fun setNightMode(
 }
 
 internal fun applyThemeToActivity(activity: ComponentActivity) {
-    val theme = MmTheme.currentTheme
+    val theme = MmTheme.currentStyle()
     val themeMode = readThemeMode(activity, theme.themeSettingsKey)
     // The stored mode goes to the system first. The window background and bar icons then follow
     // the resolved light or dark choice.
@@ -46,9 +46,9 @@ internal fun applyThemeToActivity(activity: ComponentActivity) {
         activity = activity,
         dark = dark,
         backgroundColor = if (dark) {
-            theme.darkColorScheme.background
+            theme.darkColorScheme.white
         } else {
-            theme.lightColorScheme.background
+            theme.lightColorScheme.white
         },
     )
 }
@@ -120,7 +120,7 @@ private fun toSystemBarStyle(barStyle: BarColor): SystemBarStyle {
 
 internal fun readThemeMode(
     context: Context,
-    settingsKey: String = MmTheme.currentTheme.themeSettingsKey,
+    settingsKey: String = MmTheme.currentStyle().themeSettingsKey,
     defaultMode: ThemeMode = ThemeMode.System,
 ): ThemeMode {
     val rawValue = PreferenceStore.instance.getString(settingsKey, defaultMode.name)

@@ -34,7 +34,7 @@ public abstract class TextStyles {
       return found;
    }
 
-   public static final TextStyle textStyle(TextStyleRole style, int color, String text, Composer composer, int changed, int mask) {
+   public static final TextStyle textStyle(TextRole style, int color, String text, Composer composer, int changed, int mask) {
       Intrinsics.checkNotNullParameter(style, "style");
       composer.startReplaceableGroup(1200575625);
       // Mask bit 2 replaces color with the default and bit 4 replaces text with "". An empty text
@@ -51,7 +51,7 @@ public abstract class TextStyles {
          ComposerKt.traceEventStart(1200575625, changed, -1, "com.drarinex.fire.ui.mmTextStyle (MmComponents.kt:45)");
       }
 
-      FontFamily fontFamily = AppFontFamily.currentFontFamily(composer, 6);
+      FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(composer, 6);
       // changed & 14 passes on style's bits. The colour call below gets changed >> 3 & 14, the
       // next three bits.
       long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(style, composer, changed & 14));
@@ -61,7 +61,7 @@ public abstract class TextStyles {
       // Tabular figures keep digits the same width.
       String fontFeatures = TextStyles.containsDigit(text) ? "tnum" : null;
       long textColor = ColorKt.Color(MmTheme.resolveColor(color, composer, changed >> 3 & 14));
-      TextStyle result = new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, fontFeatures, letterSpacing, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645912, null);
+      TextStyle result = JavaComposeBridge.textStyle(textColor, fontSize, fontWeight, fontFamily, fontFeatures, letterSpacing, lineHeight);
       if (ComposerKt.isTraceInProgress()) {
          ComposerKt.traceEventEnd();
       }

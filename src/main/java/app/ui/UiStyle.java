@@ -38,7 +38,7 @@ public final class UiStyle implements FileMetadata {
    public final MmDataColorTokens lightDataColor;
    public final MmDataColorTokens darkDataColor;
    public final MmSizeTokens size;
-   public final MmListTokens2 list;
+   public final MmListTokens list;
    public final MmLineTokens line;
    public final MotionTokens motion;
 
@@ -50,7 +50,7 @@ public final class UiStyle implements FileMetadata {
 
    static {
       // Every bit of the mask is set, so each parameter takes its default.
-      UiStyle defaultStyle = new UiStyle((ColorScheme)null, (ColorScheme)null, (String)null, (TypographyTokens)null, (FontSizeTokens)null, (LetterSpacingTokens)null, (MmLineHeightTokens)null, (SpacingTokens)null, (LayoutTokens)null, (RadiusTokens)null, (IconSizeTokens)null, (IconColorTokens)null, (IconColorTokens)null, (MmDataColorTokens)null, (MmDataColorTokens)null, (MmSizeTokens)null, (MmListTokens2)null, (MmLineTokens)null, (MotionTokens)null, 524287, (DefaultConstructorMarker)null);
+      UiStyle defaultStyle = new UiStyle((ColorScheme)null, (ColorScheme)null, (String)null, (TypographyTokens)null, (FontSizeTokens)null, (LetterSpacingTokens)null, (MmLineHeightTokens)null, (SpacingTokens)null, (LayoutTokens)null, (RadiusTokens)null, (IconSizeTokens)null, (IconColorTokens)null, (IconColorTokens)null, (MmDataColorTokens)null, (MmDataColorTokens)null, (MmSizeTokens)null, (MmListTokens)null, (MmLineTokens)null, (MotionTokens)null, 524287, (DefaultConstructorMarker)null);
       // Both fields point to one object, so a reference comparison against either one gives the
       // same answer.
       DEFAULT = defaultStyle;
@@ -61,7 +61,7 @@ public final class UiStyle implements FileMetadata {
     * Every argument must be non-null. Intrinsics rejects a null before any field is assigned, so
     * no partly built style escapes.
     */
-   public UiStyle(ColorScheme lightColorScheme, ColorScheme darkColorScheme, String themeSettingsKey, TypographyTokens typography, FontSizeTokens fontSize, LetterSpacingTokens letterSpacing, MmLineHeightTokens lineHeight, SpacingTokens spacing, LayoutTokens layout, RadiusTokens radius, IconSizeTokens iconSize, IconColorTokens lightIconColor, IconColorTokens darkIconColor, MmDataColorTokens lightDataColor, MmDataColorTokens darkDataColor, MmSizeTokens size, MmListTokens2 list, MmLineTokens line, MotionTokens motion) {
+   public UiStyle(ColorScheme lightColorScheme, ColorScheme darkColorScheme, String themeSettingsKey, TypographyTokens typography, FontSizeTokens fontSize, LetterSpacingTokens letterSpacing, MmLineHeightTokens lineHeight, SpacingTokens spacing, LayoutTokens layout, RadiusTokens radius, IconSizeTokens iconSize, IconColorTokens lightIconColor, IconColorTokens darkIconColor, MmDataColorTokens lightDataColor, MmDataColorTokens darkDataColor, MmSizeTokens size, MmListTokens list, MmLineTokens line, MotionTokens motion) {
       super();
       Intrinsics.checkNotNullParameter(lightColorScheme, "lightColorScheme");
       Intrinsics.checkNotNullParameter(darkColorScheme, "darkColorScheme");
@@ -104,7 +104,7 @@ public final class UiStyle implements FileMetadata {
    }
 
    // Each set bit in mask replaces the matching parameter with its default.
-   public UiStyle(ColorScheme lightColorScheme, ColorScheme darkColorScheme, String themeSettingsKey, TypographyTokens typography, FontSizeTokens fontSize, LetterSpacingTokens letterSpacing, MmLineHeightTokens lineHeight, SpacingTokens spacing, LayoutTokens layout, RadiusTokens radius, IconSizeTokens iconSize, IconColorTokens lightIconColor, IconColorTokens darkIconColor, MmDataColorTokens lightDataColor, MmDataColorTokens darkDataColor, MmSizeTokens size, MmListTokens2 list, MmLineTokens line, MotionTokens motion, int mask, DefaultConstructorMarker marker) {
+   public UiStyle(ColorScheme lightColorScheme, ColorScheme darkColorScheme, String themeSettingsKey, TypographyTokens typography, FontSizeTokens fontSize, LetterSpacingTokens letterSpacing, MmLineHeightTokens lineHeight, SpacingTokens spacing, LayoutTokens layout, RadiusTokens radius, IconSizeTokens iconSize, IconColorTokens lightIconColor, IconColorTokens darkIconColor, MmDataColorTokens lightDataColor, MmDataColorTokens darkDataColor, MmSizeTokens size, MmListTokens list, MmLineTokens line, MotionTokens motion, int mask, DefaultConstructorMarker marker) {
       // Bit i (value 1 << i) stands for parameter i in declaration order. Nineteen parameters give
       // 2^19 - 1 = 524287 as the all-defaults mask. For example, mask 4 replaces only
       // themeSettingsKey with "theme_mode". A set bit discards the argument even if it is
@@ -127,7 +127,7 @@ public final class UiStyle implements FileMetadata {
             (mask & 8192) != 0 ? new MmDataColorTokens(0, 0, 0, 0, 15, (DefaultConstructorMarker)null) : lightDataColor,
             (mask & 16384) != 0 ? new MmDataColorTokens(0, 0, 0, 0, 15, (DefaultConstructorMarker)null) : darkDataColor,
             (mask & 0x8000) != 0 ? new MmSizeTokens(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 16383, (DefaultConstructorMarker)null) : size,
-            (mask & 0x10000) != 0 ? new MmListTokens2(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 2047, (DefaultConstructorMarker)null) : list,
+            (mask & 0x10000) != 0 ? new MmListTokens(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 2047, (DefaultConstructorMarker)null) : list,
             (mask & 131072) != 0 ? new MmLineTokens(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 511, (DefaultConstructorMarker)null) : line,
             (mask & 262144) != 0 ? new MotionTokens(0, 0, 0, 0, 0, 0, 0, 0, 255, (DefaultConstructorMarker)null) : motion);
    }
@@ -196,7 +196,7 @@ public final class UiStyle implements FileMetadata {
       return this.size;
    }
 
-   public final MmListTokens2 getList() {
+   public final MmListTokens getList() {
       return this.list;
    }
 
@@ -212,7 +212,7 @@ public final class UiStyle implements FileMetadata {
     * Same non-null rules as the constructor. It returns a new instance, and the receiver keeps its
     * final fields.
     */
-   public final UiStyle copy(ColorScheme lightColorScheme, ColorScheme darkColorScheme, String themeSettingsKey, TypographyTokens typography, FontSizeTokens fontSize, LetterSpacingTokens letterSpacing, MmLineHeightTokens lineHeight, SpacingTokens spacing, LayoutTokens layout, RadiusTokens radius, IconSizeTokens iconSize, IconColorTokens lightIconColor, IconColorTokens darkIconColor, MmDataColorTokens lightDataColor, MmDataColorTokens darkDataColor, MmSizeTokens size, MmListTokens2 list, MmLineTokens line, MotionTokens motion) {
+   public final UiStyle copy(ColorScheme lightColorScheme, ColorScheme darkColorScheme, String themeSettingsKey, TypographyTokens typography, FontSizeTokens fontSize, LetterSpacingTokens letterSpacing, MmLineHeightTokens lineHeight, SpacingTokens spacing, LayoutTokens layout, RadiusTokens radius, IconSizeTokens iconSize, IconColorTokens lightIconColor, IconColorTokens darkIconColor, MmDataColorTokens lightDataColor, MmDataColorTokens darkDataColor, MmSizeTokens size, MmListTokens list, MmLineTokens line, MotionTokens motion) {
       Intrinsics.checkNotNullParameter(lightColorScheme, "lightColorScheme");
       Intrinsics.checkNotNullParameter(darkColorScheme, "darkColorScheme");
       Intrinsics.checkNotNullParameter(themeSettingsKey, "themeSettingsKey");
@@ -236,7 +236,7 @@ public final class UiStyle implements FileMetadata {
    }
 
 	// Each set bit in mask keeps the current value of the matching property.
-	public static UiStyle copy$default(UiStyle style, ColorScheme colorScheme, ColorScheme colorScheme2, String str, TypographyTokens typographyTokens, FontSizeTokens fontSizeTokens, LetterSpacingTokens letterSpacingTokens, MmLineHeightTokens mmLineHeightTokens, SpacingTokens spacingTokens, LayoutTokens layoutTokens, RadiusTokens radiusTokens, IconSizeTokens iconSizeTokens, IconColorTokens iconColorTokens, IconColorTokens iconColorTokens2, MmDataColorTokens mmDataColorTokens, MmDataColorTokens mmDataColorTokens2, MmSizeTokens mmSizeTokens, MmListTokens2 mmListTokens2, MmLineTokens mmLineTokens, MotionTokens motionTokens, int mask, Object obj) {
+	public static UiStyle copy$default(UiStyle style, ColorScheme colorScheme, ColorScheme colorScheme2, String str, TypographyTokens typographyTokens, FontSizeTokens fontSizeTokens, LetterSpacingTokens letterSpacingTokens, MmLineHeightTokens mmLineHeightTokens, SpacingTokens spacingTokens, LayoutTokens layoutTokens, RadiusTokens radiusTokens, IconSizeTokens iconSizeTokens, IconColorTokens iconColorTokens, IconColorTokens iconColorTokens2, MmDataColorTokens mmDataColorTokens, MmDataColorTokens mmDataColorTokens2, MmSizeTokens mmSizeTokens, MmListTokens mmListTokens2, MmLineTokens mmLineTokens, MotionTokens motionTokens, int mask, Object obj) {
 		// This mask works the opposite way to the constructor mask. A set bit keeps the receiver's
 		// value, and a clear bit takes the argument. For example, mask 0x7FFFE with a new first
 		// argument changes only lightColorScheme. The trailing Object is never read.
