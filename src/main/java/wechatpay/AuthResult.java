@@ -67,10 +67,10 @@ public interface AuthResult {
     }
 
     public final class Failed implements AuthResult {
-        public final CoverPredicate reason;
+        public final WechatErrorCode reason;
         public final String remoteCode;
 
-        public Failed(CoverPredicate reason, String remoteCode) {
+        public Failed(WechatErrorCode reason, String remoteCode) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
             this.remoteCode = remoteCode;
@@ -80,11 +80,11 @@ public interface AuthResult {
          * Default-argument constructor: when bit 2 of mask is set, remoteCode becomes null and the
          * value passed in is ignored.
          */
-        public Failed(CoverPredicate coverPredicate, String remoteCode, int mask, DefaultConstructorMarker marker) {
+        public Failed(WechatErrorCode coverPredicate, String remoteCode, int mask, DefaultConstructorMarker marker) {
             this(coverPredicate, (mask & 2) != 0 ? null : remoteCode);
         }
 
-        public final CoverPredicate getReason() {
+        public final WechatErrorCode getReason() {
             return this.reason;
         }
 

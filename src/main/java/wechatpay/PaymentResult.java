@@ -53,10 +53,10 @@ public interface PaymentResult {
     }
 
     public final class Failed implements PaymentResult {
-        public final CoverPredicate reason;
+        public final WechatErrorCode reason;
         public final String remoteCode;
 
-        public Failed(CoverPredicate reason, String remoteCode) {
+        public Failed(WechatErrorCode reason, String remoteCode) {
             Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
             this.remoteCode = remoteCode;
@@ -65,11 +65,11 @@ public interface PaymentResult {
         /**
          * When bit 2 of mask is set, remoteCode is replaced by null.
          */
-        public Failed(CoverPredicate coverPredicate, String remoteCode, int mask, DefaultConstructorMarker marker) {
+        public Failed(WechatErrorCode coverPredicate, String remoteCode, int mask, DefaultConstructorMarker marker) {
             this(coverPredicate, (mask & 2) != 0 ? null : remoteCode);
         }
 
-        public final CoverPredicate getReason() {
+        public final WechatErrorCode getReason() {
             return this.reason;
         }
 

@@ -584,11 +584,11 @@ class PayOrderService(
                 timeLeft =
                     obj["time_left"]?.jsonPrimitive?.long ?: 0L,
                 cdkey = obj.string("cdkey"),
-                statusCode = statusCode,
+                code = statusCode,
                 nickName = obj.firstString("nick_name", "nickName"),
                 headImgUrl = obj.firstString("headimg_url", "headimgUrl", "headimgurl"),
                 accountState = obj.firstString("account_state", "accountState"),
-                accountNo = obj.firstString("account_no", "accountNo"),
+                backendAccountNo = obj.firstString("account_no", "accountNo"),
                 accountNoPresent = hasAccountNoKey,
                 accountChannelPresent = hasAccountChannelKey,
                 tk = obj.string("tk"),
@@ -642,7 +642,7 @@ class PayOrderService(
                     nickName = obj.firstString("nick_name", "nickName"),
                     headImgUrl = obj.firstString("headimg_url", "headimgUrl", "headimgurl"),
                     accountState = obj.firstString("account_state", "accountState"),
-                    accountNo = obj.firstString("account_no", "accountNo"),
+                    backendAccountNo = obj.firstString("account_no", "accountNo"),
                     accountNoPresent = accountNoPresent,
                     accountChannelPresent = accountChannelPresent,
                     accountChannel = obj.firstString("account_channel", "accountChannel"),
@@ -759,5 +759,5 @@ class PayOrderService(
     }
 
     private fun createEmptyOrder(appId: String, accountNo: String, statusCode: Int): UserOrder =
-        UserOrder(appId, accountNo, statusCode = statusCode)
+        UserOrder(appId, accountNo, code = statusCode)
 }

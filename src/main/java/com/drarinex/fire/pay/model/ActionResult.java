@@ -32,9 +32,9 @@ public abstract class ActionResult {
          * Order is message then code, and null for either throws. remoteCode may be null.
          */
         public Error(String message, String code, String remoteCode) {
+            super(null);
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(code, "code");
-            super(null);
             this.message = message;
             this.code = code;
             this.remoteCode = remoteCode;
@@ -94,8 +94,8 @@ public abstract class ActionResult {
         public final String message;
 
         public Success(String message) {
-            Intrinsics.checkNotNullParameter(message, "message");
             super(null);
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 

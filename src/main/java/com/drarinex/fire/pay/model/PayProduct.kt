@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PayProduct(
     val sku: String = "",
-    val productType: PayProductType = PayProductType.VIP_ENTITLEMENT,
+    val productType: ProductType = ProductType.VIP_ENTITLEMENT,
     val grantCredits: Long = 0,
     val total: String = "",
     val desc: String = "",

@@ -59,9 +59,9 @@ public abstract class PaymentFlowState {
          * Swapping them compiles silently because both are strings.
          */
         public Error(String code, String message, String remoteCode) {
+            super(null);
             Intrinsics.checkNotNullParameter(code, "code");
             Intrinsics.checkNotNullParameter(message, "message");
-            super(null);
             this.code = code;
             this.message = message;
             this.remoteCode = remoteCode;
@@ -116,8 +116,8 @@ public abstract class PaymentFlowState {
         public final PaymentCompletion completion;
 
         public PaymentCompleted(PaymentCompletion completion) {
-            Intrinsics.checkNotNullParameter(completion, "completion");
             super(null);
+            Intrinsics.checkNotNullParameter(completion, "completion");
             this.completion = completion;
         }
 

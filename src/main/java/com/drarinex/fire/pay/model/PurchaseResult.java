@@ -26,8 +26,8 @@ public abstract class PurchaseResult {
          * A null userOrder throws before any field is set.
          */
         public Success(UserOrder userOrder) {
-            Intrinsics.checkNotNullParameter(userOrder, "userOrder");
             super(null);
+            Intrinsics.checkNotNullParameter(userOrder, "userOrder");
             this.userOrder = userOrder;
         }
 
@@ -100,9 +100,9 @@ public abstract class PurchaseResult {
          * cannot be moved between them unchanged.
          */
         public Error(String message, String code, String remoteCode) {
+            super(null);
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(code, "code");
-            super(null);
             this.message = message;
             this.code = code;
             this.remoteCode = remoteCode;

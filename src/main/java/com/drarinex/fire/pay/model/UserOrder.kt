@@ -32,11 +32,11 @@ data class UserOrder(
     @SerialName("notice_badges") val noticeBadges: NoticeBadges? = NoticeBadges(),
     val diagnostics: UserOrderDiagnostics? = UserOrderDiagnostics(),
     @SerialName("available_credits") val availableCredits: Long? = null,
-    @Transient private val hasAccountNo: Boolean = false,
-    @Transient private val hasAccountChannel: Boolean = false,
+    @Transient private val accountNoPresent: Boolean = false,
+    @Transient private val accountChannelPresent: Boolean = false,
 ) {
     val accountNo: String
-        get() = if (hasAccountNo) backendAccountNo else userId
+        get() = if (accountNoPresent) backendAccountNo else userId
 
     // 是否可以使用VIP功能
     val isPayable: Boolean
