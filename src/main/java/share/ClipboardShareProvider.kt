@@ -20,7 +20,7 @@ class ClipboardShareProvider(
         ) { "ClipboardShareProvider requires a clipboard target" }
     }
 
-    override fun checkAvailability(request: ShareRequest): ProviderAvailability =
+    override fun validateRequest(request: ShareRequest): ProviderAvailability =
         if (getPayload(request, target) == null) {
             ProviderAvailability.unavailable(getErrorKey(request, target))
         } else {
@@ -33,10 +33,10 @@ class ClipboardShareProvider(
         request: ShareRequest,
         onOutcome: (ShareOutcome) -> Unit,
     ) {
-        val validation = ShareRequestValidator.validate(
-            request = request,
-            target = target,
-            availability = checkAvailability(request),
+        val validation = ShareRequestValidator.INSTANCE.validate(
+            request,
+            target,
+            validateRequest(request),
         )
         if (!validation.isAvailable) {
             // A reason from the validator wins over the target's own error key.
@@ -57,7 +57,7 @@ class ClipboardShareProvider(
                         // getOrThrow makes a failed Result and a thrown write both end as Failed.
                         writeClipboard(payload).getOrThrow()
                     }.fold(
-                        onSuccess = { ShareOutcome.Completed },
+                        onSuccess = { ShareOutcome.Completed.INSTANCE },
                         onFailure = { ShareOutcome.Failed("share.clipboard_write_failed") },
                     ),
                 )

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 微信分享网关能力查询请求：scene / mimeType / sizeBytes / sourceScheme。
  */
 public final class GatewayCapabilityRequest {
-    public final ShareCategory scene;
+    public final ShareScene scene;
     public final String mimeType;
     /**
      * sizeBytes is a primitive, so every query states a concrete size; there is no unknown-size
@@ -15,7 +15,7 @@ public final class GatewayCapabilityRequest {
     public final long sizeBytes;
     public final String sourceScheme;
 
-    public GatewayCapabilityRequest(ShareCategory shareCategory, String str, long j, String str2) {
+    public GatewayCapabilityRequest(ShareScene shareCategory, String str, long j, String str2) {
         Intrinsics.checkNotNullParameter(shareCategory, "scene");
         Intrinsics.checkNotNullParameter(str, "mimeType");
         Intrinsics.checkNotNullParameter(str2, "sourceScheme");
@@ -31,7 +31,7 @@ public final class GatewayCapabilityRequest {
         return this.mimeType;
     }
 
-    public final ShareCategory getScene() {
+    public final ShareScene getScene() {
         return this.scene;
     }
 

@@ -77,10 +77,10 @@ import org.jetbrains.annotations.NotNull;
 	/**
 	 * A launched outcome keeps the request's leases open. Every other outcome releases them.
 	 */
-	public final void onOutcome(@NotNull String requestId, @NotNull ShareResult2 outcome) {
+	public final void onOutcome(@NotNull String requestId, @NotNull ShareOutcome outcome) {
 		Intrinsics.checkNotNullParameter(requestId, "requestId");
 		Intrinsics.checkNotNullParameter(outcome, "outcome");
-		if (!Intrinsics.areEqual(outcome, ShareResult2.Launched.INSTANCE)) {
+		if (!Intrinsics.areEqual(outcome, ShareOutcome.Launched.INSTANCE)) {
 			this.releaseLeases(requestId);
 		}
 

@@ -3,8 +3,8 @@ package share;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaTypeKt {
     /**
@@ -15,7 +15,7 @@ public abstract class MediaTypeKt {
         Intrinsics.checkNotNullParameter(shareItem, "<this>");
         // Each test uses the normalized type, so "Image/GIF; loop=1" still counts as
         // AnimatedImage.
-        return Intrinsics.areEqual(normalizeMimeType(shareItem.getMimeType()), "image/gif") ? ContentKind.AnimatedImage : StringsKt__StringsJVMKt.startsWith$default(normalizeMimeType(shareItem.getMimeType()), "image/", false, 2, null) ? ContentKind.Image : StringsKt__StringsJVMKt.startsWith$default(normalizeMimeType(shareItem.getMimeType()), "video/", false, 2, null) ? ContentKind.Video : StringsKt__StringsJVMKt.startsWith$default(normalizeMimeType(shareItem.getMimeType()), "audio/", false, 2, null) ? ContentKind.Audio : ContentKind.File;
+        return Intrinsics.areEqual(normalizeMimeType(shareItem.getMimeType()), "image/gif") ? ContentKind.AnimatedImage : StringsKt.startsWith(normalizeMimeType(shareItem.getMimeType()), "image/", false) ? ContentKind.Image : StringsKt.startsWith(normalizeMimeType(shareItem.getMimeType()), "video/", false) ? ContentKind.Video : StringsKt.startsWith(normalizeMimeType(shareItem.getMimeType()), "audio/", false) ? ContentKind.Audio : ContentKind.File;
     }
 
     // Drops any parameters after ';', then trims and lower-cases the MIME type.
@@ -23,7 +23,7 @@ public abstract class MediaTypeKt {
         Intrinsics.checkNotNullParameter(mimeType, "<this>");
         // Locale.ROOT keeps lower-casing the same on every device locale. For example, "
         // Text/Plain; charset=utf-8" becomes "text/plain".
-        String lowerCase = StringsKt__StringsKt.trim(StringsKt__StringsKt.substringBefore$default(mimeType, ';', null, 2, null)).toString().toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.trim(StringsKt.substringBefore(mimeType, ';', mimeType)).toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return lowerCase;
     }

@@ -221,9 +221,9 @@ public interface ShareEvent {
 		@NotNull
 		public final ShareTarget target;
 		@NotNull
-		public final ShareResult2 outcome;
+		public final ShareOutcome outcome;
 
-		public TargetResult(@NotNull ShareTarget target, @NotNull ShareResult2 outcome) {
+		public TargetResult(@NotNull ShareTarget target, @NotNull ShareOutcome outcome) {
 			Intrinsics.checkNotNullParameter(target, "target");
 			Intrinsics.checkNotNullParameter(outcome, "outcome");
 			this.target = target;
@@ -231,7 +231,7 @@ public interface ShareEvent {
 		}
 
 		@NotNull
-		public final ShareResult2 getOutcome() {
+		public final ShareOutcome getOutcome() {
 			return this.outcome;
 		}
 
@@ -244,7 +244,7 @@ public interface ShareEvent {
 		@Override
 		public String toString() {
 			ShareTarget target = this.target;
-			ShareResult2 outcome = this.outcome;
+			ShareOutcome outcome = this.outcome;
 			return "TargetResult(target=" + target + ", outcome=" + outcome + ")";
 		}
 

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
  */
 class ShareHandoffController(
     private val providers: ProviderRegistry,
-    private val analytics: ShareResultListener = NoOpEventSink,
+    private val analytics: ShareResultListener = NoOpEventSink.INSTANCE,
     private val temporaryFiles: LeaseRegistry = LeaseRegistry(),
 ) {
     private data class HandoffOwnership(
@@ -17,7 +17,7 @@ class ShareHandoffController(
         val target: ShareTarget,
         val returnAwareProvider: StringCallback?,
     )
-    var state: ShareState = ShareState.Closed
+    var state: ShareState = ShareState.Closed.INSTANCE
         private set
 
     private val observers = mutableSetOf<(ShareState) -> Unit>()
@@ -39,10 +39,10 @@ class ShareHandoffController(
             is ShareState.Preparing -> temporaryFiles.releaseLeases(current.request.requestId)
             is ShareState.Ready -> temporaryFiles.releaseLeases(current.request.requestId)
             is ShareState.Failed -> temporaryFiles.releaseLeases(current.request.requestId)
-            ShareState.Closed -> Unit
+            ShareState.Closed.INSTANCE -> Unit
             is ShareState.Dispatching -> Unit
         }
-        setState(ShareEvent.Close)
+        setState(ShareEvent.Close.INSTANCE)
     }
 
     /**
@@ -80,18 +80,18 @@ class ShareHandoffController(
             is ShareState.Preparing -> temporaryFiles.releaseLeases(current.request.requestId)
             is ShareState.Ready -> temporaryFiles.releaseLeases(current.request.requestId)
             is ShareState.Failed -> temporaryFiles.releaseLeases(current.request.requestId)
-            ShareState.Closed -> Unit
+            ShareState.Closed.INSTANCE -> Unit
             is ShareState.Dispatching -> Unit
         }
         setState(ShareEvent.Open(request))
         analytics.onResult(
             ShareResult.PanelOpen(
-                origin = request.origin,
-                itemCount = request.items.size,
-                kinds = buildSet {
+                request.origin,
+                request.items.size,
+                buildSet {
                     // A blank message adds no Text kind, and the set keeps each kind once.
                     if (request.message.isNotBlank()) add(ContentKind.Text)
-                    addAll(request.items.map { item -> item.classify() })
+                    addAll(request.items.map { item -> MediaTypeKt.classify(item) })
                 },
             ),
         )
@@ -103,16 +103,16 @@ class ShareHandoffController(
         val current = state as? ShareState.Preparing ?: return
         val request = current.request
         try {
-            val targets = providers.availableTargets(request)
+            val targets = collectProviderResults(providers, request)
             // Drop the result if another request replaced this one meanwhile.
             if ((state as? ShareState.Preparing)?.request?.requestId != request.requestId) return
             setState(ShareEvent.Prepared(targets))
             analytics.onResult(
                 ShareResult.PrepareResult(
-                    origin = request.origin,
-                    itemCount = request.items.size,
-                    ready = true,
-                    errorCode = null,
+                    request.origin,
+                    request.items.size,
+                    true,
+                    null,
                 ),
             )
         } catch (cause: CancellationException) {
@@ -120,13 +120,13 @@ class ShareHandoffController(
             throw cause
         } catch (cause: Throwable) {
             if ((state as? ShareState.Preparing)?.request?.requestId != request.requestId) return
-            setState(ShareEvent.PreparationFailed(message = cause.message.orEmpty()))
+            setState(ShareEvent.PreparationFailed("share.prepare_failed", cause.message.orEmpty()))
             analytics.onResult(
                 ShareResult.PrepareResult(
-                    origin = request.origin,
-                    itemCount = request.items.size,
-                    ready = false,
-                    errorCode = "share.prepare_failed",
+                    request.origin,
+                    request.items.size,
+                    false,
+                    "share.prepare_failed",
                 ),
             )
         }
@@ -156,7 +156,7 @@ class ShareHandoffController(
                 providers.providerFor(target) as? StringCallback,
             )
         // Only Launched keeps ownership. Every other outcome ends it here.
-        if (outcome == ShareOutcome.Launched) {
+        if (outcome == ShareOutcome.Launched.INSTANCE) {
             ownerships[request.requestId] = owner
         } else {
             ownerships.remove(request.requestId)
@@ -164,10 +164,10 @@ class ShareHandoffController(
         temporaryFiles.onOutcome(request.requestId, outcome)
         analytics.onResult(
             ShareResult.HandoffResult(
-                origin = request.origin,
-                itemCount = request.items.size,
-                target = target,
-                outcome = outcome,
+                request.origin,
+                request.items.size,
+                target,
+                outcome,
             ),
         )
         // The state changes only while the panel still shows this dispatch.
@@ -194,10 +194,10 @@ class ShareHandoffController(
         temporaryFiles.releaseLeases(request.requestId)
         analytics.onResult(
             ShareResult.ReturnResult(
-                origin = request.origin,
-                itemCount = request.items.size,
-                target = target,
-                outcome = outcome,
+                request.origin,
+                request.items.size,
+                target,
+                outcome,
             ),
         )
         checkSettled()
@@ -206,12 +206,12 @@ class ShareHandoffController(
     fun releaseAllOwnerships() {
         // The values are copied because releaseOwnership removes entries during the loop.
         ownerships.values.toList().forEach {
-            releaseOwnership(it.request, it.target, ShareOutcome.Launched)
+            releaseOwnership(it.request, it.target, ShareOutcome.Launched.INSTANCE)
         }
     }
 
     suspend fun resetHandoff() {
-        setState(ShareEvent.Retry)
+        setState(ShareEvent.Retry.INSTANCE)
         awaitPreparedHandoff()
     }
 
@@ -222,9 +222,9 @@ class ShareHandoffController(
         if (state !is ShareState.Dispatching) return
         analytics.onResult(
             ShareResult.TargetClick(
-                origin = ready.request.origin,
-                itemCount = ready.request.items.size,
-                target = target,
+                ready.request.origin,
+                ready.request.items.size,
+                target,
             ),
         )
         val provider = providers.providerFor(target)

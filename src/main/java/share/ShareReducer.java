@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 			Object current = state;
 			if (current instanceof ShareState.Preparing) {
 				// Mask 4 starts Ready with no notice.
-				result = new ShareState.Ready(((ShareState.Preparing) state).getRequest(), ((ShareEvent.Prepared) event).getCapabilities(), (ShareResult2) null, 4, (DefaultConstructorMarker) null);
+				result = new ShareState.Ready(((ShareState.Preparing) state).getRequest(), ((ShareEvent.Prepared) event).getCapabilities(), (ShareOutcome) null, 4, (DefaultConstructorMarker) null);
 			} else {
 				result = current;
 			}
@@ -44,7 +44,7 @@ import org.jetbrains.annotations.NotNull;
 					}
 					// Stays Ready with the same request and capabilities (mask 3) and records why
 					// the target cannot be used. The reason defaults to "share.provider_missing".
-					result = ShareState.Ready.copy$default((ShareState.Ready) state, (ShareRequest) null, null, new ShareResult2.Unsupported(reason), 3, (Object) null);
+					result = ShareState.Ready.copy$default((ShareState.Ready) state, (ShareRequest) null, null, new ShareOutcome.Unsupported(reason), 3, (Object) null);
 				}
 			} else {
 				result = current;
@@ -56,7 +56,7 @@ import org.jetbrains.annotations.NotNull;
 				if (((ShareState.Dispatching) state).getTarget() == ((ShareEvent.TargetResult) event).getTarget()) {
 					// Launched or Completed closes the sheet. Any other outcome returns to Ready
 					// with that outcome as the notice.
-					result = (Object) (!Intrinsics.areEqual(((ShareEvent.TargetResult) event).getOutcome(), ShareResult2.Launched.INSTANCE) && !Intrinsics.areEqual(((ShareEvent.TargetResult) event).getOutcome(), ShareResult2.Completed.INSTANCE) ? new ShareState.Ready(((ShareState.Dispatching) state).getRequest(), ((ShareState.Dispatching) state).getCapabilities(), ((ShareEvent.TargetResult) event).getOutcome()) : ShareState.Closed.INSTANCE);
+					result = (Object) (!Intrinsics.areEqual(((ShareEvent.TargetResult) event).getOutcome(), ShareOutcome.Launched.INSTANCE) && !Intrinsics.areEqual(((ShareEvent.TargetResult) event).getOutcome(), ShareOutcome.Completed.INSTANCE) ? new ShareState.Ready(((ShareState.Dispatching) state).getRequest(), ((ShareState.Dispatching) state).getCapabilities(), ((ShareEvent.TargetResult) event).getOutcome()) : ShareState.Closed.INSTANCE);
 				} else {
 					result = current;
 				}

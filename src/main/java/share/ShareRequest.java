@@ -2,7 +2,7 @@ package share;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,6 +99,6 @@ public final class ShareRequest {
     public ShareRequest(String requestId, String origin, String title, String message, List<ShareItem> items, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 are never checked, so requestId and origin have no default. Mask 12 blanks
         // title and message but keeps items. Mask 16 replaces items with an empty list.
-        this(requestId, origin, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : message, (mask & 16) != 0 ? CollectionsKt__CollectionsKt.emptyList() : items);
+        this(requestId, origin, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? "" : message, (mask & 16) != 0 ? CollectionsKt.emptyList() : items);
     }
 }

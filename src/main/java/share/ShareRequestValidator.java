@@ -89,12 +89,12 @@ public final class ShareRequestValidator {
         }
         // Mask 61 keeps every field except the second, which becomes null, so a passing request
         // keeps the declared values with no rejection code.
-        return ProviderAvailability.copy$default(providerAvailability, false, null, null, null, null, null, 61, null);
+        return providerAvailability.copy(providerAvailability.isAvailable(), null, providerAvailability.getMimeTypes(), providerAvailability.getMaxItems(), providerAvailability.getMaxBytes(), providerAvailability.getSaveMode());
     }
 
     public final ProviderAvailability reject(ProviderAvailability providerAvailability, String str) {
         // Mask 60 overrides the first two fields: availability becomes false and the second field
         // carries the code.
-        return ProviderAvailability.copy$default(providerAvailability, false, str, null, null, null, null, 60, null);
+        return providerAvailability.copy(false, str, providerAvailability.getMimeTypes(), providerAvailability.getMaxItems(), providerAvailability.getMaxBytes(), providerAvailability.getSaveMode());
     }
 }

@@ -254,9 +254,9 @@ public interface ShareResult {
         public final String origin;
         public final int itemCount;
         public final ShareTarget target;
-        public final ShareResult2 outcome;
+        public final ShareOutcome outcome;
 
-        public HandoffResult(String origin, int itemCount, ShareTarget target, ShareResult2 outcome) {
+        public HandoffResult(String origin, int itemCount, ShareTarget target, ShareOutcome outcome) {
             Intrinsics.checkNotNullParameter(origin, "origin");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(outcome, "outcome");
@@ -276,7 +276,7 @@ public interface ShareResult {
             return origin;
         }
 
-        public final ShareResult2 getOutcome() {
+        public final ShareOutcome getOutcome() {
             return outcome;
         }
 
@@ -302,7 +302,7 @@ public interface ShareResult {
             if (target != other.target) {
                 return false;
             }
-            // outcome is compared by its own equals, so the check depends on how ShareResult2
+            // outcome is compared by its own equals, so the check depends on how ShareOutcome
             // defines equality.
             if (!Intrinsics.areEqual(outcome, other.outcome)) {
                 return false;
@@ -331,9 +331,9 @@ public interface ShareResult {
         public final String origin;
         public final int itemCount;
         public final ShareTarget target;
-        public final ShareResult2 outcome;
+        public final ShareOutcome outcome;
 
-        public ReturnResult(String origin, int itemCount, ShareTarget target, ShareResult2 outcome) {
+        public ReturnResult(String origin, int itemCount, ShareTarget target, ShareOutcome outcome) {
             Intrinsics.checkNotNullParameter(origin, "origin");
             Intrinsics.checkNotNullParameter(target, "target");
             Intrinsics.checkNotNullParameter(outcome, "outcome");
@@ -353,7 +353,7 @@ public interface ShareResult {
             return origin;
         }
 
-        public final ShareResult2 getOutcome() {
+        public final ShareOutcome getOutcome() {
             return outcome;
         }
 

@@ -158,9 +158,9 @@ public interface ShareState {
 		@NotNull
 		public final Map<ShareTarget, ProviderAvailability> capabilities;
 		@Nullable
-		public final ShareResult2 notice;
+		public final ShareOutcome notice;
 
-		public Ready(@NotNull ShareRequest request, @NotNull Map<ShareTarget, ProviderAvailability> capabilities, @Nullable ShareResult2 notice) {
+		public Ready(@NotNull ShareRequest request, @NotNull Map<ShareTarget, ProviderAvailability> capabilities, @Nullable ShareOutcome notice) {
 			Intrinsics.checkNotNullParameter(request, "request");
 			Intrinsics.checkNotNullParameter(capabilities, "capabilities");
 			this.request = request;
@@ -169,12 +169,12 @@ public interface ShareState {
 		}
 
 		// Kotlin default-argument constructor: bit 4 of the mask leaves the notice out
-		public Ready(ShareRequest request, Map<ShareTarget, ProviderAvailability> capabilities, ShareResult2 notice, int mask, DefaultConstructorMarker marker) {
+		public Ready(ShareRequest request, Map<ShareTarget, ProviderAvailability> capabilities, ShareOutcome notice, int mask, DefaultConstructorMarker marker) {
 			this(request, capabilities, (mask & 4) != 0 ? null : notice);
 		}
 
 		// Kotlin default-argument copy: each mask bit keeps the current value of one property
-		public static ShareState.Ready copy$default(ShareState.Ready ready, ShareRequest request, Map capabilities, ShareResult2 notice, int mask, Object marker) {
+		public static ShareState.Ready copy$default(ShareState.Ready ready, ShareRequest request, Map capabilities, ShareOutcome notice, int mask, Object marker) {
 			// Example: mask 3 keeps request and capabilities and replaces only the notice, as the
 			// reducer does.
 			if ((mask & 1) != 0) {
@@ -193,7 +193,7 @@ public interface ShareState {
 		}
 
 		@NotNull
-		public final ShareState.Ready copy(@NotNull ShareRequest request, @NotNull Map<ShareTarget, ProviderAvailability> capabilities, @Nullable ShareResult2 notice) {
+		public final ShareState.Ready copy(@NotNull ShareRequest request, @NotNull Map<ShareTarget, ProviderAvailability> capabilities, @Nullable ShareOutcome notice) {
 			Intrinsics.checkNotNullParameter(request, "request");
 			Intrinsics.checkNotNullParameter(capabilities, "capabilities");
 			return new ShareState.Ready(request, capabilities, notice);
@@ -205,7 +205,7 @@ public interface ShareState {
 		}
 
 		@Nullable
-		public final ShareResult2 getNotice() {
+		public final ShareOutcome getNotice() {
 			return this.notice;
 		}
 
@@ -219,14 +219,14 @@ public interface ShareState {
 		public String toString() {
 			ShareRequest request = this.request;
 			Map capabilities = this.capabilities;
-			ShareResult2 notice = this.notice;
+			ShareOutcome notice = this.notice;
 			return "Ready(request=" + request + ", capabilities=" + capabilities + ", notice=" + notice + ")";
 		}
 
 		@Override
 		public int hashCode() {
 			int result = (this.request.hashCode() * 31 + this.capabilities.hashCode()) * 31;
-			ShareResult2 notice = this.notice;
+			ShareOutcome notice = this.notice;
 			// A null notice adds 0 to the hash, matching equals, which treats two null notices as
 			// equal.
 			return result + (notice == null ? 0 : notice.hashCode());

@@ -16,7 +16,7 @@ public abstract class ShareStringsKt {
     }
 
     // Returns the notice to show for a share result, or null when nothing needs to be shown.
-    public static final String noticeText(ShareStrings shareStrings, ShareResult2 result, Composer composer, int changed) {
+    public static final String noticeText(ShareStrings shareStrings, ShareOutcome result, Composer composer, int changed) {
         String str;
         Intrinsics.checkNotNullParameter(shareStrings, "<this>");
         composer.e(-1830376634);
@@ -25,23 +25,23 @@ public abstract class ShareStringsKt {
         }
         // Launched, Completed and a null result give no notice. The else branch still calls e and
         // O, so every branch makes the same number of calls.
-        if (result == null || Intrinsics.areEqual(result, ShareResult2.Launched.INSTANCE) || Intrinsics.areEqual(result, ShareResult2.Completed.INSTANCE)) {
+        if (result == null || Intrinsics.areEqual(result, ShareOutcome.Launched.INSTANCE) || Intrinsics.areEqual(result, ShareOutcome.Completed.INSTANCE)) {
             composer.e(-333438329);
             composer.O();
             str = null;
         }
-        else if (Intrinsics.areEqual(result, ShareResult2.Cancelled.INSTANCE)) {
+        else if (Intrinsics.areEqual(result, ShareOutcome.Cancelled.INSTANCE)) {
             composer.e(1236171039);
             // Only the bits of changed under mask 14 go to the getter.
             str = shareStrings.getCancelled(composer, changed & 14);
             composer.O();
         }
-        else if (result instanceof ShareResult2.Unsupported) {
+        else if (result instanceof ShareOutcome.Unsupported) {
             composer.e(1236172481);
             str = shareStrings.getUnavailable(composer, changed & 14);
             composer.O();
         }
-        else if (result instanceof ShareResult2.Failed) {
+        else if (result instanceof ShareOutcome.Failed) {
             composer.e(1236173827);
             str = shareStrings.getHandoffFailed(composer, changed & 14);
             composer.O();
@@ -49,7 +49,7 @@ public abstract class ShareStringsKt {
         else {
             composer.e(1236167288);
             composer.O();
-            // Any other ShareResult2 implementation throws, after its O call. A new result type
+            // Any other ShareOutcome implementation throws, after its O call. A new result type
             // needs a branch here.
             throw new NoWhenBranchMatchedException();
         }

@@ -1,3 +1,5 @@
+@file:JvmName("InternalShareUtilsKt")
+
 package share
 
 /**
@@ -16,18 +18,18 @@ fun canSaveTo(target: ShareTarget): Boolean = when (target) {
 
 fun Set<String>.supportsMimeType(mimeType: String): Boolean {
     // A wildcard anywhere in the set accepts every type, even a blank one.
-    if (any { normalizeMimeType(it) == "*/*" }) {
+    if (any { MediaTypeKt.normalizeMimeType(it) == "*/*" }) {
         return true
     }
 
-    val normalized = normalizeMimeType(mimeType)
+    val normalized = MediaTypeKt.normalizeMimeType(mimeType)
     if (normalized.isBlank()) {
         return false
     }
 
     val normalizedMajorType = normalized.substringBefore('/', normalized)
     return any { candidate ->
-        val normalizedCandidate = normalizeMimeType(candidate)
+        val normalizedCandidate = MediaTypeKt.normalizeMimeType(candidate)
         normalizedCandidate == normalized || normalizedCandidate == "$normalizedMajorType/*"
     }
 }
@@ -39,7 +41,7 @@ suspend fun collectProviderResults(
     for (target in ShareTarget.entries) {
         // A missing provider counts as a failure, so every target still gets an entry.
         val availability = registry.providerFor(target)?.prepareResult(request)
-            ?: ProviderAvailability.fail("share.provider_missing")
-        put(target, ShareRequestValidator.validate(request, target, availability))
+            ?: ProviderAvailability.unavailable("share.provider_missing")
+        put(target, ShareRequestValidator.INSTANCE.validate(request, target, availability))
     }
 }

@@ -42,12 +42,12 @@ import app.ui.LaunchResult;
 
 	@Nullable
 	@Override
-	public Object awaitShare(@NotNull ShareRequest request, @NotNull Continuation<? super ShareResult2> continuation) {
+	public Object awaitShare(@NotNull ShareRequest request, @NotNull Continuation<? super ShareOutcome> continuation) {
 		return ShareProvider.Defaults.awaitShare(this, request, continuation);
 	}
 
 	@Override
-	public void share(@NotNull ShareRequest request, @NotNull Function1<? super ShareResult2, Unit> onOutcome) {
+	public void share(@NotNull ShareRequest request, @NotNull Function1<? super ShareOutcome, Unit> onOutcome) {
 		Intrinsics.checkNotNullParameter(request, "request");
 		Intrinsics.checkNotNullParameter(onOutcome, "onOutcome");
 		// Validation sees both the request and this provider's availability. Its result decides
@@ -60,7 +60,7 @@ import app.ui.LaunchResult;
 				reason = "share.empty_content";
 			}
 
-			onOutcome.invoke(new ShareResult2.Unsupported(reason));
+			onOutcome.invoke(new ShareOutcome.Unsupported(reason));
 		} else {
 			// Each LaunchResult the launcher reports is converted and forwarded to onOutcome.
 			this.launchSystemShare.invoke(SystemMoreShareKt.toRequest(request), (x) -> {
@@ -72,7 +72,7 @@ import app.ui.LaunchResult;
 	/**
 	 * Used by the launch callback. It returns Unit so it fits a Function1.
 	 */
-	public static final Unit mapResult(Function1<? super ShareResult2, Unit> onOutcome, LaunchResult result) {
+	public static final Unit mapResult(Function1<? super ShareOutcome, Unit> onOutcome, LaunchResult result) {
 		Intrinsics.checkNotNullParameter(result, "result");
 		onOutcome.invoke(SystemMoreShareKt.toOutcome(result));
 		return Unit.INSTANCE;

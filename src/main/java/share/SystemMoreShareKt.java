@@ -101,12 +101,12 @@ public abstract class SystemMoreShareKt {
         return new SystemShareRequest(title, message, list);
     }
 
-    public static final ShareResult2 mapResult(LaunchResult launchResult) {
+    public static final ShareOutcome mapResult(LaunchResult launchResult) {
         if (Intrinsics.areEqual(launchResult, LaunchResult.Launched.instance)) {
-            return ShareResult2.Launched.INSTANCE;
+            return ShareOutcome.Launched.INSTANCE;
         }
         if (Intrinsics.areEqual(launchResult, LaunchResult.Cancelled.instance)) {
-            return ShareResult2.Cancelled.INSTANCE;
+            return ShareOutcome.Cancelled.INSTANCE;
         }
         if (launchResult instanceof LaunchResult.Failed) {
             LaunchResult.Failed failed = (LaunchResult.Failed) launchResult;
@@ -124,7 +124,7 @@ public abstract class SystemMoreShareKt {
                 platformCode = "share.platform_failed";
             }
             String message = failed.getMessage();
-            return new ShareResult2.Failed(platformCode, message);
+            return new ShareOutcome.Failed(platformCode, message);
         }
         // Reached for any LaunchResult other than the three handled kinds.
         throw new NoWhenBranchMatchedException();
@@ -156,7 +156,7 @@ public abstract class SystemMoreShareKt {
         return buildRequest(shareRequest);
     }
 
-    public static final ShareResult2 toOutcome(LaunchResult launchResult) {
+    public static final ShareOutcome toOutcome(LaunchResult launchResult) {
         return mapResult(launchResult);
     }
 }

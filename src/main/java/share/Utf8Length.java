@@ -1,7 +1,7 @@
 package share;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 public final class Utf8Length {
 
@@ -12,6 +12,6 @@ public final class Utf8Length {
      */
     public final long byteCount(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        return (long) StringsKt__StringsJVMKt.encodeToByteArray(text).length;
+        return (long) StringsKt.encodeToByteArray(text).length;
     }
 }

@@ -12,15 +12,15 @@ abstract class WeChatShareHandler(
     private val gateway: ShareGateway,
     options: ShareOptions?,
     private val temporaryFiles: LeaseRegistry,
-) : ShareProvider, AsyncShareCompletionSink {
+) : ShareProvider, StringCallback {
 
-    override fun handle(
+    override fun dispatch(
         request: ShareRequest,
-        onOutcome: (ShareResult2) -> Unit,
+        onOutcome: (ShareOutcome) -> Unit,
     ) {
-        val availability = TargetAvailabilityPolicy.restrict(request, target, validateRequest(request))
+        val availability = ShareRequestValidator.INSTANCE.validate(request, target, validateRequest(request))
         if (!availability.isAvailable) {
-            onOutcome(ShareResult2.Unsupported(availability.unavailableReason ?: "wechat.content_unsupported"))
+            onOutcome(ShareOutcome.Unsupported(availability.reason ?: "wechat.content_unsupported"))
             return
         }
         if (request.items.isEmpty()) {
@@ -31,12 +31,12 @@ abstract class WeChatShareHandler(
         // A missing size is expected to have been rejected by the availability check above; if it
         // was not, this throws.
         val size = requireNotNull(item.sizeBytes)
-        val mimeType = ProviderMimeTypes.normalize(item.mimeType)
+        val mimeType = MediaTypeKt.normalizeMimeType(item.mimeType)
         val capability = queryGatewayForItem(item, mimeType, size)
         val maxBytes = capability.maxBytes
         // A missing size limit counts as unavailable, not as unlimited.
-        if (!capability.isAvailable || maxBytes == null || size > maxBytes) {
-            onOutcome(ShareResult2.Unsupported(capability.unavailableReason ?: "wechat.gateway_unavailable"))
+        if (!capability.available || maxBytes == null || size > maxBytes) {
+            onOutcome(ShareOutcome.Unsupported(capability.unavailableReason ?: "wechat.gateway_unavailable"))
             return
         }
         // Items needing materialization are always turned away here, as in validateRequest.
@@ -53,7 +53,7 @@ abstract class WeChatShareHandler(
         }
         val item = request.itemOrNull() ?: return ProviderAvailability.unavailable("share.item_count_exceeded")
         if (item.sourceUri.isBlank()) return ProviderAvailability.unavailable("share.source_uri_missing")
-        val mimeType = ProviderMimeTypes.normalize(item.mimeType)
+        val mimeType = MediaTypeKt.normalizeMimeType(item.mimeType)
         val supportedMimeTypes = supportedMimeTypesFor(scene)
         if (!mimeTypeMatches(supportedMimeTypes, mimeType)) {
             return ProviderAvailability.unavailable("share.mime_type_unsupported")
@@ -61,7 +61,7 @@ abstract class WeChatShareHandler(
         // A negative size is treated like a missing one.
         val size = item.sizeBytes?.takeIf { it >= 0 } ?: return ProviderAvailability.unavailable("wechat.size_unknown")
         val capability = queryGatewayForItem(item, mimeType, size)
-        if (!capability.isAvailable) {
+        if (!capability.available) {
             return ProviderAvailability.unavailable(capability.unavailableReason ?: "wechat.gateway_unavailable")
         }
         val maxBytes = capability.maxBytes ?: return ProviderAvailability.unavailable("wechat.size_limit_unknown")
@@ -80,12 +80,12 @@ abstract class WeChatShareHandler(
     }
 
     // Confirms the locally checked availability against the gateway; items needing materialization skip the gateway check.
-    override suspend fun validate(request: ShareRequest): ProviderAvailability {
-        val contentAvailability = TargetAvailabilityPolicy.restrict(request, target, validateRequest(request))
+    override suspend fun prepareResult(request: ShareRequest): ProviderAvailability {
+        val contentAvailability = ShareRequestValidator.INSTANCE.validate(request, target, validateRequest(request))
         if (!contentAvailability.isAvailable) return contentAvailability
         val gatewayItem = request.items.firstOrNull()?.let { item ->
             val size = requireNotNull(item.sizeBytes)
-            if (queryGatewayForItem(item, ProviderMimeTypes.normalize(item.mimeType), size).requiresMaterialization) {
+            if (queryGatewayForItem(item, MediaTypeKt.normalizeMimeType(item.mimeType), size).requiresMaterialization) {
                 // This return leaves validate itself, not just the let block, so items needing
                 // materialization never reach gateway.share.
                 return contentAvailability
@@ -97,9 +97,9 @@ abstract class WeChatShareHandler(
         } catch (e: CancellationException) {
             throw e
         } catch (_: Throwable) {
-            GatewayCapability.unavailable("wechat.gateway_unavailable")
+            GatewayCapability.Companion.unavailable("wechat.gateway_unavailable")
         }
-        if (!capability.isAvailable) {
+        if (!capability.available) {
             return ProviderAvailability.unavailable(capability.unavailableReason ?: "wechat.gateway_unavailable")
         }
         return contentAvailability
@@ -108,7 +108,7 @@ abstract class WeChatShareHandler(
     private fun dispatch(
         request: ShareRequest,
         item: GatewayItem?,
-        onOutcome: (ShareResult2) -> Unit,
+        onOutcome: (ShareOutcome) -> Unit,
     ) {
         try {
             gateway.shareWithCallback(request.toGatewayRequest(scene, item)) { result ->
@@ -121,22 +121,22 @@ abstract class WeChatShareHandler(
             // When dispatch throws, no callback will settle the leases, so they are released here
             // and the share is reported as failed.
             temporaryFiles.releaseLeases(request.requestId)
-            onOutcome(ShareResult2.Failed("wechat.dispatch_failed"))
+            onOutcome(ShareOutcome.Failed("wechat.dispatch_failed"))
         }
     }
 
     private fun handleText(
         request: ShareRequest,
-        onOutcome: (ShareResult2) -> Unit,
+        onOutcome: (ShareOutcome) -> Unit,
     ) {
         // Limits are in UTF-8 bytes, not characters: "héllo" is 6 bytes for 5 characters.
-        val bytes = Utf8Length.byteCount(request.message)
+        val bytes = Utf8Length.INSTANCE.byteCount(request.message)
         val capability = requestGateway("text/plain", bytes, "inline")
         val maxBytes = capability.maxBytes
         // Blank text reports the gateway's reason when it gave one, else
         // wechat.content_unsupported.
-        if (request.message.isBlank() || !capability.isAvailable || capability.requiresMaterialization || maxBytes == null || bytes > maxBytes) {
-            onOutcome(ShareResult2.Unsupported(capability.unavailableReason ?: "wechat.content_unsupported"))
+        if (request.message.isBlank() || !capability.available || capability.requiresMaterialization || maxBytes == null || bytes > maxBytes) {
+            onOutcome(ShareOutcome.Unsupported(capability.unavailableReason ?: "wechat.content_unsupported"))
             return
         }
         dispatch(request, null, onOutcome)
@@ -146,9 +146,9 @@ abstract class WeChatShareHandler(
         text: String,
     ): ProviderAvailability {
         if (text.isBlank()) return ProviderAvailability.unavailable("share.text_required")
-        val bytes = Utf8Length.byteCount(text)
+        val bytes = Utf8Length.INSTANCE.byteCount(text)
         val capability = requestGateway("text/plain", bytes, "inline")
-        if (!capability.isAvailable) {
+        if (!capability.available) {
             return ProviderAvailability.unavailable(capability.unavailableReason ?: "wechat.gateway_unavailable")
         }
         val maxBytes = capability.maxBytes ?: return ProviderAvailability.unavailable("wechat.size_limit_unknown")
@@ -163,9 +163,9 @@ abstract class WeChatShareHandler(
     private fun rejectMaterialization(
         request: ShareRequest,
         item: ShareItem,
-        onOutcome: (ShareResult2) -> Unit,
+        onOutcome: (ShareOutcome) -> Unit,
     ) {
-        onOutcome(ShareResult2.Unsupported("wechat.materialization_unavailable"))
+        onOutcome(ShareOutcome.Unsupported("wechat.materialization_unavailable"))
     }
 
     private fun queryGatewayForItem(
@@ -184,14 +184,14 @@ abstract class WeChatShareHandler(
         return try {
             gateway.checkCapability(
                 GatewayCapabilityRequest(
-                    scene = scene,
-                    mimeType = mimeType,
-                    sizeBytes = sizeBytes,
-                    sourceScheme = sourceScheme,
+                    scene,
+                    mimeType,
+                    sizeBytes,
+                    sourceScheme,
                 ),
             )
         } catch (_: Throwable) {
-            GatewayCapability.unavailable("wechat.gateway_unavailable")
+            GatewayCapability.Companion.unavailable("wechat.gateway_unavailable")
         }
     }
 

@@ -14,7 +14,7 @@ public final class WechatSessionShareChannel extends WeChatShareHandler {
     public WechatSessionShareChannel(ShareGateway gateway, ShareOptions options) {
         // Each channel gets its own new LeaseRegistry. The gateway is null-checked only after
         // super has run.
-        super(ShareCategory.Session, ShareTarget.WechatSession, gateway, options, new LeaseRegistry());
+        super(ShareScene.Session, ShareTarget.WechatSession, gateway, options, new LeaseRegistry());
         Intrinsics.checkNotNullParameter(gateway, "gateway");
     }
 

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 	}
 
 	public WechatTimelineProvider(@NotNull ShareGateway gateway, @Nullable ShareOptions options) {
-		Intrinsics.checkNotNullParameter(gateway, "gateway");
 		super(ShareScene.Timeline, ShareTarget.WechatTimeline, gateway, options, new LeaseRegistry());
+		Intrinsics.checkNotNullParameter(gateway, "gateway");
 	}
 }

@@ -9,7 +9,7 @@ import share.GatewayCapability;
 import share.GatewayCapabilityRequest;
 import share.GatewayItem;
 import share.GatewayResult;
-import share.ShareCategory;
+import share.ShareScene;
 import share.Utf8Length;
 import share.WechatShareGatewayRequest;
 
@@ -75,10 +75,10 @@ public abstract class LibraryStatus {
             if (image.getThumbnailData() != null) {
                 String sourceUri = image.getSourceUri();
                 MessageContent.AnimatedImage otherImage = (MessageContent.AnimatedImage) second;
-                if (f3.s_2.b(sourceUri, otherImage.getSourceUri())
-                        && f3.s_2.b(image.getDisplayName(), otherImage.getDisplayName())
-                        && f3.s_2.b(image.getMimeType(), otherImage.getMimeType())
-                        && f3.s_2.b(image.getSizeBytes(), otherImage.getSizeBytes())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(sourceUri, otherImage.getSourceUri())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(image.getDisplayName(), otherImage.getDisplayName())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(image.getMimeType(), otherImage.getMimeType())
+                        && kotlin.jvm.internal.Intrinsics.areEqual(image.getSizeBytes(), otherImage.getSizeBytes())) {
                     return true;
                 }
             }
@@ -88,7 +88,7 @@ public abstract class LibraryStatus {
         } else {
             // Mixed variants, such as an animated image against a still image, and all
             // non-animated pairs take this general comparison.
-            same = f3.s_2.b(first, second);
+            same = kotlin.jvm.internal.Intrinsics.areEqual(first, second);
         }
         return same;
     }
@@ -100,9 +100,9 @@ public abstract class LibraryStatus {
      */
     public static final GatewayCapability validateResult(GatewayCapability capability) {
         Long maxBytes = capability.getMaxBytes();
-        if (!capability.isAvailable() || maxBytes == null || maxBytes <= 0L) {
-            GatewayCapability.Companion companion = GatewayCapability.Companion;
-            String reason = capability.getReasonCode();
+        if (!capability.getAvailable() || maxBytes == null || maxBytes <= 0L) {
+            GatewayCapability.GatewayCapabilityFactory companion = GatewayCapability.Companion;
+            String reason = capability.getUnavailableReason();
             capability = companion.unavailable(reason == null ? "wechat.gateway_unavailable" : reason);
         }
         return capability;
@@ -113,7 +113,7 @@ public abstract class LibraryStatus {
         // For example, a map of 20 entries loses four keys, and a map of 16 or fewer is left as
         // is.
         while (map.size() > 16) {
-            map.remove(R2.z_2.c0(map.keySet()));
+            map.remove(kotlin.collections.CollectionsKt.first(map.keySet()));
         }
     }
 
@@ -123,18 +123,18 @@ public abstract class LibraryStatus {
      * "text/plain; charset=utf-8" qualifies, but an absolute path (scheme "file") still uploads.
      */
     public static final boolean needsUpload(WechatShareGatewayRequest request) {
-        GatewayItem attachment = request.getAttachment();
+        GatewayItem attachment = request.getItem();
         boolean upload = true;
         if (attachment == null) {
-            return !n3.w_2.X(request.getText());
+            return !kotlin.text.StringsKt.isBlank(request.getMessage());
         }
-        return f3.s_2.b(normalizeMimeType(attachment.getMimeType()), "text/plain")
-                && f3.s_2.b(uriScheme(attachment.getUri()), "inline") ? false : upload;
+        return kotlin.jvm.internal.Intrinsics.areEqual(normalizeMimeType(attachment.getMimeType()), "text/plain")
+                && kotlin.jvm.internal.Intrinsics.areEqual(uriScheme(attachment.getSourceUri()), "inline") ? false : upload;
     }
 
     // Keeps only the part before any ';' parameters, trimmed and lowercased.
     public static final String normalizeMimeType(String mimeType) {
-        String key = n3.w_2.Q0(n3.w_2.L0(mimeType, ';', null, 2, null)).toString().toLowerCase(Locale.ROOT);
+        String key = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(mimeType, ';', mimeType)).toString().toLowerCase(Locale.ROOT);
         return key;
     }
 
@@ -156,8 +156,8 @@ public abstract class LibraryStatus {
      * measured by Utf8Length.
      */
     public static final long computeSizeBytes(WechatShareGatewayRequest request) {
-        GatewayItem attachment = request.getAttachment();
-        return attachment != null ? attachment.getSizeBytes() : Utf8Length.INSTANCE.of(request.getText());
+        GatewayItem attachment = request.getItem();
+        return attachment != null ? attachment.getSizeBytes() : Utf8Length.INSTANCE.byteCount(request.getMessage());
     }
 
     /**
@@ -168,33 +168,33 @@ public abstract class LibraryStatus {
     }
 
     public static final GatewayCapabilityRequest buildFileInfo(WechatShareGatewayRequest request) {
-        ShareCategory scene = request.getScene();
-        GatewayItem attachment = request.getAttachment();
+        ShareScene scene = request.getScene();
+        GatewayItem attachment = request.getItem();
         String mimeType;
         // The raw MIME type is passed on here, unlike buildMessage, which normalizes it.
         if (attachment == null || (mimeType = attachment.getMimeType()) == null) {
             mimeType = "text/plain";
         }
         long sizeBytes = computeSizeBytes(request);
-        GatewayItem sameAttachment = request.getAttachment();
+        GatewayItem sameAttachment = request.getItem();
         String uri;
         String scheme;
         // "inline" is used only when there is no attachment or URI. A URI with no colon and no
         // leading '/' yields "" from uriScheme, not "inline".
-        if (sameAttachment == null || (uri = sameAttachment.getUri()) == null || (scheme = uriScheme(uri)) == null) {
+        if (sameAttachment == null || (uri = sameAttachment.getSourceUri()) == null || (scheme = uriScheme(uri)) == null) {
             scheme = "inline";
         }
         return new GatewayCapabilityRequest(scene, mimeType, sizeBytes, scheme);
     }
 
     public static final WechatRequest.ShareRequest buildMessage(WechatShareGatewayRequest request) {
-        GatewayItem attachment = request.getAttachment();
+        GatewayItem attachment = request.getItem();
         MessageContent content;
         if (attachment == null) {
-            String text = request.getText();
+            String text = request.getMessage();
             content = new MessageContent.TextContent(text);
-        } else if (f3.s_2.b(normalizeMimeType(attachment.getMimeType()), "image/gif")) {
-            String sourceUri = attachment.getUri();
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(normalizeMimeType(attachment.getMimeType()), "image/gif")) {
+            String sourceUri = attachment.getSourceUri();
             String displayName = attachment.getDisplayName();
             String mimeType = normalizeMimeType(attachment.getMimeType());
             Long sizeBytes = attachment.getSizeBytes();
@@ -202,39 +202,39 @@ public abstract class LibraryStatus {
             // clear. compareContents therefore reports such an image as different until a
             // thumbnail is set.
             content = new MessageContent.AnimatedImage(sourceUri, displayName, mimeType, sizeBytes, null, 16, null);
-        } else if (n3.v_2.D(normalizeMimeType(attachment.getMimeType()), "image/", false, 2, null)) {
-            String sourceUri = attachment.getUri();
+        } else if (kotlin.text.StringsKt.startsWith(normalizeMimeType(attachment.getMimeType()), "image/", false)) {
+            String sourceUri = attachment.getSourceUri();
             String displayName = attachment.getDisplayName();
             String mimeType = normalizeMimeType(attachment.getMimeType());
             Long sizeBytes = attachment.getSizeBytes();
             content = new MessageContent.ImageContent(sourceUri, displayName, mimeType, sizeBytes);
-        } else if (n3.v_2.D(normalizeMimeType(attachment.getMimeType()), "video/", false, 2, null)) {
-            String sourceUri = attachment.getUri();
+        } else if (kotlin.text.StringsKt.startsWith(normalizeMimeType(attachment.getMimeType()), "video/", false)) {
+            String sourceUri = attachment.getSourceUri();
             String displayName = attachment.getDisplayName();
             String mimeType = normalizeMimeType(attachment.getMimeType());
             Long sizeBytes = attachment.getSizeBytes();
             content = new MessageContent.VideoContent(sourceUri, displayName, mimeType, sizeBytes);
         } else {
-            String sourceUri = attachment.getUri();
+            String sourceUri = attachment.getSourceUri();
             String displayName = attachment.getDisplayName();
             String mimeType = normalizeMimeType(attachment.getMimeType());
             Long sizeBytes = attachment.getSizeBytes();
             content = new MessageContent.FileContent(sourceUri, displayName, mimeType, sizeBytes);
         }
         String requestId = request.getRequestId();
-        ShareCategory scene = request.getScene();
-        WechatScene target;
-        // Each ShareCategory constant needs a case here, because any other value throws. A null
+        ShareScene scene = request.getScene();
+        ShareScene target;
+        // Each ShareScene constant needs a case here, because any other value throws. A null
         // scene fails on the switch itself.
         switch (scene) {
             case Session:
-                target = WechatScene.Session;
+                target = ShareScene.Session;
                 break;
             case Timeline:
-                target = WechatScene.Timeline;
+                target = ShareScene.Timeline;
                 break;
             default:
-                throw new Q2.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return new WechatRequest.ShareRequest(requestId, target, content);
     }
@@ -246,7 +246,7 @@ public abstract class LibraryStatus {
     public static final GatewayResult parseCallback(MediaProcessor response, String expectedId) {
         if (response instanceof MediaProcessor.Completed) {
             MediaProcessor.Completed completed = (MediaProcessor.Completed) response;
-            if (f3.s_2.b(completed.getTransaction(), expectedId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(completed.getTransaction(), expectedId)) {
                 // -2 means cancelled, 0 success, any other code a failure.
                 int errorCode = completed.getErrorCode();
                 return errorCode != -2
@@ -276,10 +276,10 @@ public abstract class LibraryStatus {
 
     // Absolute paths count as "file"; otherwise the lowercased text before the first ':', or "" if none.
     public static final String uriScheme(String uri) {
-        if (n3.w_2.B0(uri, '/', false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(uri, '/', false)) {
             return "file";
         }
-        int colon = n3.w_2.T(uri, ':', 0, false, 6, null);
+        int colon = kotlin.text.StringsKt.indexOf(uri, ':', 0, false);
         String scheme;
         if (colon > 0) {
             String prefix = uri.substring(0, colon);

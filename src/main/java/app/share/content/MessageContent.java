@@ -30,7 +30,7 @@ public interface MessageContent {
          * Only bits 8 and 16 have an effect; the other bits and the marker are ignored.
          * buildMessage passes 16, which keeps the size and drops the thumbnail.
          */
-        public AnimatedImage(String sourceUri, String displayName, String mimeType, Long sizeBytes, byte[] thumbnailData, int defaultFlags, f3.k_2 defaultConstructorMarker) {
+        public AnimatedImage(String sourceUri, String displayName, String mimeType, Long sizeBytes, byte[] thumbnailData, int defaultFlags, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             // Flag bits 8 and 16 replace sizeBytes and thumbnailData with null.
             this(sourceUri, displayName, mimeType, (defaultFlags & 8) != 0 ? null : sizeBytes, (defaultFlags & 16) != 0 ? null : thumbnailData);
         }
@@ -105,19 +105,19 @@ public interface MessageContent {
                 return false;
             }
             MessageContent.AnimatedImage other = (MessageContent.AnimatedImage) object;
-            if (!f3.s_2.b(this.sourceUri, other.sourceUri)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceUri, other.sourceUri)) {
                 return false;
             }
-            if (!f3.s_2.b(this.displayName, other.displayName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, other.displayName)) {
                 return false;
             }
-            if (!f3.s_2.b(this.mimeType, other.mimeType)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, other.mimeType)) {
                 return false;
             }
-            if (!f3.s_2.b(this.sizeBytes, other.sizeBytes)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeBytes, other.sizeBytes)) {
                 return false;
             }
-            if (!f3.s_2.b(this.thumbnailData, other.thumbnailData)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thumbnailData, other.thumbnailData)) {
                 return false;
             }
             return true;
@@ -172,16 +172,16 @@ public interface MessageContent {
                 return false;
             }
             MessageContent.FileContent other = (MessageContent.FileContent) object;
-            if (!f3.s_2.b(this.sourceUri, other.sourceUri)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceUri, other.sourceUri)) {
                 return false;
             }
-            if (!f3.s_2.b(this.displayName, other.displayName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, other.displayName)) {
                 return false;
             }
-            if (!f3.s_2.b(this.mimeType, other.mimeType)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, other.mimeType)) {
                 return false;
             }
-            if (!f3.s_2.b(this.sizeBytes, other.sizeBytes)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeBytes, other.sizeBytes)) {
                 return false;
             }
             return true;
@@ -230,16 +230,16 @@ public interface MessageContent {
                 return false;
             }
             MessageContent.ImageContent other = (MessageContent.ImageContent) object;
-            if (!f3.s_2.b(this.sourceUri, other.sourceUri)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceUri, other.sourceUri)) {
                 return false;
             }
-            if (!f3.s_2.b(this.displayName, other.displayName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, other.displayName)) {
                 return false;
             }
-            if (!f3.s_2.b(this.mimeType, other.mimeType)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, other.mimeType)) {
                 return false;
             }
-            if (!f3.s_2.b(this.sizeBytes, other.sizeBytes)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeBytes, other.sizeBytes)) {
                 return false;
             }
             return true;
@@ -277,7 +277,7 @@ public interface MessageContent {
                 return false;
             }
             MessageContent.TextContent other = (MessageContent.TextContent) object;
-            if (!f3.s_2.b(this.text, other.text)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, other.text)) {
                 return false;
             }
             return true;
@@ -334,16 +334,16 @@ public interface MessageContent {
                 return false;
             }
             MessageContent.VideoContent other = (MessageContent.VideoContent) object;
-            if (!f3.s_2.b(this.sourceUri, other.sourceUri)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sourceUri, other.sourceUri)) {
                 return false;
             }
-            if (!f3.s_2.b(this.displayName, other.displayName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, other.displayName)) {
                 return false;
             }
-            if (!f3.s_2.b(this.mimeType, other.mimeType)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mimeType, other.mimeType)) {
                 return false;
             }
-            if (!f3.s_2.b(this.sizeBytes, other.sizeBytes)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sizeBytes, other.sizeBytes)) {
                 return false;
             }
             return true;

@@ -1,5 +1,6 @@
 package app.share.content;
 
+import share.ShareScene;
 import java.util.Objects;
 
 /** Request model handed to the WeChat SDK mapper; it holds no Android SDK objects. */

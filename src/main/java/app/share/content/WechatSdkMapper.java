@@ -2,7 +2,7 @@ package app.share.content;
 
 import share.GatewayCapability;
 import share.GatewayCapabilityRequest;
-import share.ShareCategory;
+import share.ShareScene;
 
 import android.content.Context;
 import android.content.Intent;
@@ -29,9 +29,7 @@ import wechatpay.AuthResult;
 import wechatpay.PaymentResult;
 import wechatpay.WechatErrorCode;
 
-import h3.c_2;
 
-import k3.h_2;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -45,8 +43,6 @@ import java.net.URI;
 import java.util.Locale;
 import java.util.UUID;
 
-import n3.v_2;
-import n3.w_2;
 
 /**
  * Converts the public WeChat request model into the corresponding official SDK object.
@@ -89,7 +85,7 @@ public abstract class WechatSdkMapper {
     public static WXMediaMessage createEmojiMessage(String path, String title, byte[] thumbnailData) {
         // Rejected input gives null, not an exception; thumbnailData must be non-null because its
         // length is read directly.
-        if (w_2.X(path) || thumbnailData.length == 0 || thumbnailData.length > MaxThumbnailBytes) return null;
+        if (kotlin.text.StringsKt.isBlank(path) || thumbnailData.length == 0 || thumbnailData.length > MaxThumbnailBytes) return null;
 
         WXEmojiObject emojiObject = new WXEmojiObject(path);
         WXMediaMessage message = new WXMediaMessage(emojiObject);
@@ -101,10 +97,10 @@ public abstract class WechatSdkMapper {
     public static GatewayCapability getUnsupportedError(int sdkInt, GatewayCapabilityRequest request) {
         // Timeline is tested before video, so a Timeline video below the first threshold reports
         // "wechat.scene_unsupported". Null means neither threshold blocks the request.
-        if (request.getScene() == ShareCategory.Timeline && sdkInt < 553779201) {
+        if (request.getScene() == ShareScene.Timeline && sdkInt < 553779201) {
             return GatewayCapability.Companion.unavailable("wechat.scene_unsupported");
         }
-        if (v_2.B(w_2.Q0(w_2.L0(request.getMimeType(), ';', null, 2, null)).toString(), "video/", true)
+        if (kotlin.text.StringsKt.startsWith(kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(request.getMimeType(), ';', request.getMimeType())).toString(), "video/", true)
                 && sdkInt < 620756996) {
             return GatewayCapability.Companion.unavailable("wechat.content_unsupported");
         }
@@ -116,7 +112,7 @@ public abstract class WechatSdkMapper {
         if (path == null) return null;
         if (sdkInt < Build.VERSION_CODES.R) return path;
         String contentUri = fileProviderUriForPath.invoke(path);
-        return contentUri != null && v_2.D(contentUri, "content://", false, 2, null) ? contentUri : null;
+        return contentUri != null && kotlin.text.StringsKt.startsWith(contentUri, "content://", false) ? contentUri : null;
     }
 
     /**
@@ -183,8 +179,8 @@ public abstract class WechatSdkMapper {
 
     /** Returns the local file path of a file URI, the trimmed value when it has no scheme, otherwise null. */
     public static String parseLocalPath(String uri) {
-        String trimmed = w_2.Q0(uri).toString();
-        if (w_2.X(trimmed)) return null;
+        String trimmed = kotlin.text.StringsKt.trim((CharSequence) uri).toString();
+        if (kotlin.text.StringsKt.isBlank(trimmed)) return null;
         URI parsed;
         // Input that java.net.URI rejects, such as a bare path containing a space, gives null
         // rather than an exception.
@@ -200,7 +196,7 @@ public abstract class WechatSdkMapper {
         if (lowerScheme != null && !lowerScheme.equals("")) {
             if (lowerScheme.equals("file")) {
                 String path = parsed.getPath();
-                if (path != null && !w_2.X(path)) {
+                if (path != null && !kotlin.text.StringsKt.isBlank(path)) {
                     return path;
                 }
             }
@@ -245,8 +241,8 @@ public abstract class WechatSdkMapper {
         float ratio = (float) maxSide / longestSide;
         return Bitmap.createScaledBitmap(
                 bitmap,
-                h_2.d(c_2.d(bitmap.getWidth() * ratio), 1),
-                h_2.d(c_2.d(bitmap.getHeight() * ratio), 1),
+                kotlin.ranges.RangesKt.coerceAtLeast(kotlin.math.MathKt.roundToInt(bitmap.getWidth() * ratio), 1),
+                kotlin.ranges.RangesKt.coerceAtLeast(kotlin.math.MathKt.roundToInt(bitmap.getHeight() * ratio), 1),
                 true);
     }
 
@@ -303,7 +299,7 @@ public abstract class WechatSdkMapper {
         ShareMessage shareMessage = null;
         if (content instanceof MessageContent.TextContent) {
             MessageContent.TextContent textContent = (MessageContent.TextContent) content;
-            if (!w_2.X(textContent.getText())) {
+            if (!kotlin.text.StringsKt.isBlank(textContent.getText())) {
                 shareMessage = new ShareMessage(new WXMediaMessage(new WXTextObject(textContent.getText())), null);
             }
         } else if (content instanceof MessageContent.ImageContent) {

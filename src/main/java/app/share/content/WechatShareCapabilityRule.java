@@ -1,9 +1,7 @@
 package app.share.content;
 
-import share.ShareCategory;
+import share.ShareScene;
 
-import R2.S_2;
-import R2.z_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -12,14 +10,14 @@ import java.util.Set;
 
 /** WeChat share capability for one target scene. */
 public final class WechatShareCapabilityRule {
-    public final ShareCategory scene;
+    public final ShareScene scene;
     public final Set<String> mimeTypes;
     public final Set<String> directSourceSchemes;
     public final Set<String> materializationSourceSchemes;
     public final long maxBytes;
 
     public WechatShareCapabilityRule(
-            ShareCategory scene,
+            ShareScene scene,
             Set<String> mimeTypes,
             Set<String> directSourceSchemes,
             Set<String> materializationSourceSchemes,
@@ -37,7 +35,7 @@ public final class WechatShareCapabilityRule {
         // Only this overlap check sees the sets through LibraryStatus.lowercaseSet; the stored
         // sets keep the case they were given. Per the message, one scheme may not appear in both
         // sets.
-        if (!z_2.i0(
+        if (!kotlin.collections.CollectionsKt.intersect(
                 LibraryStatus.lowercaseSet(directSourceSchemes),
                 LibraryStatus.lowercaseSet(materializationSourceSchemes)
         ).isEmpty()) {
@@ -61,7 +59,7 @@ public final class WechatShareCapabilityRule {
         return mimeTypes;
     }
 
-    public ShareCategory getScene() {
+    public ShareScene getScene() {
         return scene;
     }
 
@@ -88,7 +86,7 @@ public final class WechatShareCapabilityRule {
 
     @Override
     public String toString() {
-        ShareCategory sceneValue = scene;
+        ShareScene sceneValue = scene;
         Set<String> mimeTypesValue = mimeTypes;
         Set<String> directSourceSchemesValue = directSourceSchemes;
         Set<String> materializationSourceSchemesValue = materializationSourceSchemes;
@@ -98,7 +96,7 @@ public final class WechatShareCapabilityRule {
 
     /** Default-argument constructor: bit 8 of the mask selects an empty materialization scheme set. */
     public WechatShareCapabilityRule(
-            ShareCategory scene,
+            ShareScene scene,
             Set<String> mimeTypes,
             Set<String> directSourceSchemes,
             Set<String> materializationSourceSchemes,
@@ -106,8 +104,8 @@ public final class WechatShareCapabilityRule {
             int mask,
             DefaultConstructorMarker marker
     ) {
-        // Only the value 8 is tested, selecting S_2.d() in place of materializationSourceSchemes;
+        // Only the value 8 is tested, selecting kotlin.collections.SetsKt.emptySet() in place of materializationSourceSchemes;
         // every other argument is used as passed, and the main constructor's checks still run.
-        this(scene, mimeTypes, directSourceSchemes, (mask & 8) != 0 ? S_2.d() : materializationSourceSchemes, maxBytes);
+        this(scene, mimeTypes, directSourceSchemes, (mask & 8) != 0 ? kotlin.collections.SetsKt.emptySet() : materializationSourceSchemes, maxBytes);
     }
 }

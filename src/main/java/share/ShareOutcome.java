@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Outcome of a share attempt. Cancelled, Completed and Launched carry no state. Failed and
  * Unsupported carry strings and compare by value.
  */
-public interface ShareResult2 {
+public interface ShareOutcome {
 
-    public static final class Cancelled implements ShareResult2 {
+    public static final class Cancelled implements ShareOutcome {
 
         public static final Cancelled INSTANCE = new Cancelled();
 
@@ -31,7 +31,7 @@ public interface ShareResult2 {
         }
     }
 
-    public static final class Completed implements ShareResult2 {
+    public static final class Completed implements ShareOutcome {
 
         public static final Completed INSTANCE = new Completed();
 
@@ -56,7 +56,7 @@ public interface ShareResult2 {
      * Both strings must be non-null. The defaulting constructor supplies errorCode
      * "share.dispatch_failed" and an empty message.
      */
-    public static final class Failed implements ShareResult2 {
+    public static final class Failed implements ShareOutcome {
 
         public final String errorCode;
 
@@ -67,6 +67,10 @@ public interface ShareResult2 {
             Intrinsics.checkNotNullParameter(message, "message");
             this.errorCode = errorCode;
             this.message = message;
+        }
+
+        public Failed(String errorCode) {
+            this(errorCode, "");
         }
 
         public final String getErrorCode() {
@@ -113,7 +117,7 @@ public interface ShareResult2 {
         }
     }
 
-    public static final class Launched implements ShareResult2 {
+    public static final class Launched implements ShareOutcome {
 
         public static final Launched INSTANCE = new Launched();
 
@@ -137,7 +141,7 @@ public interface ShareResult2 {
     /**
      * reason must be non-null. Equality and hashCode depend only on reason.
      */
-    public static final class Unsupported implements ShareResult2 {
+    public static final class Unsupported implements ShareOutcome {
 
         public final String reason;
 
