@@ -160,7 +160,7 @@ public abstract class WechatSdkMapper {
     /**
      * Without privacy consent the result is "wechat_host_unavailable" and the registration result
      * is not read. With consent, the first failing check in the order installed, registered,
-     * supported operation picks the key.
+     * supported operation picks the key; null when every check passes.
      */
     public static String resolveAvailabilityError(WechatRegistrationResult registrationResult, WechatOperation operation) {
         boolean privacyConsentGranted = ServiceRegistry.INSTANCE.hasPrivacyConsent();
@@ -172,6 +172,8 @@ public abstract class WechatSdkMapper {
                 error = "wechat_not_registered";
             } else if (!registrationResult.getSupportedOperations().contains(operation)) {
                 error = "wechat_unsupported_operation";
+            } else {
+                error = null;
             }
         }
         return error;
