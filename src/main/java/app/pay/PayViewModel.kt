@@ -57,7 +57,7 @@ class PayViewModel(
         ioDispatcher = ioDispatcher
     )
 
-    private val uiStateMutable = MutableStateFlow<PurchaseState>(PurchaseState.Idle)
+    private val uiStateMutable = MutableStateFlow<PurchaseState>(PurchaseState.Idle.INSTANCE)
     val uiState: StateFlow<PurchaseState> = uiStateMutable.asStateFlow()
 
     private val orderStateMutable = MutableStateFlow<UserOrder?>(orderService.restoreCachedOrder())
@@ -103,7 +103,7 @@ class PayViewModel(
         viewModelScope.launch {
             // Every verified completion from the provider goes through runPurchase as a
             // ProviderUpdate for as long as viewModelScope stays active.
-            paymentProvider.isVerified().collect { result ->
+            paymentProvider.resultFlow.collect { result ->
                 syncProviderPurchase(result)
             }
         }
@@ -115,7 +115,7 @@ class PayViewModel(
 
     fun fetchOrderInfo() {
         viewModelScope.launch {
-            updateState(PurchaseState.Loading)
+            updateState(PurchaseState.Loading.INSTANCE)
             FileLogger.debug("PayVM") { "fetchOrderInfo START" }
             val order = withContext(ioDispatcher) {
                 orderService.requestUserOrder()
@@ -123,14 +123,14 @@ class PayViewModel(
             // An order for another account ends the fetch before the session check.
             if (!publishOrder(order)) return@launch
             val isLoggedIn = withContext(accountDispatcher) {
-                accountService.isOrderSyncing()
+                orderService.hasAccountSession()
             }
             // isLoggedIn and isActivePaid feed only the log line below. The state depends only on
             // hasAccountSession.
-            val isActivePaid = order.isPayable()
+            val isActivePaid = order.isPayable
             updateState(
                 when {
-                    !isAccountSessionActive() -> PurchaseState.LoggedOut
+                    !isAccountSessionActive() -> PurchaseState.LoggedOut.INSTANCE
                     else -> PurchaseState.SessionRestored(order)
                 }
             )
@@ -158,7 +158,7 @@ class PayViewModel(
                 purchaseCoordinator.fetchPayProducts(type)
             }
             val products = result.getOrElse { emptyList() }
-                .filter { it.getProductType() == type.getProductType() }
+                .filter { it.productType == type.getProductType() }
             // requestCounter is bumped before the launch, so only the newest fetch may write. An
             // older response that arrives late is discarded even when it succeeded.
             if (request != requestCounter) {
@@ -187,11 +187,11 @@ class PayViewModel(
     }
 
     private fun productsFlowValueCount(type: PurchaseType): Int =
-        linkedMethodsMutable.value.count { it.getProductType() == type.getProductType() }
+        linkedMethodsMutable.value.count { it.productType == type.getProductType() }
 
     fun getAuthMethods(): List<ActiveLoginMethod> = authProvider.getAuthMethods()
 
-    fun getLoginMethod(): ActiveLoginMethod = orderService.getActiveLoginMethod()
+    fun getLoginMethod(): ActiveLoginMethod = orderService.getOrderState()
 
     fun isAccountSessionActive(): Boolean = orderService.hasAccountSession()
 
@@ -216,7 +216,7 @@ class PayViewModel(
         viewModelScope.launch {
             val token = ++sessionToken
             val startedAt = FileUtils.now()
-            updateState(PurchaseState.Loading)
+            updateState(PurchaseState.Loading.INSTANCE)
             updateLoginProgress(Progress.InProgress(LoginOperation.Login, LoginStep.LoggingIn))
             FileLogger.debug("PayVM") { "initiateLogin START method=$method" }
             try {
@@ -229,7 +229,7 @@ class PayViewModel(
                     when (result) {
                         is PurchaseResult.Success -> {
                             trackEvent("login_result", true, startedAt, method.name)
-                            val order = refreshOrderAfterLogin(result.order)
+                            val order = refreshOrderAfterLogin(result.userOrder)
                             if (token == sessionToken) {
                                 recordLoginResult(order, "initiateLogin")
                             }
@@ -239,11 +239,11 @@ class PayViewModel(
                             val errorKey = mapLoginErrorKey(method.name, result)
                             trackEvent("login_result", false, startedAt, method.name, errorKey)
                             clearPendingLoginAction()
-                            updateState(PurchaseState.PurchaseError(result.message, ErrorKind.Login, result.code))
+                            updateState(PurchaseState.Error(result.message, ErrorKind.Login, result.code))
                             FileLogger.debug("PayVM") { "initiateLogin ERROR ${result.message}" }
                         }
 
-                        PurchaseResult.Cancelled -> {
+                        PurchaseResult.Cancelled.INSTANCE -> {
                             // A cancelled login restores the order state instead of leaving
                             // Loading on screen.
                             trackEvent("login_cancelled", true, startedAt, method.name, severity = AnalyticsSeverity.NORMAL)
@@ -258,7 +258,7 @@ class PayViewModel(
                     clearPendingLoginAction()
                     // If an outcome state was already set, cancellation keeps it. Only a screen
                     // still showing Loading is rolled back to the order state.
-                    if (uiState.value == PurchaseState.Loading) {
+                    if (uiState.value == PurchaseState.Loading.INSTANCE) {
                         resolveOrderState()
                     }
                 }
@@ -278,7 +278,7 @@ class PayViewModel(
         viewModelScope.launch {
             val token = ++sessionToken
             val startedAt = FileUtils.now()
-            updateState(PurchaseState.Loading)
+            updateState(PurchaseState.Loading.INSTANCE)
             updateLoginProgress(Progress.InProgress(LoginOperation.BindAccount, LoginStep.BindingAccount))
             FileLogger.debug("PayVM") { "bindAccount START method=$method" }
             try {
@@ -294,7 +294,7 @@ class PayViewModel(
                     // provider is asked to bind.
                     if (!isSuccessfulOrder(currentOrder)) {
                         updateState(
-                            PurchaseState.PurchaseError(
+                            PurchaseState.Error(
                                 ErrorMessages.networkErrorMessage(),
                                 ErrorKind.Login,
                                 "pay.network_error"
@@ -304,12 +304,12 @@ class PayViewModel(
                     }
                     if (!publishOrder(currentOrder)) return@launch
                 }
-                val authResult = authProvider.bindAccount(method)
+                val authResult = authProvider.signIn(method)
                 if (token == sessionToken) {
                     when (authResult) {
                         is PurchaseResult.Success -> {
                             trackEvent("bind_account_result", true, startedAt, method.name, severity = AnalyticsSeverity.NORMAL)
-                            val success = refreshOrderAfterLogin(authResult.order)
+                            val success = refreshOrderAfterLogin(authResult.userOrder)
                             if (token == sessionToken && publishOrder(success)) {
                                 // After a successful bind, the provider session and the listener's
                                 // stored order are reset before BindSuccess is shown.
@@ -317,17 +317,17 @@ class PayViewModel(
                                 orderListener?.clear()
                                 updateState(PurchaseState.BindSuccess(success))
                                 FileLogger.debug("PayVM") {
-                                    "bindAccount OK accountNo=${success.getAccountNo()} method=$method linked=${success.getLinkedAccounts().size}"
+                                    "bindAccount OK accountNo=${success.accountNo} method=$method linked=${success.linkedAccounts.size}"
                                 }
                             }
                         }
                         is PurchaseResult.Error -> {
                             val errorKey = mapLoginErrorKey(method.name, authResult)
                             trackEvent("bind_account_result", false, startedAt, method.name, errorKey)
-                            updateState(PurchaseState.PurchaseError(authResult.message, ErrorKind.Login, authResult.code))
+                            updateState(PurchaseState.Error(authResult.message, ErrorKind.Login, authResult.code))
                             FileLogger.debug("PayVM") { "bindAccount ERROR ${authResult.message}" }
                         }
-                        PurchaseResult.Cancelled -> {
+                        PurchaseResult.Cancelled.INSTANCE -> {
                             trackEvent("bind_account_cancelled", true, startedAt, method.name, severity = AnalyticsSeverity.NORMAL)
                             resolveOrderState()
                             FileLogger.debug("PayVM") { "bindAccount CANCELLED" }
@@ -337,7 +337,7 @@ class PayViewModel(
             } catch (e: CancellationException) {
                 if (token == sessionToken) {
                     clearPendingLoginAction()
-                    if (uiState.value == PurchaseState.Loading) {
+                    if (uiState.value == PurchaseState.Loading.INSTANCE) {
                         resolveOrderState()
                     }
                 }
@@ -369,15 +369,15 @@ class PayViewModel(
                     "Login refresh superseded by an account session change"
                 )
             }
-            orderService.refreshAfterLogin(userOrder)
+            orderService.publishOrderUpdate(userOrder)
         }
         val refreshed = withContext(ioDispatcher) {
-            orderService.fetchUserOrder(isLogin = true)
+            orderService.fetchUserOrder(forceRefresh = true)
         }
         // The refreshed order replaces the login order only when it is complete. Code 200 with
         // accountNo "A1" replaces it; code 500 or an empty accountNo keeps the order returned by
         // the login.
-        if (refreshed.getCode() == 200 && refreshed.getAccountNo().isNotEmpty()) {
+        if (refreshed.code == 200 && refreshed.accountNo.isNotEmpty()) {
             userOrder = refreshed
         }
         // The publish result is not checked here; callers publish again and check it.
@@ -385,7 +385,7 @@ class PayViewModel(
             publishOrder(userOrder)
         }
         FileLogger.debug("PayVM") {
-            "refreshOrderAfterLogin resolved accountNo=${userOrder.getAccountNo()} nickNameLen=${userOrder.getNickName().length}"
+            "refreshOrderAfterLogin resolved accountNo=${userOrder.accountNo} nickNameLen=${userOrder.nickName.length}"
         }
         return userOrder
     }
@@ -400,7 +400,7 @@ class PayViewModel(
         inBackground = false
         // Both conditions are read when the event arrives. If either fails, the refresh waits for
         // the next background and foreground cycle.
-        if (ServiceRegistry.privacyConsentGranted() && ServiceRegistry.lifecycle.isForeground()) {
+        if (ServiceRegistry.hasPrivacyConsent() && ServiceRegistry.lifecycle.isForeground()) {
             FileLogger.debug("PayVM") { "app foregrounded, refreshing order info" }
             fetchOrderInfo()
             resumePendingCredit()
@@ -420,7 +420,7 @@ class PayViewModel(
         // and stores it again if the outcome is still pending.
         val pending = pendingCreditOrder ?: return
         viewModelScope.launch {
-            val type = PurchaseCatalog.forPayProduct(pending.product.getProductType())
+            val type = PurchaseCatalog.forPayProduct(pending.product.productType)
             runPurchase(
                 type = type,
                 completion = pending.completion,
@@ -463,15 +463,15 @@ class PayViewModel(
     fun releaseAccount() {
         viewModelScope.launch {
             val startedAt = FileUtils.now()
-            updateState(PurchaseState.Loading)
+            updateState(PurchaseState.Loading.INSTANCE)
             FileLogger.debug("PayVM") { "releaseAccount START" }
-            when (val result = withContext(ioDispatcher) { accountService.releaseAccount(startedAt) }) {
+            when (val result = withContext(ioDispatcher) { accountService.releaseAccount() }) {
                 is ActionResult.Success -> {
-                    paymentProvider.clearAccount()
+                    paymentProvider.release()
                     trackEvent("release_account_result", true, startedAt, "released", severity = AnalyticsSeverity.NORMAL)
                     // An empty UserOrder replaces the published one once the account is released.
                     publishOrder(UserOrder())
-                    updateState(PurchaseState.LoggedOut)
+                    updateState(PurchaseState.LoggedOut.INSTANCE)
                     FileLogger.debug("PayVM") {
                         "releaseAccount OK message=${result.message}"
                     }
@@ -479,7 +479,7 @@ class PayViewModel(
 
                 is ActionResult.Error -> {
                     trackEvent("release_account_result", false, startedAt, "failed", releaseErrorKey(result))
-                    updateState(PurchaseState.PurchaseError(result.message, errorCode = result.code))
+                    updateState(PurchaseState.Error(result.message, ErrorKind.Message, result.code))
                     FileLogger.debug("PayVM") {
                         "releaseAccount ERROR ${result.message}"
                     }
@@ -532,11 +532,11 @@ class PayViewModel(
         }
         // A published order is not enough. If the service still reports logged out, the login is
         // treated as incomplete and the queued action is dropped.
-        if (orderService.isLoggedIn()) {
+        if (orderService.hasAccountSession()) {
             paymentProvider.reset()
             updateState(PurchaseState.LoggedIn(order))
             FileLogger.debug("PayVM") {
-                "$logPrefix OK accountNo=${order.getAccountNo()}"
+                "$logPrefix OK accountNo=${order.accountNo}"
             }
             // The queued action runs after LoggedIn is emitted, and then purchases held back while
             // logged out are recovered.
@@ -545,14 +545,14 @@ class PayViewModel(
         } else {
             clearPendingLoginAction()
             updateState(
-                PurchaseState.PurchaseError(
-                    message = ErrorMessages.sessionIncompleteMessage(),
-                    kind = ErrorKind.Login,
-                    errorCode = "login_session_incomplete"
+                PurchaseState.Error(
+                    ErrorMessages.sessionIncompleteMessage(),
+                    ErrorKind.Login,
+                    "login_session_incomplete"
                 )
             )
             FileLogger.debug("PayVM") {
-                "$logPrefix ERROR incomplete login state accountNo=${order.getAccountNo()} accountState=${order.getAccountState()}"
+                "$logPrefix ERROR incomplete login state accountNo=${order.accountNo} accountState=${order.accountState}"
             }
         }
     }
@@ -608,10 +608,10 @@ class PayViewModel(
     }
 
     fun recoverPendingPurchases() {
-        if (!ServiceRegistry.privacyConsentGranted()) return
+        if (!ServiceRegistry.hasPrivacyConsent()) return
         // Without consent nothing is queried. With the provider available, recovery waits until
         // the user is logged in.
-        if (paymentProvider.isAvailable() && !orderService.isLoggedIn()) return
+        if (paymentProvider.isAvailable() && !orderService.hasAccountSession()) return
         // The flag is set before the launch and cleared in finally. Calls from init, login and
         // foreground therefore never run two recoveries at once.
         if (purchaseRecoveryRunning) {
@@ -623,7 +623,7 @@ class PayViewModel(
             try {
                 // Restored completions are synced one after another. Error entries are only
                 // logged.
-                withContext(ioDispatcher) { paymentProvider.restorePurchases() }.forEach { result ->
+                withContext(ioDispatcher) { paymentProvider.awaitResult() }.forEach { result ->
                     if (result is PaymentFlowState.PaymentCompleted) {
                         syncProviderPurchase(result.completion)
                     } else if (result is PaymentFlowState.Error) {
@@ -645,15 +645,15 @@ class PayViewModel(
             if (paymentProgressMutable.value != Progress.Idle) return@launch
             val startedAt = FileUtils.now()
             val product = request.product
-            val type = PurchaseCatalog.forPayProduct(product.getProductType())
+            val type = PurchaseCatalog.forPayProduct(product.productType)
             // An invalid product type is rejected before progress is set, so the gate above stays
             // open.
             if (!type.isValid()) {
                 updateState(
-                    PurchaseState.PurchaseError(
-                        message = ErrorMessages.paymentEntitlementSyncFailedMessage(),
-                        kind = ErrorKind.Payment,
-                        errorCode = "pay.payment_param_invalid"
+                    PurchaseState.Error(
+                        ErrorMessages.paymentEntitlementSyncFailedMessage(),
+                        ErrorKind.Payment,
+                        "pay.payment_param_invalid"
                     )
                 )
                 return@launch
@@ -666,20 +666,21 @@ class PayViewModel(
                     metadata = mapOf("refer" to request.refer)
                 )
                 updateState(
-                    PurchaseState.PurchaseError(
-                        message = ErrorMessages.loginRequiredMessage(),
-                        errorCode = "pay.login_required"
+                    PurchaseState.Error(
+                        ErrorMessages.loginRequiredMessage(),
+                        ErrorKind.Message,
+                        "pay.login_required"
                     )
                 )
                 FileLogger.warn("PayVM") { "payment RESULT blocked errorCode=pay.login_required" }
                 FileLogger.debug("PayVM") { "initiatePayment BLOCKED login required" }
                 return@launch
             }
-            updateState(PurchaseState.Loading)
+            updateState(PurchaseState.Loading.INSTANCE)
             updatePaymentProgress(Progress.InProgress(FlowOperation.Payment, PaymentStep.ProcessingPayment))
             FileLogger.info("PayVM") { "payment START" }
-            val productType = product.getProductType()
-            val skuPresent = product.getSku().isNotEmpty()
+            val productType = product.productType
+            val skuPresent = product.sku.isNotEmpty()
             val refer = request.refer
             FileLogger.debug("PayVM") {
                 "initiatePayment START type=$productType skuPresent=$skuPresent refer=$refer"
@@ -692,10 +693,10 @@ class PayViewModel(
                         if (!type.verify(product, result.completion)) {
                             trackEvent("payment_result", false, startedAt, "completion_mismatch", "pay.verification_failed")
                             updateState(
-                                PurchaseState.PurchaseError(
-                                    message = ErrorMessages.paymentEntitlementSyncFailedMessage(),
-                                    kind = ErrorKind.Payment,
-                                    errorCode = "pay.verification_failed"
+                                PurchaseState.Error(
+                                    ErrorMessages.paymentEntitlementSyncFailedMessage(),
+                                    ErrorKind.Payment,
+                                    "pay.verification_failed"
                                 )
                             )
                             resetPaymentProgress()
@@ -722,10 +723,10 @@ class PayViewModel(
                             metadata = mapOf("refer" to request.refer)
                         )
                         updateState(
-                            PurchaseState.PurchaseError(
-                                message = result.message,
-                                kind = ErrorKind.Payment,
-                                errorCode = errorCode
+                            PurchaseState.Error(
+                                result.message,
+                                ErrorKind.Payment,
+                                errorCode
                             )
                         )
                         resetPaymentProgress()
@@ -737,7 +738,7 @@ class PayViewModel(
                             "initiatePayment ERROR code=${result.code} msg=${result.message}"
                         }
                     }
-                    PaymentFlowState.Cancelled -> {
+                    PaymentFlowState.Cancelled.INSTANCE -> {
                         trackEvent(
                             "payment_cancelled", true, startedAt, "cancelled",
                             severity = AnalyticsSeverity.NORMAL,
@@ -759,10 +760,10 @@ class PayViewModel(
                     metadata = mapOf("refer" to request.refer)
                 )
                 updateState(
-                    PurchaseState.PurchaseError(
-                        message = mapped.message,
-                        kind = ErrorKind.Payment,
-                        errorCode = mapped.code
+                    PurchaseState.Error(
+                        mapped.message,
+                        ErrorKind.Payment,
+                        mapped.code
                     )
                 )
                 resetPaymentProgress()
@@ -781,12 +782,12 @@ class PayViewModel(
         viewModelScope.launch {
             FileLogger.debug("PayVM") { "logout START" }
             clearPendingLoginAction()
-            paymentProvider.clearAccount()
+            paymentProvider.release()
             withContext(accountDispatcher) {
                 accountService.logout()
             }
             publishOrder(UserOrder())
-            updateState(PurchaseState.LoggedOut)
+            updateState(PurchaseState.LoggedOut.INSTANCE)
             FileLogger.debug("PayVM") { "logout DONE" }
         }
     }
@@ -800,7 +801,7 @@ class PayViewModel(
         paymentProvider.refresh()
     }
 
-    fun isLoggedIn(): Boolean = orderService.isLoggedIn()
+    fun isLoggedIn(): Boolean = orderService.hasAccountSession()
 
     fun isPurchaseEnabled(): Boolean = paymentProvider.isReady()
 
@@ -850,7 +851,7 @@ class PayViewModel(
             return
         }
         trackEvent("payment_result", false, startedAt, "entitlement_sync", "pay.entitlement_sync_failed", metadata = mapOf("refer" to prefix))
-        updateState(PurchaseState.PurchaseError(ErrorMessages.paymentEntitlementSyncFailedMessage(), ErrorKind.Payment, "pay.entitlement_sync_failed"))
+        updateState(PurchaseState.Error(ErrorMessages.paymentEntitlementSyncFailedMessage(), ErrorKind.Payment, "pay.entitlement_sync_failed"))
         val durationMs = FileUtils.now() - startedAt
         FileLogger.warn("PayVM") { "payment RESULT entitlement_sync_failed durationMs=$durationMs" }
     }
@@ -858,7 +859,7 @@ class PayViewModel(
     private fun handleCreditsFulfilledResult(result: PurchaseOutcome.CreditsFulfilled, completion: PaymentCompletion, prefix: String, startedAt: Long) {
         clearPendingCredit()
         paymentProvider.attachListener(completion)
-        updateState(PurchaseState.CreditPackPurchaseSuccess(completion = completion, grantCredits = result.grantCredits, availableCredits = result.availableCredits))
+        updateState(PurchaseState.CreditPackPurchaseSuccess(completion, result.grantCredits, result.availableCredits))
         trackEvent("payment_result", true, startedAt, "credits_fulfilled", metadata = mapOf("refer" to prefix))
         val durationMs = FileUtils.now() - startedAt
         FileLogger.info("PayVM") { "credit pack RESULT fulfilled grantCredits=${result.grantCredits} durationMs=$durationMs" }
@@ -871,7 +872,7 @@ class PayViewModel(
             paymentProvider.attachListener(completion)
         }
         trackEvent("payment_result", false, startedAt, result.step, "pay.entitlement_sync_failed", metadata = mapOf("refer" to prefix))
-        updateState(PurchaseState.PurchaseError(ErrorMessages.paymentEntitlementSyncFailedMessage(), ErrorKind.Payment, "pay.entitlement_sync_failed"))
+        updateState(PurchaseState.Error(ErrorMessages.paymentEntitlementSyncFailedMessage(), ErrorKind.Payment, "pay.entitlement_sync_failed"))
         val durationMs = FileUtils.now() - startedAt
         FileLogger.warn("PayVM") { "product sync RESULT failed step=${result.step} durationMs=$durationMs" }
     }
@@ -879,7 +880,7 @@ class PayViewModel(
     private fun handlePendingResult(completion: PaymentCompletion, product: PayProduct, prefix: String, startedAt: Long) {
         // Only one pending credit purchase is kept, and a new pending result replaces the previous
         // one. resumePendingCredit retries it when the app returns to the foreground.
-        pendingCreditOrder = PendingProductPurchase(completion = completion, product = product, refer = prefix)
+        pendingCreditOrder = PendingProductPurchase(completion, product, prefix)
         updateState(PurchaseState.CreditPackPurchasePending(completion))
         trackEvent("payment_pending", true, startedAt, "credits_pending", severity = AnalyticsSeverity.NORMAL, metadata = mapOf("refer" to prefix))
         FileLogger.info("PayVM") { "credit pack RESULT pending durationMs=${FileUtils.now() - startedAt}" }
@@ -945,9 +946,9 @@ class PayViewModel(
             when {
                 // A missing account session outranks any order, so an order alone never yields
                 // SessionRestored.
-                !isAccountSessionActive() -> PurchaseState.LoggedOut
+                !isAccountSessionActive() -> PurchaseState.LoggedOut.INSTANCE
                 current != null -> PurchaseState.SessionRestored(current)
-                else -> PurchaseState.Idle
+                else -> PurchaseState.Idle.INSTANCE
             }
         )
     }
@@ -967,21 +968,21 @@ class PayViewModel(
             trackEvent("restore_purchases_result", false, startedAt, "blocked", "pay.login_required")
             updateState(
                 PurchaseState.RestoreError(
-                    message = ErrorMessages.loginRequiredMessage(),
-                    errorCode = "pay.login_required"
+                    ErrorMessages.loginRequiredMessage(),
+                    "pay.login_required"
                 )
             )
             FileLogger.warn("PayVM") { "restore purchases RESULT blocked errorCode=pay.login_required" }
             FileLogger.debug("PayVM") { "restorePurchases BLOCKED login required" }
             return
         }
-        updateState(PurchaseState.Loading)
+        updateState(PurchaseState.Loading.INSTANCE)
         updatePaymentProgress(Progress.InProgress(FlowOperation.RestorePurchases, PaymentStep.RestoringPurchases))
         FileLogger.info("PayVM") { "restore purchases START" }
         FileLogger.debug("PayVM") { "restorePurchases START" }
 
         try {
-            when (val result = paymentProvider.awaitResult()) {
+            when (val result = paymentProvider.restorePurchases()) {
                 is PaymentFlowState.PaymentCompleted -> {
                     val purchaseType = PurchaseCatalog.forPayProduct(result.completion.productType)
                     // Only restorable types are synced. Other types report restore_unsupported
@@ -1010,8 +1011,8 @@ class PayViewModel(
                             trackEvent("restore_purchases_result", false, startedAt, "entitlement_sync", "pay.entitlement_sync_failed")
                             updateState(
                                 PurchaseState.RestoreError(
-                                    message = ErrorMessages.restoreSyncFailedMessage(),
-                                    errorCode = "pay.entitlement_sync_failed"
+                                    ErrorMessages.restoreSyncFailedMessage(),
+                                    "pay.entitlement_sync_failed"
                                 )
                             )
                             val durationMs = FileUtils.now() - startedAt
@@ -1025,8 +1026,8 @@ class PayViewModel(
                         trackEvent("restore_purchases_result", false, startedAt, "credit_pack_not_restorable", "pay.restore_unsupported")
                         updateState(
                             PurchaseState.RestoreError(
-                                message = ErrorMessages.restoreUnsupportedMessage(),
-                                errorCode = "pay.restore_unsupported"
+                                ErrorMessages.restoreUnsupportedMessage(),
+                                "pay.restore_unsupported"
                             )
                         )
                         resetPaymentProgress()
@@ -1038,8 +1039,8 @@ class PayViewModel(
                     trackEvent("restore_purchases_result", false, startedAt, "provider_error", errorCode)
                     updateState(
                         PurchaseState.RestoreError(
-                            message = result.message,
-                            errorCode = errorCode
+                            result.message,
+                            errorCode
                         )
                     )
                     resetPaymentProgress()
@@ -1048,7 +1049,7 @@ class PayViewModel(
                     FileLogger.debug("PayVM") { "restorePurchases ERROR code=${result.code} msg=${result.message}" }
                 }
 
-                PaymentFlowState.Cancelled -> {
+                PaymentFlowState.Cancelled.INSTANCE -> {
                     trackEvent("restore_purchases_cancelled", true, startedAt, "cancelled", severity = AnalyticsSeverity.NORMAL)
                     resolveOrderState()
                     resetPaymentProgress()
@@ -1065,8 +1066,8 @@ class PayViewModel(
             trackEvent("restore_purchases_result", false, startedAt, "exception", mapped.code)
             updateState(
                 PurchaseState.RestoreError(
-                    message = mapped.message,
-                    errorCode = mapped.code
+                    mapped.message,
+                    mapped.code
                 )
             )
             resetPaymentProgress()

@@ -225,6 +225,10 @@ public interface PurchaseState {
          * Rejects null for message, kind and code. sequenceNumber is stored as given, and this
          * constructor never touches the counter.
          */
+        public Error(String message, ErrorKind kind, String code) {
+            this(message, kind, code, 0L, 8, null);
+        }
+
         public Error(String message, ErrorKind kind, String code, long sequenceNumber) {
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(kind, "kind");
@@ -467,6 +471,10 @@ public interface PurchaseState {
             String code = this.code;
             long sequenceNumber = this.sequenceNumber;
             return "RestoreError(message=" + message + ", code=" + code + ", seq=" + sequenceNumber + ")";
+        }
+
+        public RestoreError(String message, String code) {
+            this(message, code, 0L, 4, null);
         }
 
         public RestoreError(String message, String code, long sequenceNumber) {

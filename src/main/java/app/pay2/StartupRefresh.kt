@@ -1,7 +1,7 @@
 package app.pay2
 
 import app.analytics.ServiceRegistry
-import app.pay.PayIntent
+import app.pay.PaymentIntent
 import app.pay.PayViewModel
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.yield
@@ -13,7 +13,7 @@ internal suspend fun startupRefresh(viewModel: PayViewModel, onReady: suspend ()
     yield()
     // The key includes the view model's hash, so each instance registers its own refresh.
     val startupTask = ServiceRegistry.privacyConsent.launchOnce("pay.startupRefresh.${viewModel.hashCode()}") {
-        viewModel.handleIntent(PayIntent.Refresh)
+        viewModel.handleIntent(PaymentIntent.Load)
     }
     // Keep the registration alive until this coroutine is cancelled.
     try {

@@ -1,6 +1,7 @@
 package app.pay2
 
 import app.core.FileLogger
+import app.messages.ErrorMessages
 import app.pay.account.AccountService
 import com.drarinex.fire.pay.model.PurchaseResult
 import wechatpay.ActiveLoginMethod
@@ -16,7 +17,7 @@ class WechatAuthenticator(
     override suspend fun authenticateWechat(): PurchaseResult = authorizeWechat(bindAccount = false)
 
     override fun getAuthMethods(): List<ActiveLoginMethod> {
-        return if (gateway.availability.canAuthorize) BindMethodCatalog.wechatEnabledMethods()
+        return if (gateway.availability.canAuthorize()) BindMethodCatalog.wechatEnabledMethods()
         else BindMethodCatalog.wechatDisabledMethods()
     }
 
@@ -44,7 +45,7 @@ class WechatAuthenticator(
                     "auth.wechat_not_installed"
             )
         }
-        if (!availability.canAuthorize) {
+        if (!availability.canAuthorize()) {
             FileLogger.debug("PAY-WechatAuth", "authorize unavailable reason=not_configured")
             return PurchaseResult.Error(
                     ErrorMessages.wechatNotConfiguredMessage(),
@@ -76,9 +77,9 @@ class WechatAuthenticator(
                 }
             }
             // User cancellation maps to PurchaseResult.Cancelled rather than an error.
-            AuthResult.Cancelled -> {
+            AuthResult.Cancelled.INSTANCE -> {
                 FileLogger.debug("PAY-WechatAuth", "authorize cancelled bind=$bindAccount")
-                PurchaseResult.Cancelled
+                PurchaseResult.Cancelled.INSTANCE
             }
             is AuthResult.Failed -> {
                 FileLogger.debug("PAY-WechatAuth", "authorize failed reason=${authResult.reason.name}")

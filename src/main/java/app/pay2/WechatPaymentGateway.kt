@@ -5,6 +5,7 @@ import app.cms.CmsBackendClient
 import app.cms.HttpGateway
 import app.core.FileLogger
 import app.core.PreferenceStore
+import app.messages.ErrorMessages
 import com.drarinex.fire.pay.model.PaymentCompletion
 import com.drarinex.fire.pay.model.PaymentFlowState
 import com.drarinex.fire.pay.model.PaymentParams
@@ -14,7 +15,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import paypolicy.PaymentPolicyRegistry
 import wechatpay.GatewayClient
 import wechatpay.PaymentResult
 import wechatpay.PaymentSession
@@ -37,7 +37,7 @@ class WechatPaymentGateway(
             return PaymentFlowState.Error("pay.login_required", ErrorMessages.LOGIN_REQUIRED)
         }
         val product = request.product
-        val policy = PaymentPolicyRegistry.policy(product.productType)
+        val policy = product.productType
         FileLogger.debug(TAG, "createOrder start")
         val endpoint = "https://${ServiceRegistry.quaId}/v1/wechat-order/pay"
         val response = if (policy.requiresAuthenticatedSession) {
@@ -123,7 +123,7 @@ class WechatPaymentGateway(
         // entry yields an empty ref and an empty result.
         val type = ProductType.fromName(stored.substringBefore('\n', ""))
         val ref = stored.substringAfter('\n', "")
-        val policy = PaymentPolicyRegistry.policy(type)
+        val policy = type
         return if (policy.requiresOrderCorrelation && ref.isNotEmpty()) {
             listOf(PaymentFlowState.PaymentCompleted(PaymentCompletion(type, ref)))
         } else {
@@ -132,7 +132,7 @@ class WechatPaymentGateway(
     }
 
     override fun attachListener(completion: PaymentCompletion) {
-        val policy = PaymentPolicyRegistry.policy(completion.productType)
+        val policy = completion.productType
         if (!policy.requiresOrderCorrelation) return
         val stored = PreferenceStore.getString(pendingCreditKey(), "").substringAfter('\n', "")
         // Only the reference part of the stored value is compared; the product type before the
@@ -147,6 +147,10 @@ class WechatPaymentGateway(
             }
         }
     }
+
+    override fun isAvailable(): Boolean = gateway.availability.canPay()
+
+    override fun release() = reset()
 
     override fun refresh() {
         val previousKey = PreferenceStore.getString(PENDING_CREDIT_KEY, "")
@@ -182,7 +186,7 @@ class WechatPaymentGateway(
         }
         FileLogger.debug(TAG, "executePay start")
         return when (val result = gateway.sendRequest(WechatPaymentRequest(params.appId, params.partnerId, params.prepayId, params.packageValue, params.nonceStr, params.timestamp, params.sign))) {
-            PaymentResult.Completed -> {
+            PaymentResult.Completed.INSTANCE -> {
                 FileLogger.debug(TAG, "executePay completed")
                 PaymentFlowState.PaymentCompleted(PaymentCompletion(params.productType, params.purchaseRef))
             }
@@ -190,9 +194,9 @@ class WechatPaymentGateway(
                 FileLogger.debug(TAG, "executePay failed reason=${result.reason.name}")
                 PaymentFlowState.Error("pay.payment_failed", ErrorMessages.PAYMENT_FAILED, result.remoteCode)
             }
-            PaymentResult.Cancelled -> {
+            PaymentResult.Cancelled.INSTANCE -> {
                 FileLogger.debug(TAG, "executePay cancelled")
-                PaymentFlowState.Cancelled
+                PaymentFlowState.Cancelled.INSTANCE
             }
         }
     }

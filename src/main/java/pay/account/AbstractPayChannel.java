@@ -4,7 +4,7 @@ import app.analytics.AccountStore;
 
 import com.drarinex.fire.pay.model.UserOrder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractPayChannel implements PayChannel, AccountOwner {
     public final AccountStore accountStore;

@@ -8,12 +8,12 @@ import app.core.OperatorDefaults;
 
 import com.drarinex.fire.pay.model.UserOrder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import wechatpay.ActiveLoginMethod;
 

@@ -2,7 +2,7 @@ package pay.account;
 
 import app.analytics.AccountStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wechatpay.ActiveLoginMethod;
 

@@ -49,13 +49,13 @@ class AccountService(
         order.code in 200..299 &&
             order.accountNo.isNotEmpty() &&
             order.appAccountSession.isNotEmpty() &&
-            !order.isReleaseState()
+            !order.isReleaseState
 
     private fun validateResponse(action: String, response: MmHttpResponse): PurchaseResult.Error? {
         if (response.isSuccess) return null
         val error = response.toCmsError(defaultCode = "login_failed", defaultMessage = "Sign-in failed")
         FileLogger.debug("PAY-AccountService", "$action FAIL statusCode=${response.statusCode} code=${error.code} message=${error.message}")
-        return PurchaseResult.Error(error.message, error.code, remoteCode = error.remoteCode)
+        return PurchaseResult.Error(error.message, error.code, error.remoteCode)
     }
 
     // --- WeChat Account Login ---
@@ -90,7 +90,7 @@ class AccountService(
         // queued. The flag is cleared in finally on every exit, including cancellation.
         if (loginInProgress) {
             FileLogger.debug("PAY-AccountService", "${call.name} SKIP already in progress")
-            return PurchaseResult.Error("Sign-in already in progress", code = "pay.login_in_progress")
+            return PurchaseResult.Error("Sign-in already in progress", "pay.login_in_progress")
         }
 
         // With map plus, the right side wins on a duplicate key, so BIND always sends
@@ -132,7 +132,7 @@ class AccountService(
             }
             FileLogger.debug("PAY-AccountService", "${call.name} EXCEPTION ${e::class.simpleName}: ${e.message} appId=$appId accountNo=$accountNo")
             val mapped = mapCoroutineException(e, e.message ?: call.defaultMessage())
-            return PurchaseResult.Error(mapped.message, mapped.code, remoteCode = mapped.remoteCode)
+            return PurchaseResult.Error(mapped.message, mapped.code, mapped.remoteCode)
         } finally {
             loginInProgress = false
             FileLogger.debug("PAY-AccountService", "${call.name} END")
@@ -159,11 +159,11 @@ class AccountService(
         // releaseInProgress set.
         if (accountNo.isEmpty() || appId.isEmpty()) {
             FileLogger.debug("PAY-AccountService", "releaseAccount ABORT appId=$appId accountNo=$accountNo (empty)")
-            return ActionResult.Error("Invalid parameters", code = "common.invalid_params")
+            return ActionResult.Error("Invalid parameters", "common.invalid_params")
         }
         if (releaseInProgress) {
             FileLogger.debug("PAY-AccountService", "releaseAccount SKIP already in progress appId=$appId accountNo=$accountNo")
-            return ActionResult.Error("Release in progress", code = "pay.release_in_progress")
+            return ActionResult.Error("Release in progress", "pay.release_in_progress")
         }
 
         val url = backendClient.buildUrl("/v1//wxlogin/release", identity)
@@ -199,7 +199,7 @@ class AccountService(
         } catch (e: Exception) {
             FileLogger.debug("PAY-AccountService", "releaseAccount EXCEPTION ${e::class.simpleName}: ${e.message} appId=$appId accountNo=$accountNo")
             val mapped = mapCoroutineException(e, e.message ?: "Request failed")
-            return ActionResult.Error(mapped.message, mapped.code, remoteCode = mapped.remoteCode)
+            return ActionResult.Error(mapped.message, mapped.code, mapped.remoteCode)
         } finally {
             releaseInProgress = false
             FileLogger.debug("PAY-AccountService", "releaseAccount END")

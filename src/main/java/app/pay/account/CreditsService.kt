@@ -55,7 +55,7 @@ class CreditsService(
                 val productType = obj.getString("product_type", "productType")
                 // A missing product type still counts as a credit pack. Only an explicit different
                 // type is dropped.
-                if (productType.isNotEmpty() && ProductType.parse(productType) != ProductType.CREDIT_PACK) return@mapNotNull null
+                if (productType.isNotEmpty() && ProductType.fromValue(productType) != ProductType.CREDIT_PACK) return@mapNotNull null
                 val sku = obj.getString("sku")
                 val creditAmount = obj.getLong("grant_credits", "grantCredits")
                 // Entries without a sku or with a non-positive credit grant are skipped, so one
@@ -83,7 +83,7 @@ class CreditsService(
                     total = obj.getString("total"),
                     desc = description,
                     promotionTotal = if (active) obj.getString("promotion_total", "promotionTotal") else "",
-                    qua = obj.getStringOrNull(session.qua),
+                    productId = obj.getStringOrNull(session.qua).orEmpty(),
                     promotionDesc = obj.getString("promotion_desc", "promotionDesc"),
                 )
             }

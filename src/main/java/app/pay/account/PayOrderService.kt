@@ -75,9 +75,9 @@ class PayOrderService(
             { setCurrentOrder(it) },
             { clearCurrentOrder() })
 
-    fun resetState() = orderManager.reset()
+    fun resetState() = orderManager.markAccountReleased()
 
-    fun isOrderSyncing(): Boolean = orderManager.isOrderSyncing()
+    fun isOrderSyncing(): Boolean = refreshMutex.isLocked
 
     init {
         FeatureConfigManager.configure(
@@ -181,7 +181,7 @@ class PayOrderService(
         return refreshMutex.withLock { requestUserOrder() }
     }
 
-    private suspend fun requestUserOrder(): UserOrder {
+    suspend fun requestUserOrder(): UserOrder {
         val identity = backendClient.identity()
         val appId = identity.appId
         val accountNo = identity.accountNo
@@ -203,7 +203,7 @@ class PayOrderService(
             val response =
                 backendClient.get(
                     "/v1/app-login/user_order",
-                    mapOf("channel" to orderManager.hasActiveChannel(accountNo)),
+                    mapOf("channel" to orderManager.resolveAccountType(accountNo)),
                     "fire.pay.fetch_user_order",
                     expectedIdentity = identity,
                 )
@@ -255,7 +255,7 @@ class PayOrderService(
 
             val order = applyUserOrderResponse(appId, accountNo, response.body, response.statusCode)
             setCurrentOrder(order)
-            FileLogger.debug("PAY-OrderService", "fetchUserOrder OK isPayed=${order.isPayed} isActivePaid=${order.isPayable()} timeLeft=${order.timeLeft} promotions=${order.promotions.size}")
+            FileLogger.debug("PAY-OrderService", "fetchUserOrder OK isPayed=${order.isPayed} isActivePaid=${order.isPayable} timeLeft=${order.timeLeft} promotions=${order.promotions.size}")
             return order
         } catch (e: CancellationException) {
             throw e
@@ -365,7 +365,7 @@ class PayOrderService(
         return order
     }
 
-    fun resetOrderManager() = orderManager.resetAccount()
+    fun resetOrderManager() = orderManager.clearForLogout()
 
     private fun setCurrentOrder(order: UserOrder?) {
         currentOrder = order
@@ -415,7 +415,7 @@ class PayOrderService(
             config == null || config is JsonNull
         }.getOrElse { false }
 
-    private fun restoreCachedOrder(): UserOrder? {
+    fun restoreCachedOrder(): UserOrder? {
         // When called from init, currentOrder is still null, so this falls through to the
         // persisted cache.
         getAdjustedOrder()?.let { return it }
@@ -465,7 +465,7 @@ class PayOrderService(
 
     fun getOrderState(): ActiveLoginMethod = orderManager.resolvePayType()
 
-    private fun getCachedProducts(): List<PayProduct> {
+    fun getCachedProducts(): List<PayProduct> {
         products?.let { return it }
 
         val cached =
@@ -497,12 +497,12 @@ class PayOrderService(
             array.mapNotNull { element ->
                 val obj = element as? JsonObject ?: return@mapNotNull null
                 PayProduct(
-                    total = obj.string("sku"),
+                    sku = obj.string("sku"),
                     productType = ProductType.fromValue(obj.firstString("product_type", "productType")),
                     grantCredits = obj.firstLong("grant_credits", "grantCredits"),
-                    desc = obj.string("total"),
-                    detail = obj.string("desc"),
-                    unitPriceDesc = obj.firstString("promotion_total", "promotionTotal"),
+                    total = obj.string("total"),
+                    desc = obj.string("desc"),
+                    promotionTotal = obj.firstString("promotion_total", "promotionTotal"),
                     productId = obj.firstString(
                         "store_product_id", "storeProductId",
                         "product_id", "productId",
@@ -542,7 +542,7 @@ class PayOrderService(
         accountNo: String,
     ): UserOrder? {
         val order = getAdjustedOrder() ?: return null
-        if (!order.isPayable()) return null
+        if (!order.isPayable) return null
         // An empty appId on either side skips the app check.
         if (order.appId.isNotEmpty() && appId.isNotEmpty() && order.appId != appId) return null
         // The request's accountNo may match either the order's accountNo or its userId. An empty

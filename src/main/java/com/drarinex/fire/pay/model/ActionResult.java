@@ -28,6 +28,10 @@ public abstract class ActionResult {
             this(message, (mask & 2) != 0 ? "common.exception" : code, (mask & 4) != 0 ? null : remoteCode);
         }
 
+        public Error(String message, String code) {
+            this(message, code, null);
+        }
+
         /**
          * Order is message then code, and null for either throws. remoteCode may be null.
          */

@@ -54,6 +54,10 @@ public abstract class PaymentFlowState {
             this(code, message, (mask & 4) != 0 ? null : remoteCode);
         }
 
+        public Error(String code, String message) {
+            this(code, message, null);
+        }
+
         /**
          * Takes code before message, the reverse of PurchaseResult.Error and ActionResult.Error.
          * Swapping them compiles silently because both are strings.

@@ -95,6 +95,10 @@ public abstract class PurchaseResult {
             this(message, (mask & 2) != 0 ? "auth.failed" : code, (mask & 4) != 0 ? null : remoteCode);
         }
 
+        public Error(String message, String code) {
+            this(message, code, null);
+        }
+
         /**
          * Takes message before code, the reverse of PaymentFlowState.Error, so positional calls
          * cannot be moved between them unchanged.
