@@ -10,6 +10,7 @@ import com.drarinex.base.app.BaseApplication
 import com.drarinex.common.activity.AboutActivity
 import com.drarinex.common.activity.LoginInfoActivity
 import com.drarinex.common.activity.PrivacyActivity
+import com.drarinex.common.activity.RewardAdActivity
 import com.drarinex.common.storage.SharedPrefsHelper
 import com.drarinex.m4s2mp4.R
 import com.drarinex.m4s2mp4.activity.setting.FeedbackActivity
@@ -107,5 +108,13 @@ class LegacyInfoScreensTest {
         val event = MobclickAgent.EVENTS.last { it.key == "event_feedback" }
         assertTrue(event.value["suggestion"]!!.startsWith("合并后没有声音 | type:-1 | deviceInfo:"))
         assertEquals("", activity.v<EditText>(R.id.edit_text).text.toString())
+    }
+
+    @Test
+    fun rewardAdRecordsTheRewardAndCloses() {
+        val activity = start<RewardAdActivity>()
+        ShadowLooper.idleMainLooper()
+        assertTrue(MobclickAgent.EVENTS.any { it.key == "reward_ad" })
+        assertTrue(activity.isFinishing)
     }
 }

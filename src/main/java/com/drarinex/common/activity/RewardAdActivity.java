@@ -15,13 +15,13 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.kongzue.dialogx.dialogs.PopTip;
-import com.drarinex.common.R;
+import com.drarinex.m4s2mp4.R;
 
 import java.util.HashMap;
 
-import u3.Logger;
+import log.Logger;
 
-import v3.AdSettings;
+import settings.AdSettings;
 
 /**
  * Loads a reward video ad on creation and shows it once it is cached. The activity finishes when
@@ -101,7 +101,7 @@ public class RewardAdActivity extends AppCompatActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        Logger.log("RewardAdActivity", "点击了: $providerType");
+                        Logger.logWithTag("RewardAdActivity", "点击了: $providerType");
                         // The click is recorded only after a reward has arrived, and at most once
                         // per activity instance.
                         if (rewardArrived && !rewardReported) {
@@ -116,7 +116,7 @@ public class RewardAdActivity extends AppCompatActivity {
                     @Override
                     public void onRewardArrived(
                             boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                        Logger.log("RewardAdActivity", "激励验证，$providerType");
+                        Logger.logWithTag("RewardAdActivity", "激励验证，$providerType");
                         // Set before finishing so that a later onSkippedVideo does not show the
                         // no-reward tip.
                         rewardArrived = true;
@@ -138,7 +138,7 @@ public class RewardAdActivity extends AppCompatActivity {
 
                     @Override
                     public void onSkippedVideo() {
-                        Logger.log("RewardAdActivity", "关闭了: $providerType");
+                        Logger.logWithTag("RewardAdActivity", "关闭了: $providerType");
                         // The tip appears only when leaving before any reward has arrived.
                         if (!rewardArrived) {
                             PopTip.show("此时退出无奖励哦");

@@ -14,6 +14,9 @@ public class UserOrderModel {
     private long timeLeft;
     private String cdkey;
     private int retCode;
+    private String nickName;
+    private String headimgUrl;
+    private boolean release;
 
     public UserOrderModel(String appId, String userId, boolean isPayed, long timeLeft, String cdkey, int retCode) {
         this.appId = appId;
@@ -26,6 +29,18 @@ public class UserOrderModel {
 
     public String getCdkey() {
         return cdkey;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadimgUrl() {
+        return headimgUrl;
+    }
+
+    public boolean isRelease() {
+        return release;
     }
 
     public int getRetCode() {

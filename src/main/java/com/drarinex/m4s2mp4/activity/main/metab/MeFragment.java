@@ -19,8 +19,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import helper.CacheStatUtil;
-import helper.MarketRouter;
-import helper.VipTimeFormatter;
+import router.MarketRouter;
+import com.drarinex.m4s2mp4.util.TimeFormatUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,14 +40,14 @@ import com.drarinex.m4s2mp4.activity.setting.SettingActivity;
 import com.drarinex.m4s2mp4.activity.web.WebviewActivity;
 import com.drarinex.m4s2mp4.base.BaseFragment;
 import com.drarinex.m4s2mp4.module.detail.entrance.DetailUnitConf;
-import com.drarinex.pay.activity.LoginInfoActivity;
+import com.drarinex.common.activity.LoginInfoActivity;
 import com.drarinex.pay.model.UserOrderModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 import com.qmuiteam.qmui.widget.grouplist.QMUIGroupListView;
 
-import account.UserSession;
+import user.UserSession;
 import account.LoginManager;
 
 import java.text.SimpleDateFormat;
@@ -67,14 +67,14 @@ import info.AppInfoDialog;
 
 import log.Logger;
 
-import prefs.PrefStore;
+import com.drarinex.common.storage.SharedPrefsHelper;
 
-import stats.AdEventReporter;
+import lib.common.base.util.EventReporter;
 
-import ui.DensityUtils;
-import ui.TopBarButtons;
+import util.DensityUtils;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
-import vip.ClickTracker;
+import track.ClickTracker;
 
 /**
  * The "Me" tab. It builds the top bar with a VIP badge, the account section, the settings list,
@@ -128,7 +128,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         startActivity(new Intent(getActivity(), AboutActivity.class));
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "about_click");
-        AdEventReporter.report("about_page", params);
+        EventReporter.report("about_page", params);
     }
 
     private void onAccountClicked() {
@@ -149,7 +149,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         startActivity(new Intent(getActivity(), SettingActivity.class));
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "setting_click");
-        AdEventReporter.report("about_page", params);
+        EventReporter.report("about_page", params);
     }
 
     private void shareApp() {
@@ -168,7 +168,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "share_click");
-        AdEventReporter.report("about_page", params);
+        EventReporter.report("about_page", params);
     }
 
     private void checkUpdate() {
@@ -208,7 +208,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // This event is reported when the dialog opens, not when a language is picked.
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "language_click");
-        AdEventReporter.report("about_page", params);
+        EventReporter.report("about_page", params);
     }
 
     private void openNameFormat() {
@@ -222,7 +222,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         startActivity(new Intent(getActivity(), FeedbackActivity.class));
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "feedback_click");
-        AdEventReporter.report("about_page", params);
+        EventReporter.report("about_page", params);
     }
 
     private void initLinks() {
@@ -376,7 +376,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             mainItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
             mainItem.setImageDrawable(getResources().getDrawable(2131558424));
             mainItem.setTipPosition(QMUICommonListItemView.TIP_POSITION_LEFT);
-            mainItem.j(true);
+            mainItem.showRedDot(true);
             mainItem.setMaxHeight(maxHeight);
             groupBuilder.addItemView(mainItem, new View.OnClickListener() {
                 @Override
@@ -446,7 +446,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // While in review, the account section is skipped and loginItem and loginInfoItem stay
         // null.
         if (ReviewState.isInReview()) {
-            Logger.info("MeFragment", "initLoginInfoList return， app is inreview");
+            Logger.logWithTag("MeFragment", "initLoginInfoList return， app is inreview");
             return;
         }
         QMUIGroupListView.Section groupBuilder = QMUIGroupListView.newSection(mContext);
@@ -513,14 +513,14 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 
     protected void bindVipEntry(QMUITopBarLayout topBar) {
         vipBadge = createIconView(R.drawable.icon_vip);
-        topBar.addRightView(vipBadge, TopBarButtons.generateViewId(), createIconLayoutParams());
+        topBar.addRightView(vipBadge, QMUIViewHelper.generateViewId(), createIconLayoutParams());
         vipBadge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.start(getActivity(), "ME_PAGE_TOP_VIP_VIEW");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("refer", "top_title");
-                AdEventReporter.report("pay_click", params);
+                EventReporter.report("pay_click", params);
             }
         });
         // The badge starts hidden. onOrderUpdated decides whether it is shown.
@@ -528,7 +528,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
     }
 
     @Override
-    protected View createContentView() {
+    protected View onCreateView() {
         mContext = getContext();
         // The fragment registers here for InviteEvent and unregisters in onDestroy.
         EventBus.getDefault().register(this);
@@ -564,7 +564,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 ClickTracker.start(getActivity(), "ME_PAGE_VIP_AREA");
                 HashMap<String, String> params = new HashMap<>();
                 params.put("refer", "home_about");
-                AdEventReporter.report("pay_click", params);
+                EventReporter.report("pay_click", params);
             }
         });
         // Applies the current session order at once, so the VIP area and login item are filled
@@ -592,7 +592,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // A released order stores the logged-out flag. It also takes the login-prompt branch below
         // even if the session is logged in.
         if (isGarentee) {
-            PrefStore.getInstance().putBoolean("APP_IS_LOGIN_OUT_ACCOUT", true);
+            SharedPrefsHelper.getInstance().putBoolean("APP_IS_LOGIN_OUT_ACCOUT", true);
         }
         Drawable drawable = getResources().getDrawable(R.drawable.icon_me_head_default);
         String summary = "";
@@ -667,7 +667,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
             // Below this threshold the remaining time is formatted and shown. Any other value is
             // shown as long-term validity.
             if (order.getTimeLeft() < -1321776128L) {
-                String time = VipTimeFormatter.format(order.getTimeLeft());
+                String time = TimeFormatUtil.formatTime(order.getTimeLeft());
                 vipStatusText.setText("有效期剩余：" + time);
             } else {
                 vipStatusText.setText("长期有效");
@@ -696,7 +696,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         // A null order adds no prefix, code 200 adds "V", and any other code adds "v". So the text
         // ends in "1.6.6H", "V1.6.6H" or "v1.6.6H", after the record number text built with the
         // year.
-        String payHint = order != null ? (order.getCode() == 200 ? "V" : "v") : "";
+        String payHint = order != null ? (order.getRetCode() == 200 ? "V" : "v") : "";
         version += payHint + "1.6.6H";
         versionTextView.setText(version);
     }

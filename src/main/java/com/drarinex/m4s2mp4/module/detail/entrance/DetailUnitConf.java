@@ -31,8 +31,32 @@ public class DetailUnitConf implements Parcelable {
     private int extraOption = 1;
 
     private String filter = "ONLY_GIF";
+    private int entryType;
+    private int unitId;
+    private String key;
+    private int iconRes;
 
     public DetailUnitConf() {
+    }
+
+    public void setEntryType(int entryType) {
+        this.entryType = entryType;
+    }
+
+    public void setUnitId(int unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public int getIconRes() {
+        return iconRes;
+    }
+
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
     }
 
     /**
@@ -52,6 +76,10 @@ public class DetailUnitConf implements Parcelable {
         extraFlag = in.readInt();
         extraOption = in.readInt();
         filter = in.readString();
+        entryType = in.readInt();
+        unitId = in.readInt();
+        key = in.readString();
+        iconRes = in.readInt();
     }
 
     /**
@@ -134,6 +162,10 @@ public class DetailUnitConf implements Parcelable {
         dest.writeInt(extraFlag);
         dest.writeInt(extraOption);
         dest.writeString(filter);
+        dest.writeInt(entryType);
+        dest.writeInt(unitId);
+        dest.writeString(key);
+        dest.writeInt(iconRes);
     }
 
     public static final Creator<DetailUnitConf> CREATOR

@@ -1,0 +1,7 @@
+package com.drarinex.m4s2mp4.event;
+
+/**
+ * Posted on EventBus; see its subscribers.
+ */
+public class RestartAppEvent {
+}
