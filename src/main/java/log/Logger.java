@@ -58,4 +58,22 @@ public class Logger {
         Log.e(TAG, String.valueOf(msg));
         keep("E", TAG, msg);
     }
+
+    public static void log(String tag, String msg) {
+        logWithTag(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        logWithTag(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, String.valueOf(msg));
+        keep("W", tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+        keep("E", tag, msg);
+    }
 }

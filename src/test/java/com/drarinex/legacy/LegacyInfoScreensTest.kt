@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.drarinex.base.app.BaseApplication
+import com.drarinex.apprecommend.name.NameFormatActivity
 import com.drarinex.common.activity.AboutActivity
 import com.drarinex.common.activity.LoginInfoActivity
 import com.drarinex.common.activity.PrivacyActivity
@@ -115,6 +116,16 @@ class LegacyInfoScreensTest {
         val activity = start<RewardAdActivity>()
         ShadowLooper.idleMainLooper()
         assertTrue(MobclickAgent.EVENTS.any { it.key == "reward_ad" })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun nameFormatPreviewsAndSavesTheNewPrefix() {
+        val activity = start<NameFormatActivity>()
+        activity.v<EditText>(R.id.name_prefix_edit).setText("MY")
+        assertTrue(activity.v<android.widget.TextView>(R.id.preview_video).text.startsWith("MY_"))
+        activity.v<Button>(R.id.name_format_save).performClick()
+        assertEquals("MY", naming.NameFormatManager.getInstance().nameFormatInfo.prefix)
         assertTrue(activity.isFinishing)
     }
 }

@@ -1,12 +1,12 @@
 package com.drarinex.apprecommend.name;
 
-import part.Part;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.common.part.PartActivity;
+import com.drarinex.common.part.PartEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,8 +26,8 @@ public class NameFormatActivity extends PartActivity {
      * The page is built from three parts, added in this order: content, name setting, action.
      */
     @Override
-    protected List<Part> createParts() {
-        ArrayList<Part> parts = new ArrayList<>();
+    protected List<PartEntry> getParts() {
+        ArrayList<PartEntry> parts = new ArrayList<>();
         parts.add(new NameFormatContentPart());
         parts.add(new NameSettingPart());
         parts.add(new NameFormatActionPart());
@@ -35,7 +35,7 @@ public class NameFormatActivity extends PartActivity {
     }
 
     @Override
-    public String getPageName() {
+    public String getLogTag() {
         return "NameFormatActivity";
     }
 
@@ -51,7 +51,7 @@ public class NameFormatActivity extends PartActivity {
      * The title is not set on a view here. It is sent as an action for the parts to handle.
      */
     private void sendTitleNotification() {
-        partManager.dispatchAction("ACTION_NOTIFY_TITLE", getString(R.string.name_format_title));
+        delegate.dispatchAction("ACTION_NOTIFY_TITLE", getString(R.string.name_format_title));
     }
 
     @Override

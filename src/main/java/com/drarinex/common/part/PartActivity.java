@@ -30,7 +30,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
     protected View rootView;
     private Activity activity;
 
-    public PartDelegate getDelegate() {
+    public PartDelegate getPartDelegate() {
         if (null == delegate) {
             delegate = new PartDelegate(this, rootView);
         }
@@ -38,10 +38,10 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
     }
 
     @Override
-    protected void A() {
-        if (getDelegate() != null && getDelegate().intercept())
+    protected void doOnBackPressed() {
+        if (getPartDelegate() != null && getPartDelegate().intercept())
             return;
-        super.A();
+        super.doOnBackPressed();
     }
 
     public void initData(Object obj) {
@@ -49,7 +49,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
             if (null != delegate)
                 delegate.onInitData(obj);
         } catch (Throwable e) {
-            lib.common.util.log.LogUtil.error(getLogTag(), "onInitData error:" + e.toString());
+            log.Logger.error(getLogTag(), "onInitData error:" + e.toString());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
 
         super.onCreate(savedInstanceState);
         activity = this;
-        delegate = getDelegate();
+        delegate = getPartDelegate();
         delegate.setParts(getParts());
         setContentView(getLayoutId());
         rootView = getWindow().getDecorView().getRootView();
@@ -95,7 +95,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
             if (null != delegate)
                 delegate.onActivityDestroyed(this);
         } catch (Throwable e) {
-            lib.common.util.log.LogUtil.error(getLogTag(), "onDestroy error:" + e.toString());
+            log.Logger.error(getLogTag(), "onDestroy error:" + e.toString());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
             if (null != delegate)
                 delegate.onActivityPaused(this);
         } catch (Throwable e) {
-            lib.common.util.log.LogUtil.error(getLogTag(), "onPause error:" + e.toString());
+            log.Logger.error(getLogTag(), "onPause error:" + e.toString());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
             if (null != delegate)
                 delegate.onActivityResumed(this);
         } catch (Throwable e) {
-            lib.common.util.log.LogUtil.error(getLogTag(), "onResume error:" + e.toString());
+            log.Logger.error(getLogTag(), "onResume error:" + e.toString());
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
             if (null != delegate)
                 delegate.onActivityStarted(this);
         } catch (Throwable e) {
-            lib.common.util.log.LogUtil.error(getLogTag(), "onStart error:" + e.toString());
+            log.Logger.error(getLogTag(), "onStart error:" + e.toString());
         }
     }
 
@@ -139,7 +139,7 @@ public abstract class PartActivity extends QMUIActivity implements PartHost {
             if (null != delegate)
                 delegate.onActivityStopped(this);
         } catch (Throwable e) {
-            lib.common.util.log.LogUtil.error(getLogTag(), "onStop error:" + e.toString());
+            log.Logger.error(getLogTag(), "onStop error:" + e.toString());
         }
     }
 }

@@ -1,0 +1,10 @@
+package com.drarinex.common.part;
+
+import android.app.Activity;
+
+/**
+ * The screen that hosts parts.
+ */
+public interface PartHost {
+    Activity getActivity();
+}
