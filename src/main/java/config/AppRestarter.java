@@ -4,14 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.drarinex.base.app.BaseApplication;
-import com.drarinex.m4s2mp4.activity.LauncherActivity;
 import com.drarinex.m4s2mp4.event.RestartAppEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * Restarts the legacy screens (after a language change): the open screens close on
- * RestartAppEvent and the launcher starts again.
+ * RestartAppEvent and the app starts again from its launcher.
  */
 public class AppRestarter {
 
@@ -24,7 +23,10 @@ public class AppRestarter {
     public void restart() {
         EventBus.getDefault().post(new RestartAppEvent());
         Context context = BaseApplication.getAppContext();
-        Intent intent = new Intent(context, LauncherActivity.class);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }

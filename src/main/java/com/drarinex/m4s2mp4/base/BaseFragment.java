@@ -14,7 +14,6 @@ public abstract class BaseFragment extends QMUIFragment {
     protected long resumeTime;
     protected long pauseTime;
 
-    @Override
     public void T() {
 
     }
@@ -32,7 +31,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected int w() {
+    protected int backViewInitOffset() {
         // Returns 100 dp converted to pixels.
         return DensityUtils.dp2px(getContext(), 100);
     }
