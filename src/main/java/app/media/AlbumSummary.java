@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Album row. equality and hash include coverUri and count, so the same bucket with a new cover or

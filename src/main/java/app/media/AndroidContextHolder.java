@@ -2,7 +2,7 @@ package app.media;
 
 import android.content.Context;
 
-public final class AndroidContextHolder implements CrashEventNormalizer {
+public final class AndroidContextHolder implements LocalResourceDataSource {
    /**
     * The holder keeps this Context reachable for as long as it lives.
     */

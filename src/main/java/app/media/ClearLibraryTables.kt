@@ -1,11 +1,11 @@
 package app.media
 
-import sql.SqlDatabase
+import database.SqlExecutor
 
 class ClearLibraryTables(
     private val p: MediaLibraryStore,
-) : suspend (SqlDatabase) -> Unit {
-    override suspend fun invoke(database: SqlDatabase) {
+) : suspend (SqlExecutor) -> Unit {
+    override suspend fun invoke(database: SqlExecutor) {
         // Only these tables are emptied; MEDIA_LIBRARY_META keeps its other keys, and only the
         // contract version is rewritten below.
         database.execute("DELETE FROM MEDIA_LIBRARY_ASSET")
@@ -16,7 +16,7 @@ class ClearLibraryTables(
         // Store the contract version the cleared tables now correspond to.
         database.execute(
             sql = "INSERT OR REPLACE INTO MEDIA_LIBRARY_META (META_KEY, META_VALUE)\n                    VALUES (?, ?)",
-            bindArgs = listOf(
+            args = listOf(
                 "asset_contract_version",
                 p.assetContractVersion(),
             ),

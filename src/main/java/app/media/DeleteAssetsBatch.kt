@@ -1,6 +1,6 @@
 package app.media
 
-import sql.SqlDatabase
+import database.SqlExecutor
 
 /**
  * Unlike DeleteMissingAssets, nothing is checked first: every id gets a Deleted change and is
@@ -10,12 +10,12 @@ class DeleteAssetsBatch(
     private val assetIds: List<String>,
     private val deletedAtMs: Long,
     private val p: MediaLibraryStore,
-) : suspend (SqlDatabase) -> Unit {
-    override suspend fun invoke(database: SqlDatabase) {
+) : suspend (SqlExecutor) -> Unit {
+    override suspend fun invoke(database: SqlExecutor) {
         assetIds.forEach { assetId ->
             database.execute(
                 sql = "UPDATE MEDIA_LIBRARY_ASSET SET DELETED_AT_MS=?, UPDATED_AT_MS=? WHERE ASSET_ID=?",
-                bindArgs = listOf(deletedAtMs, deletedAtMs, assetId),
+                args = listOf(deletedAtMs, deletedAtMs, assetId),
             )
             p.insertChange(
                 database = database,

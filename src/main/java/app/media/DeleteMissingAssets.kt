@@ -1,6 +1,6 @@
 package app.media
 
-import sql.SqlDatabase
+import database.SqlExecutor
 
 /**
  * Marks each listed asset deleted at deletedAtMs, skipping ids that are absent or already deleted,
@@ -11,8 +11,8 @@ class DeleteMissingAssets(
     private val p: MediaLibraryStore,
     private val deletedAtMs: Long,
     private val missing: MutableList<String>,
-) : suspend (SqlDatabase) -> Unit {
-    override suspend fun invoke(database: SqlDatabase) {
+) : suspend (SqlExecutor) -> Unit {
+    override suspend fun invoke(database: SqlExecutor) {
         assetIds.forEach { assetId ->
             // Only assets that are stored and not yet marked deleted are touched.
             val existing = p.findAsset(database, assetId) ?: return@forEach
@@ -21,7 +21,7 @@ class DeleteMissingAssets(
             if (existing.deletedAtMillis != null) return@forEach
             database.execute(
                 sql = "UPDATE MEDIA_LIBRARY_ASSET SET DELETED_AT_MS=?, UPDATED_AT_MS=? WHERE ASSET_ID=?",
-                bindArgs = listOf(deletedAtMs, deletedAtMs, assetId),
+                args = listOf(deletedAtMs, deletedAtMs, assetId),
             )
             p.insertChange(
                 database = database,

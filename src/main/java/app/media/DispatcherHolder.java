@@ -1,19 +1,20 @@
 package app.media;
 
-import q3.M_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One dispatcher for the process, created once in the static initializer.
  */
 public final class DispatcherHolder {
     public static final DispatcherHolder instance = new DispatcherHolder();
-    public static final M_2 dispatcher;
+    public static final CoroutineDispatcher dispatcher;
 
     static {
-        dispatcher = q3.h0_2.a();
+        dispatcher = Dispatchers.getDefault();
     }
 
-    public final M_2 getDispatcher() {
+    public final CoroutineDispatcher getDispatcher() {
         return dispatcher;
     }
 }

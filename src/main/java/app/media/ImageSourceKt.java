@@ -6,7 +6,7 @@ public abstract class ImageSourceKt {
    /**
     * A receiver that is not a Context yields a holder with a null context.
     */
-   public static final CrashEventNormalizer toDataSource(Object $this$toDataSource) {
+   public static final LocalResourceDataSource toDataSource(Object $this$toDataSource) {
       Context context;
       if ($this$toDataSource instanceof Context) {
          context = (Context)$this$toDataSource;

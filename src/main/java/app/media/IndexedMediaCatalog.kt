@@ -29,11 +29,11 @@ class IndexedMediaCatalog(
             return fallback.resolveSource(query)
         }
         return runCatching {
-            val page = store.insertItem(query.toIndexQuery())
+            val page = store.insertItem(MediaItemUtils.toIndexQuery(query))
             MediaLibraryPage(
-                items = page.assets.map { it.toPreviewItem() },
-                nextOffset = page.nextOffset,
-                hasMore = page.hasMore
+                page.assets.map { MediaItemUtils.toPreviewItem(it as MediaIndexedAsset) },
+                page.nextOffset,
+                page.hasMore
             )
         }.getOrElse { throwable ->
             logger("index query failed op=queryMediaAssets msg=${throwable.message}; fallback=provider")
@@ -54,31 +54,30 @@ class IndexedMediaCatalog(
         }
         return runCatching {
             val baseQuery = MediaLibraryQuery(
-                mediaRange = permission,
-                filters = filters
+                0, null, null, null, permission, filters, false, null, 0xCF, null
             )
             // The limit is removed so the leading all-items album counts every matching asset, not
             // just one page.
-            val assets = store.insertItem(baseQuery.copy(limit = null)).assets
+            val assets = store.insertItem(baseQuery.copy(baseQuery.offset, null, baseQuery.bucketId, baseQuery.source, baseQuery.mediaRange, baseQuery.filters, baseQuery.includeDeleted, baseQuery.sort)).assets as List<MediaIndexedAsset>
             val bucketSummaries = store.deleteItem(baseQuery)
             // The first entry is an aggregate album with an empty bucketId. Its cover is the first
             // asset's thumbnail, or the asset uri when the thumbnail is blank, and it is empty
             // when the thumbnail is null or there are no assets.
             listOf(
                 AlbumSummary(
-                    bucketId = "",
-                    bucketName = name,
-                    coverUri = assets.firstOrNull()?.let { asset ->
+                    "",
+                    name,
+                    assets.firstOrNull()?.let { asset ->
                         asset.thumbnailUri?.let { thumbnail -> thumbnail.takeUnless { it.isBlank() } ?: asset.uri }
                     }.orEmpty(),
-                    assetCount = assets.size
+                    assets.size
                 )
             ) + bucketSummaries.map { summary ->
                 AlbumSummary(
-                    bucketId = summary.bucketId,
-                    bucketName = summary.bucketName?.takeUnless { it.isBlank() } ?: fallbackName,
-                    coverUri = summary.coverUri,
-                    assetCount = summary.assetCount
+                    summary.bucketId,
+                    summary.bucketName?.takeUnless { it.isBlank() } ?: fallbackName,
+                    summary.coverUri,
+                    summary.assetCount
                 )
             }
         }.getOrElse { throwable ->
@@ -168,7 +167,7 @@ class IndexedMediaCatalog(
         // The batch id combines the clock and the signal count. For example, now=5000 and count=42
         // gives "media_incremental_5000_42".
         val batchId = "media_incremental_${now}_${signal.count}"
-        val query = MediaLibraryQuery(source = MediaSource.SystemLibrary)
+        val query = MediaLibraryQuery(0, null, null, MediaSource.SystemLibrary, null, null, false, null, 0xF7, null)
         // Once past the timestamp, this method always returns true. Failures are logged and handed
         // to a background reconcile sync instead of making callers fall back.
         return runCatching {
@@ -200,8 +199,8 @@ class IndexedMediaCatalog(
                 else -> emptyList()
             }
             val replacedAssets = store.replaceItems(
-                assets = fetchedAssets.map { asset -> asset.toMediaItem(seenAt = now) },
-                batchId = batchId
+                batchId,
+                fetchedAssets.map { asset -> MediaItemUtils.toMediaItem(asset, MediaSource.SystemLibrary, now, null) }
             )
             // Deletions are applied after the replacements, and both use the same timestamp, now.
             val deletedAssets = store.appendItems(assetIds.toList(), now)
@@ -211,16 +210,16 @@ class IndexedMediaCatalog(
             // reconcile sync is queued.
             if (storedCount == signal.count) {
                 val finishedScan = snapshot.copy(
-                    scanId = batchId,
-                    status = ScanStatus.Completed,
-                    cursor = null,
-                    scannedCount = storedCount,
-                    totalHint = storedCount,
-                    maxDateAdded = signal.maxDateAdded,
-                    sourceRevision = signal.sourceRevision,
-                    lastSeq = maxOf(snapshot.lastSeq, replacedAssets.lastSeq, deletedAssets.lastSeq),
-                    startedAtMillis = now,
-                    updatedAtMillis = now
+                    batchId,
+                    ScanStatus.Completed,
+                    null,
+                    storedCount,
+                    storedCount,
+                    signal.maxDateAdded,
+                    signal.sourceRevision,
+                    maxOf(snapshot.lastSeq, replacedAssets.lastSeq, deletedAssets.lastSeq),
+                    now,
+                    now
                 )
                 store.saveSnapshot(finishedScan)
                 logger(
@@ -263,12 +262,12 @@ class IndexedMediaCatalog(
                 return null
             }
             val formatIndex = store.listAll() ?: return null
-            val page = store.insertItem(query.toIndexQuery())
+            val page = store.insertItem(MediaItemUtils.toIndexQuery(query))
             // The cached meta is built from the page itself, so the query needs no limit. An empty
             // page gives maxDateAdded 0.
             val cachedMeta = PhotoScanMeta(
                 count = page.assets.size,
-                maxDateAdded = page.assets.maxOfOrNull { it.dateAdded } ?: 0L,
+                maxDateAdded = (page.assets as List<MediaIndexedAsset>).maxOfOrNull { it.dateAdded } ?: 0L,
                 sourceRevision = formatIndex.sourceRevision
             )
             val systemSignal = currentProvider.getPhotoChangeSignal(permission)
@@ -286,14 +285,14 @@ class IndexedMediaCatalog(
                 "format cache readable assets=${page.assets.size} formatSeq=${formatIndex.lastMediaChangeSeq} mediaSeq=${mediaIndex.lastSeq}; serving=index"
             )
             MediaLibraryIndexRefreshResult(
-                page = MediaLibraryPage(
-                    items = page.assets.map { it.toPreviewItem() },
-                    nextOffset = page.nextOffset,
-                    hasMore = page.hasMore
+                MediaLibraryPage(
+                    page.assets.map { MediaItemUtils.toPreviewItem(it as MediaIndexedAsset) },
+                    page.nextOffset,
+                    page.hasMore
                 ),
-                hasCompletedIndex = true,
-                mediaChangeSeq = mediaIndex.lastSeq,
-                sourceRevision = systemSignal.sourceRevision
+                true,
+                mediaIndex.lastSeq,
+                systemSignal.sourceRevision
             )
         }.getOrElse { throwable ->
             if (throwable is CancellationException) throw throwable
@@ -375,8 +374,7 @@ class IndexedMediaCatalog(
 
     suspend fun queryImageFacts(): MediaLibraryIndexRefreshResult {
         val query = MediaLibraryQuery2(
-            mediaRange = MediaPermissionKind.Image,
-            limit = null
+            MediaPermissionKind.Image, null, 0, null, null, 0x1E, null
         )
         readFormatCache(query)?.let { return it }
         val permission = query.mediaRange
@@ -388,21 +386,21 @@ class IndexedMediaCatalog(
                 // is returned with hasCompletedIndex false.
                 if (snapshot == null || snapshot.status != ScanStatus.Completed) {
                     MediaLibraryIndexRefreshResult(
-                        page = fallback.resolveSource(query),
-                        hasCompletedIndex = false
+                        fallback.resolveSource(query),
+                        false, 0L, "", 0xC, null
                     )
                 } else {
                     val mediaChangeSeq = store.loadIndexState().lastSeq
-                    val page = store.insertItem(query.toIndexQuery())
+                    val page = store.insertItem(MediaItemUtils.toIndexQuery(query))
                     MediaLibraryIndexRefreshResult(
-                        page = MediaLibraryPage(
-                            items = page.assets.map { it.toPreviewItem() },
-                            nextOffset = page.nextOffset,
-                            hasMore = page.hasMore
+                        MediaLibraryPage(
+                            page.assets.map { MediaItemUtils.toPreviewItem(it as MediaIndexedAsset) },
+                            page.nextOffset,
+                            page.hasMore
                         ),
-                        hasCompletedIndex = true,
-                        mediaChangeSeq = mediaChangeSeq,
-                        sourceRevision = snapshot.sourceRevision
+                        true,
+                        mediaChangeSeq,
+                        snapshot.sourceRevision
                     )
                 }
             }.getOrElse { throwable ->
@@ -416,8 +414,8 @@ class IndexedMediaCatalog(
         // A null result means the index was not ready or the query failed, so the provider page is
         // returned.
         return indexed ?: MediaLibraryIndexRefreshResult(
-            page = fallback.resolveSource(query),
-            hasCompletedIndex = false
+            fallback.resolveSource(query),
+            false, 0L, "", 0xC, null
         )
     }
 

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable summary of one media bucket. latestTimestamp has no getter and is read through its
@@ -14,9 +14,9 @@ public final class MediaBucketSummary {
   public final String coverUri;
 
   public MediaBucketSummary(String bucketId, String bucketName, int assetCount, long latestTimestamp, String coverUri) {
-    Intrinsics.f(bucketId, "bucketId");
-    Intrinsics.f(bucketName, "bucketName");
-    Intrinsics.f(coverUri, "coverUri");
+    Intrinsics.checkNotNullParameter(bucketId, "bucketId");
+    Intrinsics.checkNotNullParameter(bucketName, "bucketName");
+    Intrinsics.checkNotNullParameter(coverUri, "coverUri");
     this.bucketId = bucketId;
     this.bucketName = bucketName;
     this.assetCount = assetCount;

@@ -2,6 +2,7 @@ package app.media;
 
 import app.catalog.CatalogOptions;
 import app.core.FileLogger;
+import app.core.FileUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -22,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class MediaCatalogs {
    public static final List groupByBucket(List items, String allName, String fallbackName) {
       return groupItemsByBucket(items, allName, fallbackName);
@@ -31,14 +35,14 @@ public abstract class MediaCatalogs {
     * Builds a whole session but returns only its catalog. The repository built alongside it is not
     * kept here.
     */
-   public static final MediaRepository buildCatalog(MediaProvider mediaProvider, Object contentResolver, q3.S_2 scope, CatalogOptions options, Function1 logger) {
+   public static final MediaRepository buildCatalog(MediaDataSource mediaProvider, Object contentResolver, CoroutineScope scope, CatalogOptions options, Function1 logger) {
       Intrinsics.checkNotNullParameter(mediaProvider, "mediaProvider");
       Intrinsics.checkNotNullParameter(logger, "logger");
-      return createCatalogSession(mediaProvider, contentResolver, scope, options, logger).getCatalog();
+      return createCatalogSession(mediaProvider, contentResolver, scope, options, logger).catalog;
    }
 
    // Default-argument variant: bits 1-4 default the resolver, scope, options and logger.
-   public static MediaRepository buildCatalog$default(MediaProvider mediaProvider, Object contentResolver, q3.S_2 scope, CatalogOptions options, Function1 logger, int mask, Object marker) {
+   public static MediaRepository buildCatalog$default(MediaDataSource mediaProvider, Object contentResolver, CoroutineScope scope, CatalogOptions options, Function1 logger, int mask, Object marker) {
       if ((mask & 2) != 0) {
          contentResolver = null;
       }
@@ -65,22 +69,21 @@ public abstract class MediaCatalogs {
       return Unit.INSTANCE;
    }
 
-   public static final MediaLibraryServices createCatalogSession(MediaProvider mediaProvider, Object contentResolver, q3.S_2 scope, CatalogOptions options, Function1 logger) {
+   public static final MediaLibraryServices createCatalogSession(MediaDataSource mediaProvider, Object contentResolver, CoroutineScope scope, CatalogOptions options, Function1 logger) {
       Intrinsics.checkNotNullParameter(mediaProvider, "mediaProvider");
       Intrinsics.checkNotNullParameter(logger, "logger");
       ProviderAdapter providerAdapter = new ProviderAdapter(mediaProvider);
       MediaStore2 mediaStore2 = MediaStoreFactory.createMediaStore(contentResolver, options);
-      // The trailing numbers are default-argument masks for the indexer and catalog constructors.
-      // They choose which of the listed arguments those constructors replace with their own
-      // defaults.
-      IndexedMediaCatalog catalog = new IndexedMediaCatalog(mediaStore2, providerAdapter, mediaProvider, scope, new MediaLibraryIndexer(mediaStore2, mediaProvider, 0, null, null, 28, null), null, logger, 32, null);
+      // The indexer takes its own default batch size, clock and logger; the catalog gets the
+      // shared clock.
+      IndexedMediaCatalog catalog = new IndexedMediaCatalog(mediaStore2, providerAdapter, mediaProvider, scope, new MediaLibraryIndexer(mediaStore2, mediaProvider), () -> FileUtils.now(), logger);
       LocalResourceDataSource dataSource = ImageSourceKt.toDataSource(contentResolver);
 
-      // Function reference to the catalog's image-asset refresh.
+      // Function reference to the catalog's image-facts refresh.
       final class RefreshImageAssets extends FunctionReferenceImpl implements Function1 {
          public RefreshImageAssets(Object receiver) {
-            super(1, receiver, IndexedMediaCatalog.class, "refreshImageAssets",
-                  "refreshImageAssets$core_media_release(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+            super(1, receiver, IndexedMediaCatalog.class, "queryImageFacts",
+                  "queryImageFacts(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
          }
 
          @Override
@@ -89,16 +92,16 @@ public abstract class MediaCatalogs {
          }
 
          public final Object refresh(Continuation continuation) {
-            return ((IndexedMediaCatalog)this.receiver).refreshImageAssets$core_media_release(continuation);
+            return ((IndexedMediaCatalog)this.receiver).queryImageFacts(continuation);
          }
       }
 
       RefreshImageAssets refreshImageAssets = new RefreshImageAssets(catalog);
-      q3.M_2 dispatcher;
+      CoroutineDispatcher dispatcher;
       // Uses the dispatcher from the options when they supply one. Otherwise, including when
       // options is null, the shared default dispatcher is used.
       if (options == null || (dispatcher = options.getDispatcher()) == null) {
-         dispatcher = MediaDispatchers.INSTANCE.getDefaultDispatcher();
+         dispatcher = DispatcherHolder.instance.getDispatcher();
       }
 
       return new MediaLibraryServices(catalog, new MediaLibraryRepository(mediaStore2, mediaProvider, dataSource, null, refreshImageAssets, dispatcher, 8, null));

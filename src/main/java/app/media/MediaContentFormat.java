@@ -1,7 +1,7 @@
 package app.media;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -15,9 +15,9 @@ public final class MediaContentFormat {
   public final Set compatibleExtensions;
 
   public MediaContentFormat(String extension, String mimeType, Set compatibleExtensions) {
-    Intrinsics.f(extension, "extension");
-    Intrinsics.f(mimeType, "mimeType");
-    Intrinsics.f(compatibleExtensions, "compatibleExtensions");
+    Intrinsics.checkNotNullParameter(extension, "extension");
+    Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+    Intrinsics.checkNotNullParameter(compatibleExtensions, "compatibleExtensions");
     this.extension = extension;
     this.mimeType = mimeType;
     this.compatibleExtensions = compatibleExtensions;
@@ -61,6 +61,6 @@ public final class MediaContentFormat {
   public /* synthetic */ MediaContentFormat(String extension, String mimeType, Set compatibleExtensions, int mask, DefaultConstructorMarker marker) {
     // Bit value 4 marks the third argument as omitted. The set is then built from extension by
     // R2.Q_2.c, and the passed set is ignored. No other bit is read.
-    this(extension, mimeType, (mask & 4) != 0 ? R2.Q_2.c(extension) : compatibleExtensions);
+    this(extension, mimeType, (mask & 4) != 0 ? kotlin.collections.SetsKt.setOf(extension) : compatibleExtensions);
   }
 }

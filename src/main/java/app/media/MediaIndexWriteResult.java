@@ -1,9 +1,9 @@
 package app.media;
 
-import R2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,10 +23,10 @@ public final class MediaIndexWriteResult {
 	public final int updatedCount;
 
 	public MediaIndexWriteResult(int insertedCount, int updatedCount, int deletedCount, List insertedAssetIds, List updatedAssetIds, List deletedAssetIds, List changedAssetIds, long lastSeq) {
-		Intrinsics.f(insertedAssetIds, "insertedAssetIds");
-		Intrinsics.f(updatedAssetIds, "updatedAssetIds");
-		Intrinsics.f(deletedAssetIds, "deletedAssetIds");
-		Intrinsics.f(changedAssetIds, "changedAssetIds");
+		Intrinsics.checkNotNullParameter(insertedAssetIds, "insertedAssetIds");
+		Intrinsics.checkNotNullParameter(updatedAssetIds, "updatedAssetIds");
+		Intrinsics.checkNotNullParameter(deletedAssetIds, "deletedAssetIds");
+		Intrinsics.checkNotNullParameter(changedAssetIds, "changedAssetIds");
 		this.insertedCount = insertedCount;
 		this.updatedCount = updatedCount;
 		this.deletedCount = deletedCount;
@@ -123,10 +123,10 @@ public final class MediaIndexWriteResult {
 
 	/**
 	 * Defaults mask: bits 1, 2 and 4 zero the three counts, and bits 8 through 64 replace the four
-	 * lists with CollectionsKt.m(). lastSeq has no bit and is always taken. For example, defaults
+	 * lists with CollectionsKt.emptyList(). lastSeq has no bit and is always taken. For example, defaults
 	 * 0x48 replaces only insertedAssetIds and changedAssetIds.
 	 */
 	public MediaIndexWriteResult(int insertedCount, int updatedCount, int deletedCount, List insertedAssetIds, List updatedAssetIds, List deletedAssetIds, List changedAssetIds, long lastSeq, int defaults, DefaultConstructorMarker marker) {
-		this((defaults & 1) != 0 ? 0 : insertedCount, (defaults & 2) != 0 ? 0 : updatedCount, (defaults & 4) != 0 ? 0 : deletedCount, (defaults & 8) != 0 ? CollectionsKt.m() : insertedAssetIds, (defaults & 16) != 0 ? CollectionsKt.m() : updatedAssetIds, (defaults & 32) != 0 ? CollectionsKt.m() : deletedAssetIds, (defaults & 64) != 0 ? CollectionsKt.m() : changedAssetIds, lastSeq);
+		this((defaults & 1) != 0 ? 0 : insertedCount, (defaults & 2) != 0 ? 0 : updatedCount, (defaults & 4) != 0 ? 0 : deletedCount, (defaults & 8) != 0 ? CollectionsKt.emptyList() : insertedAssetIds, (defaults & 16) != 0 ? CollectionsKt.emptyList() : updatedAssetIds, (defaults & 32) != 0 ? CollectionsKt.emptyList() : deletedAssetIds, (defaults & 64) != 0 ? CollectionsKt.emptyList() : changedAssetIds, lastSeq);
 	}
 }

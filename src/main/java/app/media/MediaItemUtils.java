@@ -2,8 +2,8 @@ package app.media;
 
 import com.drarinex.fire.common.PhotoItem;
 import com.drarinex.fire.inject.PhotoMediaKind;
-import e3.Function1;
-import f3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -12,11 +12,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import m3.Sequence;
-import m3.SequencesKt;
-import n3.StringsKt;
-import R2.CollectionsKt;
-import T2.ComparisonsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public abstract class MediaItemUtils {
     /**
@@ -97,7 +97,7 @@ public abstract class MediaItemUtils {
         Comparator countDesc = new Comparator() {
             @Override
             public final int compare(Object a, Object b) {
-                return ComparisonsKt.compareValues(((MediaBucketSummary) b).getItemCount(), ((MediaBucketSummary) a).getItemCount());
+                return ComparisonsKt.compareValues(((MediaBucketSummary) b).getAssetCount(), ((MediaBucketSummary) a).getAssetCount());
             }
         };
         final Comparator countThen = countDesc;
@@ -128,7 +128,7 @@ public abstract class MediaItemUtils {
     public static final MediaIndexedAsset toMediaItem(PhotoItem photoItem, MediaSource source, long indexedAtMillis, Long updatedAtMillis) {
         Intrinsics.checkNotNullParameter(photoItem, "<this>");
         Intrinsics.checkNotNullParameter(source, "source");
-        return new MediaIndexedAsset(photoItem.getMediaId(), photoItem.getUri(), photoItem.getMediaType(), photoItem.getMimeType(), photoItem.getDisplayName(), photoItem.getMediaKind(), photoItem.getTimestampValue(), photoItem.getDateAdded(), photoItem.getWidth(), photoItem.getHeight(), photoItem.getPHash(), photoItem.getDuration(), photoItem.getFileSize(), photoItem.getBucketId(), photoItem.getBucketName(), photoItem.getThumbnailUri(), photoItem.getLatitude(), photoItem.getLongitude(), photoItem.getLocationName(), source, photoItem.getSourceVersion(), indexedAtMillis, updatedAtMillis);
+        return new MediaIndexedAsset(photoItem.getId(), photoItem.getUri(), photoItem.getMediaType(), photoItem.getMimeType(), photoItem.getDisplayName(), photoItem.getMediaKind(), photoItem.getTimestampValue(), photoItem.getDateAdded(), photoItem.getWidth(), photoItem.getHeight(), photoItem.getPHash(), photoItem.getDuration(), photoItem.getFileSize(), photoItem.getBucketId(), photoItem.getBucketName(), photoItem.getThumbnailUri(), photoItem.getLatitude(), photoItem.getLongitude(), photoItem.getLocationName(), source, photoItem.getSourceVersion(), indexedAtMillis, updatedAtMillis);
     }
 
     public static MediaIndexedAsset toMediaItem$default(PhotoItem photoItem, MediaSource source, long indexedAtMillis, Long updatedAtMillis, int mask, Object obj) {

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable refresh outcome compared by value over all four fields.
@@ -12,8 +12,8 @@ public final class MediaLibraryIndexRefreshResult {
    public final String sourceRevision;
 
    public MediaLibraryIndexRefreshResult(MediaLibraryPage page, boolean hasCompletedIndex, long mediaChangeSeq, String sourceRevision) {
-      s_2.f(page, "page");
-      s_2.f(sourceRevision, "sourceRevision");
+      Intrinsics.checkNotNullParameter(page, "page");
+      Intrinsics.checkNotNullParameter(sourceRevision, "sourceRevision");
       this.page = page;
       this.hasCompletedIndex = hasCompletedIndex;
       this.mediaChangeSeq = mediaChangeSeq;
@@ -21,7 +21,7 @@ public final class MediaLibraryIndexRefreshResult {
    }
 
    // Fills in defaults for the arguments flagged in the mask.
-   public MediaLibraryIndexRefreshResult(MediaLibraryPage page, boolean hasCompletedIndex, long mediaChangeSeq, String sourceRevision, int mask, f3.k_2 marker) {
+   public MediaLibraryIndexRefreshResult(MediaLibraryPage page, boolean hasCompletedIndex, long mediaChangeSeq, String sourceRevision, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // Mask bit 4 sets mediaChangeSeq to 0 and bit 8 sets sourceRevision to ""; page and
       // hasCompletedIndex always come from the arguments, and the marker is ignored.
       this(page, hasCompletedIndex, (mask & 4) != 0 ? 0L : mediaChangeSeq, (mask & 8) != 0 ? "" : sourceRevision);
@@ -35,14 +35,14 @@ public final class MediaLibraryIndexRefreshResult {
          return false;
       } else {
          MediaLibraryIndexRefreshResult result = (MediaLibraryIndexRefreshResult)other;
-         if (!s_2.b(this.page, result.page)) {
+         if (!Intrinsics.areEqual(this.page, result.page)) {
             return false;
          } else if (this.hasCompletedIndex != result.hasCompletedIndex) {
             return false;
          } else if (this.mediaChangeSeq != result.mediaChangeSeq) {
             return false;
          } else {
-            return s_2.b(this.sourceRevision, result.sourceRevision);
+            return Intrinsics.areEqual(this.sourceRevision, result.sourceRevision);
          }
       }
    }

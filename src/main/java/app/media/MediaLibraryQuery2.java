@@ -1,7 +1,7 @@
 package app.media;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters for one paged library fetch: media range, optional bucket, start offset, optional

@@ -9,9 +9,9 @@ public final class MediaLibraryServices {
 
     public final MediaRepository catalog;
 
-    public final FormatIndex formatIndex;
+    public final MediaLibrary formatIndex;
 
-    public MediaLibraryServices(MediaRepository catalog, FormatIndex formatIndex) {
+    public MediaLibraryServices(MediaRepository catalog, MediaLibrary formatIndex) {
         Intrinsics.checkNotNullParameter(catalog, "catalog");
         Intrinsics.checkNotNullParameter(formatIndex, "formatIndex");
         this.catalog = catalog;

@@ -195,7 +195,7 @@ class MediaLibraryStore(
                 ) { row -> row.int(0) }.firstOrNull()
                 if (storedVersion != schemaVersion) {
                     db.withTransaction {
-                        ClearLibraryTables(this@MediaLibraryStore)()
+                        ClearLibraryTables(this@MediaLibraryStore)(this)
                     }
                 }
             }
@@ -213,9 +213,21 @@ class MediaLibraryStore(
         }
     }
 
+    internal suspend fun findAsset(database: SqlExecutor, assetId: String) = database.getAssetById(assetId)
+
+    internal suspend fun upsertAsset(database: SqlExecutor, asset: MediaIndexedAsset, scanRunId: String) = database.upsertAsset(asset, scanRunId)
+
+    internal suspend fun insertChange(database: SqlExecutor, assetId: String, changeType: MediaChangeType, changedAtMillis: Long) =
+        database.appendChange(assetId, changeType, changedAtMillis)
+
+    /** Color facts of deleted assets are dropped with them. */
+    internal suspend fun onAssetsDeleted(database: SqlExecutor, assetIds: Collection<String>) = database.deleteColorFactsByAssetIds(assetIds)
+
+    internal fun assetContractVersion() = schemaVersion
+
     private suspend fun SqlExecutor.appendChange(
         assetId: String,
-        changeType: ChangeType,
+        changeType: MediaChangeType,
         changedAtMillis: Long,
     ) {
         // The enum name is stored, so renaming a ChangeType value changes what is written.
@@ -229,7 +241,7 @@ class MediaLibraryStore(
      * whereClause is appended directly after the table name, so it must be empty or carry its own
      * leading space.
      */
-    private suspend fun countAssets(whereClause: String, args: List<String>) =
+    private suspend fun countAssets(whereClause: String, args: List<Any>) =
         db.query("SELECT COUNT(*) FROM MEDIA_LIBRARY_ASSET$whereClause", args) { row -> row.int(0) }
             .firstOrNull() ?: 0
 
@@ -269,7 +281,7 @@ class MediaLibraryStore(
                 asset.dateAdded,
                 asset.width,
                 asset.height,
-                asset.phash,
+                asset.pHash,
                 asset.duration,
                 asset.fileSize,
                 asset.bucketId,
@@ -319,18 +331,18 @@ class MediaLibraryStore(
                FROM MEDIA_LIBRARY_ASSET WHERE DELETED_AT_MS IS NULL""",
         ) {
             MediaLibraryStats(
-                totalCount = it.int(0),
-                imageCount = it.int(1),
-                videoCount = it.int(2),
-                gifCount = it.int(3),
-                livePhotoCount = it.int(4),
-                totalSize = it.long(5),
-                lastSeq = 0L,
+                it.int(0),
+                it.int(1),
+                it.int(2),
+                it.int(3),
+                it.int(4),
+                it.long(5),
+                0L,
             )
         }.firstOrNull()
         // lastSeq comes from a separate query after the counts. The fallback covers a query that
         // yields no row.
-        return base?.copy(lastSeq = getLatestChangeSeq()) ?: MediaLibraryStats(lastSeq = getLatestChangeSeq())
+        return base?.let { MediaLibraryStats(it.assetCount, it.imageCount, it.videoCount, it.gifCount, it.livePhotoCount, it.totalBytes, getLatestChangeSeq()) } ?: MediaLibraryStats(0, 0, 0, 0, 0, 0L, getLatestChangeSeq())
     }
 
     override suspend fun clearAll(): MediaScanState? {
@@ -342,16 +354,16 @@ class MediaLibraryStore(
             "SELECT SCAN_ID, STATUS, CURSOR_VALUE, SCANNED_COUNT, TOTAL_HINT, MAX_DATE_ADDED, SOURCE_REVISION, LAST_SEQ, STARTED_AT_MS, UPDATED_AT_MS FROM MEDIA_LIBRARY_SCAN_STATE WHERE ID=1",
         ) {
             MediaScanState(
-                scanId = it.string(0),
-                status = ScanStatus.valueOf(it.string(1)),
-                cursor = it.stringOrNull(2),
-                scannedCount = it.int(3),
-                totalHint = it.longOrNull(4)?.toInt(),
-                maxDateAdded = it.long(5),
-                sourceRevision = it.string(6),
-                lastSeq = it.long(7),
-                startedAtMillis = it.long(8),
-                updatedAtMillis = it.long(9),
+                it.string(0),
+                ScanStatus.valueOf(it.string(1)),
+                it.stringOrNull(2),
+                it.int(3),
+                it.longOrNull(4)?.toInt(),
+                it.long(5),
+                it.string(6),
+                it.long(7),
+                it.long(8),
+                it.long(9),
             )
         }.firstOrNull()
     }
@@ -372,7 +384,7 @@ class MediaLibraryStore(
 
     override suspend fun insertItem(query: MediaLibraryQuery): MediaIndexedAssetPage {
         ensureSchema()
-        val args = mutableListOf<String>()
+        val args = mutableListOf<Any>()
         val where = MediaQueryBuilder.whereClause(query, args)
         // With no limit, the offset is dropped as well and every matching row is returned.
         // Negative values are clamped to 0. The LIMIT and OFFSET are inlined rather than bound, so
@@ -397,7 +409,7 @@ class MediaLibraryStore(
 
     override suspend fun updateItem(query: MediaLibraryQuery): List<String> {
         ensureSchema()
-        val args = mutableListOf<String>()
+        val args = mutableListOf<Any>()
         val where = MediaQueryBuilder.whereClause(query, args)
         // This returns every matching id with no limit, in the same order insertItem uses.
         return db.query(
@@ -408,11 +420,11 @@ class MediaLibraryStore(
         }
     }
 
-    override suspend fun deleteItem(query: MediaLibraryQuery): Map<String, List<MediaIndexedAsset>> {
+    override suspend fun deleteItem(query: MediaLibraryQuery): List<MediaBucketSummary> {
         // Clearing the limit also makes insertItem ignore the offset, so every matching asset is
         // grouped.
-        val untilItem = query.copy(limit = null)
-        return MediaItemUtils.groupByBucket(insertItem(untilItem).assets)
+        val untilItem = query.copy(query.offset, null, query.bucketId, query.source, query.mediaRange, query.filters, query.includeDeleted, query.sort)
+        return MediaItemUtils.groupByBucket(insertItem(untilItem).assets) as List<MediaBucketSummary>
     }
 
     /**
@@ -452,17 +464,17 @@ class MediaLibraryStore(
             listOf(assetId),
         ) { it.string(0) }
         if (deleted.isNotEmpty()) {
-            db.withTransaction { DeleteAssetsBatch(deleted, seq, this@MediaLibraryStore)() }
+            db.withTransaction { DeleteAssetsBatch(deleted, seq, this@MediaLibraryStore)(this) }
             val last = getLatestChangeSeq()
-            return MediaIndexWriteResult(deletedCount = deleted.size, deletedAssetIds = deleted, changedAssetIds = deleted, lastSeq = last)
+            return MediaIndexWriteResult(0, 0, deleted.size, emptyList<String>(), emptyList<String>(), deleted, deleted, last)
         }
-        return MediaIndexWriteResult(lastSeq = getLatestChangeSeq())
+        return MediaIndexWriteResult(0, 0, 0, emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), getLatestChangeSeq())
     }
 
     override suspend fun replaceItems(scanId: String, items: List<MediaIndexedAsset>): MediaIndexWriteResult {
         ensureSchema()
         // An empty batch opens no transaction and reports only the current seq.
-        if (items.isEmpty()) return MediaIndexWriteResult(lastSeq = getLatestChangeSeq())
+        if (items.isEmpty()) return MediaIndexWriteResult(0, 0, 0, emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), getLatestChangeSeq())
         val inserted = mutableListOf<String>()
         val updated = mutableListOf<String>()
         val changed = mutableListOf<String>()
@@ -471,29 +483,35 @@ class MediaLibraryStore(
         db.withTransaction {
             // The id lists are filled by SyncAssetChanges, and the counts come back through the
             // two setters.
-            SyncAssetChanges(items, this@MediaLibraryStore, scanId, inserted, changed, { insertedCount = it }, updated, { updatedCount = it })()
+            SyncAssetChanges(items, this@MediaLibraryStore, scanId, inserted, changed, { insertedCount = it }, updated, { updatedCount = it })(this)
         }
         return MediaIndexWriteResult(
-            insertedCount = insertedCount,
-            updatedCount = updatedCount,
-            insertedAssetIds = inserted,
-            updatedAssetIds = updated,
-            changedAssetIds = changed,
-            lastSeq = getLatestChangeSeq(),
+            insertedCount,
+            updatedCount,
+            0,
+            inserted,
+            updated,
+            emptyList<String>(),
+            changed,
+            getLatestChangeSeq(),
         )
     }
 
     override suspend fun appendItems(ids: List<String>, seq: Long): MediaIndexWriteResult {
         ensureSchema()
         // An empty list returns early. It never means "delete everything".
-        if (ids.isEmpty()) return MediaIndexWriteResult(lastSeq = getLatestChangeSeq())
+        if (ids.isEmpty()) return MediaIndexWriteResult(0, 0, 0, emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), getLatestChangeSeq())
         val deleted = mutableListOf<String>()
-        db.withTransaction { DeleteMissingAssets(ids, this@MediaLibraryStore, seq, deleted)() }
+        db.withTransaction { DeleteMissingAssets(ids, this@MediaLibraryStore, seq, deleted)(this) }
         return MediaIndexWriteResult(
-            deletedCount = deleted.size,
-            deletedAssetIds = deleted,
-            changedAssetIds = deleted,
-            lastSeq = getLatestChangeSeq(),
+            0,
+            0,
+            deleted.size,
+            emptyList<String>(),
+            emptyList<String>(),
+            deleted,
+            deleted,
+            getLatestChangeSeq(),
         )
     }
 

@@ -2,8 +2,8 @@ package app.media;
 
 import com.drarinex.fire.inject.PhotoMediaKind;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.PhotoMediaKindResolver;
 
@@ -105,7 +105,7 @@ public final class MediaPickerAsset {
                 ((131072 & mask) != 0) ? null : longitude,
                 ((262144 & mask) != 0) ? "" : locationName,
                 ((524288 & mask) != 0) ? "" : sourceVersion,
-                ((1048576 & mask) != 0) ? PhotoMediaKindResolver.resolveMediaKindDefault(mediaType == MediaType.Video ? 1 : 0, ((mask & 8) != 0) ? "" : mimeType, ((mask & 16) != 0) ? "" : displayName, assetUri, null, 16, null) : mediaKind);
+                ((1048576 & mask) != 0) ? PhotoMediaKindResolver.resolveMediaKind$default(mediaType == MediaType.Video ? 1 : 0, ((mask & 8) != 0) ? "" : mimeType, ((mask & 16) != 0) ? "" : displayName, assetUri, null, 16, null) : mediaKind);
     }
 
     /**

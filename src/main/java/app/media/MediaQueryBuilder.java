@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class MediaQueryBuilder {
-    public static final String getProjection() {
+    public static final String projection() {
         return projectionColumns();
     }
 
-    public static final String getOrderBy(MediaLibraryQuery mediaLibraryQuery) {
+    public static final String orderBy(MediaLibraryQuery mediaLibraryQuery) {
         return orderByClause(mediaLibraryQuery);
     }
 
@@ -31,7 +31,7 @@ public abstract class MediaQueryBuilder {
         return readMediaRecord(cursor);
     }
 
-    public static final String getWhereClause(MediaLibraryQuery mediaLibraryQuery, List<Object> args) {
+    public static final String whereClause(MediaLibraryQuery mediaLibraryQuery, List<Object> args) {
         return buildWhereClause(mediaLibraryQuery, args);
     }
 
@@ -72,7 +72,7 @@ public abstract class MediaQueryBuilder {
         String displayName = cursorRow.getString(4);
         String uri = cursorRow.getString(1);
         String assetId = cursorRow.getString(0);
-        PhotoMediaKind mediaKind = PhotoMediaKindResolver.parseStoredKindDefault(cursorRow.getString(5), mediaType, mimeType, displayName, uri, null, 32, null);
+        PhotoMediaKind mediaKind = PhotoMediaKindResolver.parseStoredKind$default(cursorRow.getString(5), mediaType, mimeType, displayName, uri, null, 32, null);
         long timestamp = cursorRow.getLong(6);
         long dateAdded = cursorRow.getLong(7);
         int width = cursorRow.getInt(8);
@@ -122,7 +122,7 @@ public abstract class MediaQueryBuilder {
             clauses.add("SOURCE = ?");
             args.add(mediaLibraryQuery.getSource().name());
         }
-        Iterable iterable = (Iterable) mediaLibraryQuery.getFilters().getMimeTypes();
+        Iterable iterable = (Iterable) mediaLibraryQuery.getFilters().getNormalizedMimeTypes();
         Collection exactMimeTypes = new ArrayList();
         for (Object mimeType : iterable) {
             if (!StringsKt.endsWith((String) mimeType, "/*", false)) {
@@ -135,7 +135,7 @@ public abstract class MediaQueryBuilder {
                 wildcardMimeTypes.add(mimeType);
             }
         }
-        Set extensions = mediaLibraryQuery.getFilters().getExtensions();
+        Set extensions = mediaLibraryQuery.getFilters().getNormalizedExtensions();
         // Mime types, wildcards and extensions form one OR group, so an asset passes if it matches
         // any of them.
         if (!exactMimeTypes.isEmpty() || !wildcardMimeTypes.isEmpty() || !extensions.isEmpty()) {
@@ -185,14 +185,14 @@ public abstract class MediaQueryBuilder {
             }
             args.addAll(excludedNames);
         }
-        Number maxFileSize = mediaLibraryQuery.getFilters().getMaxFileSize();
+        Number maxFileSize = mediaLibraryQuery.getFilters().getMaxFileSizeBytes();
         if (maxFileSize != null) {
             long maxFileSizeValue = maxFileSize.longValue();
             // A size of 0 or less counts as unknown and is never filtered out.
             clauses.add("(FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
             args.add(Long.valueOf(maxFileSizeValue));
         }
-        Number maxImageFileSize = mediaLibraryQuery.getFilters().getMaxImageFileSize();
+        Number maxImageFileSize = mediaLibraryQuery.getFilters().getMaxImageFileSizeBytes();
         if (maxImageFileSize != null) {
             long maxImageFileSizeValue = maxImageFileSize.longValue();
             // The limit applies only to rows with MEDIA_TYPE 0, the type the Image range selects.
@@ -200,14 +200,14 @@ public abstract class MediaQueryBuilder {
             clauses.add("(MEDIA_TYPE != 0 OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
             args.add(Long.valueOf(maxImageFileSizeValue));
         }
-        Number maxVideoFileSize = mediaLibraryQuery.getFilters().getMaxVideoFileSize();
+        Number maxVideoFileSize = mediaLibraryQuery.getFilters().getMaxVideoFileSizeBytes();
         if (maxVideoFileSize != null) {
             long maxVideoFileSizeValue = maxVideoFileSize.longValue();
             // The limit applies only to MEDIA_TYPE 1, the type the Video range selects.
             clauses.add("(MEDIA_TYPE != 1 OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
             args.add(Long.valueOf(maxVideoFileSizeValue));
         }
-        Number maxVideoDuration = mediaLibraryQuery.getFilters().getMaxVideoDuration();
+        Number maxVideoDuration = mediaLibraryQuery.getFilters().getMaxVideoDurationMs();
         if (maxVideoDuration != null) {
             long maxVideoDurationValue = maxVideoDuration.longValue();
             // An unknown duration (0 or less) passes.

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value object for scan progress. scanId, status and sourceRevision must be non-null;
@@ -19,9 +19,9 @@ public final class MediaScanState {
    public final long updatedAtMillis;
 
    public MediaScanState(String scanId, ScanStatus status, String cursor, int scannedCount, Integer totalHint, long maxDateAdded, String sourceRevision, long lastSeq, long startedAtMillis, long updatedAtMillis) {
-      s_2.f(scanId, "scanId");
-      s_2.f(status, "status");
-      s_2.f(sourceRevision, "sourceRevision");
+      Intrinsics.checkNotNullParameter(scanId, "scanId");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(sourceRevision, "sourceRevision");
       this.scanId = scanId;
       this.status = status;
       this.cursor = cursor;
@@ -79,9 +79,9 @@ public final class MediaScanState {
     * constructor.
     */
    public final MediaScanState copy(String scanId, ScanStatus status, String cursor, int scannedCount, Integer totalHint, long maxDateAdded, String sourceRevision, long lastSeq, long startedAtMillis, long updatedAtMillis) {
-      s_2.f(scanId, "scanId");
-      s_2.f(status, "status");
-      s_2.f(sourceRevision, "sourceRevision");
+      Intrinsics.checkNotNullParameter(scanId, "scanId");
+      Intrinsics.checkNotNullParameter(status, "status");
+      Intrinsics.checkNotNullParameter(sourceRevision, "sourceRevision");
       return new MediaScanState(scanId, status, cursor, scannedCount, totalHint, maxDateAdded, sourceRevision, lastSeq, startedAtMillis, updatedAtMillis);
    }
 
@@ -141,13 +141,13 @@ public final class MediaScanState {
          boolean result;
          if (other instanceof MediaScanState) {
             MediaScanState state = (MediaScanState)other;
-            if (s_2.b(this.scanId, state.scanId)
+            if (Intrinsics.areEqual(this.scanId, state.scanId)
                && this.status == state.status
-               && s_2.b(this.cursor, state.cursor)
+               && Intrinsics.areEqual(this.cursor, state.cursor)
                && this.scannedCount == state.scannedCount
-               && s_2.b(this.totalHint, state.totalHint)
+               && Intrinsics.areEqual(this.totalHint, state.totalHint)
                && this.maxDateAdded == state.maxDateAdded
-               && s_2.b(this.sourceRevision, state.sourceRevision)
+               && Intrinsics.areEqual(this.sourceRevision, state.sourceRevision)
                && this.lastSeq == state.lastSeq
                && this.startedAtMillis == state.startedAtMillis
                && this.updatedAtMillis == state.updatedAtMillis) {

@@ -1,12 +1,12 @@
 package app.media;
 
-import t3.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Both methods are keyed by the media uri.
  */
 public interface MediaSourceProvider {
-   d_2 observeMedia(String uri);
+   Flow observeMedia(String uri);
 
-   d_2 openMedia(String uri);
+   Flow openMedia(String uri);
 }

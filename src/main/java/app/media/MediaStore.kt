@@ -5,16 +5,18 @@ import android.content.pm.PackageManager
 import android.os.Build
 import app.concurrency.DispatcherProvider
 import com.drarinex.fire.inject.PhotoMediaKind
-import q3.h0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Newest first, in milliseconds: datetaken is in ms and date_added is in seconds, so a date_added
  * of 5 sorts as 5000. _id breaks ties.
  */
-private val MEDIA_SORT_ORDER =
+internal val MEDIA_SORT_ORDER =
     "CASE WHEN COALESCE(datetaken, 0) > 0 THEN datetaken ELSE date_added * 1000 END DESC, _id DESC"
 
-private fun selectionFor(kind: PhotoMediaKind): MediaSelection {
+internal fun selectionFor(kind: PhotoMediaKind): MediaSelection {
     // Matches GIFs either by MIME type or by file extension.
     val gifMatch = "(COALESCE(mime_type, '') = ? OR LOWER(COALESCE(_display_name, '')) LIKE ?)"
     return when (kind) {
@@ -29,7 +31,7 @@ private fun selectionFor(kind: PhotoMediaKind): MediaSelection {
 }
 
 // FNV-1a over the string's chars, followed by a 0xff separator.
-private fun fnv1aAppend(hash: Long, text: String): Long {
+internal fun fnv1aAppend(hash: Long, text: String): Long {
     var result = hash
     for (i in 0 until text.length) {
         // This is the 64-bit FNV prime, and the multiply wraps on overflow. The hash runs over
@@ -40,7 +42,16 @@ private fun fnv1aAppend(hash: Long, text: String): Long {
     return (result xor 0xffL) * 1099511628211L
 }
 
-private fun queryStrategyFor(sdkInt: Int): MediaQueryStrategy = when {
+/** A SQL selection and the arguments for its placeholders, in order. */
+internal class MediaSelection(val sql: String, val args: List<String> = emptyList())
+
+/** How the platform's media store is queried: by release (R and later, Q, older). */
+internal sealed interface MediaQueryStrategy
+internal object Api30QueryStrategy : MediaQueryStrategy
+internal object Api29QueryStrategy : MediaQueryStrategy
+internal object LegacyQueryStrategy : MediaQueryStrategy
+
+internal fun queryStrategyFor(sdkInt: Int): MediaQueryStrategy = when {
     sdkInt >= 30 -> Api30QueryStrategy
     sdkInt >= 29 -> Api29QueryStrategy
     else -> LegacyQueryStrategy
@@ -49,18 +60,18 @@ private fun queryStrategyFor(sdkInt: Int): MediaQueryStrategy = when {
 fun createMediaStoreSource(
     context: Any? = null,
     dispatchers: DispatcherProvider? = null,
-): MediaDataSource = MediaStoreSource(context as Context, dispatchers?.io() ?: h0_2.b())
+): MediaDataSource = MediaStoreSource(context as Context, dispatchers?.io() ?: Dispatchers.IO)
 
-private fun hasPermission(context: Context, permission: String): Boolean =
+internal fun hasPermission(context: Context, permission: String): Boolean =
     context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
-private fun requiredPermissions(scope: MediaPermissionScope): List<String> =
+internal fun requiredPermissions(scope: MediaPermissionKind): List<String> =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         // From API 33 each media kind has its own permission, and All needs both.
         when (scope) {
-            MediaPermissionScope.Image -> listOf("android.permission.READ_MEDIA_IMAGES")
-            MediaPermissionScope.Video -> listOf("android.permission.READ_MEDIA_VIDEO")
-            MediaPermissionScope.All -> listOf(
+            MediaPermissionKind.Image -> listOf("android.permission.READ_MEDIA_IMAGES")
+            MediaPermissionKind.Video -> listOf("android.permission.READ_MEDIA_VIDEO")
+            MediaPermissionKind.All -> listOf(
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO",
             )
@@ -68,3 +79,7 @@ private fun requiredPermissions(scope: MediaPermissionScope): List<String> =
     } else {
         listOf("android.permission.READ_EXTERNAL_STORAGE")
     }
+
+/** The media catalog the app's pickers read: the index over the system media store. */
+fun createMediaLibrary(context: Context): MediaRepository =
+    MediaCatalogs.buildCatalog(createMediaStoreSource(context), context, CoroutineScope(SupervisorJob() + Dispatchers.IO), null, MediaCatalogs::logCatalogMessage)

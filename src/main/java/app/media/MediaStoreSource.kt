@@ -23,18 +23,18 @@ import kotlinx.coroutines.sync.withLock
 class MediaStoreSource(
     val context: Context,
     val ioDispatcher: CoroutineDispatcher
-) : MediaProvider {
+) : MediaDataSource {
 
     private val mutex = Mutex()
     /**
-     * This is filled only by getBuckets and read for MediaRange.All in fetchAssetsInBucket. Other
+     * This is filled only by getBuckets and read for MediaPermissionKind.All in fetchAssetsInBucket. Other
      * ranges always query afresh.
      */
     private var cachedItems: List<PhotoItem>? = null
-    private val changeSignals = LinkedHashMap<MediaRange, PhotoChangeSignal>()
+    private val changeSignals = LinkedHashMap<MediaPermissionKind, PhotoChangeSignal>()
 
     private val generationSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
-    private val versionInfo = storageFor(Build.VERSION.SDK_INT)
+    private val versionInfo = queryStrategyFor(Build.VERSION.SDK_INT)
 
     private val projection = buildList {
         add(MediaStore.MediaColumns._ID)
@@ -65,7 +65,7 @@ class MediaStoreSource(
         // One extra row is requested as a probe: with limit 20 the query asks for 21, and a 21st
         // row proves another page exists without a separate count query.
         val queryLimitPlusProbe = pageLimit?.let { it + 1 }
-        val limitQuery = query.copy(limit = queryLimitPlusProbe)
+        val limitQuery = query.copy(query.mediaRange, query.bucketId, query.offset, queryLimitPlusProbe, query.filters)
         val items = queryItems(buildQueryBundle(limitQuery))
         val visibleItems = if (pageLimit == null) items else items.take(pageLimit)
         // Example: offset 40, limit 20, 21 rows back gives 20 visible items and nextOffset 60.
@@ -73,9 +73,9 @@ class MediaStoreSource(
         // false.
         val nextOffset = if (pageLimit != null && items.size > visibleItems.size) query.offset.coerceAtLeast(0) + visibleItems.size else null
         MediaLibraryPage(
-            items = PhotoItemMapper.toMediaAssets(visibleItems),
-            nextOffset = nextOffset,
-            hasMore = nextOffset != null
+            PhotoItemMapper.toMediaAssets(visibleItems),
+            nextOffset,
+            nextOffset != null
         )
     }
 
@@ -137,14 +137,14 @@ class MediaStoreSource(
     override suspend fun fetchAssetsInBucket(
         allBucketLabel: String,
         excludedLabel: String,
-        mediaRange: MediaRange
+        mediaRange: MediaPermissionKind
     ): List<AlbumSummary> = withContext(ioDispatcher) {
-        val items = if (mediaRange == MediaRange.All) {
+        val items = if (mediaRange == MediaPermissionKind.All) {
             // The first call for All fills the cache through getBuckets. Later calls reuse it
             // until getBuckets runs again.
             cachedItems ?: getBuckets()
         } else {
-            queryItems(buildQueryBundle(MediaLibraryQuery2(mediaRange = mediaRange)))
+            queryItems(buildQueryBundle(MediaLibraryQuery2(mediaRange, null, 0, null, null, 0x1E, null)))
         }
         val grouped = linkedMapOf<String, MutableList<PhotoItem>>()
         items.forEach { item ->
@@ -157,41 +157,41 @@ class MediaStoreSource(
             }
         }
         val allSummary = AlbumSummary(
-            bucketId = "",
-            bucketName = allBucketLabel,
-            previewUri = items.firstOrNull()?.previewUri.orEmpty(),
-            count = items.size
+            "",
+            allBucketLabel,
+            items.firstOrNull()?.getPreviewUri().orEmpty(),
+            items.size
         )
         val others = grouped
             .map { (bucketId, bucketItems) ->
                 AlbumSummary(
-                    bucketId = bucketId,
-                    bucketName = bucketItems.first().bucketName,
-                    previewUri = bucketItems.first().previewUri,
-                    count = bucketItems.size
+                    bucketId,
+                    bucketItems.first().bucketName,
+                    bucketItems.first().getPreviewUri(),
+                    bucketItems.size
                 )
             }
             .sortedBy { -it.count }
         listOf(allSummary) + others
     }
 
-    override suspend fun getPhotoChangeSignal(mediaRange: MediaRange): PhotoChangeSignal = withContext(ioDispatcher) {
+    override suspend fun getPhotoChangeSignal(mediaRange: MediaPermissionKind): PhotoChangeSignal = withContext(ioDispatcher) {
         // The mutex serialises access to changeSignals, which is a plain LinkedHashMap.
         mutex.withLock {
             computeChangeSignal(mediaRange)
         }
     }
 
-    override fun getPermissionStatus(mediaRange: MediaRange): PermissionStatus {
+    override fun getPermissionStatus(mediaRange: MediaPermissionKind): PermissionStatus {
         // All-files access overrides the per-media permissions.
         if (StoragePermissions.hasAllFilesAccess(context)) return PermissionStatus.Authorized
-        val required = permissionsFor(mediaRange)
+        val required = requiredPermissions(mediaRange)
         if (required.isEmpty()) return PermissionStatus.Authorized
-        val denied = required.any { !context.hasPermission(it) }
+        val denied = required.any { !hasPermission(context, it) }
         if (!denied) return PermissionStatus.Authorized
         // On Android 14 and later, a partial selection grant reports Limited instead of Denied.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            if (context.hasPermission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
+            if (hasPermission(context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)) {
                 return PermissionStatus.Limited
             }
         }
@@ -230,14 +230,14 @@ class MediaStoreSource(
     }
 
     private fun buildQueryBundle(
-        mediaLibraryQuery: MediaLibraryQuery2 = MediaLibraryQuery2(),
+        mediaLibraryQuery: MediaLibraryQuery2 = MediaLibraryQuery2(MediaPermissionKind.All, null, 0, null, null, 0x1F, null),
         extraSelection: String? = null,
         extraArgs: Array<String> = emptyArray()
     ): Bundle {
         val mediaTypes = when (mediaLibraryQuery.mediaRange) {
-            MediaRange.Image -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString())
-            MediaRange.Video -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
-            MediaRange.All -> arrayOf(
+            MediaPermissionKind.Image -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString())
+            MediaPermissionKind.Video -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
+            MediaPermissionKind.All -> arrayOf(
                 MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(),
                 MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()
             )
@@ -255,9 +255,9 @@ class MediaStoreSource(
             selectionArgs += bucketId
         }
         val filters = mediaLibraryQuery.filters
-        val exactMimeTypes = filters.mimeTypes.filterNot { it.endsWith("/*") }
-        val wildcardMimeTypes = filters.mimeTypes.filter { it.endsWith("/*") }
-        val extensions = filters.extensions
+        val exactMimeTypes = (filters.normalizedMimeTypes as Set<String>).filterNot { it.endsWith("/*") }
+        val wildcardMimeTypes = (filters.normalizedMimeTypes as Set<String>).filter { it.endsWith("/*") }
+        val extensions = filters.normalizedExtensions as Set<String>
         if (exactMimeTypes.isNotEmpty() || wildcardMimeTypes.isNotEmpty() || extensions.isNotEmpty()) {
             val formatParts = mutableListOf<String>()
             if (exactMimeTypes.isNotEmpty()) {
@@ -280,32 +280,32 @@ class MediaStoreSource(
             // the rest of the selection.
             selectionParts += "(${formatParts.joinToString(" OR ")})"
         }
-        filters.kind?.let { kind ->
+        filters.mediaKind?.let { kind ->
             val predicate = selectionFor(kind)
             selectionParts += predicate.sql
             selectionArgs += predicate.args
         }
         // Sorting by name gives the same SQL text and argument order for the same set of excluded
         // kinds.
-        filters.excludedKinds.sortedBy { it.name }.forEach { kind ->
+        (filters.excludedMediaKinds as Set<PhotoMediaKind>).sortedBy { it.name }.forEach { kind ->
             val predicate = selectionFor(kind)
             selectionParts += "NOT (${predicate.sql})"
             selectionArgs += predicate.args
         }
-        filters.maxSizeBytes?.let { maxBytes ->
+        filters.maxFileSizeBytes?.let { maxBytes ->
             selectionParts += "(${MediaStore.Files.FileColumns.SIZE} IS NULL OR ${MediaStore.Files.FileColumns.SIZE} <= 0 OR ${MediaStore.Files.FileColumns.SIZE} <= ?)"
             selectionArgs += maxBytes.toLong().toString()
         }
-        filters.maxImageSizeBytes?.let { maxBytes ->
+        filters.maxImageFileSizeBytes?.let { maxBytes ->
             selectionParts += "(${MediaStore.Files.FileColumns.MEDIA_TYPE} != ${MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE} OR ${MediaStore.Files.FileColumns.SIZE} IS NULL OR ${MediaStore.Files.FileColumns.SIZE} <= 0 OR ${MediaStore.Files.FileColumns.SIZE} <= ?)"
             selectionArgs += maxBytes.toLong().toString()
         }
-        filters.maxVideoSizeBytes?.let { maxBytes ->
+        filters.maxVideoFileSizeBytes?.let { maxBytes ->
             selectionParts += "(${MediaStore.Files.FileColumns.MEDIA_TYPE} != ${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO} OR ${MediaStore.Files.FileColumns.SIZE} IS NULL OR ${MediaStore.Files.FileColumns.SIZE} <= 0 OR ${MediaStore.Files.FileColumns.SIZE} <= ?)"
             selectionArgs += maxBytes.toLong().toString()
         }
         // The duration limit applies only to videos. Images always pass.
-        filters.maxDurationMs?.let { maxDurationMs ->
+        filters.maxVideoDurationMs?.let { maxDurationMs ->
             selectionParts += "(${MediaStore.Files.FileColumns.MEDIA_TYPE} != ${MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO} OR ${MediaStore.Files.FileColumns.DURATION} IS NULL OR ${MediaStore.Files.FileColumns.DURATION} <= 0 OR ${MediaStore.Files.FileColumns.DURATION} <= ?)"
             selectionArgs += maxDurationMs.toLong().toString()
         }
@@ -319,7 +319,7 @@ class MediaStoreSource(
         return Bundle().apply {
             putString(
                 ContentResolver.QUERY_ARG_SQL_SORT_ORDER,
-                defaultSortOrder()
+                MEDIA_SORT_ORDER
             )
             putString(
                 ContentResolver.QUERY_ARG_SQL_SELECTION,
@@ -441,15 +441,15 @@ class MediaStoreSource(
 
         return PhotoItem(
             id = id.toString(),
-            filePath = filePath,
-            dateTaken = dateTaken,
+            uri = filePath,
+            timestamp = dateTaken,
             width = displaySize.widthPx,
             height = displaySize.heightPx,
             bucketId = cursor.getString(bucketIdIdx).orEmpty(),
             bucketName = cursor.getString(bucketNameIdx).orEmpty(),
-            isVideo = isVideo,
+            mediaType = if (isVideo) 1 else 0,
             duration = if (isVideo) cursor.getLong(durationIdx) else 0L,
-            size = size,
+            fileSize = size,
             mimeType = cursor.getString(mimeIdx).orEmpty(),
             dateAdded = dateAdded,
             displayName = cursor.getString(displayNameIdx).orEmpty(),
@@ -460,7 +460,7 @@ class MediaStoreSource(
         )
     }
 
-    private fun computeChangeSignal(mediaRange: MediaRange): PhotoChangeSignal {
+    private fun computeChangeSignal(mediaRange: MediaPermissionKind): PhotoChangeSignal {
         val volumes = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             runCatching {
                 // Volume names are sorted so the revision string does not depend on the order the
@@ -500,9 +500,9 @@ class MediaStoreSource(
             arrayOf(MediaStore.MediaColumns.DATE_ADDED)
         }
         val mediaTypes = when (mediaRange) {
-            MediaRange.Image -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString())
-            MediaRange.Video -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
-            MediaRange.All -> arrayOf(
+            MediaPermissionKind.Image -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString())
+            MediaPermissionKind.Video -> arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString())
+            MediaPermissionKind.All -> arrayOf(
                 MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString(),
                 MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO.toString()
             )
@@ -539,7 +539,7 @@ class MediaStoreSource(
                         cursor.getString(nameIdx).orEmpty(),
                         cursor.getString(bucketIdx).orEmpty(),
                         cursor.getString(bucketNameIdx).orEmpty()
-                    ).fold(-3750763034362895579L) { acc, value -> acc.hashKey(value) }
+                    ).fold(-3750763034362895579L) { acc, value -> fnv1aAppend(acc, value) }
                     // Sum and xor are both order-independent, so the fallback query needs no sort
                     // order and any row order gives the same checksum.
                     checksum += rowHash

@@ -2,9 +2,10 @@ package app.media;
 
 import com.drarinex.fire.common.PhotoItem;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,19 +28,19 @@ public abstract class PhotoItemMapper {
         }
         // Mask 8192 defaults only source, so every mapped asset gets MediaSource.SystemLibrary and
         // the null passed for it is ignored.
-        return new MediaPickerAsset(id, uri, photoItem.isVideo() ? MediaType.Video : MediaType.Image, photoItem.getMimeType(), photoItem.getDisplayName(), photoItem.getTimestampMs(), photoItem.getThumbnailUri(), photoItem.getWidth(), photoItem.getHeight(), photoItem.getFileSize(), photoItem.getDurationMs(), photoItem.getBucketId(), photoItem.getBucketName(), null, sourceUri, photoItem.getDateAddedSeconds(), photoItem.getLatitude(), photoItem.getLongitude(), photoItem.getLocationName(), photoItem.getSourceVersion(), photoItem.getMediaKind(), 8192, null);
+        return new MediaPickerAsset(id, uri, photoItem.isVideo() ? MediaType.Video : MediaType.Image, photoItem.getMimeType(), photoItem.getDisplayName(), photoItem.getTimestamp(), photoItem.getThumbnailUri(), photoItem.getWidth(), photoItem.getHeight(), photoItem.getFileSize(), photoItem.getDuration(), photoItem.getBucketId(), photoItem.getBucketName(), null, sourceUri, photoItem.getDateAdded(), photoItem.getLatitude(), photoItem.getLongitude(), photoItem.getLocationName(), photoItem.getSourceVersion(), photoItem.getMediaKind(), 8192, null);
     }
 
     public static final PhotoItem toPhotoItem(MediaPickerAsset mediaPickerAsset) {
         Intrinsics.checkNotNullParameter(mediaPickerAsset, "<this>");
         // source and sourceUri are not carried over, so a round trip resets them. Any mediaType
         // other than Video becomes a non-video item.
-        return new PhotoItem(mediaPickerAsset.getAssetId(), mediaPickerAsset.getAssetUri(), mediaPickerAsset.getTimestampMs(), mediaPickerAsset.getWidth(), mediaPickerAsset.getHeight(), 0L, mediaPickerAsset.getBucketId(), mediaPickerAsset.getBucketName(), mediaPickerAsset.getMediaType() == MediaType.Video, mediaPickerAsset.getDurationMs(), mediaPickerAsset.getFileSize(), mediaPickerAsset.getMimeType(), mediaPickerAsset.getDateAddedSeconds(), mediaPickerAsset.getDisplayName(), mediaPickerAsset.getLatitude(), mediaPickerAsset.getLongitude(), mediaPickerAsset.getLocationName(), mediaPickerAsset.getThumbnailUri(), mediaPickerAsset.getSourceVersion(), mediaPickerAsset.getMediaKind(), 32, null);
+        return new PhotoItem(mediaPickerAsset.getAssetId(), mediaPickerAsset.getAssetUri(), mediaPickerAsset.getTimestampMs(), mediaPickerAsset.getWidth(), mediaPickerAsset.getHeight(), 0L, mediaPickerAsset.getBucketId(), mediaPickerAsset.getBucketName(), mediaPickerAsset.getMediaType() == MediaType.Video ? 1 : 0, mediaPickerAsset.getDurationMs(), mediaPickerAsset.getFileSize(), mediaPickerAsset.getMimeType(), mediaPickerAsset.getDateAddedSeconds(), mediaPickerAsset.getDisplayName(), mediaPickerAsset.getLatitude(), mediaPickerAsset.getLongitude(), mediaPickerAsset.getLocationName(), mediaPickerAsset.getThumbnailUri(), mediaPickerAsset.getSourceVersion(), mediaPickerAsset.getMediaKind());
     }
 
     public static final List toMediaAssets(List list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        ArrayList arrayList = new ArrayList(R2.s_2.x(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             arrayList.add(toMediaAsset((PhotoItem) iterator.next()));
@@ -48,6 +49,6 @@ public abstract class PhotoItemMapper {
     }
 
     public static final boolean isContentUri(String str) {
-        return v_2.D(str, "file://", false, 2, null) || v_2.D(str, "datashare://", false, 2, null) || v_2.D(str, "content://", false, 2, null) || v_2.D(str, "ph://", false, 2, null);
+        return StringsKt.startsWith(str, "file://", false) || StringsKt.startsWith(str, "datashare://", false) || StringsKt.startsWith(str, "content://", false) || StringsKt.startsWith(str, "ph://", false);
     }
 }

@@ -16,8 +16,8 @@ class ProviderAdapter(
      * With no filters the bucket is fetched directly; otherwise the filtered query's assets are
      * regrouped under the given bucket id and name.
      */
-    override suspend fun fetchSource(bucketId: String, bucketName: String, permissionKind: MediaPermissionKind, filters: MediaLibraryFilters): List<MediaBucket> =
+    override suspend fun fetchSource(bucketId: String, bucketName: String, permissionKind: MediaPermissionKind, filters: MediaLibraryFilters): List<AlbumSummary> =
         if (filters.isEmpty()) provider.fetchAssetsInBucket(bucketId, bucketName, permissionKind)
-        else provider.loadMediaItems(MediaLibraryQuery2(permissionKind, filters = filters)).assets.groupByBucket(bucketId, bucketName)
+        else MediaCatalogs.groupByBucket(provider.loadMediaItems(MediaLibraryQuery2(permissionKind, null, 0, null, filters, 0xE, null)).assets, bucketId, bucketName) as List<AlbumSummary>
 
 }

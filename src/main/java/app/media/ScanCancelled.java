@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds scanId, reason and lastSeq, and all three take part in equality. Unlike ScanFailed, it
@@ -12,8 +12,8 @@ public final class ScanCancelled {
    public final long lastSeq;
 
    public ScanCancelled(String scanId, String reason, long lastSeq) {
-      Intrinsics.f(scanId, "scanId");
-      Intrinsics.f(reason, "reason");
+      Intrinsics.checkNotNullParameter(scanId, "scanId");
+      Intrinsics.checkNotNullParameter(reason, "reason");
       this.scanId = scanId;
       this.reason = reason;
       this.lastSeq = lastSeq;
@@ -26,9 +26,9 @@ public final class ScanCancelled {
          return false;
       } else {
          ScanCancelled other = (ScanCancelled)obj;
-         if (!Intrinsics.b(this.scanId, other.scanId)) {
+         if (!Intrinsics.areEqual(this.scanId, other.scanId)) {
             return false;
-         } else if (!Intrinsics.b(this.reason, other.reason)) {
+         } else if (!Intrinsics.areEqual(this.reason, other.reason)) {
             return false;
          } else {
             return this.lastSeq == other.lastSeq;

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only scanId and lastSeq, and both decide equality.
@@ -10,7 +10,7 @@ public final class ScanCompleted {
    public final long lastSeq;
 
    public ScanCompleted(String scanId, long lastSeq) {
-      Intrinsics.f(scanId, "scanId");
+      Intrinsics.checkNotNullParameter(scanId, "scanId");
       this.scanId = scanId;
       this.lastSeq = lastSeq;
    }
@@ -22,7 +22,7 @@ public final class ScanCompleted {
          return false;
       } else {
          ScanCompleted other = (ScanCompleted)obj;
-         if (!Intrinsics.b(this.scanId, other.scanId)) {
+         if (!Intrinsics.areEqual(this.scanId, other.scanId)) {
             return false;
          } else {
             return this.lastSeq == other.lastSeq;

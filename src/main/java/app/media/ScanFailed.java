@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other scan events here, this one has no lastSeq. All three strings are required.
@@ -11,9 +11,9 @@ public final class ScanFailed {
    public final String message;
 
    public ScanFailed(String scanId, String errorCode, String message) {
-      Intrinsics.f(scanId, "scanId");
-      Intrinsics.f(errorCode, "errorCode");
-      Intrinsics.f(message, "message");
+      Intrinsics.checkNotNullParameter(scanId, "scanId");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(message, "message");
       this.scanId = scanId;
       this.errorCode = errorCode;
       this.message = message;
@@ -26,14 +26,14 @@ public final class ScanFailed {
          return false;
       } else {
          ScanFailed other = (ScanFailed)obj;
-         if (!Intrinsics.b(this.scanId, other.scanId)) {
+         if (!Intrinsics.areEqual(this.scanId, other.scanId)) {
             return false;
-         } else if (!Intrinsics.b(this.errorCode, other.errorCode)) {
+         } else if (!Intrinsics.areEqual(this.errorCode, other.errorCode)) {
             return false;
          } else {
             // message counts in equality, so two failures with the same errorCode but different
             // wording are unequal.
-            return Intrinsics.b(this.message, other.message);
+            return Intrinsics.areEqual(this.message, other.message);
          }
       }
    }

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a paused scan. scanId and reason must be non-null because hashCode dereferences
@@ -13,8 +13,8 @@ public final class ScanPaused {
     public final long lastSeq;
 
     public ScanPaused(final String scanId, final String reason, final long lastSeq) {
-        s_2.f(scanId, "scanId");
-        s_2.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(scanId, "scanId");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.scanId = scanId;
         this.reason = reason;
         this.lastSeq = lastSeq;
@@ -25,8 +25,8 @@ public final class ScanPaused {
         if (this == obj) return true;
         if (obj instanceof ScanPaused == false) return false;
         final ScanPaused other = (ScanPaused) obj;
-        if (!s_2.b(this.scanId, other.scanId)) return false;
-        if (!s_2.b(this.reason, other.reason)) return false;
+        if (!Intrinsics.areEqual(this.scanId, other.scanId)) return false;
+        if (!Intrinsics.areEqual(this.reason, other.reason)) return false;
         if (this.lastSeq != other.lastSeq) return false;
         return true;
     }

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress report for one scan. totalHint may be null when no total is known. scannedCount is not
@@ -13,7 +13,7 @@ public final class ScanProgress {
     public final Integer totalHint;
 
     public ScanProgress(final String scanId, final int scannedCount, final Integer totalHint) {
-        s_2.f(scanId, "scanId");
+        Intrinsics.checkNotNullParameter(scanId, "scanId");
         this.scanId = scanId;
         this.scannedCount = scannedCount;
         this.totalHint = totalHint;
@@ -24,10 +24,10 @@ public final class ScanProgress {
         if (this == obj) return true;
         if (obj instanceof ScanProgress == false) return false;
         final ScanProgress other = (ScanProgress) obj;
-        if (!s_2.b(this.scanId, other.scanId)) return false;
+        if (!Intrinsics.areEqual(this.scanId, other.scanId)) return false;
         if (this.scannedCount != other.scannedCount) return false;
         // A null totalHint equals only another null.
-        if (!s_2.b(this.totalHint, other.totalHint)) return false;
+        if (!Intrinsics.areEqual(this.totalHint, other.totalHint)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.media
 
-import sql.SqlDatabase
+import database.SqlExecutor
 
 class SyncAssetChanges(
     private val assets: List<MediaIndexedAsset>,
@@ -8,14 +8,14 @@ class SyncAssetChanges(
     private val tag: String,
     private val added: MutableList<String>,
     private val changed: MutableList<String>,
-    private val addedCount: f3.G_2,
+    private val addedCount: (Int) -> Unit,
     private val updated: MutableList<String>,
-    private val updatedCount: f3.G_2,
-) : suspend (SqlDatabase) -> Unit {
-    override suspend fun invoke(database: SqlDatabase) {
+    private val updatedCount: (Int) -> Unit,
+) : suspend (SqlExecutor) -> Unit {
+    override suspend fun invoke(database: SqlExecutor) {
         assets.forEach { asset ->
             val existing = p.findAsset(database, asset.assetId)
-            val updatedAsset = asset.copy(deletedAtMillis = asset.deletedAtMillis)
+            val updatedAsset = asset
             // The asset is always written; a change is recorded only when it is new or differs.
             p.upsertAsset(
                 database = database,
@@ -32,8 +32,8 @@ class SyncAssetChanges(
                 )
                 added += updatedAsset.assetId
                 changed += updatedAsset.assetId
-                addedCount.a++
-            } else if (!existing.isSameAs(updatedAsset)) {
+                addedCount(added.size)
+            } else if (!MediaItemUtils.contentEquals(existing, updatedAsset)) {
                 // The change is stamped with the asset's own update time, not the sync time.
                 p.insertChange(
                     database = database,
@@ -43,7 +43,7 @@ class SyncAssetChanges(
                 )
                 updated += updatedAsset.assetId
                 changed += updatedAsset.assetId
-                updatedCount.a++
+                updatedCount(updated.size)
             }
         }
     }

@@ -2,9 +2,9 @@ package app.media;
 
 import com.drarinex.fire.media.PhotoScanMeta;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.w_2;
+import kotlin.text.StringsKt;
 
 public abstract class SyncPolicy {
     /**
@@ -23,7 +23,7 @@ public abstract class SyncPolicy {
             return MediaLibrarySyncStrategy.FullMediaLibrarySyncStrategy.INSTANCE;
         }
 
-        if (!w_2.X(signal.getSourceRevision()) && !Intrinsics.areEqual(signal.getSourceRevision(), currentState.getSourceRevision())) {
+        if (!StringsKt.isBlank(signal.getSourceRevision()) && !Intrinsics.areEqual(signal.getSourceRevision(), currentState.getSourceRevision())) {
             return MediaLibrarySyncStrategy.FullMediaLibrarySyncStrategy.INSTANCE;
         }
 

@@ -1,11 +1,14 @@
 package app.media
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import org.robolectric.Robolectric
@@ -51,6 +54,16 @@ class FakeMediaStore : ContentProvider() {
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
         val (w, a) = where(uri, selection, selectionArgs)
         return db.query("files", projection, w, a, null, null, sortOrder)
+    }
+
+    /** Bundle queries as MediaStore takes them, with LIMIT and OFFSET. */
+    override fun query(uri: Uri, projection: Array<String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+        val args = queryArgs ?: Bundle.EMPTY
+        val (w, a) = where(uri, args.getString(ContentResolver.QUERY_ARG_SQL_SELECTION), args.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS))
+        val limit = if (args.containsKey(ContentResolver.QUERY_ARG_LIMIT)) {
+            "${args.getInt(ContentResolver.QUERY_ARG_LIMIT)} OFFSET ${args.getInt(ContentResolver.QUERY_ARG_OFFSET)}"
+        } else null
+        return db.query("files", projection, w, a, null, null, args.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), limit)
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {

@@ -1,7 +1,7 @@
 package com.drarinex.fire.common
 
-import core.isRemoteOrContentUri
-import core.resolveMediaKind
+import app.core.PhotoMediaKindResolver.resolveMediaKind
+import app.core.UrlAndCoordinateUtils.isRemoteOrContentUri
 import com.drarinex.fire.inject.PhotoMediaKind
 import kotlinx.serialization.Serializable
 
@@ -31,10 +31,11 @@ data class PhotoItem(
     val thumbnailUri: String = "",
     val sourceVersion: String = "",
     val mediaKind: PhotoMediaKind = resolveMediaKind(
-        mediaType = mediaType,
-        mimeType = mimeType,
-        displayName = displayName,
-        uri = uri,
+        mediaType,
+        mimeType,
+        displayName,
+        uri,
+        emptyList<String>(),
     )
 ) {
     // dateAdded is stored in seconds; 0 when not set

@@ -1,0 +1,4 @@
+package app.media
+
+/** What a library or preview item shows. */
+enum class MediaType { Image, Video, Audio, AnimatedImage, Unknown }
