@@ -20,7 +20,7 @@ public interface Analytics {
             Intrinsics.checkNotNullParameter(attrs, "attrs");
             // Mask 1008 is bits 4 to 9, so the six null arguments at positions 4 to 9 take their
             // defaults.
-            AnalyticsEvent event = new AnalyticsEvent(AnalyticsCategory.CLICK, name, screen, element, null, null, null, null, null, null, priority, attrs, 1008, null);
+            AnalyticsEvent2 event = new AnalyticsEvent2(AnalyticsCategory.CLICK, name, screen, element, null, null, null, null, null, null, priority, attrs, 1008, null);
             analytics.track(event);
         }
 
@@ -53,7 +53,7 @@ public interface Analytics {
             Intrinsics.checkNotNullParameter(element, "element");
             Intrinsics.checkNotNullParameter(priority, "priority");
             Intrinsics.checkNotNullParameter(attrs, "attrs");
-            AnalyticsEvent event = new AnalyticsEvent(AnalyticsCategory.EXPOSURE, name, screen, element, null, null, null, null, null, null, priority, attrs, 1008, null);
+            AnalyticsEvent2 event = new AnalyticsEvent2(AnalyticsCategory.EXPOSURE, name, screen, element, null, null, null, null, null, null, priority, attrs, 1008, null);
             analytics.track(event);
         }
 
@@ -70,16 +70,22 @@ public interface Analytics {
             long duration = RangesKt.coerceAtLeast(durationMs, 0L);
             // A failure always reports CRITICAL, whatever priority was passed. Mask 8 defaults the
             // null element.
-            AnalyticsEvent event = new AnalyticsEvent(AnalyticsCategory.OPERATION, name, screen, null, flowName, step, Boolean.valueOf(success), Long.valueOf(duration), Long.valueOf(duration), errorCode, !success ? AnalyticsSeverity.CRITICAL : priority, attrs, 8, null);
+            AnalyticsEvent2 event = new AnalyticsEvent2(AnalyticsCategory.OPERATION, name, screen, null, flowName, step, Boolean.valueOf(success), Long.valueOf(duration), Long.valueOf(duration), errorCode, !success ? AnalyticsSeverity.CRITICAL : priority, attrs, 8, null);
             analytics.track(event);
         }
     }
 
-    void track(AnalyticsEvent analyticsEvent);
+    void track(AnalyticsEvent2 analyticsEvent);
 
-    void trackCustom(String name, String screen, String element, AnalyticsSeverity priority, Map<String, Object> attrs);
+    default void trackCustom(String name, String screen, String element, AnalyticsSeverity priority, Map<String, Object> attrs) {
+        AnalyticsDefaults.click(this, name, screen, element, priority, attrs);
+    }
 
-    void trackExposure(String name, String screen, String element, AnalyticsSeverity priority, Map<String, Object> attrs);
+    default void trackExposure(String name, String screen, String element, AnalyticsSeverity priority, Map<String, Object> attrs) {
+        AnalyticsDefaults.exposure(this, name, screen, element, priority, attrs);
+    }
 
-    void trackOperation(String name, boolean success, long durationMs, String screen, String flowName, String step, String errorCode, AnalyticsSeverity priority, Map<String, Object> attrs);
+    default void trackOperation(String name, boolean success, long durationMs, String screen, String flowName, String step, String errorCode, AnalyticsSeverity priority, Map<String, Object> attrs) {
+        AnalyticsDefaults.operation(this, name, success, durationMs, screen, flowName, step, errorCode, priority, attrs);
+    }
 }

@@ -1,18 +1,20 @@
 package app.analytics;
 
+import app.analytics.AppLifecycle.Subscription;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface AppUpdateManager {
-    Subscription observeUpdateState(Function1<? super AppUpdateState, ? extends Unit> listener);
+    AppLifecycle.Subscription addListener(Function1<? super AppUpdateState, Unit> listener);
     /** 由各查询方法拼装的更新状态。 */
     AppUpdateState getUpdateState();
-    void startUpdate();
-    void dismissUpdatePrompt();
+    void initialize();
+    void markUpdateSeen();
     /** 记录强制更新提示。 */
-    void recordMustUpdate(String appMustUpdate, int versionCode);
-    void setAppMustUpdateMessage(String appMustUpdate);
+    void updateFromServer(String appMustUpdate, int versionCode);
+    void applyServerRule(String appMustUpdate);
     String getAppMustUpdateMessage();
     boolean isUpdateAvailable();
     Integer getUpdateVersionCode();
@@ -57,7 +59,7 @@ public interface AppUpdateManager {
          * Delivers the current state once, synchronously, and returns a handle that cancels
          * nothing. Later changes are not pushed to the listener.
          */
-        public static Subscription observeUpdateState(AppUpdateManager $this, Function1<? super AppUpdateState, ? extends Unit> listener) {
+        public static AppLifecycle.Subscription observeUpdateState(AppUpdateManager $this, Function1<? super AppUpdateState, ? extends Unit> listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             listener.invoke($this.getUpdateState());
             return NoOpCancelHandle.INSTANCE;
@@ -75,7 +77,7 @@ public interface AppUpdateManager {
          */
         public static void recordMustUpdate(AppUpdateManager $this, String appMustUpdate, int versionCode) {
             Intrinsics.checkNotNullParameter(appMustUpdate, "appMustUpdate");
-            $this.setAppMustUpdateMessage(appMustUpdate);
+            $this.applyServerRule(appMustUpdate);
         }
     }
     // </editor-fold>

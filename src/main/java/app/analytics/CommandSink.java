@@ -6,5 +6,5 @@ import java.util.List;
  * applyTo registers this through setEventSink. The no-op sink drops every list.
  */
 public interface CommandSink {
-    void dispatch(List<? extends ServiceRegistry.WorkCommand> commands);
+    void submit(List<? extends DiagnosticCommand> commands);
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.core.LogConfig;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -174,9 +176,9 @@ public final class ConfigBundle {
         this.reviewScheduler = reviewScheduler;
     }
 
-    public RatingState ratingSnapshot;
+    public LogConfig ratingSnapshot;
 
-    public void setRatingSnapshot(RatingState ratingSnapshot) {
+    public void setLogConfig(LogConfig ratingSnapshot) {
         this.ratingSnapshot = ratingSnapshot;
     }
 

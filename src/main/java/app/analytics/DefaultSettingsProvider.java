@@ -13,42 +13,42 @@ public final class DefaultSettingsProvider implements RatingGuideConfig {
     public final RatingGuideConfigData settings = new RatingGuideConfigData(false, 0, 0, 0, 0, 0, 0, 0, null, 511, null);
 
     @Override
-    public int getBatchSize() {
+    public int getMaxPromptCount() {
         return settings.getMaxPromptCount();
     }
 
     @Override
-    public int getIntervalMs() {
+    public int getFailedOpenCooldownDays() {
         return settings.getFailedOpenCooldownDays();
     }
 
     @Override
-    public int getMaxAttempts() {
+    public int getNegativeSignalCooldownDays() {
         return settings.getNegativeSignalCooldownDays();
     }
 
     @Override
-    public int getMinLevel() {
+    public int getMinDaysAfterInstall() {
         return settings.getMinDaysAfterInstall();
     }
 
     @Override
-    public ReviewMode getPolicy() {
+    public ReviewMode getPreferredReviewMode() {
         return settings.getPreferredReviewMode();
     }
 
     @Override
-    public int getQueueLimit() {
+    public int getCooldownDays() {
         return settings.getCooldownDays();
     }
 
     @Override
-    public int getSampleRate() {
+    public int getSuccessThreshold() {
         return settings.getSuccessThreshold();
     }
 
     @Override
-    public int getTimeoutMs() {
+    public int getAskLaterSuccessInterval() {
         return settings.getAskLaterSuccessInterval();
     }
 

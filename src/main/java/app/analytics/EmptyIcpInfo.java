@@ -8,7 +8,7 @@ public final class EmptyIcpInfo implements ShareDetails {
      * Returns an empty string, never null, so callers need no null check.
      */
     @Override
-    public String getIcpInfo() {
+    public String getLanguageTag() {
         return "";
     }
 }

@@ -18,18 +18,18 @@ public final class NoOpAnalytics implements Analytics {
 
     // <editor-fold defaultstate="collapsed" desc="DefaultImpls">
     @Override
-    public void trackCustom(String eventName, String screenName, String action, AnalyticsSeverity severity, Map<String, ? extends Object> details) {
-        Analytics.AnalyticsDefaults.trackCustom(this, eventName, screenName, action, severity, details);
+    public void trackCustom(String eventName, String screenName, String action, AnalyticsSeverity severity, Map<String, Object> details) {
+        Analytics.AnalyticsDefaults.click(this, eventName, screenName, action, severity, details);
     }
 
     @Override
-    public void trackExposure(String eventName, String screenName, String action, AnalyticsSeverity severity, Map<String, ? extends Object> details) {
-        Analytics.AnalyticsDefaults.trackExposure(this, eventName, screenName, action, severity, details);
+    public void trackExposure(String eventName, String screenName, String action, AnalyticsSeverity severity, Map<String, Object> details) {
+        Analytics.AnalyticsDefaults.exposure(this, eventName, screenName, action, severity, details);
     }
 
     @Override
-    public void trackOperation(String eventName, boolean success, long durationMs, String screenName, String action, String reason, String provider, AnalyticsSeverity severity, Map<String, ? extends Object> details) {
-        Analytics.AnalyticsDefaults.trackOperation(this, eventName, success, durationMs, screenName, action, reason, provider, severity, details);
+    public void trackOperation(String eventName, boolean success, long durationMs, String screenName, String action, String reason, String provider, AnalyticsSeverity severity, Map<String, Object> details) {
+        Analytics.AnalyticsDefaults.operation(this, eventName, success, durationMs, screenName, action, reason, provider, severity, details);
     }
     // </editor-fold>
 

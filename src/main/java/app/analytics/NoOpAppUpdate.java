@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.analytics.AppLifecycle.Subscription;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -13,14 +15,14 @@ public final class NoOpAppUpdate implements AppUpdateManager {
     @Override public AppUpdateState getUpdateState() { return AppUpdateManager.Defaults.getUpdateState(this); }
     @Override public boolean isUpdateAvailable() { return false; }
     @Override public Integer getUpdateVersionCode() { return null; }
-    @Override public void startUpdate() { AppUpdateManager.Defaults.startUpdate(this); }
-    @Override public void dismissUpdatePrompt() { AppUpdateManager.Defaults.dismissUpdatePrompt(this); }
+    @Override public void initialize() { AppUpdateManager.Defaults.startUpdate(this); }
+    @Override public void markUpdateSeen() { AppUpdateManager.Defaults.dismissUpdatePrompt(this); }
     /**
      * The message goes to setAppMustUpdateMessage, which discards it, so getAppMustUpdateMessage
      * stays empty.
      */
-    @Override public void recordMustUpdate(String appMustUpdate, int versionCode) { AppUpdateManager.Defaults.recordMustUpdate(this, appMustUpdate, versionCode); }
-    @Override public void setAppMustUpdateMessage(String appMustUpdate) { AppUpdateManager.Defaults.setAppMustUpdateMessage(this, appMustUpdate); }
+    @Override public void updateFromServer(String appMustUpdate, int versionCode) { AppUpdateManager.Defaults.recordMustUpdate(this, appMustUpdate, versionCode); }
+    @Override public void applyServerRule(String appMustUpdate) { AppUpdateManager.Defaults.setAppMustUpdateMessage(this, appMustUpdate); }
     @Override public String getAppMustUpdateMessage() { return ""; }
     @Override public boolean isUpdateRequired() { return AppUpdateManager.Defaults.isUpdateRequired(this); }
     @Override public boolean isUpdateDownloaded() { return AppUpdateManager.Defaults.isUpdateDownloaded(this); }
@@ -28,5 +30,5 @@ public final class NoOpAppUpdate implements AppUpdateManager {
     /**
      * Delivers that fixed state once.
      */
-    @Override public Subscription observeUpdateState(Function1<? super AppUpdateState, ? extends Unit> listener) { return AppUpdateManager.Defaults.observeUpdateState(this, listener); }
+    @Override public Subscription addListener(Function1<? super AppUpdateState, Unit> listener) { return AppUpdateManager.Defaults.observeUpdateState(this, listener); }
 }

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.analytics.AppLifecycle.Subscription;
+
 /**
  * Shared Subscription; cancel does nothing, however often it is called.
  */

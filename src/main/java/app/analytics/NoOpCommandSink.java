@@ -9,7 +9,7 @@ public final class NoOpCommandSink implements CommandSink {
     /**
      * Throws on a null list; otherwise drops every command.
      */
-    @Override public void dispatch(List<? extends ServiceRegistry.WorkCommand> commands) {
+    @Override public void submit(List<? extends DiagnosticCommand> commands) {
         Intrinsics.checkNotNullParameter(commands, "commands");
     }
 }

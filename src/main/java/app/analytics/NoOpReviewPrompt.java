@@ -18,5 +18,5 @@ public final class NoOpReviewPrompt implements ReviewPrompt {
      */
     @Override public ReviewPolicyState getReviewPromptState() { return new ReviewPolicyState(false, false, 3, null); }
     @Override public void setLastReviewSubmission(long timestampMillis) { ReviewPrompt.Defaults.setLastReviewSubmission(this, timestampMillis); }
-    @Override public boolean isReviewPromptShown() { return false; }
+    @Override public boolean isInReview() { return false; }
 }

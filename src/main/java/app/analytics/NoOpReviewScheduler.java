@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NoOpReviewScheduler implements ReviewScheduler {
     public static final NoOpReviewScheduler INSTANCE = new NoOpReviewScheduler();
     @Override
-    public ScheduledAction schedule(String key, SchedulePhase phase, Function0<? extends ServiceRegistry.WorkCommand> action) {
+    public ScheduledAction schedule(String key, SchedulePhase phase, Function0<? extends kotlin.Unit> action) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(phase, "phase");
         Intrinsics.checkNotNullParameter(action, "action");

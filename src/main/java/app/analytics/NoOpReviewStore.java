@@ -13,16 +13,16 @@ public final class NoOpReviewStore implements PermissionApi {
     public static final StateFlow<PermissionApi.PermissionCallback> state;
     @Override public StateFlow<PermissionApi.PermissionCallback> getState() { return state; }
     @Override public void refresh() {}
-    @Override public void reset() {}
+    public void reset() {}
     /**
      * Returns the current value with only the filter replaced; copy mask 5 keeps the first and
      * third fields. The state flow itself is not updated, and nothing suspends.
      */
-    @Override public Object update(PermissionApi.MediaFilter filter, Continuation<? super PermissionApi.PermissionCallback> continuation) {
-        return PermissionApi.PermissionCallback.copy$default(getState().getValue(), (PermissionApi.AccessLevel) null, filter, false, 5, (Object) null);
+    public Object update(PermissionApi.MediaScope filter, Continuation<? super PermissionApi.PermissionCallback> continuation) {
+        return getState().getValue().copy(getState().getValue().getStatus(), filter, getState().getValue().getRationale());
     }
 
     static {
-        state = StateFlowKt.MutableStateFlow(new PermissionApi.PermissionCallback(PermissionApi.AccessLevel.None, PermissionApi.MediaFilter.ImagesAndVideos, false));
+        state = StateFlowKt.MutableStateFlow(new PermissionApi.PermissionCallback(PermissionApi.AccessStatus.None, PermissionApi.MediaScope.ImagesAndVideos, false));
     }
 }

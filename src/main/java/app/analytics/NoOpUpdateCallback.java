@@ -1,6 +1,7 @@
 package app.analytics;
 
-import t3.G_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Session that ignores attempts and end calls, always reports itself active, and hands every
@@ -8,12 +9,12 @@ import t3.G_2;
  */
 public final class NoOpUpdateCallback implements ReviewSession {
     public static final NoOpUpdateCallback INSTANCE;
-    public static final G_2 context;
+    public static final StateFlow<Boolean> context;
 
     static {
         NoOpUpdateCallback noOpUpdateCallback = new NoOpUpdateCallback();
         INSTANCE = noOpUpdateCallback;
-        context = ImageRequest.createState();
+        context = StateFlowKt.MutableStateFlow(Boolean.TRUE);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class NoOpUpdateCallback implements ReviewSession {
     }
 
     @Override
-    public G_2 getSessionState() {
+    public StateFlow<Boolean> getSessionState() {
         return context;
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyConsentState {
     public final ConsentStatus status;
-    public final ShareItem source;
+    public final ConsentSource source;
 
     /**
      * Bit 1 of i sets status to NotDetermined and bit 2 sets source to null; i = 3 gives a
      * NotDetermined state with no source.
      */
-    public PrivacyConsentState(ConsentStatus consentStatus, ShareItem shareItem, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public PrivacyConsentState(ConsentStatus consentStatus, ConsentSource shareItem, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? ConsentStatus.NotDetermined : consentStatus, (i & 2) != 0 ? null : shareItem);
     }
 
@@ -32,7 +32,7 @@ public final class PrivacyConsentState {
 
     public int hashCode() {
         int hashCode = this.status.hashCode() * 31;
-        ShareItem shareItem = this.source;
+        ConsentSource shareItem = this.source;
         return hashCode + (shareItem == null ? 0 : shareItem.hashCode());
     }
 
@@ -43,7 +43,7 @@ public final class PrivacyConsentState {
     /**
      * status must be non-null; source may be null, and then it hashes as 0.
      */
-    public PrivacyConsentState(ConsentStatus status, ShareItem shareItem) {
+    public PrivacyConsentState(ConsentStatus status, ConsentSource shareItem) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
         this.source = shareItem;

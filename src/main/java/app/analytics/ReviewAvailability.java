@@ -2,7 +2,7 @@ package app.analytics;
 
 public interface ReviewAvailability {
     boolean isAvailable();
-    BindMethodCatalog getStatus();
+    PermissionState getStatus();
 
     // <editor-fold defaultstate="collapsed" desc="DefaultImpls">
     abstract class Defaults {
@@ -10,8 +10,8 @@ public interface ReviewAvailability {
             return false;
         }
 
-        public static BindMethodCatalog getStatus(ReviewAvailability $this) {
-            return BindMethodCatalog.UNAVAILABLE;
+        public static PermissionState getStatus(ReviewAvailability $this) {
+            return PermissionState.UNAVAILABLE;
         }
     }
     // </editor-fold>

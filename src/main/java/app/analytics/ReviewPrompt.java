@@ -10,7 +10,7 @@ public interface ReviewPrompt {
     Cancellable2 requestReview(Function1<? super Boolean, ? extends Unit> listener);
     Cancellable2 requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener);
     void setLastReviewSubmission(long timestampMillis);
-    boolean isReviewPromptShown();
+    boolean isInReview();
 
     // <editor-fold defaultstate="collapsed" desc="DefaultImpls">
     abstract class Defaults {
@@ -20,7 +20,7 @@ public interface ReviewPrompt {
          */
         public static Cancellable2 requestReview(final ReviewPrompt $this, Function1<? super Boolean, ? extends Unit> listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
-            listener.invoke($this.isReviewPromptShown());
+            listener.invoke($this.isInReview());
             return NoOpCancelTarget.INSTANCE;
         }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 public interface ReviewScheduler {
     void cancelSchedule(String source);
-    ScheduledAction schedule(String key, SchedulePhase phase, Function0<? extends ServiceRegistry.WorkCommand> action);
+    ScheduledAction schedule(String key, SchedulePhase phase, Function0<? extends kotlin.Unit> action);
 
     // <editor-fold defaultstate="collapsed" desc="DefaultImpls">
     abstract class Defaults {
@@ -12,7 +12,7 @@ public interface ReviewScheduler {
          * Default-argument bridge. Bit 2 of i means phase was omitted and becomes
          * AfterConsentAndFirstFrame. A non-null obj marks a super call and throws.
          */
-        public static ScheduledAction schedule(final ReviewScheduler $this, String key, SchedulePhase phase, Function0<? extends ServiceRegistry.WorkCommand> action, int i, Object obj) {
+        public static ScheduledAction schedule(final ReviewScheduler $this, String key, SchedulePhase phase, Function0<? extends kotlin.Unit> action, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: schedule");
             }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.StateFlow;
  * applyTo registers this through setPrivacyConsent, taking it from the reviewStateProvider field.
  */
 public interface ReviewStore {
-    StateFlow<Boolean> getState();
+    StateFlow<PrivacyConsentState> getState();
 
     boolean isReady();
 
-    MediaSource2 observe(String key, Function0<? extends ServiceRegistry.WorkCommand> factory);
+    CrashDeliveryRegistration observe(String key, Function0<? extends kotlin.Unit> factory);
 
-    void save(ShareItem owner);
+    void save(ConsentSource owner);
 
-    void remove2(ShareItem owner);
+    void remove(ConsentSource owner);
 }

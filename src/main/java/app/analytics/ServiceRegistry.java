@@ -1,5 +1,7 @@
 package app.analytics;
 
+import app.core.LogConfig;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,7 +30,7 @@ public final class ServiceRegistry {
     public static ReviewEligibility networkBackend;
     public static CommandSink logger;
     public static FeatureFlag crashReporter;
-    public static RatingState logConfig;
+    public static LogConfig logConfig;
     public static PermissionApi eventSink;
     public static ReviewStore privacyConsent;
     public static AppQua qua;
@@ -56,7 +58,7 @@ public final class ServiceRegistry {
         Intrinsics.checkNotNullParameter(block, "block");
         ConfigBundle bundle = new ConfigBundle();
         block.invoke(bundle);
-        bundle.install(this);
+        bundle.applyTo(this);
         Iterator<Function0> iterator = callbacks.iterator();
         while (iterator.hasNext()) {
             iterator.next().invoke();
@@ -216,7 +218,7 @@ public final class ServiceRegistry {
         return store;
     }
 
-    public final void setLogConfig(RatingState config) {
+    public final void setLogConfig(LogConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
         logConfig = config;
     }
@@ -335,8 +337,8 @@ public final class ServiceRegistry {
         return featureFlag == null ? AlwaysEnabledPolicy.INSTANCE : featureFlag;
     }
 
-    public final RatingState getLogConfig() {
-        RatingState ratingState = logConfig;
+    public final LogConfig getLogConfig() {
+        LogConfig ratingState = logConfig;
         if (ratingState == null) {
             throw new IllegalStateException("FireInject: logConfig not registered. Call FireInject.init {} in Application.onCreate()");
         }

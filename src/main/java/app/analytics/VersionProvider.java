@@ -4,5 +4,5 @@ package app.analytics;
  * applyTo passes this to the registry through setBackendConfig.
  */
 public interface VersionProvider {
-    String getVersion();
+    String getQuaId();
 }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsSeverity;
 import app.analytics.PermissionState;
 import app.analytics.PermissionStatus2;
 import app.analytics.RatingGuideConfig;
-import app.analytics.ReviewFlow;
+import app.analytics.ReviewMode;
 import app.analytics.ServiceRegistry;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.TuplesKt;
@@ -74,7 +74,7 @@ public final class AppRatingGuide {
    /**
     * Bit 1 defaults the trigger to "core_write_success"; bit 2 defaults now to the current time.
     */
-   public static BindMethodCatalog onCoreWriteSuccess$default(AppRatingGuide guide, String trigger, long now, int mask, Object marker) {
+   public static CoreWriteOutcome onCoreWriteSuccess$default(AppRatingGuide guide, String trigger, long now, int mask, Object marker) {
       if ((mask & 1) != 0) {
          trigger = "core_write_success";
       }
@@ -90,7 +90,7 @@ public final class AppRatingGuide {
     * Only bit 8 is honoured, and it forces checkPlatform to true. now and trigger have no default
     * and must always be passed.
     */
-   public static PermissionState requestReview$default(AppRatingGuide guide, ReviewFlow flow, long now, String trigger, boolean checkPlatform, int mask, Object marker) {
+   public static PermissionState requestReview$default(AppRatingGuide guide, ReviewMode flow, long now, String trigger, boolean checkPlatform, int mask, Object marker) {
       if ((mask & 8) != 0) {
          checkPlatform = true;
       }
@@ -136,8 +136,8 @@ public final class AppRatingGuide {
     */
    public final void trackEvent(String event, String trigger, long eventTime) {
       try {
-         ServiceRegistry.INSTANCE.getAnalytics().track("app_rating_guide", "app_rating_guide", event, AnalyticsSeverity.NORMAL,
-                 MapsKt.mapOf(
+         ServiceRegistry.INSTANCE.getAnalytics().trackCustom("app_rating_guide", "app_rating_guide", event, AnalyticsSeverity.NORMAL,
+                 (java.util.Map) MapsKt.mapOf(
                          TuplesKt.to("trigger", trigger),
                          TuplesKt.to("success_count", String.valueOf(this.getIntPref("appRatingGuide.successCount"))),
                          TuplesKt.to("prompt_count", String.valueOf(this.getIntPref("appRatingGuide.promptCount"))),
@@ -155,10 +155,10 @@ public final class AppRatingGuide {
 
    public final boolean isConfigAllowed(RatingGuideConfig config) {
       boolean allowed;
-      if (config.getFlow() == ReviewFlow.DISABLED) {
+      if (config.getPreferredReviewMode() == ReviewMode.DISABLED) {
          allowed = false;
       } else {
-         allowed = this.isFlowAllowed(config.getFlow());
+         allowed = this.isFlowAllowed(config.getPreferredReviewMode());
       }
 
       return allowed;
@@ -209,7 +209,7 @@ public final class AppRatingGuide {
          // A step of 0 or less is treated as 1, so ask-later always pushes the threshold forward.
          // Example: a prompt at successCount 5 with step 3 waits until 8; with step 0 it waits
          // until 6.
-         int step = ServiceRegistry.INSTANCE.getFeatureFlags().getPromptStep();
+         int step = ServiceRegistry.INSTANCE.getFeatureFlags().getAskLaterSuccessInterval();
          int minStep = RangesKt.coerceAtLeast(step, 1);
          this.saveIntPref("appRatingGuide.nextPromptSuccessCount", prompt.getSuccessCount() + minStep);
          pendingPrompt.setValue(null);
@@ -255,23 +255,23 @@ public final class AppRatingGuide {
     * bumped then. Returns RECORDED when the count rose but no prompt is due, and PROMPT_READY when
     * a prompt was published.
     */
-   public final BindMethodCatalog onCoreWriteSuccess(String trigger, long now) {
+   public final CoreWriteOutcome onCoreWriteSuccess(String trigger, long now) {
       if (!this.isPlatformRatingEnabled()) {
          this.trackEvent("ratingGuideSuppressedByPlatform", trigger, now);
-         return BindMethodCatalog.IGNORED;
+         return CoreWriteOutcome.IGNORED;
       } else {
          RatingGuideConfig config = ServiceRegistry.INSTANCE.getFeatureFlags();
          // Runs before the enabled check, so the first write fixes the install time even while the
          // guide is disabled.
          this.recordInstallTime(now);
          if (!config.isEnabled()) {
-            return BindMethodCatalog.IGNORED;
+            return CoreWriteOutcome.IGNORED;
          } else {
             int successCount = this.getIntPref("appRatingGuide.successCount") + 1;
             this.saveIntPref("appRatingGuide.successCount", successCount);
             this.trackEvent("coreWriteSuccess", trigger, now);
             if (!this.shouldPrompt(config, successCount, now)) {
-               return BindMethodCatalog.RECORDED;
+               return CoreWriteOutcome.RECORDED;
             } else {
                // The id joins trigger, count and time, e.g. "core_write_success:5:1000".
                // markPromptShown uses it to count each prompt once.
@@ -279,7 +279,7 @@ public final class AppRatingGuide {
                pendingPrompt.setValue(prompt);
                this.trackEvent("promptEligible", trigger, now);
                FileLogger.INSTANCE.debug("AppRatingGuide", "prompt ready trigger=" + trigger + " successCount=" + successCount);
-               return BindMethodCatalog.PROMPT_READY;
+               return CoreWriteOutcome.PROMPT_READY;
             }
          }
       }
@@ -289,7 +289,7 @@ public final class AppRatingGuide {
     * Checks run in a fixed order: review mode, the platform switch (only when checkPlatform is
     * set), then a DISABLED flow. Each returns UNAVAILABLE without touching the permission status.
     */
-   public final PermissionState requestReview(ReviewFlow flow, long now, String trigger, boolean checkPlatform) {
+   public final PermissionState requestReview(ReviewMode flow, long now, String trigger, boolean checkPlatform) {
       if (ServiceRegistry.INSTANCE.getStorage().isInReview()) {
          this.trackEvent("reviewSuppressedInReview", trigger, now);
          FileLogger.INSTANCE.debug("AppRatingGuide", "requestReview suppressed in review");
@@ -298,7 +298,7 @@ public final class AppRatingGuide {
          this.trackEvent("ratingGuideSuppressedByPlatform", trigger, now);
          FileLogger.INSTANCE.debug("AppRatingGuide", "requestReview suppressed by platform");
          return PermissionState.UNAVAILABLE;
-      } else if (flow == ReviewFlow.DISABLED) {
+      } else if (flow == ReviewMode.DISABLED) {
          return PermissionState.UNAVAILABLE;
       } else {
          PermissionStatus2 status = ServiceRegistry.INSTANCE.getPermissionStatus();
@@ -306,7 +306,7 @@ public final class AppRatingGuide {
          String message;
          // In-app review is tried only for IN_APP_FIRST when isDenied holds. MARKET_ONLY goes
          // straight to the market branch.
-         if (flow == ReviewFlow.IN_APP_FIRST && status.isDenied()) {
+         if (flow == ReviewMode.IN_APP_FIRST && status.isDenied()) {
             try {
                result = status.getState();
             } catch (Throwable e) {
@@ -361,7 +361,7 @@ public final class AppRatingGuide {
       } else {
          // The platform check is skipped, so the explicit entry works even when automatic prompts
          // are off.
-         PermissionState result = this.requestReview(ReviewFlow.IN_APP_FIRST, now, "explicit_rating_entry", false);
+         PermissionState result = this.requestReview(ReviewMode.IN_APP_FIRST, now, "explicit_rating_entry", false);
          if (result == PermissionState.REQUESTED) {
             PreferenceStore store = PreferenceStore.instance;
             // ratedIntent stops all later automatic prompts in shouldPrompt.
@@ -394,13 +394,13 @@ public final class AppRatingGuide {
             FileLogger.INSTANCE.debug("AppRatingGuide", "requestReviewFromPending suppressed in review");
             return PermissionState.UNAVAILABLE;
          } else {
-            ReviewFlow flow;
+            ReviewMode flow;
             if (Intrinsics.areEqual(prompt.getTrigger(), "debug_rating_entry")) {
-               // resolveReviewFlow never yields DISABLED, so the debug entry can still open a
+               // resolveReviewMode never yields DISABLED, so the debug entry can still open a
                // review when the configured flow is off.
-               flow = this.resolveReviewFlow();
+               flow = this.resolveReviewMode();
             } else {
-               flow = ServiceRegistry.INSTANCE.getFeatureFlags().getFlow();
+               flow = ServiceRegistry.INSTANCE.getFeatureFlags().getPreferredReviewMode();
             }
 
             // Mask 8 restores checkPlatform to true, so the false passed here is replaced and the
@@ -446,7 +446,7 @@ public final class AppRatingGuide {
          return false;
       } else if (pendingPrompt.getValue() != null) {
          return false;
-      } else if (config.getFlow() == ReviewFlow.DISABLED) {
+      } else if (config.getPreferredReviewMode() == ReviewMode.DISABLED) {
          return false;
       } else if (!this.isConfigAllowed(config)) {
          return false;
@@ -455,16 +455,16 @@ public final class AppRatingGuide {
       } else {
          // Config values of 0 or below become 1. The first prompt therefore needs at least one
          // success, and at least one prompt is allowed.
-         int minSuccessCount = RangesKt.coerceAtLeast(config.getMinSuccessCount(), 1);
+         int minSuccessCount = RangesKt.coerceAtLeast(config.getSuccessThreshold(), 1);
          if (successCount < minSuccessCount) {
             return false;
          } else if (successCount < this.getIntPref("appRatingGuide.nextPromptSuccessCount")) {
             return false;
          } else if (this.getIntPref("appRatingGuide.promptCount") >= RangesKt.coerceAtLeast(config.getMaxPromptCount(), 1)) {
             return false;
-         } else if (!this.isCooldownElapsed(this.getLongPref("appRatingGuide.installTimeMs"), config.getInstallCooldownDays(), now)) {
+         } else if (!this.isCooldownElapsed(this.getLongPref("appRatingGuide.installTimeMs"), config.getMinDaysAfterInstall(), now)) {
             return false;
-         } else if (!this.isCooldownElapsed(this.getLongPref("appRatingGuide.lastPromptTimeMs"), config.getPromptCooldownDays(), now)) {
+         } else if (!this.isCooldownElapsed(this.getLongPref("appRatingGuide.lastPromptTimeMs"), config.getCooldownDays(), now)) {
             return false;
          } else if (!this.isCooldownElapsed(this.getLongPref("appRatingGuide.lastFailedOpenTimeMs"), config.getFailedOpenCooldownDays(), now)) {
             return false;
@@ -482,7 +482,7 @@ public final class AppRatingGuide {
       return ServiceRegistry.INSTANCE.getPermissionStatus().isPermanentlyDenied();
    }
 
-   public final boolean isFlowAllowed(ReviewFlow flow) {
+   public final boolean isFlowAllowed(ReviewMode flow) {
       PermissionStatus2 status = ServiceRegistry.INSTANCE.getPermissionStatus();
       boolean enabled = status.isPermanentlyDenied();
       boolean allowed = false;
@@ -511,16 +511,16 @@ public final class AppRatingGuide {
    /**
     * Uses the configured flow, with DISABLED replaced by IN_APP_FIRST.
     */
-   public final ReviewFlow resolveReviewFlow() {
-      ReviewFlow configured = ServiceRegistry.INSTANCE.getFeatureFlags().getFlow();
-      ReviewFlow enabledFlow = configured;
-      if (configured == ReviewFlow.DISABLED) {
+   public final ReviewMode resolveReviewMode() {
+      ReviewMode configured = ServiceRegistry.INSTANCE.getFeatureFlags().getPreferredReviewMode();
+      ReviewMode enabledFlow = configured;
+      if (configured == ReviewMode.DISABLED) {
          enabledFlow = null;
       }
 
-      ReviewFlow flow = enabledFlow;
+      ReviewMode flow = enabledFlow;
       if (enabledFlow == null) {
-         flow = ReviewFlow.IN_APP_FIRST;
+         flow = ReviewMode.IN_APP_FIRST;
       }
 
       return flow;

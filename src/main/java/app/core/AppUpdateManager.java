@@ -1,7 +1,10 @@
 package app.core;
 
 import app.analytics.AppUpdateState;
-import app.analytics.Subscription;
+import app.analytics.AppLifecycle.Subscription;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -38,7 +41,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         String storedRule = PreferenceStore.instance.getString("appMustUpdate", "");
         // An empty or unparsable stored version becomes 0, which applyConfig treats as no
         // available version.
-        Integer versionValue = n3.u_2.i(PreferenceStore.instance.getString("appVersion", ""));
+        Integer versionValue = StringsKt.toIntOrNull(PreferenceStore.instance.getString("appVersion", ""));
         applyConfig(storedRule, versionValue != null ? versionValue.intValue() : 0, false, false, "init");
     }
 
@@ -56,7 +59,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         // Keeps the last stored version, so a rule-only update does not clear the
         // available-version check.
         String storedVersion = PreferenceStore.instance.getString("appVersion", "");
-        Integer versionValue = n3.u_2.i(storedVersion);
+        Integer versionValue = StringsKt.toIntOrNull(storedVersion);
         int appVersion = versionValue != null ? versionValue.intValue() : 0;
         applyConfig(appMustUpdate, appVersion, true, false, "server-rule");
     }
@@ -77,7 +80,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         // Stored before publishing. applyConfig compares this value with the available version, so
         // the prompt stays hidden until a different version arrives.
         PreferenceStore.instance.putString("appUpdateSeenVersion", String.valueOf(value));
-        publishState(AppUpdateState.copyDefault(state.getValue(), false, null, null, false, null, false, 31, null));
+        publishState(AppUpdateState.copy$default(state.getValue(), false, null, null, false, null, false, 31, null));
         FileLogger.INSTANCE.debug("AppUpdate", "markUpdateSeen latest=" + value);
     }
 
@@ -173,7 +176,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
 
     // parseVersionRule 方法：解析“目标版本-规则”形式的更新规则。
     public final AppUpdateState parseVersionRule(String raw) {
-        List parts = n3.w_2.w0(raw, new String[]{ "-" }, false, 2, 2, null);
+        List parts = StringsKt.split(raw, new String[]{ "-" }, false, 2);
         // A rule that does not give exactly two parts is logged and treated as no forced update.
         if (parts.size() != 2) {
             FileLogger.INSTANCE.debug("AppUpdate", "invalid appMustUpdate rule=" + raw);
@@ -182,7 +185,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         String versionPart = (String)parts.get(0);
         // "ALL" is matched case-sensitively and gives a null target. A non-numeric target is
         // logged, but parsing continues with a null target.
-        Integer targetVersionCode = Intrinsics.areEqual(versionPart, "ALL") ? null : n3.u_2.i(versionPart);
+        Integer targetVersionCode = Intrinsics.areEqual(versionPart, "ALL") ? null : StringsKt.toIntOrNull(versionPart);
         if (targetVersionCode == null && !Intrinsics.areEqual(versionPart, "ALL")) {
             FileLogger.INSTANCE.debug("AppUpdate", "invalid appMustUpdate targetVersion=" + versionPart + " rule=" + raw);
         }
@@ -193,7 +196,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
 
     // applyConfig 方法：按需保存规则与版本号，计算并发布新的更新状态。
     public final void applyConfig(String rawRule, int appVersion, boolean updateRule, boolean updateVersion, String source) {
-        String rule = n3.w_2.Q0(rawRule).toString();
+        String rule = StringsKt.trim((CharSequence) rawRule).toString();
         // Saved before parsing and publishing, so listeners that read preferences already see the
         // new values.
         if (updateRule) {
@@ -208,12 +211,12 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         Integer availableVersionCode = appVersion > 0 ? Integer.valueOf(appVersion) : null;
         // An update is available only when the version is greater than getModeOrdinal(). For
         // example, 120 against 118 gives true, and 118 against 118 gives false.
-        boolean hasUpdate = availableVersionCode != null && PrivacyModeHolder.INSTANCE.getModeOrdinal() < availableVersionCode.intValue();
+        boolean hasUpdate = availableVersionCode != null && PrivacyModeHolder.instance.getModeOrdinal() < availableVersionCode.intValue();
         String seenRaw = PreferenceStore.instance.getString("appUpdateSeenVersion", "");
-        Integer seenVersion = n3.u_2.i(seenRaw);
+        Integer seenVersion = StringsKt.toIntOrNull(seenRaw);
         // Unseen means an update exists and the stored seen version differs from it. For example,
         // seen 120 with available 121 shows the prompt again.
-        AppUpdateState updated = AppUpdateState.copyDefault(parsed, false, null, null, hasUpdate, availableVersionCode, hasUpdate && !Intrinsics.areEqual(seenVersion, availableVersionCode), 7, null);
+        AppUpdateState updated = AppUpdateState.copy$default(parsed, false, null, null, hasUpdate, availableVersionCode, hasUpdate && !Intrinsics.areEqual(seenVersion, availableVersionCode), 7, null);
         publishState(updated);
         FileLogger logger = FileLogger.INSTANCE;
         boolean mustUpdate = updated.getMustUpdate();
@@ -230,7 +233,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         }
         // The state is set before listeners run, so a listener that reads state sees newState.
         state.setValue(newState);
-        Iterable iterable = R2.z_2.K0((Iterable) getListeners());
+        Iterable iterable = CollectionsKt.toList((Iterable) getListeners());
         for (Object element : iterable) {
             ((Function1) element).invoke(newState);
         }
@@ -253,7 +256,7 @@ public final class AppUpdateManager implements app.analytics.AppUpdateManager {
         INSTANCE = appUpdateManager;
         // State before initialize(): no forced update, empty rule, no available version.
         state = StateFlowKt.MutableStateFlow(new AppUpdateState(false, null, "", false, null, false, 56, null));
-        stateFlow = t3.f_2.a(state);
+        stateFlow = FlowKt.asStateFlow(state);
         listeners = new LinkedHashSet<>();
     }
     private static Set<Function1<? super AppUpdateState, Unit>> getListeners() {

@@ -12,7 +12,7 @@ import app.analytics.ConfigBundle;
 import app.analytics.CrashMonitorConfig;
 import app.analytics.ReviewStateConfig;
 import app.analytics.ServiceRegistry;
-import app.storage.ProcessConfig;
+import app.coroutines.DispatcherProvider;
 
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -37,7 +37,7 @@ public abstract class BaseApplication extends Application {
 
     public abstract @NotNull FireApplicationConfig getAppConfig();
 
-    public abstract @NotNull ProcessConfig getStorageConfig();
+    public abstract @NotNull DispatcherProvider getStorageConfig();
 
     public abstract void onPreInit();
 
@@ -66,8 +66,8 @@ public abstract class BaseApplication extends Application {
                 // Only the first started activity, going from 0 to 1, reports a foreground
                 // transition. Later starts only raise the count.
                 if (startedActivityCount == 0) {
-                    var appState = ServiceRegistry.INSTANCE.getAppStateTracker();
-                    appState.onAppForeground();
+                    var appState = ServiceRegistry.INSTANCE.getLifecycle();
+                    appState.onForeground();
                 }
                 startedActivityCount += 1;
             }
@@ -86,8 +86,8 @@ public abstract class BaseApplication extends Application {
                 // next foreground transition.
                 startedActivityCount = Math.max(startedActivityCount - 1, 0);
                 if (startedActivityCount == 0) {
-                    var appState = ServiceRegistry.INSTANCE.getAppStateTracker();
-                    appState.onAppBackground();
+                    var appState = ServiceRegistry.INSTANCE.getLifecycle();
+                    appState.onBackground();
                 }
             }
 
@@ -118,7 +118,7 @@ public abstract class BaseApplication extends Application {
         var storage = TemporaryStorage.INSTANCE;
         var cacheDir = getCacheDir().getAbsolutePath();
         var storageConfig = getStorageConfig();
-        var processName = ErrorMessages.inSafeMode(this);
+        var processName = android.os.Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
         // Fall back to the package name plus pid when no usable process name is available.
         if (processName == null || StringsKt.isBlank(processName)) {
             // With pid 1234 this gives the package name followed by ":pid-1234".
@@ -139,7 +139,7 @@ public abstract class BaseApplication extends Application {
         // The app start is recorded only when the config opts in. The time is wall-clock
         // milliseconds.
         if (getAppConfig().isInitAppReview()) {
-            ServiceRegistry.INSTANCE.getAppReviewManager().recordAppStart(System.currentTimeMillis());
+            AppRatingGuide.instance.recordInstallTime(System.currentTimeMillis());
         }
 
         storage.startSession();
@@ -167,10 +167,10 @@ public abstract class BaseApplication extends Application {
             ));
         }
 
-        initWithCoreCommon.setReviewState(new ReviewStateConfig(config.getLocalReviewSubmissionTimestampMillis()));
+        initWithCoreCommon.setReviewStateConfig(new ReviewStateConfig(config.getLocalReviewSubmissionTimestampMillis()));
 
-        initWithCoreCommon.setBackendConfig(config.getBackendConfig());
-        initWithCoreCommon.setAccountStore(config.getAccountStore());
+        initWithCoreCommon.setVersionProvider(config.getBackendConfig());
+        initWithCoreCommon.setAppUpdateInfo(config.getAccountStore());
 
         var logPath = FilesKt.resolve(app.getFilesDir(), "mm_logs").getAbsolutePath();
         // Debug builds log at DEBUG with retention 7. Other builds log at INFO with retention 3.
@@ -178,7 +178,7 @@ public abstract class BaseApplication extends Application {
         var logRetention = config.isDebug() ? 7 : 3;
         initWithCoreCommon.setLogConfig(new LogConfig(logPath, logMode, true, logRetention, true));
 
-        var appQuaFactory = ServiceRegistry.INSTANCE.getAppQuaFactory();
+        var appQuaFactory = ServiceRegistry.INSTANCE.getPushService();
         var crashMonitorConfig = new CrashMonitorConfig(
                 config.getVersionName(),
                 config.getChannel(),
@@ -188,14 +188,11 @@ public abstract class BaseApplication extends Application {
                 config.getCommitCount()
         );
 
-        var appUpdateHooks = appQuaFactory.create(crashMonitorConfig);
-        initWithCoreCommon.setUpdateHooks(appUpdateHooks);
-        initWithCoreCommon.setCoreHook(new CoreHook(app));
-        // The config hook gets the update fallback URL, which is "" when the config left it at its
-        // default.
-        initWithCoreCommon.setConfigHook(new ConfigHook(app, config.getUpdateFallbackUrl()));
+        var appUpdateHooks = appQuaFactory.createLauncher(crashMonitorConfig);
+        initWithCoreCommon.setReviewLauncher(appUpdateHooks);
+        initWithCoreCommon.setRatingGuideDelegate(new CoreHook(app));
 
-        initWithCoreCommon.setQuaData(new AppQuaData(
+        initWithCoreCommon.setAppQua(new AppQuaData(
                 config.getQuaPackage(),
                 config.getVersionName(),
                 config.getCommitCount(),

@@ -1,15 +1,14 @@
 package app.core
 
-import concurrency.CoroutineDispatchers
-import concurrency.ScopeFactory
-import app.analytics.RatingState
+import app.coroutines.DispatcherProvider
+import app.coroutines.ScopeFactory
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 object FileLogger {
 
-    private lateinit var config: RatingState
+    private lateinit var config: LogConfig
     private lateinit var scope: CoroutineScope
 
     private val recordChannel = Channel<LogRecord>(Channel.BUFFERED)
@@ -19,11 +18,11 @@ object FileLogger {
     val isDebugEnabled: Boolean
         get() = debugEnabled
 
-    fun init(config: RatingState, dispatchers: CoroutineDispatchers) {
+    fun init(config: LogConfig, dispatchers: DispatcherProvider) {
         // The scope and its single writer are created once, and later init calls only replace
         // config and the settings read from it.
         if (!::scope.isInitialized) {
-            scope = ScopeFactory.createScope(dispatchers)
+            scope = ScopeFactory.create(dispatchers)
             // Single writer draining queued log lines to their files
             scope.launch {
                 for (record in recordChannel) {
@@ -32,11 +31,11 @@ object FileLogger {
             }
         }
         this.config = config
-        debugEnabled = LogLevel.DEBUG.priority >= config.successCount
+        debugEnabled = LogLevel.DEBUG.priority >= config.minLevel.priority
 
-        FileUtils.makeDirs(config.lastPromptDate)
+        FileUtils.makeDirs(config.dir)
 
-        if (config.isEnabled) {
+        if (config.logCrashes) {
             FileUtils.installCrashHandler { logCrash(it) }
         }
 
@@ -44,7 +43,7 @@ object FileLogger {
             trimOldFiles()
         }
 
-        info("MmLog", "initialized, dir=${config.lastPromptDate}, minLevel=${config.lastAction}")
+        info("MmLog", "initialized, dir=${config.dir}, minLevel=${config.minLevel}")
     }
 
     fun verbose(tag: String, message: String) = log(LogLevel.VERBOSE, tag, message)
@@ -69,14 +68,14 @@ object FileLogger {
                 hours = hours,
                 startTime = "",
                 endTime = "",
-                windowMs = clamped,
+                durationMillis = clamped,
             )
         }
 
         val startTime = formatTime(nowMs - clamped)
         val endTime = formatTime(nowMs)
 
-        val files = FileUtils.listFileNames(config.lastPromptDate)
+        val files = FileUtils.listFileNames(config.dir)
             .asSequence()
             .mapNotNull { fileName -> readLogFile(startTime, endTime, config, fileName) }
             .sortedWith(NewestFirstComparator())
@@ -88,18 +87,18 @@ object FileLogger {
     private fun log(level: LogLevel, tag: String, message: String) {
         // Before init, every level passes this check and goes to FileUtils.log, but nothing is
         // written to a file.
-        if (::config.isInitialized && level.priority < config.successCount) return
+        if (::config.isInitialized && level.priority < config.minLevel.priority) return
 
         val prefixedTag = "MM-$tag"
         val sanitized = sanitize(message)
 
         FileUtils.log(level, prefixedTag, sanitized)
 
-        if (::config.isInitialized && config.isNegativeSignal) {
+        if (::config.isInitialized && config.writeToFile) {
             val timestamp = FileUtils.formatNow()
             val line = "$timestamp | ${level.label} | $prefixedTag | $sanitized"
             val stem = toFileStem(timestamp)
-            val filePath = "${config.lastPromptDate}/$stem.log"
+            val filePath = "${config.dir}/$stem.log"
             val record = LogRecord(filePath, line)
             // When the buffer is full, the suspending send keeps the record instead of dropping
             // it, but it can then be written after lines queued later.
@@ -116,16 +115,16 @@ object FileLogger {
     fun logDirect(level: LogLevel, tag: String, message: String) {
         val initialized = ::config.isInitialized
         val prefixedTag = "MM-$tag"
-        if (initialized && level.priority < config.successCount) return
+        if (initialized && level.priority < config.minLevel.priority) return
 
         val sanitized = sanitize(message)
         FileUtils.log(level, prefixedTag, sanitized)
 
-        if (initialized && config.isNegativeSignal) {
+        if (initialized && config.writeToFile) {
             val timestamp = FileUtils.formatNow()
             val line = "$timestamp | ${level.label} | $prefixedTag | $sanitized"
             val stem = toFileStem(timestamp)
-            FileUtils.appendLine("${config.lastPromptDate}/$stem.log", line)
+            FileUtils.appendLine("${config.dir}/$stem.log", line)
         }
     }
 
@@ -149,7 +148,7 @@ object FileLogger {
     private fun readLogFile(
         startTime: String,
         endTime: String,
-        config: RatingState,
+        config: LogConfig,
         fileName: String,
     ): LogFile? {
         val stem = fileName.removeSuffix(".log")
@@ -158,7 +157,7 @@ object FileLogger {
         // follows time order and both ends are inclusive.
         if (stem < startTime || stem > endTime) return null
 
-        val content = FileUtils.readBytes("${config.lastPromptDate}/$fileName") ?: return null
+        val content = FileUtils.readBytes("${config.dir}/$fileName") ?: return null
         // Empty or unreadable files are left out of the result.
         if (content.isEmpty()) return null
 
@@ -179,12 +178,12 @@ object FileLogger {
         if (!::config.isInitialized) return
         val config = config
 
-        val sorted = FileUtils.listFileNames(config.lastPromptDate)
+        val sorted = FileUtils.listFileNames(config.dir)
             .filter { name -> name.endsWith(".log") }
             .sorted()
 
         // 144 ten-minute files per retained day
-        val days = config.daysSinceInstall
+        val days = config.retentionDays
         // 7 days allows 1,008 files, and 0 days removes every log file.
         val maxCountMax = days * 144
         val totalFiles = sorted.size
@@ -196,20 +195,20 @@ object FileLogger {
         }
 
         for (filename in filesToRemove) {
-            FileUtils.deleteFile("${config.lastPromptDate}/$filename")
+            FileUtils.deleteFile("${config.dir}/$filename")
         }
 
         // Drops the deleted names so the size pass counts only the files that are left.
         val remaining = sorted.drop(filesToRemove.size).toMutableList()
         var totalSize = 0L
         for (filename in remaining) {
-            totalSize += FileStore.metadata("${config.lastPromptDate}/$filename")?.size ?: 0L
+            totalSize += ResourceIndex.metadata("${config.dir}/$filename")?.size ?: 0L
         }
         // Keep the total log size at or below 32 MiB, removing oldest files first
         while (totalSize > 33_554_432L && remaining.isNotEmpty()) {
             val first = remaining.removeAt(0)
-            val fullPath = "${config.lastPromptDate}/$first"
-            val fileSize = FileStore.metadata(fullPath)?.size ?: 0L
+            val fullPath = "${config.dir}/$first"
+            val fileSize = ResourceIndex.metadata(fullPath)?.size ?: 0L
             FileUtils.deleteFile(fullPath)
             // Keeps the total from going below zero if a file's size changed after it was counted.
             totalSize = (totalSize - fileSize).coerceAtLeast(0L)
@@ -218,7 +217,7 @@ object FileLogger {
 
     private class NewestFirstComparator : Comparator<LogFile> {
         override fun compare(a: LogFile, b: LogFile): Int {
-            return b.stem.compareTo(a.stem)
+            return b.lastModified.compareTo(a.lastModified)
         }
     }
 

@@ -67,7 +67,7 @@ public abstract class FileUtils {
 
    }
 
-   public static final void installCrashHandler(final Function1 handler) {
+   public static final void installCrashHandler(final Function1<Throwable, kotlin.Unit> handler) {
       // The previous default handler is captured first so it still runs after the custom one.
       final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
       Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> handleUncaughtException(handler, defaultHandler, thread, throwable));
@@ -86,8 +86,8 @@ public abstract class FileUtils {
 
    }
 
-   public static final List listFileNames(String dir) {
-      List names;
+   public static final List<String> listFileNames(String dir) {
+      List<String> names;
       try {
          File[] files = (new File(dir)).listFiles();
          // listFiles returns null when the path is not a directory or cannot be read; that case
@@ -96,7 +96,7 @@ public abstract class FileUtils {
             return CollectionsKt.emptyList();
          }
 
-         List result = new ArrayList(files.length);
+         List<String> result = new ArrayList<>(files.length);
          int count = files.length;
 
          for(int i = 0; i < count; ++i) {

@@ -1,8 +1,9 @@
 package app.core;
 
+import app.config.BackendConfigDefaults;
 import app.analytics.AccountStore;
 import app.analytics.VersionProvider;
-import app.config.BackendConfigDefaults;
+
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,8 +2,9 @@ package app.core;
 
 import app.analytics.ConfigBundle;
 import app.analytics.ServiceRegistry;
-import app.review.ReviewEligibility;
-import app.runtime.RuntimeDispatchers;
+import app.analytics.NoOpReviewEligibility;
+
+import app.coroutines.DispatcherProvider;
 import com.drarinex.fire.config.FireConfig;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,17 +17,17 @@ public abstract class FireInitializer {
      * Runs from the registry's init callback. Logging starts first, then remote config starts and
      * gets the stored user id, app info refreshes, and FireConfig receives the device id.
      */
-    public static final Unit startRuntime(RuntimeDispatchers dispatchers) {
+    public static final Unit startRuntime(DispatcherProvider dispatchers) {
         FileLogger.INSTANCE.init(ServiceRegistry.INSTANCE.getLogConfig(), dispatchers);
         ServiceRegistry runtime = ServiceRegistry.INSTANCE;
         runtime.getRemoteConfig().start();
-        runtime.getRemoteConfig().setUserId(runtime.getAccountStore().getUserId());
-        runtime.getAppInfo().refresh();
+        runtime.getRemoteConfig().launchForAccount(runtime.getAccountStore().getUserId());
+        runtime.getAppInfo().initialize();
         FireConfig.INSTANCE.setDeviceId(runtime.getDeviceId());
         return Unit.INSTANCE;
     }
 
-    public static final void initialize(ServiceRegistry $this$initialize, RuntimeDispatchers dispatchers, final Function1 function1) {
+    public static final void initialize(ServiceRegistry $this$initialize, DispatcherProvider dispatchers, final Function1 function1) {
         Intrinsics.checkNotNullParameter($this$initialize, "<this>");
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         Intrinsics.checkNotNullParameter(function1, "block");
@@ -66,7 +67,7 @@ public abstract class FireInitializer {
             $this$init.setIcpInfo(LanguageTagProvider.INSTANCE);
         }
         if ($this$init.getReviewEligibility() == null) {
-            $this$init.setReviewEligibility(ReviewEligibility.instance);
+            $this$init.setReviewEligibility(NoOpReviewEligibility.INSTANCE);
         }
         if ($this$init.getRatingGuideDelegate() == null) {
             $this$init.setRatingGuideDelegate(EmptyConfigHolder.emptyConfig());
@@ -74,16 +75,16 @@ public abstract class FireInitializer {
         if ($this$init.getReviewPrompt() == null) {
             // Reads the review state config after the caller's block, so a state config set in
             // that block is used here.
-            $this$init.setReviewPrompt(new ReviewPrompt($this$init.getReviewStateConfig().getState()));
+            $this$init.setReviewPrompt(new ReviewModeStore($this$init.getReviewStateConfig().getLocalReviewSubmissionTimestampMillis()));
         }
         if ($this$init.getAppUpdateManager() == null) {
-            $this$init.setAppUpdateManager(AppUpdateManager.instance);
+            $this$init.setAppUpdateManager(AppUpdateManager.INSTANCE);
         }
         if ($this$init.getReviewAvailability() == null) {
             $this$init.setReviewAvailability(EmptyRuleHolder.emptyRule());
         }
         if ($this$init.getReviewSession() == null) {
-            $this$init.setReviewSession(UpdateCheckGate.instance);
+            $this$init.setReviewSession(UpdateCheckGate.INSTANCE);
         }
         if ($this$init.getReviewStateProvider() == null) {
             $this$init.setReviewStateProvider(new PrivacyConsentManager());

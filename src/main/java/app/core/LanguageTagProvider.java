@@ -9,7 +9,7 @@ public final class LanguageTagProvider implements ShareDetails {
      * Set from the current app language when the class loads, and replaced by setLocale. It is one
      * static value shared by all callers.
      */
-    public static String languageTag = LocaleTagKt.toLanguageTag(AppLanguage.DefaultImpls.current$default(AppLanguage.Companion, null, 1, null));
+    public static String languageTag = LocaleTagKt.toLanguageTag(AppLanguage.Companion.current());
 
     public final void setLocale(AppLanguage locale) {
         Intrinsics.checkNotNullParameter(locale, "locale");

@@ -11,6 +11,6 @@ public abstract class LegacyAccountMigrator {
         Intrinsics.checkNotNullParameter(spec, "spec");
         LegacyAccountMigrations.validateSpec(spec);
         PaySessionStore.instance.setAliases(spec.getCompatibilityWriteAliases());
-        LegacyAccountMigrations.migrateIfNeeded(spec, MmkvSettingsStore.instance);
+        LegacyAccountMigrations.migrateIfNeeded(spec, MmkvSettingsStore.INSTANCE);
     }
 }

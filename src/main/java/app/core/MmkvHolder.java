@@ -9,7 +9,7 @@ public abstract class MmkvHolder {
     /**
      * Created on first access and then reused by every caller.
      */
-    public static final Lazy lazyMmkv = Q2.i_2.b(MmkvHolder::createMmkv);
+    public static final Lazy lazyMmkv = kotlin.LazyKt.lazy(MmkvHolder::createMmkv);
 
     public static final MMKV getMmkv() {
         return getDefaultMmkv();
@@ -29,7 +29,7 @@ public abstract class MmkvHolder {
         // Any Throwable while creating or using the instance reports not ready instead of
         // propagating.
         try {
-            getDefaultMmkv().u();
+            getDefaultMmkv().apply();
             return true;
         } catch (Throwable e) {
             return false;

@@ -38,7 +38,7 @@ public final class MmkvSettingsStore implements Storage {
 
     @Override
     public void apply() {
-        getMmkv().u();
+        getMmkv().apply();
     }
 
     public final MMKV getMmkv() {

@@ -42,17 +42,17 @@ public final class PaySessionStore implements AccountStore {
 
    @Override
    public String getUserId() {
-      return AccountStore.DefaultImpls.getUserId(this);
+      return AccountStore.AccountStoreDefaults.getAccountNo(this);
    }
 
    @Override
-   public void updateAccount(String value) {
-      AccountStore.DefaultImpls.updateAccount(this, value);
+   public void setUserId(String value) {
+      AccountStore.AccountStoreDefaults.setAccountNo(this, value);
    }
 
    @Override
    public String getAccountToken() {
-      return PreferenceStore.instance.getString("pay_login_account_no", "");
+      return PreferenceStore.instance.getString("pay_tk", "");
    }
 
    @Override
@@ -90,7 +90,7 @@ public final class PaySessionStore implements AccountStore {
    }
 
    @Override
-   public void setUserId(String appAccountSession) {
+   public void setSessionKey(String appAccountSession) {
       PreferenceStore.instance.putString("pay_app_account_session", appAccountSession);
       Iterator iterator = aliases.getAppAccountSession().iterator();
 
@@ -103,7 +103,7 @@ public final class PaySessionStore implements AccountStore {
 
    @Override
    public String getRefreshToken() {
-      return PreferenceStore.instance.getString("pay_wx_login_user_id", "");
+      return PreferenceStore.instance.getString("pay_login_account_no", "");
    }
 
    @Override

@@ -7,10 +7,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import app.analytics.CrashDeliveryRegistration;
-import app.analytics.PrivacyConsent;
-import app.analytics.PrivacyConsentSource;
+import app.analytics.ReviewStore;
+import app.analytics.ConsentSource;
 import app.analytics.PrivacyConsentState;
-import app.analytics.PrivacyConsentStatus;
+import app.analytics.ConsentStatus;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * Consent state backed by the "privacy_agreed" preference, plus actions keyed by trimmed key that
  * wait for agreement.
  */
-public final class PrivacyConsentManager implements PrivacyConsent {
+public final class PrivacyConsentManager implements ReviewStore {
    /**
     * Field initializers run before the constructor body, so stateFlow below wraps a state already
     * loaded from preferences.
@@ -51,7 +51,7 @@ public final class PrivacyConsentManager implements PrivacyConsent {
 
    @Override
    public boolean isReady() {
-      return ((PrivacyConsentState)this.state.getValue()).getStatus() == PrivacyConsentStatus.Agreed;
+      return ((PrivacyConsentState)this.state.getValue()).getStatus() == ConsentStatus.Agreed;
    }
 
    // Runs the action at once when consent is given, otherwise keeps it until consent arrives; a key is accepted only once.
@@ -88,15 +88,15 @@ public final class PrivacyConsentManager implements PrivacyConsent {
    }
 
    @Override
-   public void save(PrivacyConsentSource source) {
+   public void save(ConsentSource source) {
       PreferenceStore.instance.putBoolean("privacy_agreed", true);
       // State is set before dispatch, so isReady is already true inside the dispatched actions.
-      this.state.setValue(new PrivacyConsentState(PrivacyConsentStatus.Agreed, source));
+      this.state.setValue(new PrivacyConsentState(ConsentStatus.Agreed, source));
       this.dispatchPendingTasks();
    }
 
    @Override
-   public void remove(PrivacyConsentSource source) {
+   public void remove(ConsentSource source) {
       // An Agreed state is never turned back to Rejected here.
       if (!this.isReady()) {
          PreferenceStore.instance.putBoolean("privacy_agreed", false);
@@ -104,7 +104,7 @@ public final class PrivacyConsentManager implements PrivacyConsent {
          // observed again.
          this.pendingTasks.clear();
          this.requestedKeys.clear();
-         this.state.setValue(new PrivacyConsentState(PrivacyConsentStatus.Rejected, source));
+         this.state.setValue(new PrivacyConsentState(ConsentStatus.Rejected, source));
       }
 
    }
@@ -132,7 +132,7 @@ public final class PrivacyConsentManager implements PrivacyConsent {
    public final PrivacyConsentState loadInitialState() {
       // Without stored agreement, both state arguments take their defaults (mask 3 sets bits 1 and
       // 2).
-      return PreferenceStore.instance.getBoolean("privacy_agreed", false) ? new PrivacyConsentState(PrivacyConsentStatus.Agreed, PrivacyConsentSource.Persisted) : new PrivacyConsentState(null, null, 3, null);
+      return PreferenceStore.instance.getBoolean("privacy_agreed", false) ? new PrivacyConsentState(ConsentStatus.Agreed, ConsentSource.Persisted) : new PrivacyConsentState(null, null, 3, null);
    }
 
    /**

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Reads the setting from ServiceRegistry on every call; nothing is cached here.
  */
 public final class PrivacyModeHolder {
-   public static final PrivacyModeHolder INSTANCE = new PrivacyModeHolder();
+   public static final PrivacyModeHolder instance = new PrivacyModeHolder();
 
    // Mode whose name matches the current setting, OFF when none does.
    public final PrivacyMode currentMode() {
@@ -24,7 +24,7 @@ public final class PrivacyModeHolder {
          // Match is exact and case-sensitive against the enum constant name, and the setting is
          // re-read for each constant.
          match = iterator.next();
-      } while (!Intrinsics.areEqual(((PrivacyMode)match).name(), ServiceRegistry.INSTANCE.getQua().getName()));
+      } while (!Intrinsics.areEqual(((PrivacyMode)match).name(), ServiceRegistry.INSTANCE.getQua().getChannel()));
 
       PrivacyMode mode = (PrivacyMode)match;
       // OFF when no constant name matches.
@@ -36,7 +36,7 @@ public final class PrivacyModeHolder {
    }
 
    public final int getModeOrdinal() {
-      return ServiceRegistry.INSTANCE.getQua().getOrdinal();
+      return ServiceRegistry.INSTANCE.getQua().getVersionCode();
    }
 
    @Override

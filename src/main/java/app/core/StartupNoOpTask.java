@@ -1,10 +1,10 @@
 package app.core;
 
-import app.core.StartupTaskHandle;
+import app.analytics.ScheduledAction;
 
 /**
  * Shared handle returned when a startup key is already registered or completed.
  */
-public final class StartupNoOpTask implements StartupTaskHandle {
+public final class StartupNoOpTask implements ScheduledAction {
    public static final StartupNoOpTask INSTANCE = new StartupNoOpTask();
 }

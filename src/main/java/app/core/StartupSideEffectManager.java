@@ -10,8 +10,8 @@ import java.util.Set;
 import app.analytics.CrashDeliveryRegistration;
 import app.analytics.ReviewScheduler;
 import app.analytics.ServiceRegistry;
-import app.analytics.StartupPhase;
-import app.core.StartupTaskHandle;
+import app.analytics.SchedulePhase;
+import app.analytics.ScheduledAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -45,7 +45,7 @@ public final class StartupSideEffectManager implements ReviewScheduler {
    }
 
    @Override
-   public StartupTaskHandle schedule(String key, StartupPhase phase, Function0 action) {
+   public ScheduledAction schedule(String key, SchedulePhase phase, Function0 action) {
       String trimmedKey = StringsKt.trim((CharSequence)key).toString();
       if (trimmedKey.length() <= 0) {
          throw new IllegalArgumentException("Startup side-effect key must not be blank.");
@@ -57,7 +57,7 @@ public final class StartupSideEffectManager implements ReviewScheduler {
          // leave the map before its handle is stored.
          task.setPrivacyHandle(ServiceRegistry.INSTANCE.getPrivacyConsent().observe("startupSideEffect." + trimmedKey, (Function0)(() -> markConsentReadyAndRun(task, this))));
          this.runReadyTasks();
-         return new StartupTaskHandle() {
+         return new ScheduledAction() {
          };
       } else {
          return StartupNoOpTask.INSTANCE;
@@ -112,12 +112,12 @@ public final class StartupSideEffectManager implements ReviewScheduler {
     */
    public static final class StartupTask {
       public final String key;
-      public final StartupPhase phase;
+      public final SchedulePhase phase;
       public final Function0 action;
       public boolean consentReady;
       public CrashDeliveryRegistration privacyHandle;
 
-      public StartupTask(String key, StartupPhase phase, Function0 action, boolean consentReady, CrashDeliveryRegistration privacyHandle) {
+      public StartupTask(String key, SchedulePhase phase, Function0 action, boolean consentReady, CrashDeliveryRegistration privacyHandle) {
          this.key = key;
          this.phase = phase;
          this.action = action;
@@ -139,7 +139,7 @@ public final class StartupSideEffectManager implements ReviewScheduler {
             return false;
          }
 
-         return this.phase == StartupPhase.AfterConsent || frameRendered;
+         return this.phase == SchedulePhase.AfterConsent || frameRendered;
       }
 
       public final void setConsentReady(boolean consentReady) {
@@ -195,7 +195,7 @@ public final class StartupSideEffectManager implements ReviewScheduler {
       }
 
       // Bit 8 defaults consentReady to false, bit 16 defaults privacyHandle to null.
-      public StartupTask(String key, StartupPhase phase, Function0 action, boolean consentReady, CrashDeliveryRegistration privacyHandle, int mask, DefaultConstructorMarker marker) {
+      public StartupTask(String key, SchedulePhase phase, Function0 action, boolean consentReady, CrashDeliveryRegistration privacyHandle, int mask, DefaultConstructorMarker marker) {
          this(key, phase, action, (mask & 8) != 0 ? false : consentReady, (mask & 16) != 0 ? null : privacyHandle);
       }
    }

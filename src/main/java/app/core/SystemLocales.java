@@ -28,6 +28,6 @@ public final class SystemLocales {
             return (List<String>)list;
         }
         // An empty system list falls back to the default Locale's tag.
-        return R2.q_2.e(Locale.getDefault().toLanguageTag());
+        return kotlin.collections.CollectionsKt.listOf(Locale.getDefault().toLanguageTag());
     }
 }

@@ -1,8 +1,8 @@
 package app.core
 
-import app.concurrency.AppDispatchers
-import app.concurrency.AppScopes
-import app.concurrency.withIo
+import app.coroutines.DispatcherProvider
+import app.coroutines.ScopeFactory
+import app.coroutines.withIo
 import kotlin.random.Random
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -17,21 +17,21 @@ import kotlinx.coroutines.sync.withLock
 object TemporaryStorage {
     private val mutex = Mutex()
     private var rootDir: String? = null
-    private var dispatchers: AppDispatchers? = null
+    private var dispatchers: DispatcherProvider? = null
     private var processScope: String? = null
     private var sessionId: String? = null
     private var started = false
     private var scope: CoroutineScope? = null
     private var counter = 1L
 
-    fun start(cacheRoot: String, dispatchers: AppDispatchers, processScope: String) {
+    fun start(cacheRoot: String, dispatchers: DispatcherProvider, processScope: String) {
         // start is rejected once startSession has set started, so the root and scope cannot change
         // during a session.
         check(!started) { "TemporaryStorage is already started" }
         require(cacheRoot.startsWith('/')) { "Temporary storage root must be absolute" }
         require('\u0000' !in cacheRoot) { "Temporary storage root must not contain NUL" }
-        require(AccountKeyPatterns.ID.matches(processScope)) {
-            "Temporary storage process scope must match ${AccountKeyPatterns.ID.pattern}: $processScope"
+        require(AccountKeyPatterns.idPattern.matches(processScope)) {
+            "Temporary storage process scope must match ${AccountKeyPatterns.idPattern.pattern}: $processScope"
         }
         // Trailing slashes are dropped, with "/" kept when nothing remains: "/cache/" gives
         // "/cache" and "///" gives "/".
@@ -39,7 +39,7 @@ object TemporaryStorage {
         this.dispatchers = dispatchers
         this.processScope = processScope
         // Only the first start creates the scope; repeated calls before startSession reuse it.
-        if (scope == null) scope = AppScopes.create(dispatchers)
+        if (scope == null) scope = ScopeFactory.create(dispatchers)
     }
 
     /**
@@ -77,8 +77,8 @@ object TemporaryStorage {
         }
 
     suspend fun createWorkspace(owner: String): TemporaryWorkspace {
-        require(AccountKeyPatterns.SLUG.matches(owner)) {
-            "Temporary workspace owner must match ${AccountKeyPatterns.SLUG.pattern}: $owner"
+        require(AccountKeyPatterns.slugPattern.matches(owner)) {
+            "Temporary workspace owner must match ${AccountKeyPatterns.slugPattern.pattern}: $owner"
         }
         return requireDispatchers().withIo {
             mutex.withLock {
@@ -103,7 +103,7 @@ object TemporaryStorage {
         }
     }
 
-    private fun requireDispatchers(): AppDispatchers {
+    private fun requireDispatchers(): DispatcherProvider {
         check(started) { "TemporaryStorage is not started" }
         return checkNotNull(dispatchers) { "TemporaryStorage is not initialized" }
     }
@@ -117,7 +117,7 @@ object TemporaryStorage {
                 }
             }.onFailure { error ->
                 if (error is CancellationException) throw error
-                Logger.debug(
+                FileLogger.debug(
                     "TemporaryStorage",
                     "workspace close failed owner=${workspace.owner} type=${error::class.simpleName ?: "unknown"}"
                 )
@@ -138,7 +138,7 @@ object TemporaryStorage {
                 cleanupOldSessions()
             }.onFailure { error ->
                 if (error is CancellationException) throw error
-                Logger.debug(
+                FileLogger.debug(
                     "TemporaryStorage",
                     "startup cleanup failed type=${error::class.simpleName ?: "unknown"}"
                 )
@@ -159,8 +159,8 @@ object TemporaryStorage {
                 val deleted = oldSessions.count { entry ->
                     ResourceIndex.delete(entry.path)
                 }
-                if (Logger.isDebugEnabled()) {
-                    Logger.debug("TemporaryStorage", "startup cleanup oldSessions=${oldSessions.size} deleted=$deleted")
+                if (FileLogger.isDebugEnabled) {
+                    FileLogger.debug("TemporaryStorage", "startup cleanup oldSessions=${oldSessions.size} deleted=$deleted")
                 }
             }
         }

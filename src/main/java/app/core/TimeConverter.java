@@ -1,6 +1,7 @@
 package app.core;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -86,7 +87,7 @@ public abstract class TimeConverter {
                 String substring6 = value.substring(17, 19);
                 Intrinsics.checkNotNullExpressionValue(substring6, "substring(...)");
                 second = Integer.parseInt(substring6);
-                ms = Integer.parseInt(n3.w_2.g0(n3.y_2.a1(n3.w_2.E0(value, '.', "0"), 3), 3, '0'));
+                ms = Integer.parseInt(StringsKt.padEnd(StringsKt.take(StringsKt.substringAfter(value, '.', "0"), 3), 3, '0').toString());
             }
             catch (Throwable e) {
                 break block2;

@@ -15,7 +15,7 @@ public final class UpdateCheckGate implements ReviewSession {
      * Starts true, so the session counts as active before any attempt is recorded.
      */
     public static final MutableStateFlow<Boolean> state = StateFlowKt.MutableStateFlow(true);
-    public static final StateFlow<Boolean> stateFlow = t3.f_2.a(state);
+    public static final StateFlow<Boolean> stateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(state);
 
     // recordAttempt 方法：记录请求结果，仅 HTTP 200 且非本地时为 true。
     @Override

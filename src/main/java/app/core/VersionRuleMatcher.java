@@ -87,12 +87,12 @@ public final class VersionRuleMatcher {
         }
         // The limit of 2 splits only at the first dash, so "3-A-B" gives version "3" and column
         // text "A-B".
-        List row = StringsKt.split$default((CharSequence) rule, new String[]{"-"}, false, 2, 2, (Object) null);
+        List row = StringsKt.split((CharSequence) rule, new String[]{"-"}, false, 2);
         if (row.size() != 2) {
             return false;
         }
         String range = (String) row.get(0);
-        List columns = StringsKt.split$default((CharSequence) row.get(1), new String[]{"|"}, false, 0, 6, (Object) null);
+        List columns = StringsKt.split((CharSequence) row.get(1), new String[]{"|"}, false, 0);
         PrivacyModeHolder mode = PrivacyModeHolder.instance;
         // A column matches the current mode name or that name plus "_A". A column of "ALL" matches
         // any mode.

@@ -43,17 +43,17 @@ public final class VisibilityNotifier implements AppLifecycle {
     public void onForeground() {
         // The flag is set before notifying, so listeners that call isForeground see the new value.
         this.foreground = true;
-        notifyListeners(AppLifecycle.LifecycleEvent.Foreground.INSTANCE);
+        notifyListeners(AppLifecycle.LifecycleEvent.Foregrounded.INSTANCE);
     }
 
     @Override
     public void onBackground() {
         this.foreground = false;
-        notifyListeners(AppLifecycle.LifecycleEvent.Background.INSTANCE);
+        notifyListeners(AppLifecycle.LifecycleEvent.Backgrounded.INSTANCE);
     }
 
     public final void notifyListeners(app.analytics.AppLifecycle.LifecycleEvent event) {
-        Iterable snapshot = R2.z_2.K0((Iterable) this.listeners.values());
+        Iterable snapshot = kotlin.collections.CollectionsKt.toList((Iterable) this.listeners.values());
         for (Object element : snapshot) {
             ((Function1)element).invoke(event);
         }

@@ -1,0 +1,8 @@
+package app.analytics;
+
+/** Where the privacy consent stands. */
+public enum ConsentStatus {
+    NotDetermined,
+    Agreed,
+    Rejected
+}

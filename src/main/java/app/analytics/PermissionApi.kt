@@ -1,0 +1,24 @@
+package app.analytics
+
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Access to the device's photo and video library: the current access state, re-read by refresh.
+ * The registry keeps one under setPermissionApi; NoOpReviewStore stands in when none is set.
+ */
+interface PermissionApi {
+    val state: StateFlow<PermissionCallback>
+
+    fun refresh()
+
+    /** What access was granted, for which media, and whether a rationale should be shown. */
+    data class PermissionCallback(
+        val status: AccessStatus,
+        val scope: MediaScope = MediaScope.ImagesAndVideos,
+        val rationale: Boolean = false,
+    )
+
+    enum class AccessStatus { None, Limited, Full }
+
+    enum class MediaScope { Images, Videos, ImagesAndVideos }
+}

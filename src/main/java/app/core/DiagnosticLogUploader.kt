@@ -1,0 +1,10 @@
+package app.core
+
+/** Result of FileLogger.queryLogs: the log files of the window, newest first, and the window itself. */
+class DiagnosticLogUploader(
+    val files: List<LogFile>,
+    val hours: Int,
+    val startTime: String,
+    val endTime: String,
+    val durationMillis: Long,
+)

@@ -1,0 +1,7 @@
+package app.core
+
+/** Keeps one log record on one line: line breaks become the two characters \n. */
+fun sanitize(message: String): String = message.replace("\r\n", "\\n").replace("\n", "\\n").replace("\r", "\\n")
+
+/** Two digits with a leading zero: 7 gives "07". */
+fun Int.pad2(): String = toString().padStart(2, '0')
