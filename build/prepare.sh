@@ -32,6 +32,8 @@ unpack() { # dir of aars, classes dir
       rm -rf "$out"; mkdir -p "$out"
       unzip -q -o "$aar" -d "$out"
       [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
+      # Kotlin finds top-level functions through the jars' module files
+      [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
       for jar in "$out"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
       if [ -d "$out/res" ]; then
         # link against Debian's API-29 framework: plain id items, no android:lStar
@@ -53,6 +55,7 @@ unpack test "$target/test-classes"
 
 # 3. aapt
 res_args=(-S "$base/src/main/res")
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 packages=()
 while read -r kind name; do
   out="$target/aars/x/$name"
@@ -65,7 +68,7 @@ done < "$target/aars/list.tmp"
 extra="$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)"
 mkdir -p "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$base/src/main/assets" \
+  -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
   -I "$framework" --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.apk" > "$target/aapt.log" 2>&1 || { cat "$target/aapt.log"; exit 1; }
 # AndroidX reads ColorStateListItem_android_lStar, which the API-29 framework lacks
