@@ -50,7 +50,7 @@ public final class CmsHttpClient implements HttpGateway {
     public CmsHttpClient() {
         // Uses a default raw-PUT strategy and no dispatcher, so callbacks run directly on the main
         // looper thread.
-        this(new SignedRawPutUploadStrategy(null, 1, null), null);
+        this(new SignedRawPutUploadStrategy(), null);
     }
 
     public CmsHttpClient(RawPutUploadStrategy signedRawPutUploadStrategy, CoroutineDispatcher mainDispatcher) {

@@ -15,8 +15,8 @@ public final class DefaultIdentityProvider implements IdentityProvider {
         String quaId = serviceRegistry.getQuaId();
         String deviceId = serviceRegistry.getDeviceId();
         String accountNo = serviceRegistry.getAccountStore().getAccountNo();
-        String appAccountSession = serviceRegistry.getAccountStore().getAppAccountSession();
+        String appAccountSession = serviceRegistry.getAccountStore().getSessionKey();
         String value = serviceRegistry.getQua().getValue();
-        return new CmsBackendIdentitySnapshot(quaId, deviceId, accountNo, appAccountSession, value, serviceRegistry.getEnvironment().getAppLanguageTag());
+        return new CmsBackendIdentitySnapshot(quaId, deviceId, accountNo, appAccountSession, value, serviceRegistry.getEnvironment().getLanguageTag());
     }
 }

@@ -11,9 +11,8 @@ public abstract class ErrorMappingKt {
         Intrinsics.checkNotNullParameter(mmHttpResponse, "<this>");
         Intrinsics.checkNotNullParameter(fallbackCode, "fallbackCode");
         Intrinsics.checkNotNullParameter(fallbackMessage, "fallbackMessage");
-        // The fallback code goes through mapErrorCode first. The mask 16 leaves the mapper's fifth
-        // argument at its default.
-        MappedResult mapped = ErrorMapper.map$default(mmHttpResponse.getBody(), mmHttpResponse.getStatusCode(), mapErrorCode(fallbackCode), fallbackMessage, null, 16, null);
+        // The fallback code goes through mapErrorCode first.
+        MappedResult mapped = ErrorMapper.map(mmHttpResponse.getBody(), mmHttpResponse.getStatusCode(), mapErrorCode(fallbackCode), fallbackMessage);
         return new CmsBackendError(mapped.getError().getCode(), mapped.getError().getMessage(), mmHttpResponse.getStatusCode(), mapped.getRemoteCode(), mapped.getError());
     }
 

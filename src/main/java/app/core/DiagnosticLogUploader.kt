@@ -4,7 +4,7 @@ package app.core
 class DiagnosticLogUploader(
     val files: List<LogFile>,
     val hours: Int,
-    val startTime: String,
-    val endTime: String,
+    val rangeStartLabel: String,
+    val rangeEndLabel: String,
     val durationMillis: Long,
 )

@@ -66,8 +66,8 @@ object FileLogger {
             return DiagnosticLogUploader(
                 files = emptyList(),
                 hours = hours,
-                startTime = "",
-                endTime = "",
+                rangeStartLabel = "",
+                rangeEndLabel = "",
                 durationMillis = clamped,
             )
         }

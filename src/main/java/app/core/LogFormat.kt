@@ -5,3 +5,6 @@ fun sanitize(message: String): String = message.replace("\r\n", "\\n").replace("
 
 /** Two digits with a leading zero: 7 gives "07". */
 fun Int.pad2(): String = toString().padStart(2, '0')
+
+/** Log text as exported in a snapshot zip: the line breaks sanitize escaped are restored. */
+fun formatForExport(text: String): String = text.replace("\\n", "\n")

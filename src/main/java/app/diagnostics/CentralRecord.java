@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -24,8 +24,8 @@ public final class CentralRecord {
     public final int size;
 
     public CentralRecord(String name, byte[] nameBytes, int crc, int size, int localHeaderOffset) {
-        s_2.f(name, "name");
-        s_2.f(nameBytes, "nameBytes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(nameBytes, "nameBytes");
         this.name = name;
         this.nameBytes = nameBytes;
         this.crc = crc;
@@ -57,7 +57,7 @@ public final class CentralRecord {
             return false;
         }
         CentralRecord centralRecord = (CentralRecord) other;
-        return s_2.b(this.name, centralRecord.name) && s_2.b(this.nameBytes, centralRecord.nameBytes) && this.crc == centralRecord.crc && this.size == centralRecord.size && this.localHeaderOffset == centralRecord.localHeaderOffset;
+        return Intrinsics.areEqual(this.name, centralRecord.name) && Intrinsics.areEqual(this.nameBytes, centralRecord.nameBytes) && this.crc == centralRecord.crc && this.size == centralRecord.size && this.localHeaderOffset == centralRecord.localHeaderOffset;
     }
 
     public int hashCode() {

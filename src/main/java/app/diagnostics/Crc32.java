@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Crc32 {
     public static final Crc32 INSTANCE = new Crc32();
@@ -22,7 +22,7 @@ public final class Crc32 {
      * written into the zip headers.
      */
     public final int checksum(byte[] bytes) {
-        s_2.f(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         int crc = -1;
         for (byte value : bytes) {
             // Masking with 255 removes the sign extension of negative bytes.

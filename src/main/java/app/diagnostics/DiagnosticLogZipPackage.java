@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import com.drarinex.fire.diagnostics.DiagnosticLogManifest;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -16,9 +16,9 @@ public final class DiagnosticLogZipPackage {
     public final byte[] zipBytes;
 
     public DiagnosticLogZipPackage(byte[] bytes, String fileName, DiagnosticLogManifest manifest) {
-        s_2.f(bytes, "bytes");
-        s_2.f(fileName, "fileName");
-        s_2.f(manifest, "manifest");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(manifest, "manifest");
         this.zipBytes = bytes;
         this.fileName = fileName;
         this.manifest = manifest;
@@ -45,7 +45,7 @@ public final class DiagnosticLogZipPackage {
         }
         DiagnosticLogZipPackage diagnosticLogZipPackage = (DiagnosticLogZipPackage) other;
         // Zip contents compare by value, matching hashCode, which uses Arrays.hashCode.
-        return Arrays.equals(this.zipBytes, diagnosticLogZipPackage.zipBytes) && s_2.b(this.fileName, diagnosticLogZipPackage.fileName) && s_2.b(this.manifest, diagnosticLogZipPackage.manifest);
+        return Arrays.equals(this.zipBytes, diagnosticLogZipPackage.zipBytes) && Intrinsics.areEqual(this.fileName, diagnosticLogZipPackage.fileName) && Intrinsics.areEqual(this.manifest, diagnosticLogZipPackage.manifest);
     }
 
     public int hashCode() {

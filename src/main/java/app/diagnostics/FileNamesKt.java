@@ -1,8 +1,8 @@
 package app.diagnostics;
 
-import R2.z_2;
+import kotlin.collections.CollectionsKt;
 
-import n3.y_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,9 +28,9 @@ public abstract class FileNamesKt {
             }
             chars.add(Character.valueOf(c));
         }
-        String joined = z_2.m0(chars, "", null, null, 0, null, null, 62, null);
+        String joined = CollectionsKt.joinToString((Iterable) chars, "", "", "", -1, "...", null);
         // Empty input yields "task", so the name is never empty; e.g. "a b/c" becomes "a_b_c".
-        return y_2.a1(joined.length() == 0 ? "task" : joined, 64);
+        return StringsKt.take(joined.length() == 0 ? "task" : joined, 64);
     }
 
     public static final String toTwoDigits(int value) {

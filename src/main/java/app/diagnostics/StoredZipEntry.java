@@ -1,6 +1,6 @@
 package app.diagnostics;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -13,8 +13,8 @@ public final class StoredZipEntry {
     public final String name;
 
     public StoredZipEntry(String name, byte[] bytes) {
-        s_2.f(name, "name");
-        s_2.f(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.name = name;
         this.bytes = bytes;
     }
@@ -36,7 +36,7 @@ public final class StoredZipEntry {
         }
         StoredZipEntry storedZipEntry = (StoredZipEntry) other;
         // Entries with the same name and data compare equal.
-        return s_2.b(this.name, storedZipEntry.name) && s_2.b(this.bytes, storedZipEntry.bytes);
+        return Intrinsics.areEqual(this.name, storedZipEntry.name) && Intrinsics.areEqual(this.bytes, storedZipEntry.bytes);
     }
 
     public int hashCode() {

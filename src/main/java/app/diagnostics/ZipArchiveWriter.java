@@ -1,25 +1,25 @@
 package app.diagnostics;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n3.v_2;
+import kotlin.text.StringsKt;
 
 public final class ZipArchiveWriter {
     public static final ZipArchiveWriter INSTANCE = new ZipArchiveWriter();
 
     // writes the entries uncompressed (stored) into a zip archive
     public final byte[] writeArchive(List entries) {
-        s_2.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         ZipByteWriter zipByteWriter = new ZipByteWriter();
         ArrayList arrayList = new ArrayList();
         Iterator it = entries.iterator();
         while (it.hasNext()) {
             StoredZipEntry storedZipEntry = (StoredZipEntry) it.next();
-            byte[] nameBytes = v_2.o(storedZipEntry.getName());
+            byte[] nameBytes = StringsKt.encodeToByteArray(storedZipEntry.getName());
             int crc = Crc32.INSTANCE.checksum(storedZipEntry.getBytes());
             // Taken before the header is written; the central directory points back to this
             // offset.

@@ -1,8 +1,8 @@
 package app.diagnostics;
 
-import R2.z_2;
+import kotlin.collections.CollectionsKt;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ZipByteWriter {
     public final List bytes = new ArrayList();
 
     public final byte[] toByteArray() {
-        return z_2.F0(this.bytes);
+        return CollectionsKt.toByteArray(this.bytes);
     }
 
     public final void writeByte(int value) {
@@ -23,7 +23,7 @@ public final class ZipByteWriter {
     }
 
     public final void writeBytes(byte[] value) {
-        s_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         for (byte b : value) {
             this.bytes.add(Byte.valueOf(b));
         }
