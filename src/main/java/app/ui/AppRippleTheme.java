@@ -12,7 +12,7 @@ public final class AppRippleTheme implements androidx.compose.material.ripple.Ri
             androidx.compose.runtime.ComposerKt.traceEventStart(1385535626, $changed, -1, "com.example.app.ui.MmRippleTheme.defaultColor (MmTheme.kt:253)");
         }
         // The second argument is true in light mode, because the dark-mode local is negated.
-        long color = androidx.compose.material.ripple.RippleTheme.a.b(((Color) $composer.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())).y(), !((Boolean) $composer.consume(MotionLocals.getLocalDarkMode())).booleanValue());
+        long color = androidx.compose.material.ripple.RippleTheme.a.b(((Color) $composer.consume(androidx.compose.material3.ContentColorKt.getLocalContentColor())).y(), !((Boolean) $composer.consume(MmTheme.getLocalDarkMode())).booleanValue());
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

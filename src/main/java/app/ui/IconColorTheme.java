@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Singleton whose getters each read one color from the IconColorTokens obtained through
- * MotionLocals.getLocalIconColors().
+ * MmTheme.getLocalBorders().
  */
 public final class IconColorTheme {
    public static final int ZERO;
@@ -21,7 +21,7 @@ public final class IconColorTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(-1962777114, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Action> (MmTheme.kt:703)");
       }
 
-      int action = ((IconColorTokens)$composer.consume(MotionLocals.getLocalIconColors())).getAction();
+      int action = ((IconColorTokens)$composer.consume(MmTheme.getLocalBorders())).getAction();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -36,7 +36,7 @@ public final class IconColorTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(478545626, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Media> (MmTheme.kt:705)");
       }
 
-      int media = ((IconColorTokens)$composer.consume(MotionLocals.getLocalIconColors())).getMedia();
+      int media = ((IconColorTokens)$composer.consume(MmTheme.getLocalBorders())).getMedia();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -51,7 +51,7 @@ public final class IconColorTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(483313842, $changed, -1, "com.drarinex.fire.ui.MmIconColor.<get-Setting> (MmTheme.kt:709)");
       }
 
-      int setting = ((IconColorTokens)$composer.consume(MotionLocals.getLocalIconColors())).getSetting();
+      int setting = ((IconColorTokens)$composer.consume(MmTheme.getLocalBorders())).getSetting();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }

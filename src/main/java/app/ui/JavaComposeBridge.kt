@@ -1,14 +1,18 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
+import androidx.compose.runtime.Composable
 import androidx.compose.material3.ripple
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import org.jetbrains.compose.resources.FontResource
+import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * Plain-named entry points for Java callers of Compose functions whose JVM names are mangled
@@ -28,6 +32,16 @@ object JavaComposeBridge {
     /** The theme's press indication: a ripple in the given ARGB colour. */
     @JvmStatic
     fun colorIndication(color: Int): Indication = ripple(color = Color(color))
+
+    /** The font file at [path] (under the app's compose resources) as one resource. */
+    @OptIn(org.jetbrains.compose.resources.InternalResourceApi::class)
+    @JvmStatic
+    fun fontResource(path: String): FontResource = FontResource(path, setOf(ResourceItem(emptySet(), path, -1, -1)))
+
+    /** Font(resource, weight) of compose resources. */
+    @JvmStatic
+    @Composable
+    fun font(resource: FontResource, weight: FontWeight): Font = org.jetbrains.compose.resources.Font(resource, weight)
 
     /** TextStyle(fontFamily = fontFamily). */
     @JvmStatic

@@ -185,7 +185,7 @@ public abstract class MmButton2 {
             // The visual state comes from theme colors, variant, color, enabled, loading and
             // whether a reason exists. It also supplies the click action and the platform enabled
             // flag used below.
-            ButtonVisualState buttonVisualStateCreateVisualState = MmButton.createVisualState((ColorScheme) composerStartRestartGroup.consume(MotionLocals.getLocalColors()), buttonVariant, buttonColor, enabled, loading, str2 != null);
+            ButtonVisualState buttonVisualStateCreateVisualState = MmButton.createVisualState((ColorScheme) composerStartRestartGroup.consume(MmTheme.getLocalColors()), buttonVariant, buttonColor, enabled, loading, str2 != null);
             Shape shapeButtonShape = ShapeDefaults.buttonShape(AppDimens.getCornerShape(composerStartRestartGroup, 6));
             composerStartRestartGroup.startReplaceableGroup(-966466844);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();

@@ -28,9 +28,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.analytics.E_2;
-import app.analytics.T_2;
-import app.analytics.t_2;
+import app.analytics.FileMetadata;
+import app.analytics.ServiceRegistry;
 
 import androidx.compose.foundation.IndicationKt;
 
@@ -365,7 +364,7 @@ public abstract class MmTheme {
                     TextKt.getLocalTextStyle()
                     .provides(JavaComposeBridge.textStyle(fontFamily)), LocalFontSizes.provides(style.getFontSize()), LocalLetterSpacing.provides(style.getLetterSpacing()), LocalLineHeights.provides(style.getLineHeight()),
                     LocalSpacings.provides(style.getSpacing()), LocalRadii.provides(style.getLayout()), LocalCorners.provides(style.getRadius()), LocalShapes.provides(style.getIconSize()), LocalBorders.provides(iconColors), LocalDurations.provides(dataColors), LocalElevations.provides(style.getSize()), LocalSizes.provides(style.getList()),
-                    LocalTypeScale.provides(style.getLine()), LocalOpacities.provides(style.getMotion()), MotionLocals.getLocalIconColors().provides(NoBorders)}, ComposableLambdaKt.composableLambda(startedComposer, 462676653, true, new Function2() {
+                    LocalTypeScale.provides(style.getLine()), LocalOpacities.provides(style.getMotion()), IconTintKt.getLocalIconTint().provides(NoBorders)}, ComposableLambdaKt.composableLambda(startedComposer, 462676653, true, new Function2() {
                 // The lambda follows the same skip rule: bits 0–1 equal to 2 mean no force and no
                 // change. Content is always called with changed 0, so it compares its own
                 // arguments.
@@ -545,12 +544,12 @@ public abstract class MmTheme {
     }
 
     /**
-     * Only a UiStyle from t_2.a.y() is used. Null or any other T_2 falls back to
+     * Only a UiStyle from ServiceRegistry.getStyle() is used. Null or any other style falls back to
      * UiStyle.Companion.getDefault(). This is not remembered, so it is looked up on every
      * recomposition of MmThemeProvider.
      */
     public static final UiStyle currentStyle() {
-        T_2 current = t_2.a.y();
+        FileMetadata current = ServiceRegistry.INSTANCE.getStyle();
         UiStyle style;
         if (current instanceof UiStyle) {
             style = (UiStyle) current;
@@ -578,7 +577,7 @@ public abstract class MmTheme {
                 break;
             case Title:
             case Display:
-                spacing = letterSpacing.getHeading();
+                spacing = letterSpacing.getTitle();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -640,11 +639,11 @@ public abstract class MmTheme {
      * Mask 8 keeps the fourth size from tokens unscaled, so the 0.0F in that slot is ignored.
      */
     public static final IconSizeTokens scaleIconSizes(IconSizeTokens tokens, float factor) {
-        return IconSizeTokens.copy$default(tokens, scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), 0.0F, scaleDp(tokens.getXl(), factor), 8, null);
+        return IconSizeTokens.copy$default(tokens, scaleDp(tokens.getNav(), factor), scaleDp(tokens.getTitleBack(), factor), scaleDp(tokens.getFunction(), factor), 0.0F, scaleDp(tokens.getSmall(), factor), 8, null);
     }
 
     public static final LayoutTokens scaleLayout(LayoutTokens tokens, float factor) {
-        return tokens.copy(scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor));
+        return tokens.copy(scaleDp(tokens.getContainerS(), factor), scaleDp(tokens.getContainerM(), factor), scaleDp(tokens.getContainerL(), factor));
     }
 
     public static final MmLineHeightTokens scaleLineHeights(MmLineHeightTokens tokens, float factor) {
@@ -656,13 +655,13 @@ public abstract class MmTheme {
      * scaled.
      */
     public static final MmLineTokens scaleLineTokens(MmLineTokens tokens, float factor) {
-        return MmLineTokens.copy$default(tokens, scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor), scaleDp(tokens.getXl(), factor), 0.0F, 0.0F, 0.0F, 0.0F,
+        return MmLineTokens.copy$default(tokens, scaleDp(tokens.getHairline(), factor), scaleDp(tokens.getBorder(), factor), scaleDp(tokens.getTrack(), factor), scaleDp(tokens.getIndicator(), factor), scaleDp(tokens.getThumbBorder(), factor), 0.0F, 0.0F, 0.0F, 0.0F,
                 480, null);
     }
 
     public static final MmListTokens scaleListTokens(MmListTokens tokens, float factor) {
-        return tokens.copy(scaleDp(tokens.get3xs(), factor), scaleDp(tokens.get2xs(), factor), scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor), scaleDp(tokens.getXl(), factor),
-                scaleDp(tokens.get2xl(), factor), scaleDp(tokens.get3xl(), factor), scaleDp(tokens.get4xl(), factor), scaleDp(tokens.get5xl(), factor));
+        return tokens.copy(scaleDp(tokens.getItemMinHeight(), factor), scaleDp(tokens.getItemHorizontalPadding(), factor), scaleDp(tokens.getItemSubtitleVerticalPadding(), factor), scaleDp(tokens.getLeadingWidth(), factor), scaleDp(tokens.getLeadingEndSpacing(), factor), scaleDp(tokens.getGroupHorizontalPadding(), factor), scaleDp(tokens.getGroupTopPadding(), factor),
+                scaleDp(tokens.getGroupSpacing(), factor), scaleDp(tokens.getGroupRadius(), factor), scaleDp(tokens.getDividerStartInset(), factor), scaleDp(tokens.getDividerEndInset(), factor));
     }
 
     public static final RadiusTokens scaleCorners(RadiusTokens tokens, float factor) {
@@ -673,14 +672,14 @@ public abstract class MmTheme {
      * Mask 128 keeps the eighth field as it is; the other thirteen fields are scaled.
      */
     public static final MmSizeTokens scaleSizes(MmSizeTokens tokens, float factor) {
-        return MmSizeTokens.copy$default(tokens, scaleDp(tokens.get3xs(), factor), scaleDp(tokens.get2xs(), factor), scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor),
-                scaleDp(tokens.getXl(), factor), 0.0F, scaleDp(tokens.get2xl(), factor), scaleDp(tokens.get3xl(), factor), scaleDp(tokens.get4xl(), factor), scaleDp(tokens.get5xl(), factor), scaleDp(tokens.get6xl(), factor),
-                scaleDp(tokens.get7xl(), factor), 128, null);
+        return MmSizeTokens.copy$default(tokens, scaleDp(tokens.getButtonHeight(), factor), scaleDp(tokens.getChipHeight(), factor), scaleDp(tokens.getColorPickerItem(), factor), scaleDp(tokens.getColorPickerSwatch(), factor), scaleDp(tokens.getControlS(), factor), scaleDp(tokens.getControlM(), factor),
+                scaleDp(tokens.getControlL(), factor), 0.0F, scaleDp(tokens.getTopBarHeight(), factor), scaleDp(tokens.getBottomBarHeight(), factor), scaleDp(tokens.getListItemHeight(), factor), scaleDp(tokens.getListItemLeadingWidth(), factor), scaleDp(tokens.getAccountRowHeight(), factor),
+                scaleDp(tokens.getAvatarLarge(), factor), 128, null);
     }
 
     public static final SpacingTokens scaleSpacing(SpacingTokens tokens, float factor) {
-        return tokens.copy(scaleDp(tokens.get2xs(), factor), scaleDp(tokens.getXs(), factor), scaleDp(tokens.getSm(), factor), scaleDp(tokens.getMd(), factor), scaleDp(tokens.getLg(), factor), scaleDp(tokens.getXl(), factor),
-                scaleDp(tokens.get2xl(), factor));
+        return tokens.copy(scaleDp(tokens.getXS(), factor), scaleDp(tokens.getS(), factor), scaleDp(tokens.getM(), factor), scaleDp(tokens.getL(), factor), scaleDp(tokens.getXL(), factor), scaleDp(tokens.getPageH(), factor),
+                scaleDp(tokens.getPageV(), factor));
     }
 
     /**
@@ -707,8 +706,8 @@ public abstract class MmTheme {
         return TextUnitKt.getSp(Float.intBitsToFloat((int) (value)) * factor);
     }
 
-    public static final void registerStyle(E_2 registry, UiStyle style) {
+    public static final void setMmTheme(Object registry, UiStyle style) {
         Intrinsics.checkNotNullParameter(registry, "<this>");
-        registry.G(style);
+        ServiceRegistry.INSTANCE.setStyle(style);
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import H3.e_2;
+import org.jetbrains.compose.resources.FontResource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ public abstract class MmTypographyKt {
     public static final ProvidableCompositionLocal fontFamilyProvider = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(() -> defaultFontFamily());
 
     public static final androidx.compose.ui.text.font.FontFamily defaultFontFamily() {
-        return androidx.compose.ui.text.font.FontFamily.b.a();
+        return androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
     }
 
     public static final ProvidableCompositionLocal getFontFamilyProvider() {
@@ -35,7 +35,7 @@ public abstract class MmTypographyKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(114762839, changed, -1, "com.drarinex.fire.ui.rememberMmContentFontFamily (MmTypography.kt:38)");
         }
         if (!tokens.isEnabled()) {
-            androidx.compose.ui.text.font.SystemFontFamily defaultFamily = androidx.compose.ui.text.font.FontFamily.b.a();
+            androidx.compose.ui.text.font.SystemFontFamily defaultFamily = androidx.compose.ui.text.font.FontFamily.Companion.getDefault();
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -44,18 +44,18 @@ public abstract class MmTypographyKt {
             composer.endReplaceableGroup();
             return defaultFamily;
         }
-        e_2 regularResource = H3.f_2.a("font/" + tokens.getRegularFile());
-        FontWeight.a_2 weights = FontWeight.b;
-        androidx.compose.ui.text.font.Font regularFont = H3.g_2.a(regularResource, weights.d(), 0, composer, 48, 4);
-        androidx.compose.ui.text.font.Font mediumFont = H3.g_2.a(H3.f_2.a("font/" + tokens.getMediumFile()), weights.c(), 0, composer, 48, 4);
-        androidx.compose.ui.text.font.Font boldFont = H3.g_2.a(H3.f_2.a("font/" + tokens.getBoldFile()), weights.a(), 0, composer, 48, 4);
+        FontResource regularResource = JavaComposeBridge.fontResource("font/" + tokens.getRegularFile());
+        FontWeight.Companion weights = FontWeight.Companion;
+        androidx.compose.ui.text.font.Font regularFont = JavaComposeBridge.font(regularResource, weights.getNormal(), composer, 48);
+        androidx.compose.ui.text.font.Font mediumFont = JavaComposeBridge.font(JavaComposeBridge.fontResource("font/" + tokens.getMediumFile()), weights.getMedium(), composer, 48);
+        androidx.compose.ui.text.font.Font boldFont = JavaComposeBridge.font(JavaComposeBridge.fontResource("font/" + tokens.getBoldFile()), weights.getBold(), composer, 48);
         composer.startReplaceableGroup(1471935301);
         // The non-short-circuit | makes all three R calls always run, even when the first already
         // reports a change.
         boolean fontsChanged = composer.changed(regularFont) | composer.changed(mediumFont) | composer.changed(boldFont);
         Object rememberedValue = composer.rememberedValue();
         // Rebuild the family only when one of the loaded fonts changed
-        if (fontsChanged || rememberedValue == androidx.compose.runtime.Composer.a.a()) {
+        if (fontsChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = FontFamilyKt.FontFamily(regularFont, mediumFont, boldFont);
             composer.updateRememberedValue(rememberedValue);
         }

@@ -2,7 +2,7 @@ package app.ui;
 
 /**
  * Singleton whose getters each return one field of the SpacingTokens obtained through
- * MotionLocals.getLocalSpacings(). The values follow whichever tokens that lookup supplies.
+ * MmTheme.getLocalSpacings(). The values follow whichever tokens that lookup supplies.
  */
 public final class SpacingTheme {
    public static final int ZERO;
@@ -22,7 +22,7 @@ public final class SpacingTheme {
       }
 
       // Only this lookup differs between getters. Copy the surrounding calls as they are.
-      float l = ((SpacingTokens)$composer.consume(MotionLocals.getLocalSpacings())).getL();
+      float l = ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getL();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -37,7 +37,7 @@ public final class SpacingTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(-1984630452, $changed, -1, "com.drarinex.fire.ui.MmSpacing.<get-M> (MmTheme.kt:666)");
       }
 
-      float m = ((SpacingTokens)$composer.consume(MotionLocals.getLocalSpacings())).getM();
+      float m = ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getM();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -52,7 +52,7 @@ public final class SpacingTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(1404253388, $changed, -1, "com.drarinex.fire.ui.MmSpacing.<get-PageH> (MmTheme.kt:669)");
       }
 
-      float pageH = ((SpacingTokens)$composer.consume(MotionLocals.getLocalSpacings())).getPageH();
+      float pageH = ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getPageH();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -67,7 +67,7 @@ public final class SpacingTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(-2086075252, $changed, -1, "com.drarinex.fire.ui.MmSpacing.<get-S> (MmTheme.kt:665)");
       }
 
-      float s = ((SpacingTokens)$composer.consume(MotionLocals.getLocalSpacings())).getS();
+      float s = ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getS();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -82,7 +82,7 @@ public final class SpacingTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(787520890, $changed, -1, "com.drarinex.fire.ui.MmSpacing.<get-XL> (MmTheme.kt:668)");
       }
 
-      float xl = ((SpacingTokens)$composer.consume(MotionLocals.getLocalSpacings())).getXL();
+      float xl = ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getXL();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
@@ -97,7 +97,7 @@ public final class SpacingTheme {
          androidx.compose.runtime.ComposerKt.traceEventStart(-1530502008, $changed, -1, "com.drarinex.fire.ui.MmSpacing.<get-XS> (MmTheme.kt:664)");
       }
 
-      float xs = ((SpacingTokens)$composer.consume(MotionLocals.getLocalSpacings())).getXS();
+      float xs = ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getXS();
       if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
          androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
