@@ -146,7 +146,7 @@ public abstract class AccountVipHeaderKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextRole textRole = TextRole.Caption;
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = MmColor.VERSION;
+            int colorVersion = MmColor.$stable;
             // label's slot passes straight through to mmText's first slot. 0xd80 marks the other
             // arguments, which are constants here.
             MmComponentsKt.mmText(label, null, textRole, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, dirtyAll & 0xe | 0xd80, 34);
@@ -357,7 +357,7 @@ public abstract class AccountVipHeaderKt {
             TextRole textRole = isLoggedIn ? TextRole.Title : TextRole.BodyLarge;
             int titleOverflow = TextOverflow.a.b();
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = MmColor.VERSION;
+            int colorVersion = MmColor.$stable;
             MmComponentsKt.mmText(title, titleModifier, textRole, 1, mmColor.getNeutral100(restartComposer, colorVersion), titleOverflow, restartComposer, 199728, 0);
             // Conditional content is wrapped in its own group. Its presence or absence then does
             // not shift the slots of siblings.
@@ -725,10 +725,10 @@ public abstract class AccountVipHeaderKt {
                             // colour and a non-VIP shows neutral60.
                             if (isVip) {
                                 innerComposer.startReplaceableGroup(301173983);
-                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, MmColor.VERSION);
+                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, MmColor.$stable);
                             } else {
                                 innerComposer.startReplaceableGroup(301174657);
-                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, MmColor.VERSION);
+                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, MmColor.$stable);
                             }
                             innerComposer.endReplaceableGroup();
                             MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, TextOverflow.a.b(), innerComposer, 200064, 2);
@@ -798,7 +798,7 @@ public abstract class AccountVipHeaderKt {
                             Modifier panelShape = ClipKt.clip(SizeKt.h(modifierCompanion, 0.0F, 1, null),
                                     androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getPanelCornerRadius(innerComposer, AppDimens.VERSION)));
                             MmColor mmColor = MmColor.INSTANCE;
-                            int colorVersion = MmColor.VERSION;
+                            int colorVersion = MmColor.$stable;
                             Modifier panelModifier = BackgroundKt.d(panelShape, ColorKt.Color(mmColor.getPanelBackground(innerComposer, colorVersion)), null, 2, null);
                             Alignment.Vertical panelAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);

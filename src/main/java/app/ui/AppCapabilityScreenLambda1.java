@@ -25,7 +25,7 @@ public final class AppCapabilityScreenLambda1 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1241741662, i4, -1, "com.drarinex.fire.ui.ComposableSingletons$MmAppCapabilityScreensKt.lambda-1.<anonymous> (MmAppCapabilityScreens.kt:1127)");
             }
-            MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getOutlineColor(), null, 0.0f, ColorKt.Color(MmColor.INSTANCE.getNeutral60(composer, MmColor.VERSION)), null, null, composer, VectorIcon.SIZE, 54);
+            MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getOutlineColor(), null, 0.0f, ColorKt.Color(MmColor.INSTANCE.getNeutral60(composer, MmColor.$stable)), null, null, composer, VectorIcon.SIZE, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

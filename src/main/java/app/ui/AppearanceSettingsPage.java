@@ -248,7 +248,7 @@ public abstract class AppearanceSettingsPage {
                     throw new NoWhenBranchMatchedException();
             }
             String themeLabel2 = themeLabel;
-            Modifier modifier3 = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier2, 0.0F, 1, null), ColorKt.toLongValue(MmColor.INSTANCE.getNeutral10($composer, MmColor.VERSION)), null, 2, null);
+            Modifier modifier3 = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier2, 0.0F, 1, null), ColorKt.toLongValue(MmColor.INSTANCE.getNeutral10($composer, MmColor.$stable)), null, 2, null);
             // Groups and nodes opened from here through the nested scroll column are closed in
             // reverse order after the list group. An extra or missing start/end call here shifts
             // the slot table for everything after it.
@@ -397,7 +397,7 @@ public abstract class AppearanceSettingsPage {
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventStart(-802035501, textChanged, -1, "com.example.app.ui.MmAppearanceSettingsPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MmAppearanceSettingsPage.kt:101)");
                                         }
-                                        MmComponentsKt.mmText(localeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.VERSION), 0, textComposer, 384, 42);
+                                        MmComponentsKt.mmText(localeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.$stable), 0, textComposer, 384, 42);
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventEnd();
                                         }
@@ -468,7 +468,7 @@ public abstract class AppearanceSettingsPage {
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventStart(1364141692, textChanged, -1, "com.example.app.ui.MmAppearanceSettingsPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MmAppearanceSettingsPage.kt:115)");
                                         }
-                                        MmComponentsKt.mmText(themeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.VERSION), 0, textComposer, 384, 42);
+                                        MmComponentsKt.mmText(themeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.$stable), 0, textComposer, 384, 42);
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventEnd();
                                         }

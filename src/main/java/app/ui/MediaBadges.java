@@ -233,7 +233,7 @@ public abstract class MediaBadges {
             if (kind == MediaKind.Audio && effectiveLabel == null && showBackground) {
                 // The circle's diameter is size / 0.58, so the icon spans about 58% of it; 18 dp
                 // gives about 31.03 dp.
-                Modifier audioModifier = BackgroundKt.d(ClipKt.clip(SizeKt.p(resolvedModifier, (float) (size / 0.58F)), RoundedCornerShapeKt.getCircleShape()), Color.o(ColorKt.Color(MmColor.INSTANCE.getPrimary(restartComposer, MmColor.VERSION)), 0.92F, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null);
+                Modifier audioModifier = BackgroundKt.d(ClipKt.clip(SizeKt.p(resolvedModifier, (float) (size / 0.58F)), RoundedCornerShapeKt.getCircleShape()), Color.o(ColorKt.Color(MmColor.INSTANCE.getPrimary(restartComposer, MmColor.$stable)), 0.92F, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null);
                 Alignment alignment = Alignment.Companion.d();
                 restartComposer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, restartComposer, 6);

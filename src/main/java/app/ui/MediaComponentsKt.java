@@ -164,7 +164,7 @@ public abstract class MediaComponentsKt {
                     secondaryActionValue = null;
                 }
                 if (placeholderDefault != 0) {
-                    placeholder = MmColor.INSTANCE.getMediaPlaceholder(startRestartGroup, MmColor.VERSION);
+                    placeholder = MmColor.INSTANCE.getMediaPlaceholder(startRestartGroup, MmColor.$stable);
                     dirty &= -29360129;
                 } else {
                     placeholder = placeholderArg;

@@ -147,7 +147,7 @@ public abstract class MmCopyrightFooterKt {
             long fontSize11 = TextUnitKt.getSp(11);
             long fontSize14 = TextUnitKt.getSp(14);
             long letterSpacing = TextUnitKt.getSp(0);
-            long textColor = ColorKt.Color(MmColor.INSTANCE.getNeutral40($composer2, MmColor.VERSION));
+            long textColor = ColorKt.Color(MmColor.INSTANCE.getNeutral40($composer2, MmColor.$stable));
             int textAlign = TextAlign.Companion.a();
             BasicTextKt.b(text, null, new TextStyle(textColor, fontSize11, null, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, fontSize14, null, null, null, 0, 0, null, 16613212, null), null, 0, false, 1, 0, null, $composer2, 1572864, 442);
             // These four closing calls unwind the openings in reverse order: e(2058660585), t(),

@@ -169,13 +169,13 @@ public abstract class MmForceUpdateGateKt {
                     materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer5)), $composer5, 0);
                     $composer5.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateTitle($composer5, MmStrings.ZERO), null, TextRole.Title, 0, MmColor.INSTANCE.getNeutral100($composer5, MmColor.VERSION), 0, $composer5, 384, 42);
-                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateMessage($composer5, MmStrings.ZERO), null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60($composer5, MmColor.VERSION), 0, $composer5, 384, 42);
+                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateTitle($composer5, MmStrings.ZERO), null, TextRole.Title, 0, MmColor.INSTANCE.getNeutral100($composer5, MmColor.$stable), 0, $composer5, 384, 42);
+                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateMessage($composer5, MmStrings.ZERO), null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60($composer5, MmColor.$stable), 0, $composer5, 384, 42);
                     // The caption sits in its own group, so showing or hiding it does not shift
                     // the slots of the button after it.
                     $composer5.startReplaceableGroup(1730793850);
                     if (MmForceUpdateGateKt.isDialogVisible(dialogVisibleState)) {
-                        MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateOpenFailed($composer5, MmStrings.ZERO), null, TextRole.Caption, 0, MmColor.INSTANCE.getWarning($composer5, MmColor.VERSION), 0, $composer5, 384, 42);
+                        MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateOpenFailed($composer5, MmStrings.ZERO), null, TextRole.Caption, 0, MmColor.INSTANCE.getWarning($composer5, MmColor.$stable), 0, $composer5, 384, 42);
                     }
                     $composer5.endReplaceableGroup();
                     String forceUpdateAction = MmStrings.INSTANCE.getForceUpdateAction($composer5, MmStrings.ZERO);

@@ -48,14 +48,14 @@ fun ratingPrompt(
                 title,
                 role = TextRole.Title,
                 maxLines = 2,
-                color = MmColor.Neutral100,
+                color = MmColor.neutral100,
                 overflow = TextOverflow.Ellipsis,
             )
             mmText(
                 message,
                 modifier = Modifier.padding(top = SpacingTheme.s),
                 role = TextRole.Body,
-                color = MmColor.Neutral70,
+                color = MmColor.neutral80,
             )
             Row(
                 Modifier
