@@ -1,6 +1,6 @@
 package app.icons;
 
-import H3.d_2;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,579 +24,579 @@ public final class LazyHolder {
 
    /**
     * Every getter below follows this shape. The cast is checked only at runtime. It holds because
-    * the static block wires each field to a create method declared to return d_2. Wiring a field
+    * the static block wires each field to a create method declared to return DrawableResource. Wiring a field
     * to anything of another type would compile and then fail here with ClassCastException.
     */
-   public final d_2 getAbout24Icon() {
-      return (d_2)(about24Icon.getValue());
+   public final DrawableResource getAbout24Icon() {
+      return (DrawableResource)(about24Icon.getValue());
    }
 
    /**
     * The 24 and 32 entries of one icon are separate fields with separate create methods. Asking
     * for one never touches or prepares the other.
     */
-   public final d_2 getAbout32Icon() {
-      return (d_2)(about32Icon.getValue());
+   public final DrawableResource getAbout32Icon() {
+      return (DrawableResource)(about32Icon.getValue());
    }
 
-   public final d_2 getArrowDown24Icon() {
-      return (d_2)(arrowDown24Icon.getValue());
+   public final DrawableResource getArrowDown24Icon() {
+      return (DrawableResource)(arrowDown24Icon.getValue());
    }
 
-   public final d_2 getArrowDown32Icon() {
-      return (d_2)(arrowDown32Icon.getValue());
+   public final DrawableResource getArrowDown32Icon() {
+      return (DrawableResource)(arrowDown32Icon.getValue());
    }
 
-   public final d_2 getArrowRight24Icon() {
-      return (d_2)(arrowRight24Icon.getValue());
+   public final DrawableResource getArrowRight24Icon() {
+      return (DrawableResource)(arrowRight24Icon.getValue());
    }
 
-   public final d_2 getArrowRight32Icon() {
-      return (d_2)(arrowRight32Icon.getValue());
+   public final DrawableResource getArrowRight32Icon() {
+      return (DrawableResource)(arrowRight32Icon.getValue());
    }
 
-   public final d_2 getArrowUp24Icon() {
-      return (d_2)(arrowUp24Icon.getValue());
+   public final DrawableResource getArrowUp24Icon() {
+      return (DrawableResource)(arrowUp24Icon.getValue());
    }
 
-   public final d_2 getArrowUp32Icon() {
-      return (d_2)(arrowUp32Icon.getValue());
+   public final DrawableResource getArrowUp32Icon() {
+      return (DrawableResource)(arrowUp32Icon.getValue());
    }
 
-   public final d_2 getAvatar24Icon() {
-      return (d_2)(avatar24Icon.getValue());
+   public final DrawableResource getAvatar24Icon() {
+      return (DrawableResource)(avatar24Icon.getValue());
    }
 
-   public final d_2 getAvatar32Icon() {
-      return (d_2)(avatar32Icon.getValue());
+   public final DrawableResource getAvatar32Icon() {
+      return (DrawableResource)(avatar32Icon.getValue());
    }
 
-   public final d_2 getBack24Icon() {
-      return (d_2)(back24Icon.getValue());
+   public final DrawableResource getBack24Icon() {
+      return (DrawableResource)(back24Icon.getValue());
    }
 
-   public final d_2 getBack32Icon() {
-      return (d_2)(back32Icon.getValue());
+   public final DrawableResource getBack32Icon() {
+      return (DrawableResource)(back32Icon.getValue());
    }
 
-   public final d_2 getBackTop24Icon() {
-      return (d_2)(backTop24Icon.getValue());
+   public final DrawableResource getBackTop24Icon() {
+      return (DrawableResource)(backTop24Icon.getValue());
    }
 
-   public final d_2 getBackTop32Icon() {
-      return (d_2)(backTop32Icon.getValue());
+   public final DrawableResource getBackTop32Icon() {
+      return (DrawableResource)(backTop32Icon.getValue());
    }
 
-   public final d_2 getBackspace24Icon() {
-      return (d_2)(backspace24Icon.getValue());
+   public final DrawableResource getBackspace24Icon() {
+      return (DrawableResource)(backspace24Icon.getValue());
    }
 
-   public final d_2 getBackspace32Icon() {
-      return (d_2)(backspace32Icon.getValue());
+   public final DrawableResource getBackspace32Icon() {
+      return (DrawableResource)(backspace32Icon.getValue());
    }
 
-   public final d_2 getBell24Icon() {
-      return (d_2)(bell24Icon.getValue());
+   public final DrawableResource getBell24Icon() {
+      return (DrawableResource)(bell24Icon.getValue());
    }
 
-   public final d_2 getBell32Icon() {
-      return (d_2)(bell32Icon.getValue());
+   public final DrawableResource getBell32Icon() {
+      return (DrawableResource)(bell32Icon.getValue());
    }
 
-   public final d_2 getBookmark24Icon() {
-      return (d_2)(bookmark24Icon.getValue());
+   public final DrawableResource getBookmark24Icon() {
+      return (DrawableResource)(bookmark24Icon.getValue());
    }
 
-   public final d_2 getBookmark32Icon() {
-      return (d_2)(bookmark32Icon.getValue());
+   public final DrawableResource getBookmark32Icon() {
+      return (DrawableResource)(bookmark32Icon.getValue());
    }
 
-   public final d_2 getBrandHuawei24Icon() {
-      return (d_2)(brandHuawei24Icon.getValue());
+   public final DrawableResource getBrandHuawei24Icon() {
+      return (DrawableResource)(brandHuawei24Icon.getValue());
    }
 
-   public final d_2 getBrandHuawei32Icon() {
-      return (d_2)(brandHuawei32Icon.getValue());
+   public final DrawableResource getBrandHuawei32Icon() {
+      return (DrawableResource)(brandHuawei32Icon.getValue());
    }
 
-   public final d_2 getBrandQqColor24Icon() {
-      return (d_2)(brandQqColor24Icon.getValue());
+   public final DrawableResource getBrandQqColor24Icon() {
+      return (DrawableResource)(brandQqColor24Icon.getValue());
    }
 
-   public final d_2 getBrandQqColor32Icon() {
-      return (d_2)(brandQqColor32Icon.getValue());
+   public final DrawableResource getBrandQqColor32Icon() {
+      return (DrawableResource)(brandQqColor32Icon.getValue());
    }
 
-   public final d_2 getBrandWechat24Icon() {
-      return (d_2)(brandWechat24Icon.getValue());
+   public final DrawableResource getBrandWechat24Icon() {
+      return (DrawableResource)(brandWechat24Icon.getValue());
    }
 
-   public final d_2 getBrandWechat32Icon() {
-      return (d_2)(brandWechat32Icon.getValue());
+   public final DrawableResource getBrandWechat32Icon() {
+      return (DrawableResource)(brandWechat32Icon.getValue());
    }
 
-   public final d_2 getBrandWechatColor24Icon() {
-      return (d_2)(brandWechatColor24Icon.getValue());
+   public final DrawableResource getBrandWechatColor24Icon() {
+      return (DrawableResource)(brandWechatColor24Icon.getValue());
    }
 
-   public final d_2 getBrandWechatColor32Icon() {
-      return (d_2)(brandWechatColor32Icon.getValue());
+   public final DrawableResource getBrandWechatColor32Icon() {
+      return (DrawableResource)(brandWechatColor32Icon.getValue());
    }
 
-   public final d_2 getBrandWeiboColor24Icon() {
-      return (d_2)(brandWeiboColor24Icon.getValue());
+   public final DrawableResource getBrandWeiboColor24Icon() {
+      return (DrawableResource)(brandWeiboColor24Icon.getValue());
    }
 
-   public final d_2 getBrandWeiboColor32Icon() {
-      return (d_2)(brandWeiboColor32Icon.getValue());
+   public final DrawableResource getBrandWeiboColor32Icon() {
+      return (DrawableResource)(brandWeiboColor32Icon.getValue());
    }
 
-   public final d_2 getBrandZhihuColor24Icon() {
-      return (d_2)(brandZhihuColor24Icon.getValue());
+   public final DrawableResource getBrandZhihuColor24Icon() {
+      return (DrawableResource)(brandZhihuColor24Icon.getValue());
    }
 
-   public final d_2 getBrandZhihuColor32Icon() {
-      return (d_2)(brandZhihuColor32Icon.getValue());
+   public final DrawableResource getBrandZhihuColor32Icon() {
+      return (DrawableResource)(brandZhihuColor32Icon.getValue());
    }
 
-   public final d_2 getCamera24Icon() {
-      return (d_2)(camera24Icon.getValue());
+   public final DrawableResource getCamera24Icon() {
+      return (DrawableResource)(camera24Icon.getValue());
    }
 
-   public final d_2 getCamera32Icon() {
-      return (d_2)(camera32Icon.getValue());
+   public final DrawableResource getCamera32Icon() {
+      return (DrawableResource)(camera32Icon.getValue());
    }
 
-   public final d_2 getCheck24Icon() {
-      return (d_2)(check24Icon.getValue());
+   public final DrawableResource getCheck24Icon() {
+      return (DrawableResource)(check24Icon.getValue());
    }
 
-   public final d_2 getCheck32Icon() {
-      return (d_2)(check32Icon.getValue());
+   public final DrawableResource getCheck32Icon() {
+      return (DrawableResource)(check32Icon.getValue());
    }
 
-   public final d_2 getClock24Icon() {
-      return (d_2)(clock24Icon.getValue());
+   public final DrawableResource getClock24Icon() {
+      return (DrawableResource)(clock24Icon.getValue());
    }
 
-   public final d_2 getClock32Icon() {
-      return (d_2)(clock32Icon.getValue());
+   public final DrawableResource getClock32Icon() {
+      return (DrawableResource)(clock32Icon.getValue());
    }
 
-   public final d_2 getClose24Icon() {
-      return (d_2)(close24Icon.getValue());
+   public final DrawableResource getClose24Icon() {
+      return (DrawableResource)(close24Icon.getValue());
    }
 
-   public final d_2 getClose32Icon() {
-      return (d_2)(close32Icon.getValue());
+   public final DrawableResource getClose32Icon() {
+      return (DrawableResource)(close32Icon.getValue());
    }
 
-   public final d_2 getCode24Icon() {
-      return (d_2)(code24Icon.getValue());
+   public final DrawableResource getCode24Icon() {
+      return (DrawableResource)(code24Icon.getValue());
    }
 
-   public final d_2 getCode32Icon() {
-      return (d_2)(code32Icon.getValue());
+   public final DrawableResource getCode32Icon() {
+      return (DrawableResource)(code32Icon.getValue());
    }
 
-   public final d_2 getComment24Icon() {
-      return (d_2)(comment24Icon.getValue());
+   public final DrawableResource getComment24Icon() {
+      return (DrawableResource)(comment24Icon.getValue());
    }
 
-   public final d_2 getComment32Icon() {
-      return (d_2)(comment32Icon.getValue());
+   public final DrawableResource getComment32Icon() {
+      return (DrawableResource)(comment32Icon.getValue());
    }
 
-   public final d_2 getCopy24Icon() {
-      return (d_2)(copy24Icon.getValue());
+   public final DrawableResource getCopy24Icon() {
+      return (DrawableResource)(copy24Icon.getValue());
    }
 
-   public final d_2 getCopy32Icon() {
-      return (d_2)(copy32Icon.getValue());
+   public final DrawableResource getCopy32Icon() {
+      return (DrawableResource)(copy32Icon.getValue());
    }
 
-   public final d_2 getDownload24Icon() {
-      return (d_2)(download24Icon.getValue());
+   public final DrawableResource getDownload24Icon() {
+      return (DrawableResource)(download24Icon.getValue());
    }
 
-   public final d_2 getDownload32Icon() {
-      return (d_2)(download32Icon.getValue());
+   public final DrawableResource getDownload32Icon() {
+      return (DrawableResource)(download32Icon.getValue());
    }
 
-   public final d_2 getEdit24Icon() {
-      return (d_2)(edit24Icon.getValue());
+   public final DrawableResource getEdit24Icon() {
+      return (DrawableResource)(edit24Icon.getValue());
    }
 
-   public final d_2 getEdit32Icon() {
-      return (d_2)(edit32Icon.getValue());
+   public final DrawableResource getEdit32Icon() {
+      return (DrawableResource)(edit32Icon.getValue());
    }
 
-   public final d_2 getEmoji24Icon() {
-      return (d_2)(emoji24Icon.getValue());
+   public final DrawableResource getEmoji24Icon() {
+      return (DrawableResource)(emoji24Icon.getValue());
    }
 
-   public final d_2 getEmoji32Icon() {
-      return (d_2)(emoji32Icon.getValue());
+   public final DrawableResource getEmoji32Icon() {
+      return (DrawableResource)(emoji32Icon.getValue());
    }
 
-   public final d_2 getError24Icon() {
-      return (d_2)(error24Icon.getValue());
+   public final DrawableResource getError24Icon() {
+      return (DrawableResource)(error24Icon.getValue());
    }
 
-   public final d_2 getError32Icon() {
-      return (d_2)(error32Icon.getValue());
+   public final DrawableResource getError32Icon() {
+      return (DrawableResource)(error32Icon.getValue());
    }
 
-   public final d_2 getEye24Icon() {
-      return (d_2)(eye24Icon.getValue());
+   public final DrawableResource getEye24Icon() {
+      return (DrawableResource)(eye24Icon.getValue());
    }
 
-   public final d_2 getEye32Icon() {
-      return (d_2)(eye32Icon.getValue());
+   public final DrawableResource getEye32Icon() {
+      return (DrawableResource)(eye32Icon.getValue());
    }
 
-   public final d_2 getFeedback24Icon() {
-      return (d_2)(feedback24Icon.getValue());
+   public final DrawableResource getFeedback24Icon() {
+      return (DrawableResource)(feedback24Icon.getValue());
    }
 
-   public final d_2 getFeedback32Icon() {
-      return (d_2)(feedback32Icon.getValue());
+   public final DrawableResource getFeedback32Icon() {
+      return (DrawableResource)(feedback32Icon.getValue());
    }
 
-   public final d_2 getFiles24Icon() {
-      return (d_2)(files24Icon.getValue());
+   public final DrawableResource getFiles24Icon() {
+      return (DrawableResource)(files24Icon.getValue());
    }
 
-   public final d_2 getFiles32Icon() {
-      return (d_2)(files32Icon.getValue());
+   public final DrawableResource getFiles32Icon() {
+      return (DrawableResource)(files32Icon.getValue());
    }
 
-   public final d_2 getFilter24Icon() {
-      return (d_2)(filter24Icon.getValue());
+   public final DrawableResource getFilter24Icon() {
+      return (DrawableResource)(filter24Icon.getValue());
    }
 
-   public final d_2 getFilter32Icon() {
-      return (d_2)(filter32Icon.getValue());
+   public final DrawableResource getFilter32Icon() {
+      return (DrawableResource)(filter32Icon.getValue());
    }
 
-   public final d_2 getFolder24Icon() {
-      return (d_2)(folder24Icon.getValue());
+   public final DrawableResource getFolder24Icon() {
+      return (DrawableResource)(folder24Icon.getValue());
    }
 
-   public final d_2 getFolder32Icon() {
-      return (d_2)(folder32Icon.getValue());
+   public final DrawableResource getFolder32Icon() {
+      return (DrawableResource)(folder32Icon.getValue());
    }
 
-   public final d_2 getFontSize24Icon() {
-      return (d_2)(fontSize24Icon.getValue());
+   public final DrawableResource getFontSize24Icon() {
+      return (DrawableResource)(fontSize24Icon.getValue());
    }
 
-   public final d_2 getFontSize32Icon() {
-      return (d_2)(fontSize32Icon.getValue());
+   public final DrawableResource getFontSize32Icon() {
+      return (DrawableResource)(fontSize32Icon.getValue());
    }
 
-   public final d_2 getFullscreenEnter24Icon() {
-      return (d_2)(fullscreenEnter24Icon.getValue());
+   public final DrawableResource getFullscreenEnter24Icon() {
+      return (DrawableResource)(fullscreenEnter24Icon.getValue());
    }
 
-   public final d_2 getFullscreenEnter32Icon() {
-      return (d_2)(fullscreenEnter32Icon.getValue());
+   public final DrawableResource getFullscreenEnter32Icon() {
+      return (DrawableResource)(fullscreenEnter32Icon.getValue());
    }
 
-   public final d_2 getFullscreenExit24Icon() {
-      return (d_2)(fullscreenExit24Icon.getValue());
+   public final DrawableResource getFullscreenExit24Icon() {
+      return (DrawableResource)(fullscreenExit24Icon.getValue());
    }
 
-   public final d_2 getFullscreenExit32Icon() {
-      return (d_2)(fullscreenExit32Icon.getValue());
+   public final DrawableResource getFullscreenExit32Icon() {
+      return (DrawableResource)(fullscreenExit32Icon.getValue());
    }
 
-   public final d_2 getGifBadge24Icon() {
-      return (d_2)(gifBadge24Icon.getValue());
+   public final DrawableResource getGifBadge24Icon() {
+      return (DrawableResource)(gifBadge24Icon.getValue());
    }
 
-   public final d_2 getGifBadge32Icon() {
-      return (d_2)(gifBadge32Icon.getValue());
+   public final DrawableResource getGifBadge32Icon() {
+      return (DrawableResource)(gifBadge32Icon.getValue());
    }
 
-   public final d_2 getGlobe24Icon() {
-      return (d_2)(globe24Icon.getValue());
+   public final DrawableResource getGlobe24Icon() {
+      return (DrawableResource)(globe24Icon.getValue());
    }
 
-   public final d_2 getGlobe32Icon() {
-      return (d_2)(globe32Icon.getValue());
+   public final DrawableResource getGlobe32Icon() {
+      return (DrawableResource)(globe32Icon.getValue());
    }
 
-   public final d_2 getGrid24Icon() {
-      return (d_2)(grid24Icon.getValue());
+   public final DrawableResource getGrid24Icon() {
+      return (DrawableResource)(grid24Icon.getValue());
    }
 
-   public final d_2 getGrid32Icon() {
-      return (d_2)(grid32Icon.getValue());
+   public final DrawableResource getGrid32Icon() {
+      return (DrawableResource)(grid32Icon.getValue());
    }
 
-   public final d_2 getHeart24Icon() {
-      return (d_2)(heart24Icon.getValue());
+   public final DrawableResource getHeart24Icon() {
+      return (DrawableResource)(heart24Icon.getValue());
    }
 
-   public final d_2 getHeart32Icon() {
-      return (d_2)(heart32Icon.getValue());
+   public final DrawableResource getHeart32Icon() {
+      return (DrawableResource)(heart32Icon.getValue());
    }
 
-   public final d_2 getHome24Icon() {
-      return (d_2)(home24Icon.getValue());
+   public final DrawableResource getHome24Icon() {
+      return (DrawableResource)(home24Icon.getValue());
    }
 
-   public final d_2 getHome32Icon() {
-      return (d_2)(home32Icon.getValue());
+   public final DrawableResource getHome32Icon() {
+      return (DrawableResource)(home32Icon.getValue());
    }
 
-   public final d_2 getKeyboard24Icon() {
-      return (d_2)(keyboard24Icon.getValue());
+   public final DrawableResource getKeyboard24Icon() {
+      return (DrawableResource)(keyboard24Icon.getValue());
    }
 
-   public final d_2 getKeyboard32Icon() {
-      return (d_2)(keyboard32Icon.getValue());
+   public final DrawableResource getKeyboard32Icon() {
+      return (DrawableResource)(keyboard32Icon.getValue());
    }
 
-   public final d_2 getLanguage24Icon() {
-      return (d_2)(language24Icon.getValue());
+   public final DrawableResource getLanguage24Icon() {
+      return (DrawableResource)(language24Icon.getValue());
    }
 
-   public final d_2 getLanguage32Icon() {
-      return (d_2)(language32Icon.getValue());
+   public final DrawableResource getLanguage32Icon() {
+      return (DrawableResource)(language32Icon.getValue());
    }
 
-   public final d_2 getLink24Icon() {
-      return (d_2)(link24Icon.getValue());
+   public final DrawableResource getLink24Icon() {
+      return (DrawableResource)(link24Icon.getValue());
    }
 
-   public final d_2 getLink32Icon() {
-      return (d_2)(link32Icon.getValue());
+   public final DrawableResource getLink32Icon() {
+      return (DrawableResource)(link32Icon.getValue());
    }
 
-   public final d_2 getLocation24Icon() {
-      return (d_2)(location24Icon.getValue());
+   public final DrawableResource getLocation24Icon() {
+      return (DrawableResource)(location24Icon.getValue());
    }
 
-   public final d_2 getLocation32Icon() {
-      return (d_2)(location32Icon.getValue());
+   public final DrawableResource getLocation32Icon() {
+      return (DrawableResource)(location32Icon.getValue());
    }
 
-   public final d_2 getMenu24Icon() {
-      return (d_2)(menu24Icon.getValue());
+   public final DrawableResource getMenu24Icon() {
+      return (DrawableResource)(menu24Icon.getValue());
    }
 
-   public final d_2 getMenu32Icon() {
-      return (d_2)(menu32Icon.getValue());
+   public final DrawableResource getMenu32Icon() {
+      return (DrawableResource)(menu32Icon.getValue());
    }
 
-   public final d_2 getMinus24Icon() {
-      return (d_2)(minus24Icon.getValue());
+   public final DrawableResource getMinus24Icon() {
+      return (DrawableResource)(minus24Icon.getValue());
    }
 
-   public final d_2 getMinus32Icon() {
-      return (d_2)(minus32Icon.getValue());
+   public final DrawableResource getMinus32Icon() {
+      return (DrawableResource)(minus32Icon.getValue());
    }
 
-   public final d_2 getMore24Icon() {
-      return (d_2)(more24Icon.getValue());
+   public final DrawableResource getMore24Icon() {
+      return (DrawableResource)(more24Icon.getValue());
    }
 
-   public final d_2 getMore32Icon() {
-      return (d_2)(more32Icon.getValue());
+   public final DrawableResource getMore32Icon() {
+      return (DrawableResource)(more32Icon.getValue());
    }
 
-   public final d_2 getMusic24Icon() {
-      return (d_2)(music24Icon.getValue());
+   public final DrawableResource getMusic24Icon() {
+      return (DrawableResource)(music24Icon.getValue());
    }
 
-   public final d_2 getMusic32Icon() {
-      return (d_2)(music32Icon.getValue());
+   public final DrawableResource getMusic32Icon() {
+      return (DrawableResource)(music32Icon.getValue());
    }
 
-   public final d_2 getPalette24Icon() {
-      return (d_2)(palette24Icon.getValue());
+   public final DrawableResource getPalette24Icon() {
+      return (DrawableResource)(palette24Icon.getValue());
    }
 
-   public final d_2 getPalette32Icon() {
-      return (d_2)(palette32Icon.getValue());
+   public final DrawableResource getPalette32Icon() {
+      return (DrawableResource)(palette32Icon.getValue());
    }
 
-   public final d_2 getPause24Icon() {
-      return (d_2)(pause24Icon.getValue());
+   public final DrawableResource getPause24Icon() {
+      return (DrawableResource)(pause24Icon.getValue());
    }
 
-   public final d_2 getPause32Icon() {
-      return (d_2)(pause32Icon.getValue());
+   public final DrawableResource getPause32Icon() {
+      return (DrawableResource)(pause32Icon.getValue());
    }
 
-   public final d_2 getPhoto24Icon() {
-      return (d_2)(photo24Icon.getValue());
+   public final DrawableResource getPhoto24Icon() {
+      return (DrawableResource)(photo24Icon.getValue());
    }
 
-   public final d_2 getPhoto32Icon() {
-      return (d_2)(photo32Icon.getValue());
+   public final DrawableResource getPhoto32Icon() {
+      return (DrawableResource)(photo32Icon.getValue());
    }
 
-   public final d_2 getPlay24Icon() {
-      return (d_2)(play24Icon.getValue());
+   public final DrawableResource getPlay24Icon() {
+      return (DrawableResource)(play24Icon.getValue());
    }
 
-   public final d_2 getPlay32Icon() {
-      return (d_2)(play32Icon.getValue());
+   public final DrawableResource getPlay32Icon() {
+      return (DrawableResource)(play32Icon.getValue());
    }
 
-   public final d_2 getPlus24Icon() {
-      return (d_2)(plus24Icon.getValue());
+   public final DrawableResource getPlus24Icon() {
+      return (DrawableResource)(plus24Icon.getValue());
    }
 
-   public final d_2 getPlus32Icon() {
-      return (d_2)(plus32Icon.getValue());
+   public final DrawableResource getPlus32Icon() {
+      return (DrawableResource)(plus32Icon.getValue());
    }
 
-   public final d_2 getProfile24Icon() {
-      return (d_2)(profile24Icon.getValue());
+   public final DrawableResource getProfile24Icon() {
+      return (DrawableResource)(profile24Icon.getValue());
    }
 
-   public final d_2 getProfile32Icon() {
-      return (d_2)(profile32Icon.getValue());
+   public final DrawableResource getProfile32Icon() {
+      return (DrawableResource)(profile32Icon.getValue());
    }
 
-   public final d_2 getRate24Icon() {
-      return (d_2)(rate24Icon.getValue());
+   public final DrawableResource getRate24Icon() {
+      return (DrawableResource)(rate24Icon.getValue());
    }
 
-   public final d_2 getRate32Icon() {
-      return (d_2)(rate32Icon.getValue());
+   public final DrawableResource getRate32Icon() {
+      return (DrawableResource)(rate32Icon.getValue());
    }
 
-   public final d_2 getRefresh24Icon() {
-      return (d_2)(refresh24Icon.getValue());
+   public final DrawableResource getRefresh24Icon() {
+      return (DrawableResource)(refresh24Icon.getValue());
    }
 
-   public final d_2 getRefresh32Icon() {
-      return (d_2)(refresh32Icon.getValue());
+   public final DrawableResource getRefresh32Icon() {
+      return (DrawableResource)(refresh32Icon.getValue());
    }
 
-   public final d_2 getSearch24Icon() {
-      return (d_2)(search24Icon.getValue());
+   public final DrawableResource getSearch24Icon() {
+      return (DrawableResource)(search24Icon.getValue());
    }
 
-   public final d_2 getSearch32Icon() {
-      return (d_2)(search32Icon.getValue());
+   public final DrawableResource getSearch32Icon() {
+      return (DrawableResource)(search32Icon.getValue());
    }
 
-   public final d_2 getSettings24Icon() {
-      return (d_2)(settings24Icon.getValue());
+   public final DrawableResource getSettings24Icon() {
+      return (DrawableResource)(settings24Icon.getValue());
    }
 
-   public final d_2 getSettings32Icon() {
-      return (d_2)(settings32Icon.getValue());
+   public final DrawableResource getSettings32Icon() {
+      return (DrawableResource)(settings32Icon.getValue());
    }
 
-   public final d_2 getShare24Icon() {
-      return (d_2)(share24Icon.getValue());
+   public final DrawableResource getShare24Icon() {
+      return (DrawableResource)(share24Icon.getValue());
    }
 
-   public final d_2 getShare32Icon() {
-      return (d_2)(share32Icon.getValue());
+   public final DrawableResource getShare32Icon() {
+      return (DrawableResource)(share32Icon.getValue());
    }
 
-   public final d_2 getShield24Icon() {
-      return (d_2)(shield24Icon.getValue());
+   public final DrawableResource getShield24Icon() {
+      return (DrawableResource)(shield24Icon.getValue());
    }
 
-   public final d_2 getShield32Icon() {
-      return (d_2)(shield32Icon.getValue());
+   public final DrawableResource getShield32Icon() {
+      return (DrawableResource)(shield32Icon.getValue());
    }
 
-   public final d_2 getSort24Icon() {
-      return (d_2)(sort24Icon.getValue());
+   public final DrawableResource getSort24Icon() {
+      return (DrawableResource)(sort24Icon.getValue());
    }
 
-   public final d_2 getSort32Icon() {
-      return (d_2)(sort32Icon.getValue());
+   public final DrawableResource getSort32Icon() {
+      return (DrawableResource)(sort32Icon.getValue());
    }
 
-   public final d_2 getStatusInfo24Icon() {
-      return (d_2)(statusInfo24Icon.getValue());
+   public final DrawableResource getStatusInfo24Icon() {
+      return (DrawableResource)(statusInfo24Icon.getValue());
    }
 
-   public final d_2 getStatusInfo32Icon() {
-      return (d_2)(statusInfo32Icon.getValue());
+   public final DrawableResource getStatusInfo32Icon() {
+      return (DrawableResource)(statusInfo32Icon.getValue());
    }
 
-   public final d_2 getSuccess24Icon() {
-      return (d_2)(success24Icon.getValue());
+   public final DrawableResource getSuccess24Icon() {
+      return (DrawableResource)(success24Icon.getValue());
    }
 
-   public final d_2 getSuccess32Icon() {
-      return (d_2)(success32Icon.getValue());
+   public final DrawableResource getSuccess32Icon() {
+      return (DrawableResource)(success32Icon.getValue());
    }
 
-   public final d_2 getTheme24Icon() {
-      return (d_2)(theme24Icon.getValue());
+   public final DrawableResource getTheme24Icon() {
+      return (DrawableResource)(theme24Icon.getValue());
    }
 
-   public final d_2 getTheme32Icon() {
-      return (d_2)(theme32Icon.getValue());
+   public final DrawableResource getTheme32Icon() {
+      return (DrawableResource)(theme32Icon.getValue());
    }
 
-   public final d_2 getTrash24Icon() {
-      return (d_2)(trash24Icon.getValue());
+   public final DrawableResource getTrash24Icon() {
+      return (DrawableResource)(trash24Icon.getValue());
    }
 
-   public final d_2 getTrash32Icon() {
-      return (d_2)(trash32Icon.getValue());
+   public final DrawableResource getTrash32Icon() {
+      return (DrawableResource)(trash32Icon.getValue());
    }
 
-   public final d_2 getUndo24Icon() {
-      return (d_2)(undo24Icon.getValue());
+   public final DrawableResource getUndo24Icon() {
+      return (DrawableResource)(undo24Icon.getValue());
    }
 
-   public final d_2 getUndo32Icon() {
-      return (d_2)(undo32Icon.getValue());
+   public final DrawableResource getUndo32Icon() {
+      return (DrawableResource)(undo32Icon.getValue());
    }
 
-   public final d_2 getVibrate24Icon() {
-      return (d_2)(vibrate24Icon.getValue());
+   public final DrawableResource getVibrate24Icon() {
+      return (DrawableResource)(vibrate24Icon.getValue());
    }
 
-   public final d_2 getVibrate32Icon() {
-      return (d_2)(vibrate32Icon.getValue());
+   public final DrawableResource getVibrate32Icon() {
+      return (DrawableResource)(vibrate32Icon.getValue());
    }
 
-   public final d_2 getVideo24Icon() {
-      return (d_2)(video24Icon.getValue());
+   public final DrawableResource getVideo24Icon() {
+      return (DrawableResource)(video24Icon.getValue());
    }
 
-   public final d_2 getVideo32Icon() {
-      return (d_2)(video32Icon.getValue());
+   public final DrawableResource getVideo32Icon() {
+      return (DrawableResource)(video32Icon.getValue());
    }
 
-   public final d_2 getVolume24Icon() {
-      return (d_2)(volume24Icon.getValue());
+   public final DrawableResource getVolume24Icon() {
+      return (DrawableResource)(volume24Icon.getValue());
    }
 
-   public final d_2 getVolume32Icon() {
-      return (d_2)(volume32Icon.getValue());
+   public final DrawableResource getVolume32Icon() {
+      return (DrawableResource)(volume32Icon.getValue());
    }
 
-   public final d_2 getVolumeOff24Icon() {
-      return (d_2)(volumeOff24Icon.getValue());
+   public final DrawableResource getVolumeOff24Icon() {
+      return (DrawableResource)(volumeOff24Icon.getValue());
    }
 
-   public final d_2 getVolumeOff32Icon() {
-      return (d_2)(volumeOff32Icon.getValue());
+   public final DrawableResource getVolumeOff32Icon() {
+      return (DrawableResource)(volumeOff32Icon.getValue());
    }
 
-   public final d_2 getWarning24Icon() {
-      return (d_2)(warning24Icon.getValue());
+   public final DrawableResource getWarning24Icon() {
+      return (DrawableResource)(warning24Icon.getValue());
    }
 
-   public final d_2 getWarning32Icon() {
-      return (d_2)(warning32Icon.getValue());
+   public final DrawableResource getWarning32Icon() {
+      return (DrawableResource)(warning32Icon.getValue());
    }
 
    /**
@@ -753,571 +753,571 @@ public final class LazyHolder {
     * that wants the value shared with the getter must use the getter or the field, not this
     * method.
     */
-   public static final d_2 createAbout24Icon() {
+   public static final DrawableResource createAbout24Icon() {
       return IconsKt.getAbout24Icon();
    }
 
-   public static final d_2 createAbout32Icon() {
+   public static final DrawableResource createAbout32Icon() {
       return IconsKt.getAbout32Icon();
    }
 
-   public static final d_2 createArrowDown24Icon() {
+   public static final DrawableResource createArrowDown24Icon() {
       return IconsKt.getArrowDown24Icon();
    }
 
-   public static final d_2 createArrowDown32Icon() {
+   public static final DrawableResource createArrowDown32Icon() {
       return IconsKt.getArrowDown32Icon();
    }
 
-   public static final d_2 createArrowRight24Icon() {
+   public static final DrawableResource createArrowRight24Icon() {
       return IconsKt.getArrowRight24Icon();
    }
 
-   public static final d_2 createArrowRight32Icon() {
+   public static final DrawableResource createArrowRight32Icon() {
       return IconsKt.getArrowRight32Icon();
    }
 
-   public static final d_2 createArrowUp24Icon() {
+   public static final DrawableResource createArrowUp24Icon() {
       return IconsKt.getArrowUp24Icon();
    }
 
-   public static final d_2 createArrowUp32Icon() {
+   public static final DrawableResource createArrowUp32Icon() {
       return IconsKt.getArrowUp32Icon();
    }
 
-   public static final d_2 createAvatar24Icon() {
+   public static final DrawableResource createAvatar24Icon() {
       return IconsKt.getAvatar24Icon();
    }
 
-   public static final d_2 createAvatar32Icon() {
+   public static final DrawableResource createAvatar32Icon() {
       return IconsKt.getAvatar32Icon();
    }
 
-   public static final d_2 createBack24Icon() {
+   public static final DrawableResource createBack24Icon() {
       return IconsKt.getBack24Icon();
    }
 
-   public static final d_2 createBack32Icon() {
+   public static final DrawableResource createBack32Icon() {
       return IconsKt.getBack32Icon();
    }
 
-   public static final d_2 createBackTop24Icon() {
+   public static final DrawableResource createBackTop24Icon() {
       return IconsKt.getBackTop24Icon();
    }
 
-   public static final d_2 createBackTop32Icon() {
+   public static final DrawableResource createBackTop32Icon() {
       return IconsKt.getBackTop32Icon();
    }
 
-   public static final d_2 createBackspace24Icon() {
+   public static final DrawableResource createBackspace24Icon() {
       return IconsKt.getBackspace24Icon();
    }
 
-   public static final d_2 createBackspace32Icon() {
+   public static final DrawableResource createBackspace32Icon() {
       return IconsKt.getBackspace32Icon();
    }
 
-   public static final d_2 createBell24Icon() {
+   public static final DrawableResource createBell24Icon() {
       return IconsKt.getBell24Icon();
    }
 
-   public static final d_2 createBell32Icon() {
+   public static final DrawableResource createBell32Icon() {
       return IconsKt.getBell32Icon();
    }
 
-   public static final d_2 createBookmark24Icon() {
+   public static final DrawableResource createBookmark24Icon() {
       return IconsKt.getBookmark24Icon();
    }
 
-   public static final d_2 createBookmark32Icon() {
+   public static final DrawableResource createBookmark32Icon() {
       return IconsKt.getBookmark32Icon();
    }
 
-   public static final d_2 createBrandHuawei24Icon() {
+   public static final DrawableResource createBrandHuawei24Icon() {
       return IconsKt.getBrandHuawei24Icon();
    }
 
-   public static final d_2 createBrandHuawei32Icon() {
+   public static final DrawableResource createBrandHuawei32Icon() {
       return IconsKt.getBrandHuawei32Icon();
    }
 
-   public static final d_2 createBrandQqColor24Icon() {
+   public static final DrawableResource createBrandQqColor24Icon() {
       return IconsKt.getBrandQqColor24Icon();
    }
 
-   public static final d_2 createBrandQqColor32Icon() {
+   public static final DrawableResource createBrandQqColor32Icon() {
       return IconsKt.getBrandQqColor32Icon();
    }
 
-   public static final d_2 createBrandWechat24Icon() {
+   public static final DrawableResource createBrandWechat24Icon() {
       return IconsKt.getBrandWechat24Icon();
    }
 
-   public static final d_2 createBrandWechat32Icon() {
+   public static final DrawableResource createBrandWechat32Icon() {
       return IconsKt.getBrandWechat32Icon();
    }
 
-   public static final d_2 createBrandWechatColor24Icon() {
+   public static final DrawableResource createBrandWechatColor24Icon() {
       return IconsKt.getBrandWechatColor24Icon();
    }
 
-   public static final d_2 createBrandWechatColor32Icon() {
+   public static final DrawableResource createBrandWechatColor32Icon() {
       return IconsKt.getBrandWechatColor32Icon();
    }
 
-   public static final d_2 createBrandWeiboColor24Icon() {
+   public static final DrawableResource createBrandWeiboColor24Icon() {
       return IconsKt.getBrandWeiboColor24Icon();
    }
 
-   public static final d_2 createBrandWeiboColor32Icon() {
+   public static final DrawableResource createBrandWeiboColor32Icon() {
       return IconsKt.getBrandWeiboColor32Icon();
    }
 
-   public static final d_2 createBrandZhihuColor24Icon() {
+   public static final DrawableResource createBrandZhihuColor24Icon() {
       return IconsKt.getBrandZhihuColor24Icon();
    }
 
-   public static final d_2 createBrandZhihuColor32Icon() {
+   public static final DrawableResource createBrandZhihuColor32Icon() {
       return IconsKt.getBrandZhihuColor32Icon();
    }
 
-   public static final d_2 createCamera24Icon() {
+   public static final DrawableResource createCamera24Icon() {
       return IconsKt.getCamera24Icon();
    }
 
-   public static final d_2 createCamera32Icon() {
+   public static final DrawableResource createCamera32Icon() {
       return IconsKt.getCamera32Icon();
    }
 
-   public static final d_2 createCheck24Icon() {
+   public static final DrawableResource createCheck24Icon() {
       return IconsKt.getCheck24Icon();
    }
 
-   public static final d_2 createCheck32Icon() {
+   public static final DrawableResource createCheck32Icon() {
       return IconsKt.getCheck32Icon();
    }
 
-   public static final d_2 createClock24Icon() {
+   public static final DrawableResource createClock24Icon() {
       return IconsKt.getClock24Icon();
    }
 
-   public static final d_2 createClock32Icon() {
+   public static final DrawableResource createClock32Icon() {
       return IconsKt.getClock32Icon();
    }
 
-   public static final d_2 createClose24Icon() {
+   public static final DrawableResource createClose24Icon() {
       return IconsKt.getClose24Icon();
    }
 
-   public static final d_2 createClose32Icon() {
+   public static final DrawableResource createClose32Icon() {
       return IconsKt.getClose32Icon();
    }
 
-   public static final d_2 createCode24Icon() {
+   public static final DrawableResource createCode24Icon() {
       return IconsKt.getCode24Icon();
    }
 
-   public static final d_2 createCode32Icon() {
+   public static final DrawableResource createCode32Icon() {
       return IconsKt.getCode32Icon();
    }
 
-   public static final d_2 createComment24Icon() {
+   public static final DrawableResource createComment24Icon() {
       return IconsKt.getComment24Icon();
    }
 
-   public static final d_2 createComment32Icon() {
+   public static final DrawableResource createComment32Icon() {
       return IconsKt.getComment32Icon();
    }
 
-   public static final d_2 createCopy24Icon() {
+   public static final DrawableResource createCopy24Icon() {
       return IconsKt.getCopy24Icon();
    }
 
-   public static final d_2 createCopy32Icon() {
+   public static final DrawableResource createCopy32Icon() {
       return IconsKt.getCopy32Icon();
    }
 
-   public static final d_2 createDownload24Icon() {
+   public static final DrawableResource createDownload24Icon() {
       return IconsKt.getDownload24Icon();
    }
 
-   public static final d_2 createDownload32Icon() {
+   public static final DrawableResource createDownload32Icon() {
       return IconsKt.getDownload32Icon();
    }
 
-   public static final d_2 createEdit24Icon() {
+   public static final DrawableResource createEdit24Icon() {
       return IconsKt.getEdit24Icon();
    }
 
-   public static final d_2 createEdit32Icon() {
+   public static final DrawableResource createEdit32Icon() {
       return IconsKt.getEdit32Icon();
    }
 
-   public static final d_2 createEmoji24Icon() {
+   public static final DrawableResource createEmoji24Icon() {
       return IconsKt.getEmoji24Icon();
    }
 
-   public static final d_2 createEmoji32Icon() {
+   public static final DrawableResource createEmoji32Icon() {
       return IconsKt.getEmoji32Icon();
    }
 
-   public static final d_2 createError24Icon() {
+   public static final DrawableResource createError24Icon() {
       return IconsKt.getError24Icon();
    }
 
-   public static final d_2 createError32Icon() {
+   public static final DrawableResource createError32Icon() {
       return IconsKt.getError32Icon();
    }
 
-   public static final d_2 createEye24Icon() {
+   public static final DrawableResource createEye24Icon() {
       return IconsKt.getEye24Icon();
    }
 
-   public static final d_2 createEye32Icon() {
+   public static final DrawableResource createEye32Icon() {
       return IconsKt.getEye32Icon();
    }
 
-   public static final d_2 createFeedback24Icon() {
+   public static final DrawableResource createFeedback24Icon() {
       return IconsKt.getFeedback24Icon();
    }
 
-   public static final d_2 createFeedback32Icon() {
+   public static final DrawableResource createFeedback32Icon() {
       return IconsKt.getFeedback32Icon();
    }
 
-   public static final d_2 createFiles24Icon() {
+   public static final DrawableResource createFiles24Icon() {
       return IconsKt.getFiles24Icon();
    }
 
-   public static final d_2 createFiles32Icon() {
+   public static final DrawableResource createFiles32Icon() {
       return IconsKt.getFiles32Icon();
    }
 
-   public static final d_2 createFilter24Icon() {
+   public static final DrawableResource createFilter24Icon() {
       return IconsKt.getFilter24Icon();
    }
 
-   public static final d_2 createFilter32Icon() {
+   public static final DrawableResource createFilter32Icon() {
       return IconsKt.getFilter32Icon();
    }
 
-   public static final d_2 createFolder24Icon() {
+   public static final DrawableResource createFolder24Icon() {
       return IconsKt.getFolder24Icon();
    }
 
-   public static final d_2 createFolder32Icon() {
+   public static final DrawableResource createFolder32Icon() {
       return IconsKt.getFolder32Icon();
    }
 
-   public static final d_2 createFontSize24Icon() {
+   public static final DrawableResource createFontSize24Icon() {
       return IconsKt.getFontSize24Icon();
    }
 
-   public static final d_2 createFontSize32Icon() {
+   public static final DrawableResource createFontSize32Icon() {
       return IconsKt.getFontSize32Icon();
    }
 
-   public static final d_2 createFullscreenEnter24Icon() {
+   public static final DrawableResource createFullscreenEnter24Icon() {
       return IconsKt.getFullscreenEnter24Icon();
    }
 
-   public static final d_2 createFullscreenEnter32Icon() {
+   public static final DrawableResource createFullscreenEnter32Icon() {
       return IconsKt.getFullscreenEnter32Icon();
    }
 
-   public static final d_2 createFullscreenExit24Icon() {
+   public static final DrawableResource createFullscreenExit24Icon() {
       return IconsKt.getFullscreenExit24Icon();
    }
 
-   public static final d_2 createFullscreenExit32Icon() {
+   public static final DrawableResource createFullscreenExit32Icon() {
       return IconsKt.getFullscreenExit32Icon();
    }
 
-   public static final d_2 createGifBadge24Icon() {
+   public static final DrawableResource createGifBadge24Icon() {
       return IconsKt.getGifBadge24Icon();
    }
 
-   public static final d_2 createGifBadge32Icon() {
+   public static final DrawableResource createGifBadge32Icon() {
       return IconsKt.getGifBadge32Icon();
    }
 
-   public static final d_2 createGlobe24Icon() {
+   public static final DrawableResource createGlobe24Icon() {
       return IconsKt.getGlobe24Icon();
    }
 
-   public static final d_2 createGlobe32Icon() {
+   public static final DrawableResource createGlobe32Icon() {
       return IconsKt.getGlobe32Icon();
    }
 
-   public static final d_2 createGrid24Icon() {
+   public static final DrawableResource createGrid24Icon() {
       return IconsKt.getGrid24Icon();
    }
 
-   public static final d_2 createGrid32Icon() {
+   public static final DrawableResource createGrid32Icon() {
       return IconsKt.getGrid32Icon();
    }
 
-   public static final d_2 createHeart24Icon() {
+   public static final DrawableResource createHeart24Icon() {
       return IconsKt.getHeart24Icon();
    }
 
-   public static final d_2 createHeart32Icon() {
+   public static final DrawableResource createHeart32Icon() {
       return IconsKt.getHeart32Icon();
    }
 
-   public static final d_2 createHome24Icon() {
+   public static final DrawableResource createHome24Icon() {
       return IconsKt.getHome24Icon();
    }
 
-   public static final d_2 createHome32Icon() {
+   public static final DrawableResource createHome32Icon() {
       return IconsKt.getHome32Icon();
    }
 
-   public static final d_2 createKeyboard24Icon() {
+   public static final DrawableResource createKeyboard24Icon() {
       return IconsKt.getKeyboard24Icon();
    }
 
-   public static final d_2 createKeyboard32Icon() {
+   public static final DrawableResource createKeyboard32Icon() {
       return IconsKt.getKeyboard32Icon();
    }
 
-   public static final d_2 createLanguage24Icon() {
+   public static final DrawableResource createLanguage24Icon() {
       return IconsKt.getLanguage24Icon();
    }
 
-   public static final d_2 createLanguage32Icon() {
+   public static final DrawableResource createLanguage32Icon() {
       return IconsKt.getLanguage32Icon();
    }
 
-   public static final d_2 createLink24Icon() {
+   public static final DrawableResource createLink24Icon() {
       return IconsKt.getLink24Icon();
    }
 
-   public static final d_2 createLink32Icon() {
+   public static final DrawableResource createLink32Icon() {
       return IconsKt.getLink32Icon();
    }
 
-   public static final d_2 createLocation24Icon() {
+   public static final DrawableResource createLocation24Icon() {
       return IconsKt.getLocation24Icon();
    }
 
-   public static final d_2 createLocation32Icon() {
+   public static final DrawableResource createLocation32Icon() {
       return IconsKt.getLocation32Icon();
    }
 
-   public static final d_2 createMenu24Icon() {
+   public static final DrawableResource createMenu24Icon() {
       return IconsKt.getMenu24Icon();
    }
 
-   public static final d_2 createMenu32Icon() {
+   public static final DrawableResource createMenu32Icon() {
       return IconsKt.getMenu32Icon();
    }
 
-   public static final d_2 createMinus24Icon() {
+   public static final DrawableResource createMinus24Icon() {
       return IconsKt.getMinus24Icon();
    }
 
-   public static final d_2 createMinus32Icon() {
+   public static final DrawableResource createMinus32Icon() {
       return IconsKt.getMinus32Icon();
    }
 
-   public static final d_2 createMore24Icon() {
+   public static final DrawableResource createMore24Icon() {
       return IconsKt.getMore24Icon();
    }
 
-   public static final d_2 createMore32Icon() {
+   public static final DrawableResource createMore32Icon() {
       return IconsKt.getMore32Icon();
    }
 
-   public static final d_2 createMusic24Icon() {
+   public static final DrawableResource createMusic24Icon() {
       return IconsKt.getMusic24Icon();
    }
 
-   public static final d_2 createMusic32Icon() {
+   public static final DrawableResource createMusic32Icon() {
       return IconsKt.getMusic32Icon();
    }
 
-   public static final d_2 createPalette24Icon() {
+   public static final DrawableResource createPalette24Icon() {
       return IconsKt.getPalette24Icon();
    }
 
-   public static final d_2 createPalette32Icon() {
+   public static final DrawableResource createPalette32Icon() {
       return IconsKt.getPalette32Icon();
    }
 
-   public static final d_2 createPause24Icon() {
+   public static final DrawableResource createPause24Icon() {
       return IconsKt.getPause24Icon();
    }
 
-   public static final d_2 createPause32Icon() {
+   public static final DrawableResource createPause32Icon() {
       return IconsKt.getPause32Icon();
    }
 
-   public static final d_2 createPhoto24Icon() {
+   public static final DrawableResource createPhoto24Icon() {
       return IconsKt.getPhoto24Icon();
    }
 
-   public static final d_2 createPhoto32Icon() {
+   public static final DrawableResource createPhoto32Icon() {
       return IconsKt.getPhoto32Icon();
    }
 
-   public static final d_2 createPlay24Icon() {
+   public static final DrawableResource createPlay24Icon() {
       return IconsKt.getPlay24Icon();
    }
 
-   public static final d_2 createPlay32Icon() {
+   public static final DrawableResource createPlay32Icon() {
       return IconsKt.getPlay32Icon();
    }
 
-   public static final d_2 createPlus24Icon() {
+   public static final DrawableResource createPlus24Icon() {
       return IconsKt.getPlus24Icon();
    }
 
-   public static final d_2 createPlus32Icon() {
+   public static final DrawableResource createPlus32Icon() {
       return IconsKt.getPlus32Icon();
    }
 
-   public static final d_2 createProfile24Icon() {
+   public static final DrawableResource createProfile24Icon() {
       return IconsKt.getProfile24Icon();
    }
 
-   public static final d_2 createProfile32Icon() {
+   public static final DrawableResource createProfile32Icon() {
       return IconsKt.getProfile32Icon();
    }
 
-   public static final d_2 createRate24Icon() {
+   public static final DrawableResource createRate24Icon() {
       return IconsKt.getRate24Icon();
    }
 
-   public static final d_2 createRate32Icon() {
+   public static final DrawableResource createRate32Icon() {
       return IconsKt.getRate32Icon();
    }
 
-   public static final d_2 createRefresh24Icon() {
+   public static final DrawableResource createRefresh24Icon() {
       return IconsKt.getRefresh24Icon();
    }
 
-   public static final d_2 createRefresh32Icon() {
+   public static final DrawableResource createRefresh32Icon() {
       return IconsKt.getRefresh32Icon();
    }
 
-   public static final d_2 createSearch24Icon() {
+   public static final DrawableResource createSearch24Icon() {
       return IconsKt.getSearch24Icon();
    }
 
-   public static final d_2 createSearch32Icon() {
+   public static final DrawableResource createSearch32Icon() {
       return IconsKt.getSearch32Icon();
    }
 
-   public static final d_2 createSettings24Icon() {
+   public static final DrawableResource createSettings24Icon() {
       return IconsKt.getSettings24Icon();
    }
 
-   public static final d_2 createSettings32Icon() {
+   public static final DrawableResource createSettings32Icon() {
       return IconsKt.getSettings32Icon();
    }
 
-   public static final d_2 createShare24Icon() {
+   public static final DrawableResource createShare24Icon() {
       return IconsKt.getShare24Icon();
    }
 
-   public static final d_2 createShare32Icon() {
+   public static final DrawableResource createShare32Icon() {
       return IconsKt.getShare32Icon();
    }
 
-   public static final d_2 createShield24Icon() {
+   public static final DrawableResource createShield24Icon() {
       return IconsKt.getShield24Icon();
    }
 
-   public static final d_2 createShield32Icon() {
+   public static final DrawableResource createShield32Icon() {
       return IconsKt.getShield32Icon();
    }
 
-   public static final d_2 createSort24Icon() {
+   public static final DrawableResource createSort24Icon() {
       return IconsKt.getSort24Icon();
    }
 
-   public static final d_2 createSort32Icon() {
+   public static final DrawableResource createSort32Icon() {
       return IconsKt.getSort32Icon();
    }
 
-   public static final d_2 createStatusInfo24Icon() {
+   public static final DrawableResource createStatusInfo24Icon() {
       return IconsKt.getStatusInfo24Icon();
    }
 
-   public static final d_2 createStatusInfo32Icon() {
+   public static final DrawableResource createStatusInfo32Icon() {
       return IconsKt.getStatusInfo32Icon();
    }
 
-   public static final d_2 createSuccess24Icon() {
+   public static final DrawableResource createSuccess24Icon() {
       return IconsKt.getSuccess24Icon();
    }
 
-   public static final d_2 createSuccess32Icon() {
+   public static final DrawableResource createSuccess32Icon() {
       return IconsKt.getSuccess32Icon();
    }
 
-   public static final d_2 createTheme24Icon() {
+   public static final DrawableResource createTheme24Icon() {
       return IconsKt.getTheme24Icon();
    }
 
-   public static final d_2 createTheme32Icon() {
+   public static final DrawableResource createTheme32Icon() {
       return IconsKt.getTheme32Icon();
    }
 
-   public static final d_2 createTrash24Icon() {
+   public static final DrawableResource createTrash24Icon() {
       return IconsKt.getTrash24Icon();
    }
 
-   public static final d_2 createTrash32Icon() {
+   public static final DrawableResource createTrash32Icon() {
       return IconsKt.getTrash32Icon();
    }
 
-   public static final d_2 createUndo24Icon() {
+   public static final DrawableResource createUndo24Icon() {
       return IconsKt.getUndo24Icon();
    }
 
-   public static final d_2 createUndo32Icon() {
+   public static final DrawableResource createUndo32Icon() {
       return IconsKt.getUndo32Icon();
    }
 
-   public static final d_2 createVibrate24Icon() {
+   public static final DrawableResource createVibrate24Icon() {
       return IconsKt.getVibrate24Icon();
    }
 
-   public static final d_2 createVibrate32Icon() {
+   public static final DrawableResource createVibrate32Icon() {
       return IconsKt.getVibrate32Icon();
    }
 
-   public static final d_2 createVideo24Icon() {
+   public static final DrawableResource createVideo24Icon() {
       return IconsKt.getVideo24Icon();
    }
 
-   public static final d_2 createVideo32Icon() {
+   public static final DrawableResource createVideo32Icon() {
       return IconsKt.getVideo32Icon();
    }
 
-   public static final d_2 createVolume24Icon() {
+   public static final DrawableResource createVolume24Icon() {
       return IconsKt.getVolume24Icon();
    }
 
-   public static final d_2 createVolume32Icon() {
+   public static final DrawableResource createVolume32Icon() {
       return IconsKt.getVolume32Icon();
    }
 
-   public static final d_2 createVolumeOff24Icon() {
+   public static final DrawableResource createVolumeOff24Icon() {
       return IconsKt.getVolumeOff24Icon();
    }
 
-   public static final d_2 createVolumeOff32Icon() {
+   public static final DrawableResource createVolumeOff32Icon() {
       return IconsKt.getVolumeOff32Icon();
    }
 
-   public static final d_2 createWarning24Icon() {
+   public static final DrawableResource createWarning24Icon() {
       return IconsKt.getWarning24Icon();
    }
 
-   public static final d_2 createWarning32Icon() {
+   public static final DrawableResource createWarning32Icon() {
       return IconsKt.getWarning32Icon();
    }
 

@@ -19,7 +19,7 @@ public abstract class FeedbackStringsKt {
 
       // The language comes from the composition local, so callers switch it by providing a
       // different value rather than by passing an argument.
-      AppLanguage language = (AppLanguage)$composer.consume(MmLanguageLocals.getLocalLanguage());
+      AppLanguage language = (AppLanguage)$composer.consume(LocaleProviderKt.getLocalLanguage());
       String text;
       switch (language) {
          case ZH:

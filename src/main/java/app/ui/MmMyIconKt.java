@@ -5,8 +5,8 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import H3.DrawableResource;
-import H3.ImageResourcesKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ImageResourcesKt;
 
 import kotlin.Unit;
 
@@ -162,7 +162,7 @@ public abstract class MmMyIconKt {
                 restartComposer.endReplaceableGroup();
             } else if (drawable != null) {
                 restartComposer.startReplaceableGroup(85702227);
-                ImageKt.Image(ImageResourcesKt.p(drawable, restartComposer, 0), currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, restartComposer, (dirty >> 12) & 0x70, 56);
+                ImageKt.Image(ImageResourcesKt.painterResource(drawable, restartComposer, 0), currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, restartComposer, (dirty >> 12) & 0x70, 56);
                 restartComposer.endReplaceableGroup();
             } else {
                 // No raster or drawable asset: draw the vector paths on a Canvas

@@ -16,7 +16,7 @@ public abstract class UserStringsKt {
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventStart(-1828388959, i, -1, "com.example.app.ui.userString (MmUserStrings.kt:199)");
         }
-        AppLanguage language = (AppLanguage) $composer.consume(LanguageLocals.getLocalLanguage());
+        AppLanguage language = (AppLanguage) $composer.consume(LocaleProviderKt.getLocalLanguage());
         String it;
         switch (language) {
             case ZH:
