@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.ui.Modifier;
+import S.g_2;
 import androidx.compose.runtime.Composer;
 import app.core.AppColors;
 import kotlin.jvm.functions.Function0;
@@ -21,11 +21,11 @@ public final class AccountPageContent implements Function2 {
    public final Function1 bottomBar;
    public final Function1 snackbar;
    public final Function0 drawer;
-   public final Modifier theme;
+   public final g_2 theme;
    public final int horizontalPadding;
    public final int verticalPadding;
 
-   public AccountPageContent(String title, AppColors colors, ThemeMode typography, float elevation, SettingsPicker settings, Function1 topBar, Function1 bottomBar, Function1 snackbar, Function0 drawer, Modifier theme, int horizontalPadding, int verticalPadding) {
+   public AccountPageContent(String title, AppColors colors, ThemeMode typography, float elevation, SettingsPicker settings, Function1 topBar, Function1 bottomBar, Function1 snackbar, Function0 drawer, g_2 theme, int horizontalPadding, int verticalPadding) {
       this.title = title;
       this.colors = colors;
       this.typography = typography;

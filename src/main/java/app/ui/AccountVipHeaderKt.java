@@ -1,60 +1,60 @@
 package app.ui;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import E0.t_2;
 
-import androidx.compose.ui.unit.Dp;
+import F0.Dp;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import G.ComposablesKt;
+import G.Composer;
+import G.ComposerKt;
+import G.CompositionLocalMap;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+import G.SkippableUpdater;
+import G.Updater;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import O.ComposableLambdaKt;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import S.Alignment;
+import S.Modifier;
 
-import androidx.compose.ui.draw.ClipKt;
+import V.ClipKt;
 
-import androidx.compose.ui.graphics.ColorKt;
+import Y.ColorKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e3.Function0;
+import e3.Function1;
+import e3.Function2;
+import e3.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import ui.layout2.LayoutKt;
 import ui.layout2.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import m0.ComposeUiNode;
 
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import r0.Role;
+import r0.SemanticsModifierKt;
+import r0.SemanticsPropertiesKt;
+import r0.SemanticsPropertyReceiver;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import s.Arrangement;
+import s.BoxKt;
+import s.ColumnKt;
+import s.ColumnScope;
+import s.ColumnScopeInstance;
+import s.RowKt;
+import s.RowScope;
+import s.RowScopeInstance;
+import s.SpacerKt;
 
 /**
  * This class holds the account header composables. Each public entry forwards to a content
@@ -101,10 +101,10 @@ public abstract class AccountVipHeaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1668270132, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountManageLink (MmProfileAccountVipHeader.kt:284)");
             }
-            Modifier linkModifier = ClickableKt.e(ClipKt.clip(Modifier.Companion, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getLinkCornerRadius(restartComposer, AppDimens.VERSION))), false, null, null, onClick, 7, null);
+            Modifier linkModifier = ClickableKt.e(ClipKt.clip(Modifier.Companion, z.g_2.c(AppDimens.INSTANCE.getLinkCornerRadius(restartComposer, AppDimens.VERSION))), false, null, null, onClick, 7, null);
             float endPadding = SpacingTheme.INSTANCE.getS(restartComposer, SpacingTheme.VERSION);
             float verticalPadding = 2;
-            Modifier paddedModifier = PaddingKt.m(linkModifier, 0.0F, (float) (verticalPadding), endPadding, (float) (verticalPadding), 1, null);
+            Modifier paddedModifier = PaddingKt.m(linkModifier, 0.0F, Dp.g(verticalPadding), endPadding, Dp.g(verticalPadding), 1, null);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Every startReplaceableGroup here is closed by a matching endReplaceableGroup, in
             // reverse order. The fixed keys identify each group's position, and changing one
@@ -146,12 +146,12 @@ public abstract class AccountVipHeaderKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextRole textRole = TextRole.Caption;
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = MmColor.$stable;
+            int colorVersion = MmColor.VERSION;
             // label's slot passes straight through to mmText's first slot. 0xd80 marks the other
             // arguments, which are constants here.
             MmComponentsKt.mmText(label, null, textRole, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, dirtyAll & 0xe | 0xd80, 34);
             // The trailing icon is 16 and uses the neutral40 colour.
-            MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getHeadlineSmall(), null, (float) (16), ColorKt.Color(mmColor.getNeutral40(restartComposer, colorVersion)), null, null, restartComposer, MmIconAsset.STABLE | 0x180, 50);
+            MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getHeadlineSmall(), null, Dp.g(16), ColorKt.Color(mmColor.getNeutral40(restartComposer, colorVersion)), null, null, restartComposer, MmIconAsset.STABLE | 0x180, 50);
             restartComposer.endReplaceableGroup();
             // endNode closes the row node opened above. The two group ends that follow close its
             // outer groups.
@@ -355,9 +355,9 @@ public abstract class AccountVipHeaderKt {
             String title = isLoggedIn ? displayName : loginPrompt;
             Modifier titleModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
             TextRole textRole = isLoggedIn ? TextRole.Title : TextRole.BodyLarge;
-            int titleOverflow = TextOverflow.a.b();
+            int titleOverflow = t_2.a.b();
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = MmColor.$stable;
+            int colorVersion = MmColor.VERSION;
             MmComponentsKt.mmText(title, titleModifier, textRole, 1, mmColor.getNeutral100(restartComposer, colorVersion), titleOverflow, restartComposer, 199728, 0);
             // Conditional content is wrapped in its own group. Its presence or absence then does
             // not shift the slots of siblings.
@@ -365,7 +365,7 @@ public abstract class AccountVipHeaderKt {
             // The subtitle and any manage link exist only when logged in. A logged-out row shows
             // just the avatar and prompt.
             if (isLoggedIn) {
-                SpacerKt.Spacer(SizeKt.i(modifierCompanion, (float) (2)), restartComposer, 6);
+                SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.g(2)), restartComposer, 6);
                 // shiftedDirty is dirty>>15, taken in the avatar call above. Masking with 0xe
                 // moves loggedInSubtitle's slot (bits 16-17) into mmText's first slot.
                 MmComponentsKt.mmText(loggedInSubtitle, null, TextRole.Caption, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, shiftedDirty & 0xe | 0xd80, 34);
@@ -572,9 +572,9 @@ public abstract class AccountVipHeaderKt {
             float avatarSize;
             // The avatar size and the VIP tile height are the same 76 value. The tile is 112 wide
             // and the badge inside it is 48.
-            float vipAreaHeight = avatarSize = (float) (76);
-            float vipAreaWidth = (float) (112);
-            float badgeSize = (float) (48);
+            float vipAreaHeight = avatarSize = Dp.g(76);
+            float vipAreaWidth = Dp.g(112);
+            float badgeSize = Dp.g(48);
             // These are effectively-final copies, so the content lambda below can capture the
             // values resolved after defaults.
             String subtitle = vipSubtitleValue;
@@ -639,7 +639,7 @@ public abstract class AccountVipHeaderKt {
                             innerComposer.startReplaceableGroup(2047607337);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             Modifier cardModifier = SizeKt.k(SizeKt.h(modifierCompanion,
-                                    0.0F, 1, null), (float) (132), 0.0F, 2, null);
+                                    0.0F, 1, null), Dp.g(132), 0.0F, 2, null);
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
                             int spacingVersion = SpacingTheme.VERSION;
                             Modifier paddedCard = PaddingKt.j(cardModifier, spacing.getHorizontalPadding(innerComposer, spacingVersion), spacing.getVerticalPadding(innerComposer, spacingVersion));
@@ -683,7 +683,7 @@ public abstract class AccountVipHeaderKt {
                             // The whole tile, clipped to the badge corner radius, forwards clicks
                             // to onVipAreaClick.
                             Modifier vipAreaModifier = ClickableKt.e(ClipKt.clip(SizeKt.i(SizeKt.t(modifierCompanion,
-                                    vipAreaWidth), vipAreaHeight), androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getBadgeCornerRadius(innerComposer, AppDimens.VERSION))), false, null, null, onVipAreaClick, 7, null);
+                                    vipAreaWidth), vipAreaHeight), z.g_2.c(AppDimens.INSTANCE.getBadgeCornerRadius(innerComposer, AppDimens.VERSION))), false, null, null, onVipAreaClick, 7, null);
                             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy badgePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, innerComposer, 48);
@@ -725,13 +725,13 @@ public abstract class AccountVipHeaderKt {
                             // colour and a non-VIP shows neutral60.
                             if (isVip) {
                                 innerComposer.startReplaceableGroup(301173983);
-                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, MmColor.$stable);
+                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, MmColor.VERSION);
                             } else {
                                 innerComposer.startReplaceableGroup(301174657);
-                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, MmColor.$stable);
+                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, MmColor.VERSION);
                             }
                             innerComposer.endReplaceableGroup();
-                            MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, TextOverflow.a.b(), innerComposer, 200064, 2);
+                            MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, t_2.a.b(), innerComposer, 200064, 2);
                             SpacerKt.Spacer(ColumnScope.weight$default(columnScopeRef, modifierCompanion, 1.0F, false, 2, null), innerComposer, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
@@ -796,9 +796,9 @@ public abstract class AccountVipHeaderKt {
                                     SizeKt.h(modifierCompanion, 0.0F, 1, null), innerComposer, 817889280, 6, 0);
                             SpacerKt.Spacer(SizeKt.i(modifierCompanion, spacing.getM(innerComposer, spacingVersion)), innerComposer, 0);
                             Modifier panelShape = ClipKt.clip(SizeKt.h(modifierCompanion, 0.0F, 1, null),
-                                    androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getPanelCornerRadius(innerComposer, AppDimens.VERSION)));
+                                    z.g_2.c(AppDimens.INSTANCE.getPanelCornerRadius(innerComposer, AppDimens.VERSION)));
                             MmColor mmColor = MmColor.INSTANCE;
-                            int colorVersion = MmColor.$stable;
+                            int colorVersion = MmColor.VERSION;
                             Modifier panelModifier = BackgroundKt.d(panelShape, ColorKt.Color(mmColor.getPanelBackground(innerComposer, colorVersion)), null, 2, null);
                             Alignment.Vertical panelAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
@@ -928,7 +928,7 @@ public abstract class AccountVipHeaderKt {
                                 vipValueColor = mmColor.getStatusText(innerComposer, colorVersion);
                             }
                             innerComposer.endReplaceableGroup();
-                            TextOverflow.a_2 textOverflow = TextOverflow.a;
+                            t_2.a_2 textOverflow = t_2.a;
                             MmComponentsKt.mmText(vipStatusText, null, valueRole, 1, vipValueColor, textOverflow.b(), innerComposer, 200064, 2);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();

@@ -1,48 +1,48 @@
 package app.ui;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.ScopeUpdateScope;
+import runtime.ChangedFlagsKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.ComposerUtils;
+import runtime.CompositionLocalMap;
+import runtime.DisposableEffectKt;
+import runtime.EffectHandle;
+import runtime.EffectScope;
+import runtime.NodeHelpers;
+import runtime.NodeUpdater;
+import runtime.ScopeUpdateScope;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
+import stdlib.NoWhenBranchMatchedException;
+import stdlib.Unit;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import collections.CollectionsKt__CollectionsKt;
 
-import androidx.compose.ui.graphics.ColorKt;
+import graphics.ColorValues;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import composable.ComposableLambdaKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.Modifier;
 
 import app.core.LocalePreference;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
 
-import kotlin.jvm.internal.FunctionReference;
-import kotlin.jvm.internal.Intrinsics;
+import jvm.FunctionReference;
+import jvm.Intrinsics;
 
-import androidx.compose.ui.node.ComposeUiNode.Companion;
+import node.ComposeNode;
 
-import kotlin.reflect.KFunction;
+import reflect.KFunction;
 
-import androidx.compose.foundation.ScrollKt;
+import scroll.ScrollKt;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
+import layout.Arrangement;
+import layout.ColumnKt;
+import layout.ColumnScopeInstance;
 
 import ui.layout2.ComposeLayoutUtils;
 import ui.layout2.MeasurePolicy;
@@ -187,7 +187,7 @@ public abstract class AppearanceSettingsPage {
             // The dispose lambda captures state. It is rebuilt when the instance changes, so
             // disposal never targets an old SettingsPicker.
             if (stateChanged || value$iv == Composer.Companion.getEmpty()) {
-                value$iv = (Function1) scope -> disposeStateOnLeave(state, (DisposableEffectScope) scope);
+                value$iv = (Function1) scope -> disposeStateOnLeave(state, (EffectScope) scope);
                 $composer.updateRememberedValue(value$iv);
             }
             Function1 onDisposeEffect = (Function1) value$iv;
@@ -195,9 +195,9 @@ public abstract class AppearanceSettingsPage {
             // Keyed on state. When the page leaves composition, or a new state instance arrives,
             // the previous effect's dispose closes any picker still open on the old instance.
             // dirty >> 12 & 14 moves state's slot down to slot 0, the effect's first argument.
-            EffectsKt.DisposableEffect(state, onDisposeEffect, $composer, dirty >> 12 & 14);
+            DisposableEffectKt.DisposableEffect(state, onDisposeEffect, $composer, dirty >> 12 & 14);
             // Read once here and captured by the icon lambdas in the rows below.
-            long iconColor = ColorKt.toLongValue(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.ZERO));
+            long iconColor = ColorValues.toLongValue(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.ZERO));
             String localeLabel;
             // Each branch uses its own group key, so switching locale swaps the group instead of
             // reusing slots from another branch. The default branch opens and closes an empty
@@ -248,7 +248,7 @@ public abstract class AppearanceSettingsPage {
                     throw new NoWhenBranchMatchedException();
             }
             String themeLabel2 = themeLabel;
-            Modifier modifier3 = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier2, 0.0F, 1, null), ColorKt.toLongValue(MmColor.INSTANCE.getNeutral10($composer, MmColor.$stable)), null, 2, null);
+            Modifier modifier3 = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.f(modifier2, 0.0F, 1, null), ColorValues.toLongValue(MmColor.INSTANCE.getNeutral10($composer, MmColor.VERSION)), null, 2, null);
             // Groups and nodes opened from here through the nested scroll column are closed in
             // reverse order after the list group. An extra or missing start/end call here shifts
             // the slot table for everything after it.
@@ -258,15 +258,15 @@ public abstract class AppearanceSettingsPage {
             Alignment.Companion alignment = Alignment.Companion;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.currentCompositeKeyHash($composer, 0);
+            int compositeKeyHash = ComposerUtils.currentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCompositionLocalMap();
-            Companion.Companion node = Companion.Companion;
+            ComposeNode.Companion node = ComposeNode.Companion;
             Function0 factory = node.getConstructor();
             Function3 materializer = ComposeLayoutUtils.materializerOf(modifier3);
             // A composer without an applier cannot create layout nodes, so this fails right away
             // instead of at createNode.
             if ($composer.getApplier() == null) {
-                ComposablesKt.throwApplierNotFound();
+                ComposerUtils.throwApplierNotFound();
             }
             $composer.startReusableNode();
             // A new node is created only on first insertion. On recomposition the existing node is
@@ -276,9 +276,9 @@ public abstract class AppearanceSettingsPage {
             } else {
                 $composer.useNode();
             }
-            Composer updater = Updater.wrap($composer);
-            Updater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.set(updater, localMap, node.getSetCompositionLocalMap());
+            Composer updater = NodeUpdater.wrap($composer);
+            NodeUpdater.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            NodeUpdater.set(updater, localMap, node.getSetCompositionLocalMap());
             Function2 setCompositeKeyHash = node.getSetBlock();
             // The key hash is written to the node only on insertion or when it differs from the
             // remembered value. This avoids a write on every recomposition.
@@ -287,7 +287,7 @@ public abstract class AppearanceSettingsPage {
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
             // Applies modifier3 to the node that was just created or reused.
-            materializer.invoke(SkippableUpdater.unwrap(SkippableUpdater.current($composer)), $composer, 0);
+            materializer.invoke(NodeHelpers.unwrap(NodeHelpers.current($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Repacks two slots for the top bar. dirty & 14 keeps title's bits in slot 0. dirty >>
@@ -296,16 +296,16 @@ public abstract class AppearanceSettingsPage {
             Modifier.Companion companion = Modifier.Companion;
             // The inner column takes the full width and scrolls vertically. The top bar stays
             // outside it, so the bar does not scroll with the list.
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(companion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.f_2.f(companion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
-            int scrollKeyHash = ComposablesKt.currentCompositeKeyHash($composer, 0);
+            int scrollKeyHash = ComposerUtils.currentCompositeKeyHash($composer, 0);
             CompositionLocalMap scrollLocalMap = $composer.getCompositionLocalMap();
             Function0 scrollFactory = node.getConstructor();
             Function3 scrollMaterializer = ComposeLayoutUtils.materializerOf(scrollModifier);
             if ($composer.getApplier() == null) {
-                ComposablesKt.throwApplierNotFound();
+                ComposerUtils.throwApplierNotFound();
             }
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -313,17 +313,17 @@ public abstract class AppearanceSettingsPage {
             } else {
                 $composer.useNode();
             }
-            Composer scrollUpdater = Updater.wrap($composer);
-            Updater.set(scrollUpdater, scrollMeasurePolicy, node.getSetMeasurePolicy());
-            Updater.set(scrollUpdater, scrollLocalMap, node.getSetCompositionLocalMap());
+            Composer scrollUpdater = NodeUpdater.wrap($composer);
+            NodeUpdater.set(scrollUpdater, scrollMeasurePolicy, node.getSetMeasurePolicy());
+            NodeUpdater.set(scrollUpdater, scrollLocalMap, node.getSetCompositionLocalMap());
             Function2 setScrollKeyHash = node.getSetBlock();
             if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollKeyHash)) {
                 scrollUpdater.updateRememberedValue(scrollKeyHash);
                 scrollUpdater.apply(scrollKeyHash, setScrollKeyHash);
             }
-            scrollMaterializer.invoke(SkippableUpdater.unwrap(SkippableUpdater.current($composer)), $composer, 0);
+            scrollMaterializer.invoke(NodeHelpers.unwrap(NodeHelpers.current($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            MmComposite.MmListGroup(androidx.compose.foundation.layout.PaddingKt.m(companion, 0.0F, MmListTokens.INSTANCE.getGroupTopPadding($composer, MmListTokens.ZERO), 0.0F, 0.0F, 13, null), null,
+            MmComposite.MmListGroup(androidx.compose.foundation.layout.e_2.m(companion, 0.0F, MmListTokens.INSTANCE.getGroupTopPadding($composer, MmListTokens.ZERO), 0.0F, 0.0F, 13, null), null,
                 ComposableLambdaKt.composableLambda($composer, -2136347851, true, new Function2() {
                     public final void invoke(Composer listComposer, int listChanged) {
                         // The low two bits are the lambda's own flags. A value of 2 means "not
@@ -397,7 +397,7 @@ public abstract class AppearanceSettingsPage {
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventStart(-802035501, textChanged, -1, "com.example.app.ui.MmAppearanceSettingsPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MmAppearanceSettingsPage.kt:101)");
                                         }
-                                        MmComponentsKt.mmText(localeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.$stable), 0, textComposer, 384, 42);
+                                        MmComponentsKt.mmText(localeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.VERSION), 0, textComposer, 384, 42);
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventEnd();
                                         }
@@ -468,7 +468,7 @@ public abstract class AppearanceSettingsPage {
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventStart(1364141692, textChanged, -1, "com.example.app.ui.MmAppearanceSettingsPage.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MmAppearanceSettingsPage.kt:115)");
                                         }
-                                        MmComponentsKt.mmText(themeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.$stable), 0, textComposer, 384, 42);
+                                        MmComponentsKt.mmText(themeLabel2, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(textComposer, MmColor.VERSION), 0, textComposer, 384, 42);
                                         if (ComposerKt.isTraceInProgress()) {
                                             ComposerKt.traceEventEnd();
                                         }
@@ -735,9 +735,9 @@ public abstract class AppearanceSettingsPage {
      * Effect body for the DisposableEffect. Disposal closes any picker open on the captured state,
      * so a sheet does not survive the page.
      */
-    public static final DisposableEffectResult disposeStateOnLeave(final SettingsPicker state, DisposableEffectScope $this$DisposableEffect) {
+    public static final EffectHandle disposeStateOnLeave(final SettingsPicker state, EffectScope $this$DisposableEffect) {
         Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-        return new DisposableEffectResult() {
+        return new EffectHandle() {
             @Override
             public void dispose() {
                 state.dismissPicker();
@@ -748,7 +748,7 @@ public abstract class AppearanceSettingsPage {
     public static final Unit updateSettingsPage(String title, LocalePreference localePreference, ThemeMode themeMode, float fontScale, SettingsPicker state, Function1 onLocalePreferenceChange, Function1 onThemeModeChange, Function1 onFontScaleChange, Function0 onBack, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
         // changed | 1 sets bit 0, the force flag. If updateChangedFlags keeps that bit, the skip
         // test fails and the body runs in full.
-        settingsPageContent(title, localePreference, themeMode, fontScale, state, onLocalePreferenceChange, onThemeModeChange, onFontScaleChange, onBack, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        settingsPageContent(title, localePreference, themeMode, fontScale, state, onLocalePreferenceChange, onThemeModeChange, onFontScaleChange, onBack, modifier, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 

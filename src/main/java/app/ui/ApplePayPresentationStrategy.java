@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import G.Composer;
+import G.ComposerKt;
 
 /**
  * Stateless singleton. build passes the four flags through and adds four strings read from

@@ -1,47 +1,47 @@
 package app.ui;
 
-import androidx.compose.ui.text.style.TextOverflow;
+import E0.t_2;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import G.ComposablesKt;
+import G.Composer;
+import G.ComposerKt;
+import G.CompositionLocalMap;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+import G.SkippableUpdater;
+import G.Updater;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import S.Alignment;
+import S.Modifier;
 
-import androidx.compose.ui.draw.ClipKt;
+import V.ClipKt;
 
-import androidx.compose.ui.graphics.ColorKt;
+import Y.ColorKt;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e3.Function0;
+import e3.Function2;
+import e3.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import ui.layout2.LayoutKt;
 import ui.layout2.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import m0.ComposeUiNode;
 
-import androidx.compose.ui.semantics.Role;
+import r0.Role;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import s.Arrangement;
+import s.RowKt;
+import s.RowScopeInstance;
+import s.SpacerKt;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import z.RoundedCornerShapeKt;
 
 /**
  * Composable building blocks for a disclosure row: a trailing indicator icon, and a tappable
@@ -178,7 +178,7 @@ public abstract class DisclosureComponents {
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The text flags stay in slot 0, because text is also the first parameter of mmText.
-            MmComponentsKt.mmText(text, null, TextRole.Caption, 1, MmColor.INSTANCE.getNeutral60(restartComposer, 6), TextOverflow.a.b(), restartComposer, dirty & 0xe | 0x30d80, 2);
+            MmComponentsKt.mmText(text, null, TextRole.Caption, 1, MmColor.INSTANCE.getNeutral60(restartComposer, 6), t_2.a.b(), restartComposer, dirty & 0xe | 0x30d80, 2);
             SpacerKt.Spacer(SizeKt.t(Modifier.Companion, SpacingTheme.INSTANCE.getXS(restartComposer, 6)), restartComposer, 0);
             // A defaults value of 1 makes the indicator use Modifier.Companion.
             DisclosureIndicator(null, restartComposer, 0, 1);

@@ -1,11 +1,11 @@
 package app.ui;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import G.MutableState;
+import G.SnapshotStateKt;
 
-import kotlin.jvm.functions.Function0;
+import e3.Function0;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 /**
  * Once confirmed, both handlers return at once. Only the first cancel or confirm takes effect

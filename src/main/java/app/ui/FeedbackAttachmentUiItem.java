@@ -2,10 +2,10 @@ package app.ui;
 
 import com.drarinex.fire.inject.PhotoMediaKind;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f3.DefaultConstructorMarker;
+import f3.Intrinsics;
 
-import kotlin.text.StringsKt;
+import n3.StringsKt;
 
 /**
  * mediaKind is derived in the constructor from type, name and both URLs. It is left out of equals,

@@ -2,32 +2,32 @@ package app.ui;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 
-import kotlin.Unit;
+import core.Unit;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.SkippableUpdater;
+import runtime.CompositionHelpers;
+import runtime.CompositionLocalMap;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.ComposerUpdater;
+import runtime.SkippableUpdater;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.Modifier;
 
-import androidx.compose.ui.draw.AlphaKt;
+import draw.Alpha;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import ui.layout2.ComposeLayoutUtils;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
-import androidx.compose.foundation.layout.BoxKt;
+import foundation.BoxKt;
 
 /**
  * A centered box around the caller's icon content that dims it when disabled. The constructor
@@ -57,12 +57,12 @@ public final class IconButtonContent implements Function2 {
             ComposerKt.traceEventStart(1055230155, i, -1, "com.drarinex.fire.ui.MmIconButton.<anonymous>.<anonymous> (MmButton.android.kt:150)");
         }
         // Disabled icons are drawn at reduced opacity.
-        Modifier modifierAlpha = AlphaKt.alpha(Modifier.INSTANCE, this.$enabled ? 1.0f : 0.4f);
+        Modifier modifierAlpha = Alpha.alpha(Modifier.INSTANCE, this.$enabled ? 1.0f : 0.4f);
         Function2 function2 = this.$content;
         composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.INSTANCE.getCenter(), false, composer, 0);
         composer.startReplaceableGroup(-1323940314);
-        int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int currentCompositeKeyHash = CompositionHelpers.getCurrentCompositeKeyHash(composer, 0);
         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         ComposeUiNode.Companion companion = ComposeUiNode.INSTANCE;
         Function0 constructor = companion.getConstructor();
@@ -70,7 +70,7 @@ public final class IconButtonContent implements Function2 {
         // A composition without an applier cannot host layout nodes, so this fails before any node
         // work.
         if (composer.getApplier() == null) {
-            ComposablesKt.invalidApplier();
+            CompositionHelpers.invalidApplier();
         }
         // On first composition the box node is created; later compositions reuse the existing
         // node.
@@ -80,9 +80,9 @@ public final class IconButtonContent implements Function2 {
         } else {
             composer.useNode();
         }
-        Composer updaterComposer = Updater.of(composer);
-        Updater.set(updaterComposer, measurePolicyRememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
-        Updater.set(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
+        Composer updaterComposer = ComposerUpdater.of(composer);
+        ComposerUpdater.set(updaterComposer, measurePolicyRememberBoxMeasurePolicy, companion.getSetMeasurePolicy());
+        ComposerUpdater.set(updaterComposer, currentCompositionLocalMap, companion.getSetResolvedCompositionLocals());
         Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
         // The key hash is written to the node only on insert or when it differs from the
         // remembered value, which avoids a redundant update on every pass.

@@ -9,9 +9,9 @@ import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
-import androidx.compose.foundation.BorderKt;
+import border.BorderKt;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import collections.CollectionsKt__CollectionsKt;
 
 import com.drarinex.fire.user.invite.InviteInfo;
 
@@ -20,78 +20,78 @@ import app.core.FileUtils;
 import app.core.Result;
 import app.core.TimeConverter;
 
-import androidx.compose.ui.draw.ClipKt;
+import draw.ClipKt;
 
-import androidx.compose.ui.focus.FocusState;
+import focus.FocusState;
 
-import androidx.compose.ui.text.font.FontFamily;
+import font.FontFamily;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.SolidColor;
+import graphics.Color;
+import graphics.ColorKt;
+import graphics.SolidColor;
 
-import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.text.input.KeyboardCapitalization;
+import input.ImeAction;
+import input.KeyboardCapitalization;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import java.util.Locale;
 
 import kotlin.Unit;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambdaKt;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.LayoutKt;
+import layout.MeasurePolicy;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.BoxWithConstraintsKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
+import layouts.Arrangement;
+import layouts.BoxKt;
+import layouts.BoxScope;
+import layouts.BoxWithConstraintsKt;
+import layouts.ColumnKt;
+import layouts.ColumnScope;
+import layouts.ColumnScopeInstance;
+import layouts.SpacerKt;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
-import kotlin.ranges.RangesKt___RangesKt;
+import ranges.RangesKt___RangesKt;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.RecomposeScopeImplKt;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.SnapshotStateKt;
+import runtime.Updater;
 
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import shape.RoundedCornerShapeKt;
 
 import share.ShareRequest;
 
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt___StringsKt;
+import strings.StringsKt__StringsJVMKt;
+import strings.StringsKt___StringsKt;
 
-import androidx.compose.ui.text.TextStyle;
+import style.TextStyle;
 
-import androidx.compose.foundation.text.BasicTextFieldKt;
-import androidx.compose.foundation.text.KeyboardActionScope;
-import androidx.compose.foundation.text.KeyboardActions;
-import androidx.compose.foundation.text.KeyboardOptions;
+import text.BasicTextFieldKt;
+import text.KeyboardActionScope;
+import text.KeyboardActions;
+import text.KeyboardOptions;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.Modifier;
 
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnitKt;
+import unit.Dp;
+import unit.TextUnitKt;
 
 /**
  * Composables for the invite feature: the card for setting an invite code, the card for one's own
@@ -918,7 +918,7 @@ public abstract class InviteCodeCardKt {
                 restarted.startReplaceableGroup(261218828);
                 if (active) {
                     // Cursor bar shown in the empty active cell.
-                    BoxKt.Box(BackgroundKt.background$default(SizeKt.height(SizeKt.width(Modifier.Companion, (float) (2)), (float) (24)),
+                    BoxKt.Box(BackgroundKt.background$default(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.g(2)), Dp.g(24)),
                             ColorKt.Color(MmColor.INSTANCE.getPrimary(restarted, MmColor.$stable)), null, 2, null), restarted, 0);
                 }
                 restarted.endReplaceableGroup();
@@ -931,8 +931,8 @@ public abstract class InviteCodeCardKt {
                 MmComponentsKt.mmText(text, null, role, 1, colors.getNeutral10(restarted, colorStable), 0, restarted, 3456, 34);
                 if (active) {
                     BoxKt.Box(BackgroundKt.background$default(SizeKt.height(SizeKt.width(PaddingKt.padding$default(
-                            boxScope.align(Modifier.Companion, alignments.e()), 0.0F, 0.0F, (float) (10), 0.0F, 11, null), (float) (2)),
-                            (float) (24)), ColorKt.Color(colors.getPrimary(restarted, colorStable)), null, 2, null), restarted, 0);
+                            boxScope.align(Modifier.Companion, alignments.e()), 0.0F, 0.0F, Dp.g(10), 0.0F, 11, null), Dp.g(2)),
+                            Dp.g(24)), ColorKt.Color(colors.getPrimary(restarted, colorStable)), null, 2, null), restarted, 0);
                 }
                 restarted.endReplaceableGroup();
             }
@@ -1044,7 +1044,7 @@ public abstract class InviteCodeCardKt {
             restarted.startReplaceableGroup(958783021);
             Object rememberedFocusHandler = restarted.rememberedValue();
             if (rememberedFocusHandler == composerCompanion.getEmpty()) {
-                // Every focus change writes FocusState.isFocused() into focused, which the cells read to
+                // Every focus change writes FocusState.a() into focused, which the cells read to
                 // decide their highlight.
                 rememberedFocusHandler = (Function1) state -> updateFocused(focused, (FocusState) state);
                 restarted.updateRememberedValue(rememberedFocusHandler);
@@ -1113,7 +1113,7 @@ public abstract class InviteCodeCardKt {
 
     public static final Unit updateFocused(MutableState state, FocusState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        setBooleanState(state, it.isFocused());
+        setBooleanState(state, it.a());
         return Unit.INSTANCE;
     }
 

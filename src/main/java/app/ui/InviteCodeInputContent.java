@@ -5,39 +5,39 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.focus.FocusRequester;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function2;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import kotlin.Unit;
 
-import androidx.compose.ui.layout.LayoutKt;
-import androidx.compose.ui.layout.MeasurePolicy;
+import layout.LayoutKt;
+import layout.MeasurePolicy;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxWithConstraintsScope;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import layouts.Arrangement;
+import layouts.BoxKt;
+import layouts.BoxWithConstraintsScope;
+import layouts.RowKt;
+import layouts.RowScopeInstance;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import node.ComposeUiNode;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.SkippableUpdater;
+import runtime.Updater;
 
-import kotlin.text.StringsKt___StringsKt;
+import strings.StringsKt___StringsKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.Modifier;
 
-import androidx.compose.ui.unit.Dp;
+import unit.Dp;
 
 /**
  * Content of the input field's BoxWithConstraints: a row of code cells sized to the available
@@ -84,7 +84,7 @@ public final class InviteCodeInputContent implements Function3 {
             // The gap between cells comes from the theme's XS spacing and also counts in the width
             // arithmetic below.
             float gap = SpacingTheme.INSTANCE.getXS(composer, SpacingTheme.$stable);
-            float maxCellSize = (float) (52);
+            float maxCellSize = Dp.g(52);
             // Cells share the available width, capped at the maximum cell size.
             float cellSize = Dp.g(Dp.g($this$BoxWithConstraints.getMaxWidth() - Dp.g((this.$cellCount - 1) * gap)) / this.$cellCount);
             // When the shared width exceeds the cap, the cap wins, and the row then ends up
@@ -96,7 +96,7 @@ public final class InviteCodeInputContent implements Function3 {
             // exactly. For example, 6 cells of 52dp with a 4dp gap give 6 × 52 + 5 × 4 = 332dp,
             // and the enclosing box centers that row.
             Modifier rowModifier = SizeKt.width(Modifier.Companion,
-                    Dp.g((float) (this.$cellCount * cellSize) + Dp.g((this.$cellCount - 1) * gap)));
+                    Dp.g(Dp.g(this.$cellCount * cellSize) + Dp.g((this.$cellCount - 1) * gap)));
             Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.spacedBy(gap);
             int cells = this.$cellCount;
             String code = this.$value;
@@ -161,7 +161,7 @@ public final class InviteCodeInputContent implements Function3 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The real text field is kept in a 1dp box; the cells above render its content.
-            Modifier fieldBoxModifier = SizeKt.size(Modifier.Companion, (float) (1));
+            Modifier fieldBoxModifier = SizeKt.size(Modifier.Companion, Dp.g(1));
             Function2 innerTextField = this.$innerTextField;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);

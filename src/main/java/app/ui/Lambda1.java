@@ -47,10 +47,10 @@ public final class Lambda1 implements Function2 {
         Modifier modifier = Modifier.Companion;
         // Modifiers apply in chain order: the page background, then the tinted fill, then padding.
         // The padding insets the icon but not the two backgrounds.
-        Modifier background = androidx.compose.ui.draw.ClipKt.clip(modifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getPageBackground(composer, AppDimens.ZERO)));
+        Modifier background = V.f_2.a(modifier, z.g_2.c(AppDimens.INSTANCE.getPageBackground(composer, AppDimens.ZERO)));
         Color.Companion colorCompanion = Color.Companion;
         Modifier rounded = BackgroundKt.d(background, Color.o(colorCompanion.a(), 0.52f, 0f, 0f, 0f, 14, null), null, 2, null);
-        Modifier paddedModifier = PaddingKt.j(rounded, (float) (4), (float) (2));
+        Modifier paddedModifier = PaddingKt.j(rounded, F0.h_2.g(4), F0.h_2.g(2));
         Alignment center = Alignment.Companion.d();
         // The groups opened from here close in reverse after endNode: 2058660585, then
         // -1323940314, then 733328855. Keep this nesting or composition gets out of step.

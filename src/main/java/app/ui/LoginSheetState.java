@@ -1,19 +1,19 @@
 package app.ui;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import e3.Function0;
+import e3.Function1;
 
 /**
  * Login sheet visibility lives in observable state, so reading it during composition recomposes
  * when it changes.
  */
 public final class LoginSheetState {
-    public final androidx.compose.runtime.MutableState visible;
+    public final G.MutableBooleanState visible;
 
     public LoginSheetState() {
-        this.visible = androidx.compose.runtime.SnapshotStateKt.createState(Boolean.FALSE, null, 2, null);
+        this.visible = G.StateFactory.createState(Boolean.FALSE, null, 2, null);
     }
 
     public static final Unit deliverSelection(Function1 function1, LoginSheetMethod loginSheetMethod) {
@@ -25,8 +25,8 @@ public final class LoginSheetState {
      * Clears the parked selection first, then notifies the caller of the dismissal.
      */
     public final void dismiss(ActionSlot actionSlot, Function0 function0) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionSlot, "exitCoordinator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onDismiss");
+        f3.Intrinsics.checkParameter(actionSlot, "exitCoordinator");
+        f3.Intrinsics.checkParameter(function0, "onDismiss");
         actionSlot.clear();
         function0.invoke();
     }
@@ -36,10 +36,10 @@ public final class LoginSheetState {
     }
 
     public final void select(final LoginSheetMethod loginSheetMethod, ActionSlot actionSlot, Function0 function0, final Function1 function1) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginSheetMethod, "method");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionSlot, "exitCoordinator");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onDismiss");
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onSelect");
+        f3.Intrinsics.checkParameter(loginSheetMethod, "method");
+        f3.Intrinsics.checkParameter(actionSlot, "exitCoordinator");
+        f3.Intrinsics.checkParameter(function0, "onDismiss");
+        f3.Intrinsics.checkParameter(function1, "onSelect");
         // While the sheet is visible, further selections are ignored, so only the first choice
         // gets parked.
         if (this.isVisible()) {

@@ -1,43 +1,43 @@
 package app.ui;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 public abstract class MmDebugFeatureGatewayKt {
 
-    public static final void MmDebugFeatureScreen(final kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, final int changed) {
+    public static final void MmDebugFeatureScreen(final e3.Function0 onBack, G.Composer composer, final int changed) {
         int dirty;
-        Intrinsics.checkNotNullParameter(onBack, "onBack");
-        androidx.compose.runtime.Composer restartComposer = composer.startRestartGroup(2109946635);
+        Intrinsics.f(onBack, "onBack");
+        G.Composer restartComposer = composer.r(2109946635);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.changedInstance(onBack) ? 4 : 2) | changed;
+            dirty = (restartComposer.k(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body is skipped only when the low two bits of dirty equal 2, meaning onBack's slot
-        // reports unchanged with bit 0 clear, and restartComposer.getSkipping() also holds.
-        if ((dirty & 3) != 2 || !restartComposer.getSkipping()) {
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventStart(2109946635, dirty, -1, "com.drarinex.fire.ui.MmDebugFeatureScreen (MmDebugFeatureGateway.kt:57)");
+        // reports unchanged with bit 0 clear, and restartComposer.u() also holds.
+        if ((dirty & 3) != 2 || !restartComposer.u()) {
+            if (G.ComposerKt.G()) {
+                G.ComposerKt.S(2109946635, dirty, -1, "com.drarinex.fire.ui.MmDebugFeatureScreen (MmDebugFeatureGateway.kt:57)");
             }
             // dirty & 14 passes on only onBack's slot; the screen itself comes from ThemeHolder's
             // shapes.
             ThemeHolder.INSTANCE.getShapes().DebugScreen(onBack, restartComposer, dirty & 14);
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-                androidx.compose.runtime.ComposerKt.traceEventEnd();
+            if (G.ComposerKt.G()) {
+                G.ComposerKt.R();
             }
         } else {
-            restartComposer.skipToGroupEnd();
+            restartComposer.B();
         }
-        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.z();
         if (scope != null) {
-            scope.updateScope((nextComposer, ignoredChanged) -> {
-                MmDebugFeatureScreen(onBack, (androidx.compose.runtime.Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                return Unit.INSTANCE;
+            scope.a((nextComposer, ignoredChanged) -> {
+                MmDebugFeatureScreen(onBack, (G.Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1));
+                return Unit.a;
             });
         }
     }
@@ -46,10 +46,10 @@ public abstract class MmDebugFeatureGatewayKt {
      * The returned modifier comes from ThemeHolder's shapes, which decide how entryName and
      * onOpenDebug are used.
      */
-    public static final androidx.compose.ui.Modifier withDebugFeature(androidx.compose.ui.Modifier modifier, String entryName, kotlin.jvm.functions.Function0 onOpenDebug) {
-        Intrinsics.checkNotNullParameter(modifier, "<this>");
-        Intrinsics.checkNotNullParameter(entryName, "entryName");
-        Intrinsics.checkNotNullParameter(onOpenDebug, "onOpenDebug");
+    public static final S.Modifier withDebugFeature(S.Modifier modifier, String entryName, e3.Function0 onOpenDebug) {
+        Intrinsics.f(modifier, "<this>");
+        Intrinsics.f(entryName, "entryName");
+        Intrinsics.f(onOpenDebug, "onOpenDebug");
         return ThemeHolder.INSTANCE.getShapes().debugEntry(modifier, entryName, onOpenDebug);
     }
 }

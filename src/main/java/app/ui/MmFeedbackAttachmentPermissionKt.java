@@ -1,18 +1,18 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
+import G.Composer;
+import G.ComposerKt;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+import G.SnapshotStateKt;
+import G.State;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import kotlin.collections.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import R2.CollectionsKt__CollectionsJVMKt;
+import R2.CollectionsKt__CollectionsKt;
 
-import androidx.compose.ui.Modifier;
+import S.Modifier;
 
 import app.analytics.PermissionAction;
 import app.analytics.PermissionNeed;
@@ -25,14 +25,14 @@ import app.core.PermissionRequestManager;
 import app.core.PermissionRequestSnapshot;
 import app.core.PreferenceStore;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import e3.Function0;
+import e3.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
-import kotlin.text.StringsKt__StringsJVMKt;
+import n3.StringsKt__StringsJVMKt;
 
-import kotlinx.coroutines.flow.StateFlow;
+import t3.StateFlow;
 
 import java.util.List;
 

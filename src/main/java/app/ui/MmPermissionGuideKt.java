@@ -1,23 +1,23 @@
 package app.ui;
 
-import androidx.compose.ui.text.style.TextOverflow.Companion;
+import style.MediaProcessor;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.ScopeUpdateScope;
+import runtime.ChangedFlags;
+import runtime.ComposableHelpers;
+import runtime.ComposeNodeHelpers;
+import runtime.ComposeUpdater;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.ScopeUpdate;
 
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
+import lang.Unit;
+import lang.UnsupportedTemplateException;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import ui.Alignment;
+import ui.Modifier;
 
-import androidx.compose.ui.graphics.BrushKt;
+import graphics.BrushKt;
 
 import app.core.PermissionRequestSnapshot;
 
@@ -27,31 +27,31 @@ import app.analytics.PermissionRationaleAction;
 import app.analytics.PermissionStatus;
 import app.analytics.RationaleScene;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.e_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import jvm.Intrinsics;
 
 import ui.layout2.ComposeLayoutUtils;
 import ui.layout.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode.Companion;
+import node.ComposeNode;
 
-import kotlin.text.StringsKt;
+import strings.StringsKt;
 
 import output.OutputMode;
 import output.OutputModeHelpers;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import layout.Arrangement;
+import layout.BoxKt;
+import layout.ColumnScopeInstance;
+import layout.ColumnWeightKt;
+import layout.RowColumnKt;
+import layout.SpacerKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -133,16 +133,16 @@ public abstract class MmPermissionGuideKt {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.measurePolicy(top, centerHorizontally, composer, 48);
+            MeasurePolicy columnMeasurePolicy = RowColumnKt.measurePolicy(top, centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<Companion> factory = Companion.CONSTRUCTOR.getFactory();
-            Function3<SkippableUpdater, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(columnModifier);
+            Function0<ComposeNode> factory = ComposeNode.CONSTRUCTOR.getFactory();
+            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(columnModifier);
             // Nodes can only be emitted through an applier, so composition fails here before any
             // node is created.
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                ComposableHelpers.invalidApplier();
             }
             composer.startReusableNode();
             // The first composition creates the column node, and later passes reuse the node
@@ -152,17 +152,17 @@ public abstract class MmPermissionGuideKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructComposer(composer);
-            Updater.set(nodeComposer, columnMeasurePolicy, Companion.CONSTRUCTOR.getSetMeasurePolicy());
-            Updater.set(nodeComposer, currentCompositionLocalMap, Companion.CONSTRUCTOR.getSetValue());
-            Function2<Companion, Integer, Unit> setCompositeKeyHash = Companion.CONSTRUCTOR.getBlock();
+            Composer nodeComposer = ComposeUpdater.constructComposer(composer);
+            ComposeUpdater.set(nodeComposer, columnMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
+            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetValue());
+            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getBlock();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged hash causes no node update.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            SkippableUpdater updater = SkippableUpdater.materialize(SkippableUpdater.snapshotOf(composer));
+            ComposeNodeHelpers updater = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
             materializerOf.invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -173,20 +173,20 @@ public abstract class MmPermissionGuideKt {
             // The title text is emitted only when the resolved title is not blank.
             // resolveSceneTitle yields an empty string when every source is blank.
             if (!StringsKt.isBlank(resolvedTitle)) {
-                MmComponentsKt.mmText(resolvedTitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null), TextRole.Body, 2, MmColor.INSTANCE.getNeutral80(composer, MmColor.$stable), Companion.INSTANCE.getEllipsis(), composer, 200112, 0);
+                MmComponentsKt.mmText(resolvedTitle, androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null), TextRole.Body, 2, MmColor.INSTANCE.getNeutral80(composer, MmColor.$stable), MediaProcessor.INSTANCE.getEllipsis(), composer, 200112, 0);
             } else {
                 requestingBusy = true;
             }
             composer.endReplaceableGroup();
             Modifier.Companion companion = Modifier.Companion;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, SpacingTheme.INSTANCE.getL(composer, SpacingTheme.$stable)), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(companion, SpacingTheme.INSTANCE.getL(composer, SpacingTheme.$stable)), composer, 0);
             // The card's flags are moved into the action list's slots. isAnyPermissionRequesting
             // goes from slot 4 to allowOpenSettings (57344 >> 6 = 896), and onAction goes from
             // slot 1 (112 << 6 = 7168). The list and busy slots stay 0, so the callee compares
             // them itself. Buttons are disabled only while status is Requesting, because
             // requestingBusy is true on every path.
             PermissionGuideActions(scene.getActions(), status2 != PermissionStatus.Requesting ? false : requestingBusy, isAnyPermissionRequesting2, onAction, composer, ((dirty >> 6) & 0x380) | ((dirty << 6) & 0x1c00));
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.i(companion, SpacingTheme.INSTANCE.getM(composer, SpacingTheme.$stable)), composer, 0);
+            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(companion, SpacingTheme.INSTANCE.getM(composer, SpacingTheme.$stable)), composer, 0);
             // Groups and the node close in reverse order of opening; a mismatched key or count
             // corrupts the slot layout.
             composer.endReplaceableGroup();
@@ -198,7 +198,7 @@ public abstract class MmPermissionGuideKt {
             }
         }
         // Re-invokes this composable on recomposition
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier modifier3 = modifier2;
             final PermissionStatus status4 = status2;
@@ -221,7 +221,7 @@ public abstract class MmPermissionGuideKt {
                             status4,
                             isAnyPermissionRequesting4,
                             nextComposer,
-                            RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            ChangedFlags.updateChangedFlags(changed | 1),
                             defaults);
                     return Unit.INSTANCE;
                 }
@@ -284,7 +284,7 @@ public abstract class MmPermissionGuideKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope it = composer.endRestartGroup();
+                ScopeUpdate it = composer.endRestartGroup();
                 if (it != null) {
                     final Modifier modifier4 = modifier2;
                     it.updateScope(new Function2() {
@@ -300,7 +300,7 @@ public abstract class MmPermissionGuideKt {
                                     onAction,
                                     modifier4,
                                     nextComposer,
-                                    RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                                    ChangedFlags.updateChangedFlags(changed | 1),
                                     defaults);
                             return Unit.INSTANCE;
                         }
@@ -313,7 +313,7 @@ public abstract class MmPermissionGuideKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ScopeUpdateScope it3 = composer.endRestartGroup();
+                ScopeUpdate it3 = composer.endRestartGroup();
                 if (it3 != null) {
                     final Modifier modifier6 = modifier2;
                     it3.updateScope(new Function2() {
@@ -329,7 +329,7 @@ public abstract class MmPermissionGuideKt {
                                     onAction,
                                     modifier6,
                                     nextComposer,
-                                    RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                                    ChangedFlags.updateChangedFlags(changed | 1),
                                     defaults);
                             return Unit.INSTANCE;
                         }
@@ -346,7 +346,7 @@ public abstract class MmPermissionGuideKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier modifier7 = modifier2;
             scopeUpdate.updateScope(new Function2() {
@@ -362,7 +362,7 @@ public abstract class MmPermissionGuideKt {
                             onAction,
                             modifier7,
                             nextComposer,
-                            RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            ChangedFlags.updateChangedFlags(changed | 1),
                             defaults);
                     return Unit.INSTANCE;
                 }
@@ -459,18 +459,18 @@ public abstract class MmPermissionGuideKt {
             }
             composer.endReplaceableGroup();
             MmComponentsKt.mmBackHandler(false, (Function0) backCallback, composer, 0, 1);
-            Modifier screenModifier = androidx.compose.foundation.BackgroundKt.d(androidx.compose.foundation.layout.SizeKt.fillMaxSize$default(modifier2, 0.0f, 1, null), BrushKt.solidBrush(MmColor.INSTANCE.getNeutral10(composer, MmColor.$stable)), null, 2, null);
+            Modifier screenModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.f(modifier2, 0.0f, 1, null), BrushKt.solidBrush(MmColor.INSTANCE.getNeutral10(composer, MmColor.$stable)), null, 2, null);
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.measurePolicy(top, alignment.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = RowColumnKt.measurePolicy(top, alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<Companion> factory = Companion.CONSTRUCTOR.getFactory();
-            Function3<SkippableUpdater, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(screenModifier);
+            Function0<ComposeNode> factory = ComposeNode.CONSTRUCTOR.getFactory();
+            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(screenModifier);
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                ComposableHelpers.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -478,15 +478,15 @@ public abstract class MmPermissionGuideKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructComposer(composer);
-            Updater.set(nodeComposer, columnMeasurePolicy, Companion.CONSTRUCTOR.getSetMeasurePolicy());
-            Updater.set(nodeComposer, currentCompositionLocalMap, Companion.CONSTRUCTOR.getSetValue());
-            Function2<Companion, Integer, Unit> setCompositeKeyHash = Companion.CONSTRUCTOR.getBlock();
+            Composer nodeComposer = ComposeUpdater.constructComposer(composer);
+            ComposeUpdater.set(nodeComposer, columnMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
+            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetValue());
+            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getBlock();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            SkippableUpdater updater = SkippableUpdater.materialize(SkippableUpdater.snapshotOf(composer));
+            ComposeNodeHelpers updater = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
             materializerOf.invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -496,20 +496,20 @@ public abstract class MmPermissionGuideKt {
             Modifier.Companion companion = Modifier.Companion;
             // Weight 1 gives the content area all height left below the title bar, and the card is
             // centred inside it.
-            Modifier contentModifier = ColumnScope.weight$default(columnScope, androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null), 1.0f, false, 2, null);
+            Modifier contentModifier = ColumnWeightKt.weight$default(columnScope, androidx.compose.foundation.layout.f_2.h(companion, 0.0f, 1, null), 1.0f, false, 2, null);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.$stable;
-            Modifier paddedModifier = PaddingKt.j(contentModifier, spacingTheme.getPageH(composer, spacingStable), spacingTheme.getM(composer, spacingStable));
+            Modifier paddedModifier = e_2.j(contentModifier, spacingTheme.getPageH(composer, spacingStable), spacingTheme.getM(composer, spacingStable));
             Alignment center = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash2 = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Function0<Companion> factory2 = Companion.CONSTRUCTOR.getFactory();
-            Function3<SkippableUpdater, Composer, Integer, Unit> materializerOf2 = ComposeLayoutUtils.materializerOf(paddedModifier);
+            Function0<ComposeNode> factory2 = ComposeNode.CONSTRUCTOR.getFactory();
+            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf2 = ComposeLayoutUtils.materializerOf(paddedModifier);
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                ComposableHelpers.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -517,19 +517,19 @@ public abstract class MmPermissionGuideKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer2 = Updater.constructComposer(composer);
-            Updater.set(nodeComposer2, boxMeasurePolicy, Companion.CONSTRUCTOR.getSetMeasurePolicy());
-            Updater.set(nodeComposer2, currentCompositionLocalMap2, Companion.CONSTRUCTOR.getSetValue());
-            Function2<Companion, Integer, Unit> setCompositeKeyHash2 = Companion.CONSTRUCTOR.getBlock();
+            Composer nodeComposer2 = ComposeUpdater.constructComposer(composer);
+            ComposeUpdater.set(nodeComposer2, boxMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
+            ComposeUpdater.set(nodeComposer2, currentCompositionLocalMap2, ComposeNode.CONSTRUCTOR.getSetValue());
+            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash2 = ComposeNode.CONSTRUCTOR.getBlock();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), compositeKeyHash2)) {
                 nodeComposer2.updateRememberedValue(compositeKeyHash2);
                 nodeComposer2.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
-            SkippableUpdater updater2 = SkippableUpdater.materialize(SkippableUpdater.snapshotOf(composer));
+            ComposeNodeHelpers updater2 = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
             materializerOf2.invoke(updater2, composer, 0);
             composer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.a;
-            Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(companion, 0.0f, 1, null);
+            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+            Modifier cardModifier = androidx.compose.foundation.layout.f_2.h(companion, 0.0f, 1, null);
             // Shift the screen's dirty bits into the card's parameter slots
             int shiftedDirty = dirty >> 3;
             // The screen's flags are repacked into the card's parameter order. Scene stays in slot
@@ -550,7 +550,7 @@ public abstract class MmPermissionGuideKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope it2 = composer.endRestartGroup();
+        ScopeUpdate it2 = composer.endRestartGroup();
         if (it2 != null) {
             final Modifier modifier6 = modifier2;
             final PermissionStatus status3 = status2;
@@ -570,7 +570,7 @@ public abstract class MmPermissionGuideKt {
                             status3,
                             isAnyPermissionRequesting3,
                             nextComposer,
-                            RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+                            ChangedFlags.updateChangedFlags(changed | 1),
                             defaults);
                     return Unit.INSTANCE;
                 }
@@ -623,17 +623,17 @@ public abstract class MmPermissionGuideKt {
                     allowedActions.add(action);
                 }
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier columnModifier = androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null);
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(SpacingTheme.INSTANCE.getS(composer, SpacingTheme.$stable));
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.measurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = RowColumnKt.measurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            int compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<Companion> factory = Companion.CONSTRUCTOR.getFactory();
-            Function3<SkippableUpdater, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(columnModifier);
+            Function0<ComposeNode> factory = ComposeNode.CONSTRUCTOR.getFactory();
+            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(columnModifier);
             if (composer.getApplier() == null) {
-                ComposablesKt.invalidApplier();
+                ComposableHelpers.invalidApplier();
             }
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -641,15 +641,15 @@ public abstract class MmPermissionGuideKt {
             } else {
                 composer.useNode();
             }
-            Composer nodeComposer = Updater.constructComposer(composer);
-            Updater.set(nodeComposer, columnMeasurePolicy, Companion.CONSTRUCTOR.getSetMeasurePolicy());
-            Updater.set(nodeComposer, currentCompositionLocalMap, Companion.CONSTRUCTOR.getSetValue());
-            Function2<Companion, Integer, Unit> setCompositeKeyHash = Companion.CONSTRUCTOR.getBlock();
+            Composer nodeComposer = ComposeUpdater.constructComposer(composer);
+            ComposeUpdater.set(nodeComposer, columnMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
+            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetValue());
+            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getBlock();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            SkippableUpdater updater = SkippableUpdater.materialize(SkippableUpdater.snapshotOf(composer));
+            ComposeNodeHelpers updater = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
             materializerOf.invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -661,7 +661,7 @@ public abstract class MmPermissionGuideKt {
                 boolean enabled = !busy;
                 String disabledTooltip = MmStrings.INSTANCE.getButtonDisabledPermissionRequesting(composer, MmStrings.$stable);
                 ButtonVariant variant = toButtonVariant(action.getStyle());
-                Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0f, 1, null);
+                Modifier buttonModifier = androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null);
                 composer.startReplaceableGroup(-1601662739);
                 // A plain | evaluates both sides, so changed(action) is recorded on every pass
                 // even when onAction alone already forces a new lambda. The click lambda is
@@ -691,7 +691,7 @@ public abstract class MmPermissionGuideKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope it2 = composer.endRestartGroup();
+        ScopeUpdate it2 = composer.endRestartGroup();
         if (it2 != null) {
             it2.updateScope(new Function2() {
                 @Override
@@ -700,7 +700,7 @@ public abstract class MmPermissionGuideKt {
                 }
 
                 public final Unit invoke(Composer nextComposer, int nextChanged) {
-                    PermissionGuideActions(actions, busy, allowOpenSettings, onAction, nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    PermissionGuideActions(actions, busy, allowOpenSettings, onAction, nextComposer, ChangedFlags.updateChangedFlags(changed | 1));
                     return Unit.INSTANCE;
                 }
             });
@@ -750,7 +750,7 @@ public abstract class MmPermissionGuideKt {
     }
 
     /**
-     * Text maps to Tertiary. Any other style throws NoWhenBranchMatchedException, and a null style
+     * Text maps to Tertiary. Any other style throws UnsupportedTemplateException, and a null style
      * fails in the switch itself.
      */
     public static final ButtonVariant toButtonVariant(PendingRecordStore style) {
@@ -762,7 +762,7 @@ public abstract class MmPermissionGuideKt {
             case Text:
                 return ButtonVariant.Tertiary;
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new UnsupportedTemplateException();
         }
     }
 }

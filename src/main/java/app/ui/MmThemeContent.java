@@ -1,10 +1,10 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
+import G.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import e3.Function0;
+import e3.Function1;
+import e3.Function2;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.core.Progress;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.StateFlow;
+import t3.G_2;
 
 /**
  * Coordinates permission rationale prompts.
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class PermissionFlowController {
    public final PermissionRequestManager orchestrator;
-   public final StateFlow uiState;
+   public final G_2 uiState;
 
    public PermissionFlowController(PermissionRequestManager orchestrator) {
       Intrinsics.checkNotNullParameter(orchestrator, "orchestrator");
@@ -36,7 +36,7 @@ public final class PermissionFlowController {
       this.uiState = orchestrator.getStateFlow();
    }
 
-   public final StateFlow getUiState() {
+   public final G_2 getUiState() {
       return this.uiState;
    }
 

@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f3.DefaultConstructorMarker;
+import f3.Intrinsics;
 
 /**
  * Value holder for pay-sheet presentation choices. Equality and hashing cover all five fields.

@@ -3,9 +3,9 @@ package app.ui;
 import app.core.OperatorDefaults;
 import app.core.Platform;
 
-import kotlin.NoWhenBranchMatchedException;
+import Q2.NoWhenBranchMatchedException;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 public abstract class PresentationPolicyFactory {
 

@@ -1,19 +1,19 @@
 package app.ui;
 
-import kotlin.collections.CollectionsKt;
+import R2.CollectionsKt;
 
 import com.drarinex.fire.pay.model.PayProduct;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringNumberConversionsJVMKt;
-import kotlin.text.StringsKt__StringNumberConversionsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+import n3.StringsKt;
+import n3.StringsKt__StringNumberConversionsJVMKt;
+import n3.StringsKt__StringNumberConversionsKt;
+import n3.StringsKt__StringsJVMKt;
 
 /**
  * 价格文案处理（价格模板 + 原价文案）。

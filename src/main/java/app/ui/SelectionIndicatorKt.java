@@ -1,33 +1,33 @@
 package app.ui;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import G.ComposablesKt;
+import G.Composer;
+import G.ComposerKt;
+import G.CompositionLocalMap;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+import G.SkippableUpdater;
+import G.Updater;
 
-import androidx.compose.ui.unit.Dp;
+import F0.Dp;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import S.Alignment;
+import S.Modifier;
 
-import androidx.compose.ui.graphics.ColorKt;
+import Y.ColorKt;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e3.Function0;
+import e3.Function1;
+import e3.Function2;
+import e3.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
-import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.drawscope.Fill;
-import androidx.compose.ui.graphics.drawscope.Stroke;
+import a0.DrawScope;
+import a0.Fill;
+import a0.Stroke;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -35,11 +35,11 @@ import androidx.compose.foundation.layout.SizeKt;
 import ui.layout2.LayoutKt;
 import ui.layout2.MeasurePolicy;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import m0.ComposeUiNode;
 
-import androidx.compose.foundation.CanvasKt;
+import o.CanvasKt;
 
-import androidx.compose.foundation.layout.BoxKt;
+import s.BoxKt;
 
 public abstract class SelectionIndicatorKt {
 
@@ -76,18 +76,18 @@ public abstract class SelectionIndicatorKt {
             selected = false;
          }
 
-         long fillColor = ColorKt.Color(MmColor.INSTANCE.getPrimary(restartComposer, 6));
+         long fillColor = ColorKt.b(MmColor.INSTANCE.getPrimary(restartComposer, 6));
          long strokeColor;
          if(selected) {
             strokeColor = fillColor;
          } else {
             // The unselected outline uses a fixed color that does not follow the theme. When
             // selected, the stroke equals the fill, so the circle looks solid.
-            strokeColor = ColorKt.Color(3154116607L);
+            strokeColor = ColorKt.d(3154116607L);
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier boxModifier = SizeKt.p(modifierCompanion, (float) (22));
+         Modifier boxModifier = SizeKt.p(modifierCompanion, Dp.g(22));
          Alignment alignment = Alignment.Companion.d();
          // Each startReplaceableGroup is paired with an endReplaceableGroup in reverse order, and
          // endNode closes the node. Adding or dropping one unbalances the composition.
@@ -181,7 +181,7 @@ public abstract class SelectionIndicatorKt {
          DrawScope.U(drawScope, fillColor, 0.0F, 0L, 0.0F, Fill.INSTANCE, null, 0, 110, null);
       }
 
-      DrawScope.U(drawScope, strokeColor, 0.0F, 0L, 0.0F, new Stroke(drawScope.H0((float) (1.5F)), 0.0F, 0, 0, null, 30, null), null, 0, 110, null);
+      DrawScope.U(drawScope, strokeColor, 0.0F, 0L, 0.0F, new Stroke(drawScope.H0(Dp.g(1.5F)), 0.0F, 0, 0, null, 30, null), null, 0, 110, null);
       return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
+import G.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import e3.Function0;
+import e3.Function2;
 
 import s.ImageRequest;
 
@@ -23,7 +23,7 @@ public final class SheetContent implements Function2 {
 
     public final Function0 onClick;
 
-    public final androidx.compose.ui.Modifier modifier;
+    public final S.Modifier modifier;
 
     public final int width;
 
@@ -37,7 +37,7 @@ public final class SheetContent implements Function2 {
 
     public final int mask;
 
-    public SheetContent(ImageRequest style, String text, boolean enabled, VectorIcon state, Function0 onClick, androidx.compose.ui.Modifier modifier, int width, int height, float elevation, Function2 content, int flags, int mask) {
+    public SheetContent(ImageRequest style, String text, boolean enabled, VectorIcon state, Function0 onClick, S.Modifier modifier, int width, int height, float elevation, Function2 content, int flags, int mask) {
         this.style = style;
         this.text = text;
         this.enabled = enabled;

@@ -4,14 +4,14 @@ package app.ui;
  * Capability actions are built from the captured values each time a() runs. Nothing is cached
  * between calls.
  */
-public final class SheetSectionThunk implements kotlin.jvm.functions.Function0 {
+public final class SheetSectionThunk implements e3.a_2 {
     public final MmBottomSheetLayout layout;
     public final MmBottomSheetPresentation uiPrefs;
-    public final kotlin.jvm.functions.Function0 onSelect;
-    public final kotlin.jvm.functions.Function0 onDismiss;
-    public final androidx.compose.runtime.MutableState selection;
+    public final e3.a_2 onSelect;
+    public final e3.a_2 onDismiss;
+    public final G.l0_2 selection;
 
-    public SheetSectionThunk(MmBottomSheetLayout layout, MmBottomSheetPresentation uiPrefs, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.MutableState selection) {
+    public SheetSectionThunk(MmBottomSheetLayout layout, MmBottomSheetPresentation uiPrefs, e3.a_2 onSelect, e3.a_2 onDismiss, G.l0_2 selection) {
         this.layout = layout;
         this.uiPrefs = uiPrefs;
         this.onSelect = onSelect;

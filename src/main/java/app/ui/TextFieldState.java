@@ -1,9 +1,9 @@
 package app.ui;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import G.MutableState;
+import G.SnapshotStateKt;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 /**
  * The text lives in snapshot state, so composables that read getText recompose on every write.
