@@ -1,13 +1,11 @@
 package app.ffmpeg;
 
-import R2.r_2;
-
 import java.util.List;
 import java.util.Locale;
 
-import f3.s_2;
-
-import n3.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds FFmpeg command argument lists for common operations.
@@ -25,27 +23,27 @@ public abstract class FfmpegArguments {
      * @param outputPathPng optional cover image embedded when the output is MP3
      * @return ordered list of FFmpeg arguments (excludes the "ffmpeg" binary)
      */
-    public static List buildAudioArgs(String inputPath, String outputPath, String outputPathPng) {
-        String extLower = w_2.I0(outputPath, '.', "").toLowerCase(Locale.ROOT);
-        String path = (outputPathPng == null || w_2.X(outputPathPng)) ? null : outputPathPng;
+    public static List<String> buildAudioArgs(String inputPath, String outputPath, String outputPathPng) {
+        String extLower = StringsKt.substringAfterLast(outputPath, '.', "").toLowerCase(Locale.ROOT);
+        String path = (outputPathPng == null || StringsKt.isBlank(outputPathPng)) ? null : outputPathPng;
 
         // MP3 with a cover is built by buildAttachCoverArgs, which encodes at the same -q:a 2 as
         // the plain MP3 path.
-        if (s_2.b(extLower, "mp3") && path != null) {
+        if (Intrinsics.areEqual(extLower, "mp3") && path != null) {
             return buildAttachCoverArgs(inputPath, path, outputPath);
         }
 
         // args is appended to below, so this list must be mutable. Any extension other than mp3 or
         // wav copies the first audio stream as is, so the container must accept the source codec.
-        List args = r_2.s(
+        List<String> args = CollectionsKt.mutableListOf(
                 "-y",
                 "-i", inputPath,
                 "-map", "0:a:0",
                 "-vn",
-                "-c:a", s_2.b(extLower, "mp3") ? "libmp3lame" : s_2.b(extLower, "wav") ? "pcm_s16le" : "copy"
+                "-c:a", Intrinsics.areEqual(extLower, "mp3") ? "libmp3lame" : Intrinsics.areEqual(extLower, "wav") ? "pcm_s16le" : "copy"
         );
 
-        if (s_2.b(extLower, "mp3")) {
+        if (Intrinsics.areEqual(extLower, "mp3")) {
             // LAME VBR quality scale, 0 best to 9 worst.
             args.add("-q:a");
             args.add("2");
@@ -61,10 +59,10 @@ public abstract class FfmpegArguments {
      * @param inputPath source file
      * @param outputPath output file
      */
-    public static List buildVideoOnlyArgs(String inputPath, String outputPath) {
+    public static List<String> buildVideoOnlyArgs(String inputPath, String outputPath) {
         // +faststart moves the MP4 index to the front so playback can start before the whole file
         // is read.
-        return r_2.p(
+        return CollectionsKt.listOf(
                 "-y",
                 "-i", inputPath,
                 "-map", "0:v:0",
@@ -83,7 +81,7 @@ public abstract class FfmpegArguments {
      * @param maxDimension maximum side length in pixels (0 = no scale)
      * @return ordered list of FFmpeg arguments
      */
-    public static List buildScaledFrameArgs(String inputPath, String outputPath, int maxDimension) {
+    public static List<String> buildScaledFrameArgs(String inputPath, String outputPath, int maxDimension) {
         return buildFrameArgsOrDefault(inputPath, outputPath, maxDimension, null, 8, null);
     }
 
@@ -95,8 +93,8 @@ public abstract class FfmpegArguments {
      * @param outputPath output file
      * @return ordered list of FFmpeg arguments
      */
-    public static List buildAttachCoverArgs(String inputPath, String coverImagePath, String outputPath) {
-        return r_2.p(
+    public static List<String> buildAttachCoverArgs(String inputPath, String coverImagePath, String outputPath) {
+        return CollectionsKt.listOf(
                 "-y",
                 "-i", inputPath,
                 "-i", coverImagePath,
@@ -122,9 +120,9 @@ public abstract class FfmpegArguments {
      * @param outputPath path for the muxed output
      * @return ordered list of FFmpeg arguments
      */
-    public static List buildMuxArgs(String videoPath, String audioPath, String outputPath) {
+    public static List<String> buildMuxArgs(String videoPath, String audioPath, String outputPath) {
         // -shortest ends the output at the shorter of the two streams.
-        return r_2.p(
+        return CollectionsKt.listOf(
                 "-y",
                 "-i", videoPath,
                 "-i", audioPath,
@@ -147,8 +145,8 @@ public abstract class FfmpegArguments {
      * @param extraArgs extra FFmpeg CLI arguments placed before the output path
      * @return list of arguments
      */
-    public static List buildFrameArgs(String inputPath, String outputPath, int maxDimension, List extraArgs) {
-        List args = r_2.s(
+    public static List<String> buildFrameArgs(String inputPath, String outputPath, int maxDimension, List extraArgs) {
+        List<String> args = CollectionsKt.mutableListOf(
                 "-y",
                 "-i", inputPath,
                 "-map", "0:v:0",
@@ -168,18 +166,18 @@ public abstract class FfmpegArguments {
                     "min(ih\\," + maxDimension + "))" +
                     ",setsar=1");
         }
-        R2.w_2.C(args, extraArgs);
+        CollectionsKt.addAll(args, extraArgs);
         // The output path stays last, because FFmpeg applies options to the output file that
         // follows them.
         args.add(outputPath);
         return args;
     }
 
-    public static List buildFrameArgsOrDefault(String inputPath, String outputPath, int maxDimension, List list, int flags, Object marker) {
-        // Bit 8 replaces the passed list with r_2.m(); buildScaledFrameArgs sets this bit and
+    public static List<String> buildFrameArgsOrDefault(String inputPath, String outputPath, int maxDimension, List list, int flags, Object marker) {
+        // Bit 8 replaces the passed list with emptyList(); buildScaledFrameArgs sets this bit and
         // passes null.
         if ((flags & 8) != 0) {
-            list = r_2.m();
+            list = CollectionsKt.emptyList();
         }
         return buildFrameArgs(inputPath, outputPath, maxDimension, list);
     }

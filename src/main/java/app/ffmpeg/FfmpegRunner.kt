@@ -17,7 +17,7 @@ internal class FfmpegRunner(private val worker: TaskHandler) {
     suspend fun runOne(
         request: Request,
         progress: (Float) -> Unit,
-    ): Result<Any?> {
+    ): Result<TaskOutput> {
         val results =
             runAll(listOf(request)) { jobRequest, jobProgress ->
                 forwardProgress(progress = progress, request = jobRequest, value = jobProgress)
@@ -28,7 +28,7 @@ internal class FfmpegRunner(private val worker: TaskHandler) {
     suspend fun runAll(
         requests: List<Request>,
         progress: (Request, Float) -> Unit,
-    ): List<Result<Any?>> =
+    ): List<Result<TaskOutput>> =
         mutex.withLock {
             // Requests run one after another in list order; a failed request becomes a failure
             // result and later requests still run.
@@ -42,15 +42,15 @@ internal class FfmpegRunner(private val worker: TaskHandler) {
     private suspend fun runCommand(
         request: Request,
         progress: (Float) -> Unit,
-    ): Result<Any?> {
+    ): Result<TaskOutput> {
         val mode = worker.executionMode(request)
         if (mode == ExecutionMode.Unsupported) {
             return Result.failure(
-                FfmpegException("FFmpeg ${request.type} is unsupported on this platform"),
+                FfmpegException("FFmpeg ${request.operation} is unsupported on this platform"),
             )
         }
         // Batched commands need a runner that does not share state between commands.
-        if (request.type == CommandType.RunCommand &&
+        if (request.operation == CommandType.RunCommand &&
             (request.batchSafe ?: true) &&
             mode != ExecutionMode.FreshProcess &&
             mode != ExecutionMode.BatchSafeSession

@@ -15,7 +15,7 @@ class FfmpegServiceExecutor(
      * Application context, so a long run does not hold a shorter-lived context.
      */
     private val context = context.applicationContext
-    private val activeExecutor = AtomicReference<FfmpegServiceExecutorAdapter?>(null)
+    private val activeExecutor = AtomicReference<FfmpegServiceExecutor2?>(null)
 
     // Remembers a cancel request made while no executor was active yet
     private val cancelRequested = AtomicBoolean(false)
@@ -34,16 +34,16 @@ class FfmpegServiceExecutor(
         arguments: Bundle,
         inputDurationMs: Int,
         operationTimeoutMs: Int,
-        onLog: (Int, String) -> Unit,
+        onLog: (Int, Int) -> Unit,
         requestId: Int? = null,
         onState: (Bundle) -> Unit = {},
         onProgress: (String, Long) -> Unit = { _, _ -> }
-    ): Result<Int> {
+    ): Result<Bundle> {
         val serviceIntent = serviceIntentFactory(context)
         // The component keys the task runner, so an implicit intent is rejected.
         val component = serviceIntent.component
             ?: return Result.failure(IllegalArgumentException("FFmpeg worker intent must use an explicit component"))
-        val executor = FfmpegServiceExecutorAdapter(
+        val executor = FfmpegServiceExecutor2(
             context,
             serviceIntent,
             operation,
@@ -66,7 +66,7 @@ class FfmpegServiceExecutor(
             executor.cancel()
         }
         return try {
-            ServiceBinderRegistry.taskRunner(component).runTask(executor)
+            runCatching { ServiceBinderRegistry.taskRunner(component).runTask(executor) }
         } finally {
             // The conditional clear only removes this run's own adapter.
             activeExecutor.compareAndSet(executor, null)

@@ -1,12 +1,10 @@
 package app.ffmpeg;
 
-import Q2.D_2;
-import Q2.n_2;
-import Q2.o_2;
+import kotlin.Unit;
 
-import U2.d_2;
+import kotlin.coroutines.Continuation;
 
-import V2.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.core.FileLogger;
 
@@ -23,11 +21,11 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import e3.l_2;
-import e3.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import q3.x_2;
-import q3.z_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -36,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Owns one FFmpeg worker-process session until it reaches a terminal result,
  * cancellation, or binder death. Retries must create a new instance.
  */
-public final class FfmpegServiceExecutor2 implements Task {
+public final class FfmpegServiceExecutor2 implements Task<Bundle> {
 
     // Main-thread handler used to post the binding and cancel work.
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -48,16 +46,16 @@ public final class FfmpegServiceExecutor2 implements Task {
     private final int cancelMessage;
     private final int progressMessage;
     private final int resultMessage;
-    private final p_2 onProgress;
-    private final l_2 onState;
-    private final p_2 onLifecycle;
+    private final Function2 onProgress;
+    private final Function1 onState;
+    private final Function2 onLifecycle;
     private final Integer stateMessage;
     /**
      * execute waits on resultDeferred and awaitCompletion waits on completion; finish is the only
      * method that hands values to either.
      */
-    private final x_2 resultDeferred = z_2.b(null, 1, null);
-    private final x_2 completion = z_2.b(null, 1, null);
+    private final CompletableDeferred<Bundle> resultDeferred = CompletableDeferredKt.CompletableDeferred(null);
+    private final CompletableDeferred<Unit> completion = CompletableDeferredKt.CompletableDeferred(null);
     private final AtomicBoolean bindRequested = new AtomicBoolean(false);
     private final AtomicBoolean cancelled = new AtomicBoolean(false);
     private final AtomicBoolean finished = new AtomicBoolean(false);
@@ -68,7 +66,7 @@ public final class FfmpegServiceExecutor2 implements Task {
      * Written by incomingHandler and read in handleDisconnect, which both run on the main thread,
      * so it is not volatile.
      */
-    private n_2 result;
+    private Bundle result;
 
     public FfmpegServiceExecutor2(
             Context context,
@@ -78,10 +76,10 @@ public final class FfmpegServiceExecutor2 implements Task {
             int cancelMessage,
             int progressMessage,
             int resultMessage,
-            p_2 onProgress,
+            Function2 onProgress,
             Integer stateMessage,
-            l_2 onState,
-            p_2 onLifecycle
+            Function1 onState,
+            Function2 onLifecycle
     ) {
         this.context = context;
         this.intent = intent;
@@ -97,16 +95,16 @@ public final class FfmpegServiceExecutor2 implements Task {
     }
 
     @Override
-    public Object awaitCompletion(d_2 continuation) {
-        Object awaited = completion.I(continuation);
-        if (awaited == c_2.f()) {
+    public Object awaitCompletion(Continuation continuation) {
+        Object awaited = completion.await(continuation);
+        if (awaited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return awaited;
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object execute(d_2 continuation) {
+    public Object execute(Continuation continuation) {
         return bindAndAwait(continuation);
     }
 
@@ -131,24 +129,21 @@ public final class FfmpegServiceExecutor2 implements Task {
         }
     }
 
-    private Object bindAndAwait(d_2 continuation) {
+    private Object bindAndAwait(Continuation continuation) {
         // A second execute call does not bind again; it waits on the same resultDeferred.
         if (bindRequested.compareAndSet(false, true)) {
             reportLifecycle("binding");
             mainHandler.post(() -> bindService());
         }
 
-        return resultDeferred.I(continuation);
+        return resultDeferred.await(continuation);
     }
 
     private void bindService() {
         // Cancelled before this post ran, so fail without binding; serviceBound stays false and
         // finish has nothing to unbind.
         if (cancelled.get()) {
-            n_2.a_2 companion = n_2.b;
-            finish(n_2.b(o_2.a(
-                    new CancellationException("FFmpeg operation cancelled before binding")
-            )));
+            finish(new CancellationException("FFmpeg operation cancelled before binding"));
             return;
         }
 
@@ -158,20 +153,17 @@ public final class FfmpegServiceExecutor2 implements Task {
             // On false, serviceBound stays false, so finish will not call unbindService.
             if (!serviceBound) {
                 reportLifecycle("bind_failed");
-                n_2.a_2 companion = n_2.b;
-                finish(n_2.b(o_2.a(
-                        new IllegalStateException("Failed to bind FFmpeg worker service")
-                )));
+                    finish(new IllegalStateException("Failed to bind FFmpeg worker service"));
             }
         } catch (Exception e) {
             // Covers bindService throwing, for example a SecurityException, so the waiters still
             // get an outcome.
             reportLifecycle("bind_exception");
-            n_2.a_2 companion = n_2.b;
-            finish(n_2.b(o_2.a(e)));
+            finish(e);
         }
     }
 
+    // value is the worker's result Bundle or the Throwable the session failed with.
     private void finish(Object value) {
         // The first outcome wins; later calls from a disconnect, binding death, null binding or
         // failed send are ignored.
@@ -192,10 +184,14 @@ public final class FfmpegServiceExecutor2 implements Task {
 
         FileLogger.INSTANCE.debug(
                 "FfmpegServiceExecutor",
-                "worker session finished operation=" + operation + " success=" + n_2.h(value)
+                "worker session finished operation=" + operation + " success=" + !(value instanceof Throwable)
         );
-        completion.z(D_2.a);
-        resultDeferred.z(n_2.a(value));
+        completion.complete(Unit.INSTANCE);
+        if (value instanceof Throwable) {
+            resultDeferred.completeExceptionally((Throwable) value);
+        } else {
+            resultDeferred.complete((Bundle) value);
+        }
     }
 
     private final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -224,8 +220,7 @@ public final class FfmpegServiceExecutor2 implements Task {
                 }
             } catch (RemoteException e) {
                 reportLifecycle("send_failed");
-                n_2.a_2 companion = n_2.b;
-                finish(n_2.b(o_2.a(e)));
+                    finish(e);
             }
         }
 
@@ -242,10 +237,7 @@ public final class FfmpegServiceExecutor2 implements Task {
         @Override
         public void onNullBinding(ComponentName name) {
             reportLifecycle("null_binding");
-            n_2.a_2 companion = n_2.b;
-            finish(n_2.b(o_2.a(
-                    new IllegalStateException("FFmpeg worker returned a null binding")
-            )));
+            finish(new IllegalStateException("FFmpeg worker returned a null binding"));
         }
 
         private void handleDisconnect(String stage) {
@@ -253,10 +245,9 @@ public final class FfmpegServiceExecutor2 implements Task {
             // A result message alone never finishes the session; it is held in result and
             // delivered only when the connection drops. Dropping without one becomes
             // FfmpegWorkerException.
-            n_2 resolved = result;
-            Object value = resolved != null ? resolved.j() : n_2.b(o_2.a(
-                    new FfmpegWorkerException("FFmpeg worker process terminated unexpectedly", null)
-            ));
+            Bundle resolved = result;
+            Object value = resolved != null ? resolved :
+                    new FfmpegWorkerException("FFmpeg worker process terminated unexpectedly", null);
             finish(value);
         }
     };
@@ -267,7 +258,7 @@ public final class FfmpegServiceExecutor2 implements Task {
             if (msg.what == progressMessage) {
                 // Progress and state after finish are dropped, so callers see nothing past the
                 // outcome.
-                if (!finished.get()) onProgress.n(msg.arg1, msg.arg2);
+                if (!finished.get()) onProgress.invoke(msg.arg1, msg.arg2);
                 return;
             }
 
@@ -279,8 +270,7 @@ public final class FfmpegServiceExecutor2 implements Task {
 
             // Only the first result message is kept; duplicates are ignored.
             if (msg.what == resultMessage && result == null) {
-                n_2.a_2 companion = n_2.b;
-                result = n_2.a(n_2.b(new Bundle(msg.getData())));
+                    result = new Bundle(msg.getData());
                 reportLifecycle("result_received");
             }
         }
@@ -291,12 +281,8 @@ public final class FfmpegServiceExecutor2 implements Task {
         // is measured from construction on the monotonic clock: created at 10000 ms and reported
         // at 10250 ms gives 250.
         try {
-            n_2.a_2 companion = n_2.b;
-            onLifecycle.n(stage, SystemClock.elapsedRealtime() - startElapsedMillis);
-            n_2.b(D_2.a);
-        } catch (Throwable throwable) {
-            n_2.a_2 companion = n_2.b;
-            n_2.b(o_2.a(throwable));
+            onLifecycle.invoke(stage, SystemClock.elapsedRealtime() - startElapsedMillis);
+        } catch (Throwable ignored) {
         }
     }
 }

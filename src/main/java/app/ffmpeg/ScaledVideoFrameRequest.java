@@ -1,6 +1,6 @@
 package app.ffmpeg;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request for extracting one video frame at a relative position.
@@ -25,7 +25,7 @@ public final class ScaledVideoFrameRequest {
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode below.
         if (Double.compare(relativePosition, scaledVideoFrameRequest.relativePosition) != 0) return false;
-        if (!s_2.b(outputPath, scaledVideoFrameRequest.outputPath)) return false;
+        if (!Intrinsics.areEqual(outputPath, scaledVideoFrameRequest.outputPath)) return false;
         return true;
     }
 

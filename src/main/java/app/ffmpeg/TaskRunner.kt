@@ -28,7 +28,7 @@ internal class TaskRunner {
 
         // Release always runs, even when the caller was cancelled.
         withContext(NonCancellable) {
-            task.release()
+            task.awaitCompletion()
         }
         // Failures are rethrown only after release, so release is never skipped.
         failure?.let { throw it }

@@ -3,7 +3,6 @@ package app.ffmpeg
 import android.os.Bundle
 import android.util.Pair
 import app.core.FileLogger
-import app.core.LogLevel
 import com.lansosdk.videoeditor.MediaInfo
 import com.lansosdk.videoeditor.VideoEditor
 import java.io.File
@@ -29,9 +28,9 @@ val nextTaskId = AtomicInteger(1)
 // 定义缩略图提取函数
 suspend fun extractThumbnail(inputPath: String, outputPath: String, width: Int): String? = withContext(ffmpegDispatcher) {
     val single = VideoFrameExtractor.extractFrames(
-        inputPath = inputPath,
-        requests = listOf(ScaledVideoFrameRequest(timeSeconds = 0.0, outputPath = outputPath)),
-        targetWidth = width,
+        scaledPath = inputPath,
+        requests = listOf(ScaledVideoFrameRequest(0.0, outputPath)),
+        maxDimension = width,
     ).getOrNull()?.firstOrNull()
     if (single != null) {
         FileLogger.debug("FFmpeg", "extractThumbnail via MediaMetadataRetriever success")
@@ -101,8 +100,7 @@ fun compressVideo(
             finished.set(true)
         }
     }
-    FileLogger.log(
-        LogLevel.INFO,
+    FileLogger.info(
         "FFmpeg",
         "compressVideo command inputExists=${inputFile.exists()} inputSize=${inputFile.length()} " +
             "media=${mediaInfo?.vWidth}x${mediaInfo?.vHeight} duration=${mediaInfo?.vDuration} " +
@@ -128,8 +126,7 @@ fun compressVideo(
             "compressVideo failed nativeStatus=$status outputExists=${outputFile.exists()} outputSize=$outputSize"
         )
     }
-    FileLogger.log(
-        LogLevel.INFO,
+    FileLogger.info(
         "FFmpeg",
         "compressVideo success nativeStatus=$status output=$outputPath size=$outputSize"
     )

@@ -1,15 +1,15 @@
 package app.m4s;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import n3.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 public abstract class AudioFormatKt {
     /**
      * Case-insensitive, so "MP3" and "mp3" both match.
      */
     public static final boolean isMp3Extension(String ext) {
-        return StringsKt__StringsJVMKt.equals(ext, "mp3", true);
+        return StringsKt.equals(ext, "mp3", true);
     }
 
     /**
@@ -38,13 +38,13 @@ public abstract class AudioFormatKt {
      * Any extension other than mp3, in any letter case, is reported as video/mp4.
      */
     public static final String mimeTypeFor(String ext) {
-        return StringsKt__StringsJVMKt.equals(ext, "mp3", true) ? "audio/mpeg" : "video/mp4";
+        return StringsKt.equals(ext, "mp3", true) ? "audio/mpeg" : "video/mp4";
     }
 
     /**
      * Both video kinds map to "mp4". Only audio-only output depends on the platform.
      */
-    public static final String extensionFor(OutputKind kind, Platform platform) {
+    public static final String extensionFor(ConversionMode kind, Platform platform) {
         switch (kind) {
             case VideoAndAudio:
             case VideoOnly: {
@@ -58,7 +58,7 @@ public abstract class AudioFormatKt {
         }
     }
 
-    public static /* synthetic */ String extensionFor$default(OutputKind outputKind, Platform platform, int mask, Object unused) {
+    public static /* synthetic */ String extensionFor$default(ConversionMode outputKind, Platform platform, int mask, Object unused) {
         if ((mask & 1) != 0) {
             platform = DefaultPlatformKt.getDefaultPlatform();
         }

@@ -1,9 +1,9 @@
 package app.m4s;
 
-import R2.r_2;
+import kotlin.collections.CollectionsKt;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public final class BatchConvertState {
      * negative.
      */
     public BatchConvertState(List items, int currentIndex, boolean isRunning, boolean isPaused, int completedCount, int failedCount, StopRequest stopRequest) {
-        Intrinsics.f(items, "items");
-        Intrinsics.f(stopRequest, "stopRequest");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(stopRequest, "stopRequest");
         this.items = items;
         this.currentIndex = currentIndex;
         this.isRunning = isRunning;
@@ -40,7 +40,7 @@ public final class BatchConvertState {
     public /* synthetic */ BatchConvertState(List items, int currentIndex, boolean isRunning, boolean isPaused, int completedCount, int failedCount, StopRequest stopRequest, int mask, DefaultConstructorMarker marker) {
         // Mask 127 yields the idle default state: currentIndex -1, not running, not paused, zero
         // counts and no stop request.
-        this((mask & 1) != 0 ? r_2.m() : items, (mask & 2) != 0 ? -1 : currentIndex, (mask & 4) != 0 ? false : isRunning, (mask & 8) != 0 ? false : isPaused, (mask & 16) != 0 ? 0 : completedCount, (mask & 32) != 0 ? 0 : failedCount, (mask & 64) != 0 ? StopRequest.None : stopRequest);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : items, (mask & 2) != 0 ? -1 : currentIndex, (mask & 4) != 0 ? false : isRunning, (mask & 8) != 0 ? false : isPaused, (mask & 16) != 0 ? 0 : completedCount, (mask & 32) != 0 ? 0 : failedCount, (mask & 64) != 0 ? StopRequest.None : stopRequest);
     }
 
     // Arguments whose bit is set in mask are taken from the source instance
@@ -50,8 +50,8 @@ public final class BatchConvertState {
     }
 
     public final BatchConvertState copy(List items, int currentIndex, boolean isRunning, boolean isPaused, int completedCount, int failedCount, StopRequest stopRequest) {
-        Intrinsics.f(items, "items");
-        Intrinsics.f(stopRequest, "stopRequest");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(stopRequest, "stopRequest");
         return new BatchConvertState(items, currentIndex, isRunning, isPaused, completedCount, failedCount, stopRequest);
     }
 
@@ -92,7 +92,7 @@ public final class BatchConvertState {
         }
         BatchConvertState batchConvertState = (BatchConvertState) other;
         // stopRequest is compared by reference, not by equals.
-        return Intrinsics.b(this.items, batchConvertState.items) && this.currentIndex == batchConvertState.currentIndex && this.isRunning == batchConvertState.isRunning && this.isPaused == batchConvertState.isPaused && this.completedCount == batchConvertState.completedCount && this.failedCount == batchConvertState.failedCount && this.stopRequest == batchConvertState.stopRequest;
+        return Intrinsics.areEqual(this.items, batchConvertState.items) && this.currentIndex == batchConvertState.currentIndex && this.isRunning == batchConvertState.isRunning && this.isPaused == batchConvertState.isPaused && this.completedCount == batchConvertState.completedCount && this.failedCount == batchConvertState.failedCount && this.stopRequest == batchConvertState.stopRequest;
     }
 
     public int hashCode() {

@@ -1,7 +1,7 @@
 package app.m4s;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One entry in a batch. With the mask defaults, status is Pending, progress is 0 and outputPath
@@ -15,8 +15,8 @@ public final class BatchItem {
     public final String error;
 
     public BatchItem(ScannedM4sGroup group, ItemStatus status, float progress, String outputPath, String error) {
-        Intrinsics.f(group, "group");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.group = group;
         this.status = status;
         this.progress = progress;
@@ -53,8 +53,8 @@ public final class BatchItem {
     }
 
     public final BatchItem copy(ScannedM4sGroup group, ItemStatus status, float progress, String outputPath, String error) {
-        Intrinsics.f(group, "group");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(group, "group");
+        Intrinsics.checkNotNullParameter(status, "status");
         return new BatchItem(group, status, progress, outputPath, error);
     }
 
@@ -84,7 +84,7 @@ public final class BatchItem {
         BatchItem batchItem = (BatchItem) other;
         // Float.compare makes NaN equal to NaN and 0.0f unequal to -0.0f. This matches
         // Float.hashCode, so equal items hash alike.
-        return Intrinsics.b(this.group, batchItem.group) && this.status == batchItem.status && Float.compare(this.progress, batchItem.progress) == 0 && Intrinsics.b(this.outputPath, batchItem.outputPath) && Intrinsics.b(this.error, batchItem.error);
+        return Intrinsics.areEqual(this.group, batchItem.group) && this.status == batchItem.status && Float.compare(this.progress, batchItem.progress) == 0 && Intrinsics.areEqual(this.outputPath, batchItem.outputPath) && Intrinsics.areEqual(this.error, batchItem.error);
     }
 
     public int hashCode() {

@@ -1,6 +1,6 @@
 package app.m4s;
 
-import R2.SetsKt__SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,15 +8,15 @@ public abstract class BoxTypesKt {
     /**
      * All four must appear somewhere for a probe to pass.
      */
-    public static final Set<String> topLevelBoxes = SetsKt__SetsKt.setOf(new String[]{"moov", "sidx", "moof", "mdat"});
+    public static final Set<String> topLevelBoxes = SetsKt.setOf(new String[]{"moov", "sidx", "moof", "mdat"});
     /**
      * Any of these anywhere in the tree rejects the file with ForbiddenBox.
      */
-    public static final Set<String> encryptionBoxes = SetsKt__SetsKt.setOf(new String[]{"sinf", "schm", "tenc", "pssh", "senc", "encv", "enca"});
+    public static final Set<String> encryptionBoxes = SetsKt.setOf(new String[]{"sinf", "schm", "tenc", "pssh", "senc", "encv", "enca"});
     /**
      * Only these types are descended into.
      */
-    public static final Set<String> containerBoxes = SetsKt__SetsKt.setOf(new String[]{"moov", "trak", "mdia", "minf", "stbl", "dinf", "edts", "moof", "traf", "mvex", "meta", "udta", "stsd", "schi"});
+    public static final Set<String> containerBoxes = SetsKt.setOf(new String[]{"moov", "trak", "mdia", "minf", "stbl", "dinf", "edts", "moof", "traf", "mvex", "meta", "udta", "stsd", "schi"});
 
     public static final Set<String> getTopLevelBoxes() {
         return topLevelBoxes;

@@ -1,6 +1,6 @@
 package app.m4s;
 
-import E3.Json;
+import kotlinx.serialization.json.Json;
 import b2.ConfigValue;
 
 /**

@@ -1,6 +1,6 @@
 package app.m4s;
 
-import k3.RangesKt;
+import kotlin.ranges.RangesKt;
 
 public abstract class DayIdKt {
     /**

@@ -1,7 +1,7 @@
 package app.m4s;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.m4s;
 
-import R2.S_2;
+import kotlin.collections.SetsKt;
 
-import f3.k_2;
-import f3.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -14,18 +14,18 @@ public final class M4sContainerGuardResult {
     public final boolean accepted;
     public final String forbiddenBox;
     public final Set missingBoxes;
-    public final M4sContainerReason reason;
+    public final GuardReason reason;
 
     // Used for calls that leave missingBoxes or forbiddenBox at their defaults.
-    public M4sContainerGuardResult(boolean accepted, M4sContainerReason reason, Set missingBoxes, String forbiddenBox, int defaults, k_2 marker) {
+    public M4sContainerGuardResult(boolean accepted, GuardReason reason, Set missingBoxes, String forbiddenBox, int defaults, DefaultConstructorMarker marker) {
         // Bit 4 of defaults discards the passed missingBoxes, and bit 8 forces forbiddenBox to
         // null. No bit defaults accepted or reason, so callers must always supply them.
-        this(accepted, reason, (defaults & 4) != 0 ? S_2.d() : missingBoxes, (defaults & 8) != 0 ? null : forbiddenBox);
+        this(accepted, reason, (defaults & 4) != 0 ? SetsKt.emptySet() : missingBoxes, (defaults & 8) != 0 ? null : forbiddenBox);
     }
 
-    public M4sContainerGuardResult(boolean accepted, M4sContainerReason reason, Set missingBoxes, String forbiddenBox) {
-        s_2.f(reason, "reason");
-        s_2.f(missingBoxes, "missingBoxes");
+    public M4sContainerGuardResult(boolean accepted, GuardReason reason, Set missingBoxes, String forbiddenBox) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(missingBoxes, "missingBoxes");
         this.accepted = accepted;
         this.reason = reason;
         this.missingBoxes = missingBoxes;
@@ -45,8 +45,8 @@ public final class M4sContainerGuardResult {
             return false;
         }
         M4sContainerGuardResult m4sContainerGuardResult = (M4sContainerGuardResult) other;
-        // reason is compared by reference, and missingBoxes and forbiddenBox through s_2.b.
-        if (this.accepted != m4sContainerGuardResult.accepted || this.reason != m4sContainerGuardResult.reason || !s_2.b(this.missingBoxes, m4sContainerGuardResult.missingBoxes) || !s_2.b(this.forbiddenBox, m4sContainerGuardResult.forbiddenBox)) {
+        // reason is compared by reference, and missingBoxes and forbiddenBox through Intrinsics.areEqual.
+        if (this.accepted != m4sContainerGuardResult.accepted || this.reason != m4sContainerGuardResult.reason || !Intrinsics.areEqual(this.missingBoxes, m4sContainerGuardResult.missingBoxes) || !Intrinsics.areEqual(this.forbiddenBox, m4sContainerGuardResult.forbiddenBox)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.m4s;
 
 import app.ffmpeg.MediaInfo;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selected file with its probed media info, tagged with a CoverOrigin.

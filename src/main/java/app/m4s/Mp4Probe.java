@@ -1,11 +1,11 @@
 package app.m4s;
 
-import R2.SetsKt___SetsKt;
+import kotlin.collections.SetsKt;
 
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -37,7 +37,7 @@ public final class Mp4Probe {
         }
         // Found boxes are collected at any depth, so a required type nested inside a container
         // also counts.
-        Set missing = SetsKt___SetsKt.minus(BoxTypesKt.getTopLevelBoxes(), (Iterable)state.getFoundBoxes());
+        Set missing = SetsKt.minus(BoxTypesKt.getTopLevelBoxes(), (Iterable)state.getFoundBoxes());
         if (!((Collection)missing).isEmpty()) {
             m4sContainerGuardResult = new M4sContainerGuardResult(false, GuardReason.MissingRequiredBox, missing, null, 8, null);
             return m4sContainerGuardResult;

@@ -1,8 +1,8 @@
 package app.m4s;
 
-import R2.CollectionsKt___CollectionsKt;
-import f3.Intrinsics;
-import n3.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,29 +54,29 @@ public final class PathSimilarity {
      * "a/b/c" vs "a/b/d" gives 2/4 = 0.5. If neither path has a segment, the score is 0.
      */
     public final double segmentJaccard(String path1, String path2) {
-        Iterable parts1 = StringsKt.split$default(path1, new String[]{"/"}, false, 0, 6, (Object) null);
+        Iterable parts1 = StringsKt.split(path1, new String[]{"/"}, false, 0);
         Collection nonEmpty1 = new ArrayList();
         for (Object part : parts1) {
             if (!(((String) part).length() == 0)) {
                 nonEmpty1.add(part);
             }
         }
-        Set s1 = CollectionsKt___CollectionsKt.toSet(nonEmpty1);
-        Iterable parts2 = StringsKt.split$default(path2, new String[]{"/"}, false, 0, 6, (Object) null);
+        Set s1 = CollectionsKt.toSet(nonEmpty1);
+        Iterable parts2 = StringsKt.split(path2, new String[]{"/"}, false, 0);
         Collection nonEmpty2 = new ArrayList();
         for (Object part : parts2) {
             if (!(((String) part).length() == 0)) {
                 nonEmpty2.add(part);
             }
         }
-        Set s2 = CollectionsKt___CollectionsKt.toSet(nonEmpty2);
+        Set s2 = CollectionsKt.toSet(nonEmpty2);
         Iterable second = s2;
         Iterable first = s1;
-        Set union = CollectionsKt___CollectionsKt.union(first, second);
+        Set union = CollectionsKt.union(first, second);
         if (union.isEmpty()) {
             return 0.0d;
         }
-        return ((double) CollectionsKt___CollectionsKt.intersect(first, second).size()) / ((double) union.size());
+        return ((double) CollectionsKt.intersect(first, second).size()) / ((double) union.size());
     }
 
     /**
@@ -84,8 +84,8 @@ public final class PathSimilarity {
      * "/a/c" splits into 3 parts each, with 2 matching, giving 2/3.
      */
     public final double prefixSimilarity(String path1, String path2) {
-        List split1 = StringsKt.split$default(path1, new String[]{"/"}, false, 0, 6, (Object) null);
-        List split2 = StringsKt.split$default(path2, new String[]{"/"}, false, 0, 6, (Object) null);
+        List split1 = StringsKt.split(path1, new String[]{"/"}, false, 0);
+        List split2 = StringsKt.split(path2, new String[]{"/"}, false, 0);
         int prefix = 0;
         int j = Math.min(split1.size(), split2.size());
         int index = 0;

@@ -1,7 +1,6 @@
 package app.m4s;
 
-import Y1.AppPreferences;
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends KeyValueStore reads and writes to AppPreferences. A null key, default or value throws
@@ -14,13 +13,13 @@ public final class PreferenceStore implements KeyValueStore {
     public String getString(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
-        return AppPreferences.INSTANCE.getString(key, defaultValue);
+        return app.core.PreferenceStore.instance.getString(key, defaultValue);
     }
 
     @Override
     public void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        AppPreferences.INSTANCE.putString(key, value);
+        app.core.PreferenceStore.instance.putString(key, value);
     }
 }

@@ -2,14 +2,14 @@ package app.m4s;
 
 import app.ffmpeg.MediaInfo2;
 
-import Q2.m_2;
+import kotlin.Pair;
 
-import R2.L_2;
-import R2.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
-import T2.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import n3.w_2;
+import kotlin.text.StringsKt;
 
 /**
  * Duration helpers and audio/video pairing for probed m4s files. Zero or negative durations are
@@ -32,7 +32,7 @@ public abstract class ProbeMatcherKt {
      * stream 5000, video present gives 5000; the same values on an audio-only file give 0.
      */
     public static final long resolveDuration(MediaInfo2 mediaInfo) {
-        s_2.f(mediaInfo, "<this>");
+        Intrinsics.checkNotNullParameter(mediaInfo, "<this>");
         Long duration = mediaInfo.getDuration();
         if (duration.longValue() <= 0) {
             duration = null;
@@ -41,7 +41,7 @@ public abstract class ProbeMatcherKt {
             return duration.longValue();
         }
         // Video files without a duration fall back to the stream duration.
-        long streamDuration = mediaInfo.getStreamDuration().longValue();
+        long streamDuration = mediaInfo.getStreamDuration();
         if (!mediaInfo.getHasVideo() || streamDuration <= 0) {
             return 0;
         }
@@ -54,10 +54,10 @@ public abstract class ProbeMatcherKt {
      * are dropped. The output keeps the input order.
      */
     public static final List buildResults(List probedFiles, boolean isWebProbe) {
-        s_2.f(probedFiles, "probedFiles");
+        Intrinsics.checkNotNullParameter(probedFiles, "probedFiles");
         Map coverMap;
         if (isWebProbe) {
-            coverMap = L_2.g();
+            coverMap = MapsKt.emptyMap();
         } else {
             // Only groups that have both an audio path and a video path add an entry, keyed by the
             // audio path.
@@ -65,10 +65,10 @@ public abstract class ProbeMatcherKt {
             Collection pairs = new ArrayList<>();
             for (ScannedM4sGroup group : (Iterable<ScannedM4sGroup>) groups) {
                 String audioPath = group.getAudioPath();
-                m_2 pair;
+                Pair pair;
                 String videoPath;
                 if (audioPath != null && (videoPath = group.getVideoPath()) != null) {
-                    pair = Q2.s_2.a(audioPath, videoPath);
+                    pair = kotlin.TuplesKt.to(audioPath, videoPath);
                 } else {
                     pair = null;
                 }
@@ -76,7 +76,7 @@ public abstract class ProbeMatcherKt {
                     pairs.add(pair);
                 }
             }
-            coverMap = L_2.o(pairs);
+            coverMap = MapsKt.toMap(pairs);
         }
         ArrayList matches = new ArrayList<>();
         for (ProbedFile probedFile : (List<ProbedFile>) probedFiles) {
@@ -86,11 +86,11 @@ public abstract class ProbeMatcherKt {
             // Web-probe audio uses the raw stream duration, not resolveDuration, because
             // resolveDuration returns 0 for audio-only files.
             if (isWebProbe && info.isAudio() && info.getStreamDuration() > 0L) {
-                file = SelectedFile.copyDefaults(probedFile.getFile(), null, null, 0L, info.getStreamDuration(), null, 0L, null, 119, null);
+                file = SelectedFile.copy$default(probedFile.getFile(), null, null, 0L, info.getStreamDuration(), null, 0L, null, 119, null);
             } else if (!isWebProbe && info.getHasVideo() && duration > 0L) {
                 // The lookup key is this file's own path. A path with no entry passes null as the
                 // cover.
-                file = SelectedFile.copyDefaults(probedFile.getFile(), null, null, 0L, duration, null, 0L, (String) coverMap.get(probedFile.getFile().getPath()), 55, null);
+                file = SelectedFile.copy$default(probedFile.getFile(), null, null, 0L, duration, null, 0L, (String) coverMap.get(probedFile.getFile().getPath()), 55, null);
             } else {
                 file = null;
             }
@@ -107,7 +107,7 @@ public abstract class ProbeMatcherKt {
      * Unclaimed videos yield none. Groups come back sorted by scan key, ignoring case.
      */
     public static final List matchProbeResults(List probedFiles) {
-        s_2.f(probedFiles, "probedFiles");
+        Intrinsics.checkNotNullParameter(probedFiles, "probedFiles");
 
         final class ProbeResult {
             public final String path;
@@ -117,9 +117,9 @@ public abstract class ProbeMatcherKt {
             public final String sourceGroupKey;
 
             public ProbeResult(String path, String name, long size, long duration, String sourceGroupKey) {
-                s_2.f(path, "path");
-                s_2.f(name, "name");
-                s_2.f(sourceGroupKey, "sourceGroupKey");
+                Intrinsics.checkNotNullParameter(path, "path");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(sourceGroupKey, "sourceGroupKey");
                 this.path = path;
                 this.name = name;
                 this.size = size;
@@ -156,10 +156,10 @@ public abstract class ProbeMatcherKt {
                     return false;
                 }
                 ProbeResult other = (ProbeResult) o;
-                if (!s_2.b(path, other.path)) {
+                if (!Intrinsics.areEqual(path, other.path)) {
                     return false;
                 }
-                if (!s_2.b(name, other.name)) {
+                if (!Intrinsics.areEqual(name, other.name)) {
                     return false;
                 }
                 if (size != other.size) {
@@ -168,7 +168,7 @@ public abstract class ProbeMatcherKt {
                 if (duration != other.duration) {
                     return false;
                 }
-                if (!s_2.b(sourceGroupKey, other.sourceGroupKey)) {
+                if (!Intrinsics.areEqual(sourceGroupKey, other.sourceGroupKey)) {
                     return false;
                 }
                 return true;
@@ -203,14 +203,14 @@ public abstract class ProbeMatcherKt {
             }
         }
         // This list shrinks as audios claim videos; see the remove below.
-        List remainingVideos = z_2.N0(videos);
+        List remainingVideos = CollectionsKt.toMutableList(videos);
         List matches = new ArrayList<>();
         for (final ProbeResult audio : (List<ProbeResult>) audios) {
             ArrayList sameDirectory = new ArrayList<>();
             Iterator sameDirectoryIterator = remainingVideos.iterator();
             while (sameDirectoryIterator.hasNext()) {
                 Object video = sameDirectoryIterator.next();
-                if (s_2.b(((ProbeResult) video).getSourceGroupKey(), audio.getSourceGroupKey())) {
+                if (Intrinsics.areEqual(((ProbeResult) video).getSourceGroupKey(), audio.getSourceGroupKey())) {
                     sameDirectory.add(video);
                 }
             }
@@ -237,12 +237,12 @@ public abstract class ProbeMatcherKt {
                 final Comparator sameGroupFirst = new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
-                        boolean firstSameGroup = s_2.b(((ProbeResult) first).getSourceGroupKey(), audio.getSourceGroupKey());
+                        boolean firstSameGroup = Intrinsics.areEqual(((ProbeResult) first).getSourceGroupKey(), audio.getSourceGroupKey());
                         Integer no = 0;
                         Integer yes = 1;
                         // A same-group video compares greater than one from another group.
-                        return a_2.a(firstSameGroup ? yes : no,
-                                s_2.b(((ProbeResult) second).getSourceGroupKey(), audio.getSourceGroupKey()) ? yes : no);
+                        return ComparisonsKt.compareValues(firstSameGroup ? yes : no,
+                                Intrinsics.areEqual(((ProbeResult) second).getSourceGroupKey(), audio.getSourceGroupKey()) ? yes : no);
                     }
                 };
                 final Comparator sameCommunityThenNearestDuration = new Comparator() {
@@ -256,12 +256,12 @@ public abstract class ProbeMatcherKt {
                             // -500, so A wins.
                             Long firstDistance = -Math.abs(audio.getDuration() - firstResult.getDuration());
                             ProbeResult secondResult = (ProbeResult) second;
-                            result = a_2.a(firstDistance, -Math.abs(audio.getDuration() - secondResult.getDuration()));
+                            result = ComparisonsKt.compareValues(firstDistance, -Math.abs(audio.getDuration() - secondResult.getDuration()));
                         }
                         return result;
                     }
                 };
-                source = (ProbeResult) z_2.q0(candidates, new Comparator() {
+                source = (ProbeResult) CollectionsKt.maxWithOrNull(candidates, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
                         int result = sameCommunityThenNearestDuration.compare(first, second);
@@ -272,7 +272,7 @@ public abstract class ProbeMatcherKt {
                             // similarity, where the higher score compares greater.
                             Double firstScore = pathSimilarity.similarity(audio.getPath(), firstResult.getPath());
                             ProbeResult secondResult = (ProbeResult) second;
-                            result = a_2.a(firstScore, pathSimilarity.similarity(audio.getPath(), secondResult.getPath()));
+                            result = ComparisonsKt.compareValues(firstScore, pathSimilarity.similarity(audio.getPath(), secondResult.getPath()));
                         }
                         return result;
                     }
@@ -286,22 +286,22 @@ public abstract class ProbeMatcherKt {
             String scanKey = audio.getSourceGroupKey();
             // An unmatched audio gets a null video path and name, and 0 for video size and
             // duration.
-            matches.add(new ScannedM4sGroup(scanKey, w_2.J0(scanKey, '/', null, 2, null), audio.getPath(), audio.getName(),
-                    audio.getSize(), audio.getDuration(), source != null ? source.getPath() : null,
+            matches.add(new ScannedM4sGroup(scanKey, StringsKt.substringAfterLast(scanKey, '/', scanKey), source != null ? source.getPath() : null,
                     source != null ? source.getName() : null, source != null ? source.getSize() : 0L,
-                    source != null ? source.getDuration() : 0L, false, 1024, null));
+                    source != null ? source.getDuration() : 0L, audio.getPath(), audio.getName(),
+                    audio.getSize(), audio.getDuration(), false));
         }
         // Lower-casing with Locale.ROOT keeps the order the same whatever the device locale is.
-        return z_2.B0(matches, new Comparator() {
+        return CollectionsKt.sortedWith(matches, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                String firstKey = ((ScannedM4sGroup) first).getScanKey();
+                String firstKey = ((ScannedM4sGroup) first).getDirectoryPath();
                 Locale locale = Locale.ROOT;
                 String lowerCase = firstKey.toLowerCase(locale);
-                s_2.e(lowerCase, "toLowerCase(...)");
-                String lowerCase2 = ((ScannedM4sGroup) second).getScanKey().toLowerCase(locale);
-                s_2.e(lowerCase2, "toLowerCase(...)");
-                return a_2.a(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                String lowerCase2 = ((ScannedM4sGroup) second).getDirectoryPath().toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
             }
         });
     }
@@ -311,6 +311,6 @@ public abstract class ProbeMatcherKt {
      */
     public static final String sourceGroupKeyOf(SelectedFile file) {
         String sourceGroupKey = file.getSourceGroupKey();
-        return sourceGroupKey == null ? w_2.O0(file.getPath(), '/', null, 2, null) : sourceGroupKey;
+        return sourceGroupKey == null ? StringsKt.substringBeforeLast(file.getPath(), '/', file.getPath()) : sourceGroupKey;
     }
 }

@@ -1,7 +1,7 @@
 package app.m4s;
 
-import E2.MediaInfo2;
-import f3.Intrinsics;
+import app.ffmpeg.MediaInfo2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a selected file with its probe result. Both are required, and equality uses both.

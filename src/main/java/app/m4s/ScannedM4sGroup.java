@@ -1,7 +1,7 @@
 package app.m4s;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One scanned directory holding an optional video file and an optional audio file. A side is
@@ -26,8 +26,8 @@ public final class ScannedM4sGroup {
      * check. Every other reference field may be null.
      */
     public ScannedM4sGroup(String directoryPath, String directoryName, String videoPath, String videoName, long videoSize, long videoDuration, String audioPath, String audioName, long audioSize, long audioDuration, boolean isSelected) {
-        Intrinsics.f(directoryPath, "directoryPath");
-        Intrinsics.f(directoryName, "directoryName");
+        Intrinsics.checkNotNullParameter(directoryPath, "directoryPath");
+        Intrinsics.checkNotNullParameter(directoryName, "directoryName");
         this.directoryPath = directoryPath;
         this.directoryName = directoryName;
         this.videoPath = videoPath;
@@ -57,8 +57,8 @@ public final class ScannedM4sGroup {
     }
 
     public final ScannedM4sGroup copy(String directoryPath, String directoryName, String videoPath, String videoName, long videoSize, long videoDuration, String audioPath, String audioName, long audioSize, long audioDuration, boolean isSelected) {
-        Intrinsics.f(directoryPath, "directoryPath");
-        Intrinsics.f(directoryName, "directoryName");
+        Intrinsics.checkNotNullParameter(directoryPath, "directoryPath");
+        Intrinsics.checkNotNullParameter(directoryName, "directoryName");
         return new ScannedM4sGroup(directoryPath, directoryName, videoPath, videoName, videoSize, videoDuration, audioPath, audioName, audioSize, audioDuration, isSelected);
     }
 
@@ -148,7 +148,7 @@ public final class ScannedM4sGroup {
             return false;
         }
         ScannedM4sGroup scannedM4sGroup = (ScannedM4sGroup) other;
-        return Intrinsics.b(this.directoryPath, scannedM4sGroup.directoryPath) && Intrinsics.b(this.directoryName, scannedM4sGroup.directoryName) && Intrinsics.b(this.videoPath, scannedM4sGroup.videoPath) && Intrinsics.b(this.videoName, scannedM4sGroup.videoName) && this.videoSize == scannedM4sGroup.videoSize && this.videoDuration == scannedM4sGroup.videoDuration && Intrinsics.b(this.audioPath, scannedM4sGroup.audioPath) && Intrinsics.b(this.audioName, scannedM4sGroup.audioName) && this.audioSize == scannedM4sGroup.audioSize && this.audioDuration == scannedM4sGroup.audioDuration && this.isSelected == scannedM4sGroup.isSelected;
+        return Intrinsics.areEqual(this.directoryPath, scannedM4sGroup.directoryPath) && Intrinsics.areEqual(this.directoryName, scannedM4sGroup.directoryName) && Intrinsics.areEqual(this.videoPath, scannedM4sGroup.videoPath) && Intrinsics.areEqual(this.videoName, scannedM4sGroup.videoName) && this.videoSize == scannedM4sGroup.videoSize && this.videoDuration == scannedM4sGroup.videoDuration && Intrinsics.areEqual(this.audioPath, scannedM4sGroup.audioPath) && Intrinsics.areEqual(this.audioName, scannedM4sGroup.audioName) && this.audioSize == scannedM4sGroup.audioSize && this.audioDuration == scannedM4sGroup.audioDuration && this.isSelected == scannedM4sGroup.isSelected;
     }
 
     /**

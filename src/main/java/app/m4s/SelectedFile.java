@@ -1,7 +1,7 @@
 package app.m4s;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A chosen file. path and name are required and dereferenced in hashCode. sourceGroupKey and
@@ -17,8 +17,8 @@ public final class SelectedFile {
     public final String coverVideoPath;
 
     public SelectedFile(String path, String name, long size, long duration, String sourceGroupKey, long mtime, String coverVideoPath) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.path = path;
         this.name = name;
         this.size = size;
@@ -42,8 +42,8 @@ public final class SelectedFile {
     }
 
     public final SelectedFile copy(String path, String name, long size, long duration, String sourceGroupKey, long mtime, String coverVideoPath) {
-        Intrinsics.f(path, "path");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new SelectedFile(path, name, size, duration, sourceGroupKey, mtime, coverVideoPath);
     }
 
@@ -71,7 +71,7 @@ public final class SelectedFile {
             return false;
         }
         SelectedFile selectedFile = (SelectedFile) other;
-        return Intrinsics.b(this.path, selectedFile.path) && Intrinsics.b(this.name, selectedFile.name) && this.size == selectedFile.size && this.duration == selectedFile.duration && Intrinsics.b(this.sourceGroupKey, selectedFile.sourceGroupKey) && this.mtime == selectedFile.mtime && Intrinsics.b(this.coverVideoPath, selectedFile.coverVideoPath);
+        return Intrinsics.areEqual(this.path, selectedFile.path) && Intrinsics.areEqual(this.name, selectedFile.name) && this.size == selectedFile.size && this.duration == selectedFile.duration && Intrinsics.areEqual(this.sourceGroupKey, selectedFile.sourceGroupKey) && this.mtime == selectedFile.mtime && Intrinsics.areEqual(this.coverVideoPath, selectedFile.coverVideoPath);
     }
 
     public final String getName() {

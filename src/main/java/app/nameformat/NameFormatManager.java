@@ -1,10 +1,10 @@
 package app.nameformat;
 
-import E3.b_2;
-import E3.d_2;
-import E3.t_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
-import R2.z_2;
+import kotlin.collections.CollectionsKt;
 
 import app.core.DateTime;
 import app.core.FileLogger;
@@ -32,7 +32,7 @@ public final class NameFormatManager {
     public static final Formatter Companion = new Formatter();
     public final String currentNumKey;
     public final String defaultPrefix;
-    public final b_2 json = t_2.b(null, builder -> json$lambda$0((d_2) builder), 1, (Object) null);
+    public final Json json = JsonKt.Json(Json.Default, builder -> json$lambda$0(builder));
     public final String settingsKey;
 
     /**
@@ -45,39 +45,37 @@ public final class NameFormatManager {
         this.currentNumKey = currentNumKey;
     }
 
-    public static final Unit json$lambda$0(d_2 jsonBuilder) {
-        jsonBuilder.e(true);
+    public static final Unit json$lambda$0(JsonBuilder jsonBuilder) {
+        jsonBuilder.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 
     public final NameFormatConfig loadConfig() {
         String string = PreferenceStore.instance.getString(this.settingsKey, "");
         NameFormatConfig nameFormatConfig;
-        // A missing or blank entry yields a config with only the prefix given. Mask 510
-        // (0b111111110) has only bit 0 clear, so every other parameter takes its default.
+        // A missing or blank entry yields a config with only the prefix given; every other
+        // parameter takes its default.
         if (StringsKt.isBlank(string)) {
-            nameFormatConfig = new NameFormatConfig(this.defaultPrefix, false, (String) null, 0, (String) null, false, 0, 0, 0, 510, null);
+            nameFormatConfig = new NameFormatConfig(this.defaultPrefix, false, Separator.Underscore, 0, UniqueMode.NumberAndMillis, false, 1, 1, 1);
         } else {
             try {
-                b_2 companion = this.json;
-                companion.b();
-                nameFormatConfig = (NameFormatConfig) companion.d(NameFormatConfig.Companion.serializer(), string);
+                Json companion = this.json;
+                nameFormatConfig = (NameFormatConfig) companion.decodeFromString(NameFormatConfig.Companion.serializer(), string);
             } catch (Exception unused) {
-                nameFormatConfig = new NameFormatConfig(this.defaultPrefix, false, (String) null, 0, (String) null, false, 0, 0, 0, 510, null);
+                nameFormatConfig = new NameFormatConfig(this.defaultPrefix, false, Separator.Underscore, 0, UniqueMode.NumberAndMillis, false, 1, 1, 1);
             }
         }
         // The number always comes from currentNumKey, overriding whatever the JSON held. A missing
         // or non-integer value gives 1.
         Integer savedNum = StringsKt.toIntOrNull(PreferenceStore.instance.getString(this.currentNumKey, "1"));
-        // Mask 447 (0b110111111) leaves only bit 6 clear, so only the seventh argument, the
-        // current number, is replaced. The same mask is used wherever only the number changes.
-        return NameFormatConfig.copyWithDefaults$default(nameFormatConfig, (String) null, false, (String) null, 0, (String) null, false, savedNum != null ? savedNum.intValue() : 1, 0, 0, 447, (Object) null);
+        // Only the seventh argument, the current number, is replaced, as wherever only the number
+        // changes.
+        return nameFormatConfig.copy(nameFormatConfig.getPrefix(), nameFormatConfig.isCustomPrefix(), nameFormatConfig.getSeparator(), nameFormatConfig.getTimeFormatIndex(), nameFormatConfig.getUniqueMode(), nameFormatConfig.getShowEditType(), savedNum != null ? savedNum.intValue() : 1, nameFormatConfig.getStepNum(), nameFormatConfig.getDigitCount());
     }
 
     public final void saveConfig(NameFormatConfig nameFormatConfig) {
-        b_2 companion = this.json;
-        companion.b();
-        String encodeToString = companion.a(NameFormatConfig.Companion.serializer(), nameFormatConfig);
+        Json companion = this.json;
+        String encodeToString = companion.encodeToString(NameFormatConfig.Companion.serializer(), nameFormatConfig);
         // Both keys must be written because loadConfig reads the number from currentNumKey, not
         // from the JSON.
         PreferenceStore.instance.putString(this.settingsKey, encodeToString);
@@ -104,7 +102,7 @@ public final class NameFormatManager {
 
     public final String buildNameFor(NameFormatConfig nameFormatConfig, String editType, Integer number) {
         // A non-null number applies to this name only and is not written to PreferenceStore.
-        return buildName(number != null ? NameFormatConfig.copyWithDefaults$default(nameFormatConfig, (String) null, false, (String) null, 0, (String) null, false, number.intValue(), 0, 0, 447, (Object) null) : nameFormatConfig, TimeConverter.now(), editType);
+        return buildName(number != null ? nameFormatConfig.copy(nameFormatConfig.getPrefix(), nameFormatConfig.isCustomPrefix(), nameFormatConfig.getSeparator(), nameFormatConfig.getTimeFormatIndex(), nameFormatConfig.getUniqueMode(), nameFormatConfig.getShowEditType(), number.intValue(), nameFormatConfig.getStepNum(), nameFormatConfig.getDigitCount()) : nameFormatConfig, TimeConverter.now(), editType);
     }
 
     public final NameFormatConfig withNextNumber(NameFormatConfig nameFormatConfig) {
@@ -112,7 +110,7 @@ public final class NameFormatManager {
         // old number until saveConfig runs.
         int currentNum = nameFormatConfig.getCurrentNum() + nameFormatConfig.getStepNum();
         PreferenceStore.instance.putString(this.currentNumKey, String.valueOf(currentNum));
-        return NameFormatConfig.copyWithDefaults$default(nameFormatConfig, (String) null, false, (String) null, 0, (String) null, false, currentNum, 0, 0, 447, (Object) null);
+        return nameFormatConfig.copy(nameFormatConfig.getPrefix(), nameFormatConfig.isCustomPrefix(), nameFormatConfig.getSeparator(), nameFormatConfig.getTimeFormatIndex(), nameFormatConfig.getUniqueMode(), nameFormatConfig.getShowEditType(), currentNum, nameFormatConfig.getStepNum(), nameFormatConfig.getDigitCount());
     }
 
     public final String buildName(NameFormatConfig nameFormatConfig, DateTime dateTime, String editType) {
@@ -139,7 +137,7 @@ public final class NameFormatManager {
         }
         // The parts are added in the order prefix, time, number, edit type. The 200-character cap
         // cuts from the end, so the edit type is lost first.
-        String name = z_2.m0(arrayList, separatorValue, (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, null, 62, (Object) null);
+        String name = CollectionsKt.joinToString(arrayList, separatorValue, "", "", -1, "...", null);
         // Names are capped at 200 characters
         return name.length() > 200 ? StringsKt.take(name, 200) : name;
     }

@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Conversion status read by AudioOnlyScreen. The screen handles exactly Idle, Converting, Success
@@ -101,8 +101,8 @@ public interface ConvertState {
         public final String outputName;
 
         public Success(String outputPath, String outputName) {
-            s_2.f(outputPath, "outputPath");
-            s_2.f(outputName, "outputName");
+            Intrinsics.checkNotNullParameter(outputPath, "outputPath");
+            Intrinsics.checkNotNullParameter(outputName, "outputName");
             this.outputPath = outputPath;
             this.outputName = outputName;
         }
@@ -124,10 +124,10 @@ public interface ConvertState {
                 return false;
             }
             ConvertState.Success other = (ConvertState.Success) o;
-            if (!s_2.b(outputPath, other.outputPath)) {
+            if (!Intrinsics.areEqual(outputPath, other.outputPath)) {
                 return false;
             }
-            if (!s_2.b(outputName, other.outputName)) {
+            if (!Intrinsics.areEqual(outputName, other.outputName)) {
                 return false;
             }
             return true;
@@ -154,7 +154,7 @@ public interface ConvertState {
         public final String message;
 
         public Failed(String message) {
-            s_2.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -171,7 +171,7 @@ public interface ConvertState {
                 return false;
             }
             ConvertState.Failed other = (ConvertState.Failed) o;
-            if (!s_2.b(message, other.message)) {
+            if (!Intrinsics.areEqual(message, other.message)) {
                 return false;
             }
             return true;

@@ -5,22 +5,22 @@ import app.m4s.DayIdKt;
 import app.m4s.KeyValueStore;
 import app.m4s.PreferenceStore;
 
-import f3.k_2;
-import f3.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import e3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import k3.h_2;
+import kotlin.ranges.RangesKt;
 
-import n3.u_2;
+import kotlin.text.StringsKt;
 
 public final class DailyQuotaTracker {
-    public final a_2 nowMillis;
+    public final Function0 nowMillis;
     public final KeyValueStore storage;
 
-    public DailyQuotaTracker(KeyValueStore storage, a_2 nowMillis) {
-        s_2.f(storage, "storage");
-        s_2.f(nowMillis, "nowMillis");
+    public DailyQuotaTracker(KeyValueStore storage, Function0 nowMillis) {
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(nowMillis, "nowMillis");
         this.storage = storage;
         this.nowMillis = nowMillis;
     }
@@ -30,7 +30,7 @@ public final class DailyQuotaTracker {
      * PreferenceStore.INSTANCE, and bit 2 replaces nowMillis with EpochMillisClock.INSTANCE; the
      * passed values are then ignored.
      */
-    public DailyQuotaTracker(KeyValueStore storage, a_2 nowMillis, int mask, k_2 marker) {
+    public DailyQuotaTracker(KeyValueStore storage, Function0 nowMillis, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? PreferenceStore.INSTANCE : storage, (mask & 2) != 0 ? EpochMillisClock.INSTANCE : nowMillis);
     }
 
@@ -46,14 +46,14 @@ public final class DailyQuotaTracker {
     public final DailyQuotaSnapshot currentQuota() {
         // Days follow the Beijing day id. A stored day later than today, as after the clock moves
         // back, keeps its stored day and count.
-        long today = DayIdKt.convertEpochMillisToBeijingDayId(((Number) this.nowMillis.a()).longValue());
-        Long storedDayId = u_2.k(this.storage.getString("m4s_batch_daily_quota_day_id", ""));
+        long today = DayIdKt.toDayId(((Number) this.nowMillis.invoke()).longValue());
+        Long storedDayId = StringsKt.toLongOrNull(this.storage.getString("m4s_batch_daily_quota_day_id", ""));
         // A negative stored day id is treated like a missing one.
         if (!(storedDayId == null || storedDayId.longValue() >= 0)) {
             storedDayId = null;
         }
-        Integer storedCount = u_2.i(this.storage.getString("m4s_batch_daily_quota_success_count", "0"));
-        int successCount = storedCount != null ? h_2.d(storedCount.intValue(), 0) : 0;
+        Integer storedCount = StringsKt.toIntOrNull(this.storage.getString("m4s_batch_daily_quota_success_count", "0"));
+        int successCount = storedCount != null ? RangesKt.coerceAtLeast(storedCount.intValue(), 0) : 0;
         // A missing or earlier stored day starts a fresh count for today.
         DailyQuotaSnapshot dailyQuotaSnapshot = storedDayId == null ? new DailyQuotaSnapshot(today, 0) : today > storedDayId.longValue() ? new DailyQuotaSnapshot(today, 0) : new DailyQuotaSnapshot(storedDayId.longValue(), successCount);
         // Storage is written back only when the day changed, or when a stored value came back null
@@ -66,7 +66,7 @@ public final class DailyQuotaTracker {
 
     public final QuotaDecision requestQuota(int requestedCount, int limit) {
         DailyQuotaSnapshot snapshot = currentQuota();
-        int effectiveLimit = h_2.d(limit, 0);
+        int effectiveLimit = RangesKt.coerceAtLeast(limit, 0);
         // The sum is done in long so a count near Integer.MAX_VALUE plus the request cannot
         // overflow and slip under the limit. For example, 2147483647 + 1 stays 2147483648.
         return requestedCount > 0 && effectiveLimit > 0 && ((long) snapshot.getSuccessCount()) + ((long) requestedCount) <= ((long) effectiveLimit) ? new QuotaDecision.AllowedDecision(snapshot, effectiveLimit, requestedCount) : new QuotaDecision.RejectedDecision(snapshot, effectiveLimit, requestedCount);

@@ -2,23 +2,23 @@ package com.talretix.m4s2mp4;
 
 import app.core.FileUtils;
 
-import e3.a_2;
+import kotlin.jvm.functions.Function0;
 
-import f3.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * This is the default clock of DailyQuotaTracker, and each call reads FileUtils.currentEpochMillis
+ * This is the default clock of DailyQuotaTracker, and each call reads FileUtils.now
  * afresh.
  */
-public final class EpochMillisClock extends p_2 implements a_2 {
+public final class EpochMillisClock extends FunctionReferenceImpl implements Function0 {
     public static final EpochMillisClock INSTANCE = new EpochMillisClock();
 
     public EpochMillisClock() {
-        super(0, FileUtils.class, "currentEpochMillis", "currentEpochMillis()J", 1);
+        super(0, FileUtils.class, "now", "now()J", 1);
     }
 
     @Override
-    public final Long a() {
-        return Long.valueOf(FileUtils.currentEpochMillis());
+    public final Long invoke() {
+        return Long.valueOf(FileUtils.now());
     }
 }

@@ -10,7 +10,7 @@ class FailureStateUpdater(
     override suspend fun invoke(scope: CoroutineScope) {
         val message = error.message
         // A null exception message becomes Unknown rather than a Message carrying null.
-        val reason = if (message != null) ScanFailure.Message(message) else ScanFailure.Unknown
-        viewModel.scanState.value = ScanState.Failed(reason)
+        val reason = if (message != null) ScanError.Message(message) else ScanError.Unknown
+        viewModel.scanState.value = ScanState.Error(reason)
     }
 }

@@ -42,11 +42,13 @@ data class M4sMediaProbeRecord(
 
     fun toScannedFile(): SelectedFile {
         return SelectedFile(
-            path = storagePath,
-            name = displayName,
-            size = size,
-            sourceGroupKey = sourceGroupKey,
-            mtime = mtime
+            storagePath,
+            displayName,
+            size,
+            0L,
+            sourceGroupKey,
+            mtime,
+            null
         )
     }
 

@@ -1285,10 +1285,10 @@ public interface MainAction {
      */
     public final class UpdateNameFormatConfig implements MainAction {
         /**
-         * Static and copied from NameFormatConfig.stable. Because it is not an instance field, it
+         * Static and copied from NameFormatConfig.$stable. Because it is not an instance field, it
          * plays no part in equals, hashCode or toString.
          */
-        public static final int CONFIG_VERSION = NameFormatConfig.stable;
+        public static final int CONFIG_VERSION = NameFormatConfig.$stable;
         public final NameFormatConfig config;
 
         public UpdateNameFormatConfig(NameFormatConfig config) {

@@ -1,5 +1,6 @@
 package com.talretix.m4s2mp4
 
+import app.m4s.ConversionMode
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,7 +14,7 @@ data class OutputFile(
     val size: Long,
     val duration: Long = 0,
     val createdAt: Long,
-    val convertMode: ConvertMode,
+    val convertMode: ConversionMode,
 ) {
     /**
      * Joins with a dot: name "clip" and extension "mp4" give "clip.mp4".

@@ -1,5 +1,6 @@
 package com.talretix.m4s2mp4
 
+import app.m4s.ConversionMode
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -17,7 +18,7 @@ data class OutputFileRecord(
 ) {
     /**
      * valueOf needs the exact constant name and throws IllegalArgumentException otherwise, so
-     * renaming a ConvertMode constant breaks reading stored records.
+     * renaming a ConversionMode constant breaks reading stored records.
      */
     fun toOutputFile(): OutputFile =
         OutputFile(
@@ -30,7 +31,7 @@ data class OutputFileRecord(
             size = size,
             duration = duration,
             createdAt = createdAt,
-            convertMode = ConvertMode.valueOf(convertMode),
+            convertMode = ConversionMode.valueOf(convertMode),
         )
 
     companion object {

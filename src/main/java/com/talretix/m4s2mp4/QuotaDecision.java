@@ -2,7 +2,7 @@ package com.talretix.m4s2mp4;
 
 import app.m4s.DailyQuotaSnapshot;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the result of DailyQuotaTracker.requestQuota. Both variants carry the snapshot read
@@ -20,7 +20,7 @@ public interface QuotaDecision {
         public final int requestedCount;
 
         public AllowedDecision(DailyQuotaSnapshot snapshot, int limit, int requestedCount) {
-            s_2.f(snapshot, "snapshot");
+            Intrinsics.checkNotNullParameter(snapshot, "snapshot");
             this.snapshot = snapshot;
             this.limit = limit;
             this.requestedCount = requestedCount;
@@ -40,7 +40,7 @@ public interface QuotaDecision {
             if (this == other) {
                 return true;
             }
-            return (other instanceof AllowedDecision) && s_2.b(this.snapshot, ((AllowedDecision) other).snapshot) && this.limit == ((AllowedDecision) other).limit && this.requestedCount == ((AllowedDecision) other).requestedCount;
+            return (other instanceof AllowedDecision) && Intrinsics.areEqual(this.snapshot, ((AllowedDecision) other).snapshot) && this.limit == ((AllowedDecision) other).limit && this.requestedCount == ((AllowedDecision) other).requestedCount;
         }
 
         public int hashCode() {
@@ -67,7 +67,7 @@ public interface QuotaDecision {
         public final int requestedCount;
 
         public RejectedDecision(DailyQuotaSnapshot snapshot, int limit, int requestedCount) {
-            s_2.f(snapshot, "snapshot");
+            Intrinsics.checkNotNullParameter(snapshot, "snapshot");
             this.snapshot = snapshot;
             this.limit = limit;
             this.requestedCount = requestedCount;
@@ -91,7 +91,7 @@ public interface QuotaDecision {
             if (this == other) {
                 return true;
             }
-            return (other instanceof RejectedDecision) && s_2.b(this.snapshot, ((RejectedDecision) other).snapshot) && this.limit == ((RejectedDecision) other).limit && this.requestedCount == ((RejectedDecision) other).requestedCount;
+            return (other instanceof RejectedDecision) && Intrinsics.areEqual(this.snapshot, ((RejectedDecision) other).snapshot) && this.limit == ((RejectedDecision) other).limit && this.requestedCount == ((RejectedDecision) other).requestedCount;
         }
 
         public int hashCode() {

@@ -1,8 +1,8 @@
 package com.talretix.m4s2mp4;
 
-import T2.a_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -15,9 +15,9 @@ public final class RecordNameComparator implements Comparator {
     @Override // java.util.Comparator
     public int compare(Object t, Object u) {
         String string = ((M4sMediaProbeRecord) t).getDisplayName().toLowerCase(Locale.ROOT);
-        s_2.e(string, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toLowerCase(...)");
         String string2 = ((M4sMediaProbeRecord) u).getDisplayName().toLowerCase(Locale.ROOT);
-        s_2.e(string2, "toLowerCase(...)");
-        return a_2.a(string, string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "toLowerCase(...)");
+        return ComparisonsKt.compareValues(string, string2);
     }
 }

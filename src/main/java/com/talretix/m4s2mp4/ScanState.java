@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -103,7 +103,7 @@ public interface ScanState {
         public final boolean isIndexing;
 
         public Done(List files, boolean isIndexing) {
-            s_2.f(files, "files");
+            Intrinsics.checkNotNullParameter(files, "files");
             this.files = files;
             this.isIndexing = isIndexing;
         }
@@ -117,7 +117,7 @@ public interface ScanState {
         }
 
         public final Done copy(List list, boolean z) {
-            s_2.f(list, "files");
+            Intrinsics.checkNotNullParameter(list, "files");
             return new Done(list, z);
         }
 
@@ -151,7 +151,7 @@ public interface ScanState {
                 return false;
             }
             Done done = (Done) obj;
-            if (!s_2.b(files, done.files)) {
+            if (!Intrinsics.areEqual(files, done.files)) {
                 return false;
             }
             return isIndexing == done.isIndexing;
@@ -170,7 +170,7 @@ public interface ScanState {
         public final ScanError error;
 
         public Error(ScanError error) {
-            s_2.f(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
         }
 
@@ -190,7 +190,7 @@ public interface ScanState {
                 return false;
             }
             Error error1 = (Error) obj;
-            if (!s_2.b(error, error1.error)) {
+            if (!Intrinsics.areEqual(error, error1.error)) {
                 return false;
             }
             return true;

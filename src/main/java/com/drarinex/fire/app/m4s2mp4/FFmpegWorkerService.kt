@@ -11,9 +11,9 @@ import android.os.Messenger
 import android.os.RemoteException
 import com.lansosdk.videoeditor.VideoEditor
 import app.core.FileLogger
-import ffmpeg.FFmpegInitializer
-import ffmpeg.compressVideo
-import ffmpeg.executeFromBundle
+import app.ffmpeg.FFmpegInitializer
+import app.ffmpeg.compressVideo
+import app.ffmpeg.executeVideoEditorFromBundle
 import java.lang.ref.WeakReference
 
 /**
@@ -98,7 +98,7 @@ class FFmpegWorkerService : Service() {
                 }
 
                 result = when (op) {
-                    in 1..3, 5 -> executeFromBundle(ve, data)
+                    in 1..3, 5 -> executeVideoEditorFromBundle(ve, data)
                     // Missing paths are passed as empty strings, not null.
                     4 -> compressVideo(ve, data.getString("ip") ?: "", data.getString("op") ?: "", data.getInt("mls"), data.getLong("tsb"))
                     else -> {

@@ -4,11 +4,11 @@ package app.m4s;
  * Immutable day id and success count. Changes are made by copying, and equality and hashing use
  * both fields.
  */
-public final class M4sBatchDailyQuotaSnapshot {
+public final class DailyQuotaSnapshot {
     public final long dayId;
     public final int successCount;
 
-    public M4sBatchDailyQuotaSnapshot(long dayId, int successCount) {
+    public DailyQuotaSnapshot(long dayId, int successCount) {
         this.dayId = dayId;
         this.successCount = successCount;
     }
@@ -17,7 +17,7 @@ public final class M4sBatchDailyQuotaSnapshot {
      * Bit 1 of mask keeps the old dayId and bit 2 keeps the old successCount. Example: mask 1 with
      * count 3 gives the same day and count 3.
      */
-    public static /* synthetic */ M4sBatchDailyQuotaSnapshot copy$default(M4sBatchDailyQuotaSnapshot snapshot, long dayId, int successCount, int mask, Object unused) {
+    public static /* synthetic */ DailyQuotaSnapshot copy$default(DailyQuotaSnapshot snapshot, long dayId, int successCount, int mask, Object unused) {
         if ((mask & 1) != 0) {
             dayId = snapshot.dayId;
         }
@@ -35,16 +35,16 @@ public final class M4sBatchDailyQuotaSnapshot {
         return this.successCount;
     }
 
-    public final M4sBatchDailyQuotaSnapshot copy(long dayId, int successCount) {
-        return new M4sBatchDailyQuotaSnapshot(dayId, successCount);
+    public final DailyQuotaSnapshot copy(long dayId, int successCount) {
+        return new DailyQuotaSnapshot(dayId, successCount);
     }
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof M4sBatchDailyQuotaSnapshot)) {
+        if (!(other instanceof DailyQuotaSnapshot)) {
             return false;
         }
-        M4sBatchDailyQuotaSnapshot snapshot = (M4sBatchDailyQuotaSnapshot)other;
+        DailyQuotaSnapshot snapshot = (DailyQuotaSnapshot)other;
         if (this.dayId != snapshot.dayId) {
             return false;
         }
@@ -57,6 +57,6 @@ public final class M4sBatchDailyQuotaSnapshot {
     }
 
     public String toString() {
-        return "M4sBatchDailyQuotaSnapshot(dayId=" + this.dayId + ", successCount=" + this.successCount + ')';
+        return "DailyQuotaSnapshot(dayId=" + this.dayId + ", successCount=" + this.successCount + ')';
     }
 }

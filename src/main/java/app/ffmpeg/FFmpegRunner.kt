@@ -1,6 +1,7 @@
 package app.ffmpeg
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import app.core.FileLogger
 import com.lansosdk.videoeditor.MediaInfo
@@ -24,7 +25,7 @@ class FFmpegRunner {
         var appContext: Context? = null
 
         @Volatile
-        var progressCallback: ((Float) -> Unit)? = null
+        var progressCallback: ((Context) -> Intent)? = null
     }
 
     @Volatile
@@ -33,8 +34,8 @@ class FFmpegRunner {
     @Volatile
     private var activeTask: FfmpegServiceExecutor? = null
 
-    private val dispatcher = FfmpegRunner(object : FfmpegRunner.TaskHandler<Request> {
-        override fun mode(task: Request): ExecutionMode {
+    private val dispatcher = FfmpegRunner(object : TaskHandler {
+        override fun executionMode(task: Request): ExecutionMode {
             // Uses the same condition as dispatchTask: a fresh process is chosen only when both
             // companion values are set. Without them, RunCommand is marked unsupported and
             // everything else runs in this process.
@@ -54,7 +55,7 @@ class FFmpegRunner {
             TaskOutput(output)
         }
 
-        override fun cancelCurrent() {
+        override fun stop() {
             this@FFmpegRunner.cancelCurrent()
         }
     })
@@ -69,7 +70,7 @@ class FFmpegRunner {
         val info = getMediaInfo(inputPath)
 
         // The longer of the two stream durations is used. If probing failed, both sides are 0.
-        val durationMs = maxOf(info?.videoDurationMs ?: 0L, info?.audioDurationMs ?: 0L)
+        val durationMs = maxOf(info?.duration ?: 0L, info?.audioDuration ?: 0L)
 
         val request = Request(
             nextTaskId(),
@@ -78,7 +79,7 @@ class FFmpegRunner {
             outputPath = outputPath,
             coverPath = coverImagePath,
             durationMs = durationMs,
-            args = FfmpegArguments.buildAudioArgs(inputPath = inputPath, outputPath = outputPath, coverImagePath = coverImagePath)
+            args = FfmpegArguments.buildAudioArgs(inputPath, outputPath, coverImagePath)
         )
         return dispatcher.runOne(request, onProgress)
             .map { result -> result.output }
@@ -98,7 +99,7 @@ class FFmpegRunner {
         // 1. 通过 MediaInfo 探测媒体信息
         val info = getMediaInfo(inputPath)
 
-        val durationMs = maxOf(info?.videoDurationMs ?: 0L, info?.audioDurationMs ?: 0L)
+        val durationMs = maxOf(info?.duration ?: 0L, info?.audioDuration ?: 0L)
 
         val request = Request(
             nextTaskId(),
@@ -106,7 +107,7 @@ class FFmpegRunner {
             inputPath = inputPath,
             outputPath = outputPath,
             durationMs = durationMs,
-            args = FfmpegArguments.buildVideoOnlyArgs(inputPath = inputPath, outputPath = outputPath)
+            args = FfmpegArguments.buildVideoOnlyArgs(inputPath, outputPath)
         )
         return dispatcher.runOne(request, onProgress)
             .map { result -> result.output }
@@ -128,7 +129,7 @@ class FFmpegRunner {
         // Values below 1 become 1, so 0 or -5 both request a 1-pixel maximum side.
         val safeMaxSide = maxSide.coerceAtLeast(1)
 
-        val asyncMessage = extractThumbnailAsync(inputPath, outputPath, safeMaxSide)
+        val asyncMessage = app.ffmpeg.extractThumbnail(inputPath, outputPath, safeMaxSide)
         // A non-null value is treated as the finished result: progress is reported as complete and
         // no request is queued.
         if (asyncMessage != null) {
@@ -142,9 +143,9 @@ class FFmpegRunner {
             outputPath = outputPath,
             maxSide = safeMaxSide,
             args = FfmpegArguments.buildScaledFrameArgs(
-                inputPath = inputPath,
-                outputPath = outputPath,
-                maxSide = safeMaxSide,
+                inputPath,
+                outputPath,
+                safeMaxSide,
             )
         )
         return dispatcher.runOne(request, onProgress)
@@ -154,7 +155,7 @@ class FFmpegRunner {
     /**
      * 获取媒体文件信息（通过 MediaInfo）。
      */
-    private suspend fun getMediaInfo(path: String): TimeParts? {
+    suspend fun getMediaInfo(path: String): MediaInfo2? {
         return withContext(ffmpegDispatcher) {
             try {
                 val mediaInfo = MediaInfo(path)
@@ -163,9 +164,9 @@ class FFmpegRunner {
                     // When the rotation angle is 90 or 270 (either sign), width and height are
                     // swapped so they describe the frame as displayed. For example, a 1920x1080
                     // stream rotated by 90 gives width 1080 and height 1920.
-                    TimeParts(
-                        videoDurationMs = (mediaInfo.vDuration * 1000).toLong(),
-                        audioDurationMs = (mediaInfo.aDuration * 1000).toLong(),
+                    MediaInfo2(
+                        duration = (mediaInfo.vDuration * 1000).toLong(),
+                        audioDuration = (mediaInfo.aDuration * 1000).toLong(),
                         hasVideo = mediaInfo.isHaveVideo,
                         hasAudio = mediaInfo.isHaveAudio,
                         width = if (abs(mediaInfo.vRotateAngle.toInt()) % 180 == 90) mediaInfo.vHeight else mediaInfo.vWidth,
@@ -206,10 +207,10 @@ class FFmpegRunner {
         // Uses the longest of all four stream durations across both inputs. A failed probe
         // contributes 0.
         val durationMs = maxOf(
-            videoInfo?.videoDurationMs ?: 0L,
-            videoInfo?.audioDurationMs ?: 0L,
-            audioInfo?.videoDurationMs ?: 0L,
-            audioInfo?.audioDurationMs ?: 0L
+            videoInfo?.duration ?: 0L,
+            videoInfo?.audioDuration ?: 0L,
+            audioInfo?.duration ?: 0L,
+            audioInfo?.audioDuration ?: 0L
         )
         val request = Request(
             nextTaskId(),
@@ -219,16 +220,16 @@ class FFmpegRunner {
             outputPath = outputPath,
             durationMs = durationMs,
             args = FfmpegArguments.buildMuxArgs(
-                videoPath = videoPath,
-                audioPath = audioPath,
-                outputPath = outputPath,
+                videoPath,
+                audioPath,
+                outputPath,
             )
         )
         return dispatcher.runOne(request, onProgress)
             .map { result -> result.output }
     }
 
-    private fun nextTaskId(): Int = taskIdCounter.getAndIncrement()
+    private fun nextTaskId(): Int = nextTaskId.getAndIncrement()
 
     private fun requestToBundle(request: Request): Bundle = Bundle().apply {
         // Null paths are stored as null entries. maxSide and targetSizeBytes are always written,
@@ -338,7 +339,7 @@ class FFmpegRunner {
 
     private suspend fun runInService(
         context: Context,
-        serviceCallback: (Float) -> Unit,
+        serviceCallback: (Context) -> Intent,
         serviceCode: Int,
         bundle: Bundle,
         onProgress: (Float) -> Unit,
@@ -379,15 +380,15 @@ class FFmpegRunner {
         }
         FileLogger.debug("FFmpeg", "batch task direct: id=${request.id} operation=${request.operation}")
         return when (request.operation) {
-            CommandType.MuxM4sToMp4 -> runEditorTask({ ed -> executeEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "muxM4sToMp4")
-            CommandType.ExtractAudio -> runEditorTask({ ed -> executeEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "extractAudio")
-            CommandType.ExtractVideo -> runEditorTask({ ed -> executeEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "extractVideo")
-            CommandType.ExtractThumbnail -> runEditorTask({ ed -> executeEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "extractThumbnail")
-            CommandType.RenderStaticPreview -> runEditorTask({ ed -> executeEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "renderStaticPreview")
+            CommandType.MuxM4sToMp4 -> runEditorTask({ ed -> executeVideoEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "muxM4sToMp4")
+            CommandType.ExtractAudio -> runEditorTask({ ed -> executeVideoEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "extractAudio")
+            CommandType.ExtractVideo -> runEditorTask({ ed -> executeVideoEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "extractVideo")
+            CommandType.ExtractThumbnail -> runEditorTask({ ed -> executeVideoEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "extractThumbnail")
+            CommandType.RenderStaticPreview -> runEditorTask({ ed -> executeVideoEditorCommand(ed, request.args, request.outputPath, request.durationMs) }, onProgress, "renderStaticPreview")
             // Compression reports progress through its own 0–100 callback, which is scaled here to
             // 0–1 (45 becomes 0.45).
             CommandType.CompressVideo -> runEditorTask({ ed ->
-                executeEditorCompress(ed, request.inputPath, request.outputPath, request.maxSide, request.targetSizeBytes) { progress ->
+                app.ffmpeg.compressVideo(ed, request.inputPath, request.outputPath, request.maxSide, request.targetSizeBytes) { progress ->
                     onProgress(progress / 100f)
                 }
             }, onProgress, "compressVideo")

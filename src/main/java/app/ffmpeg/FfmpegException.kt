@@ -1,0 +1,3 @@
+package app.ffmpeg
+
+class FfmpegException(message: String) : Exception(message)
