@@ -7,25 +7,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c8.EventBus;
-import c8.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.drarinex.base.app.BaseApplication;
 import com.drarinex.m4s2mp4.base.BaseFragment;
 import com.drarinex.m4s2mp4.module.data.VideoData;
 import com.drarinex.pay.model.UserOrderModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.tencent.cos.xml.R;
+import com.drarinex.m4s2mp4.R;
 
 import java.util.HashMap;
 
 import config.ReviewState;
 import event.VideoEvent;
-import report.AdEventReporter;
+import lib.common.base.util.EventReporter;
 import task.BackgroundTaskManager;
 import track.ClickTracker;
 import util.DensityUtils;
-import util.TopBarButtons;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
 public class OutFileTabFragment extends BaseFragment {
 
@@ -36,7 +36,7 @@ public class OutFileTabFragment extends BaseFragment {
     private boolean visible;
 
     private void initTopBar() {
-        topBar.o(BaseApplication.getContext().getResources().getString(2131755244));
+        topBar.setTitle(BaseApplication.getContext().getResources().getString(2131755244));
         ViewGroup.LayoutParams params = topBar.getTopBar().getLayoutParams();
         params.height = getActivity().getResources().getDimensionPixelSize(2131100150);
         topBar.getTopBar().setLayoutParams(params);
@@ -44,7 +44,7 @@ public class OutFileTabFragment extends BaseFragment {
     }
 
     @Override
-    protected View U() {
+    protected View onCreateView() {
 
         LinearLayout root = (LinearLayout) LayoutInflater.from(getActivity()).inflate(2131427414, null);
         container = (LinearLayout) root.findViewById(R.id.container);
@@ -56,7 +56,7 @@ public class OutFileTabFragment extends BaseFragment {
 
         // This runs after the presenter exists, so an event delivered straight away already has a
         // presenter to reach.
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
         // topBar must be looked up before this call. vipView stays null until it runs, so order
         // updates before then are dropped.
         initTopBar();
@@ -148,14 +148,14 @@ public class OutFileTabFragment extends BaseFragment {
     {
         vipView = createVipIcon(2131165365);
         // The icon gets a freshly generated view id.
-        topbar.m(vipView, TopBarButtons.generateViewId(), createVipIconParams());
+        topbar.addRightView(vipView, QMUIViewHelper.generateViewId(), createVipIconParams());
         vipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.track(getActivity(), "OUT_FILE_PAGE_TOP_VIP_VIEW");
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("refer", "top_title");
-                AdEventReporter.report("pay_click", params);
+                EventReporter.report("pay_click", params);
             }
         });
         vipView.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class OutFileTabFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // This undoes the EventBus call made in U.
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -1,0 +1,38 @@
+package com.drarinex.m4s2mp4.util;
+
+import com.lansosdk.videoeditor.MediaInfo;
+
+import java.io.File;
+
+/**
+ * Names, types, sizes and play lengths of files on disk.
+ */
+public class FileUtils {
+
+    public static String getFileName(String path) {
+        return path == null ? null : new File(path).getName();
+    }
+
+    /** The extension without the dot, lower case; empty when there is none. */
+    public static String getFileType(String path) {
+        String name = getFileName(path);
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
+    }
+
+    public static long getFileSize(String path) {
+        return path == null ? 0 : new File(path).length();
+    }
+
+    /** The play length in milliseconds, 0 when the file has no audio or video. */
+    public static long getDuration(String path) {
+        if (path == null || !new File(path).exists()) {
+            return 0;
+        }
+        MediaInfo info = new MediaInfo(path);
+        if (!info.prepare()) {
+            return 0;
+        }
+        return (long) (Math.max(info.vDuration, info.aDuration) * 1000);
+    }
+}

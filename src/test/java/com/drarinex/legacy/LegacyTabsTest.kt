@@ -1,0 +1,81 @@
+package com.drarinex.legacy
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.drarinex.base.app.BaseApplication
+import com.drarinex.common.activity.LoginInfoActivity
+import com.drarinex.m4s2mp4.R
+import com.drarinex.m4s2mp4.activity.main.metab.MeFragment
+import com.drarinex.m4s2mp4.activity.main.outfiletab.OutFileTabFragment
+import com.drarinex.m4s2mp4.activity.setting.FeedbackActivity
+import com.drarinex.m4s2mp4.module.data.VideoData
+import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView
+import event.VideoEvent
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** The legacy tab pages, each shown in a host activity the way the tab shell shows it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class LegacyTabsTest {
+
+    private val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+
+    private fun host(fragment: Fragment): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return activity
+    }
+
+    private fun row(root: View, text: String): View {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var row = found.first()
+        while (row !is QMUICommonListItemView) row = row.parent as View
+        return row
+    }
+
+    @Test
+    fun meTabOpensFeedbackAndTheAccountPage() {
+        val fragment = MeFragment()
+        val activity = host(fragment)
+        row(fragment.requireView(), context.getString(R.string.feedback_title)).performClick()
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        row(fragment.requireView(), context.getString(R.string.account_info_title)).performClick()
+        assertEquals(LoginInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun fileTabListsANewOutputAndDropsItOnceTheFileIsGone() {
+        val fragment = OutFileTabFragment()
+        host(fragment)
+        val out = File(context.filesDir, "out_1.mp4").apply { writeBytes(ByteArray(16)) }
+        val data = VideoData().apply { path = out.path; name = out.name }
+        EventBus.getDefault().post(VideoEvent(1, data))
+        ShadowLooper.idleMainLooper()
+        val list = fragment.requireView().findViewById<LinearLayout>(R.id.out_file_list)!!
+        assertEquals(1, list.childCount)
+        assertTrue((list.getChildAt(0) as TextView).text.startsWith("out_1.mp4"))
+        out.delete()
+        fragment.onShown(1)
+        ShadowLooper.idleMainLooper()
+        shadowOf(shared.lib.core.thread.ThreadManager.getHandler("BackGround_HandlerThread").looper).idleFor(java.time.Duration.ofMillis(100))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, list.childCount)
+    }
+}
