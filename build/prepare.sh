@@ -33,6 +33,8 @@ unpack() { # dir of aars, classes dir
       unzip -q -o "$aar" -d "$out"
       [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true
       for jar in "$out"/libs/*.jar; do [ -e "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*' 2>/dev/null || true; done
+      # Kotlin finds a library's top-level functions (remember, ...) through its META-INF/*.kotlin_module
+      [ -f "$out/classes.jar" ] && unzip -q -o "$out/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true
       if [ -d "$out/res" ]; then
         # link against Debian's API-29 framework: plain id items, no android:lStar
         find "$out/res" -name '*.xml' -print0 | xargs -0 -r sed -i -E \

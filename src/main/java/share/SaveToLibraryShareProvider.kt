@@ -16,15 +16,15 @@ class SaveToLibraryShareProvider(
     override fun validateRequest(request: ShareRequest): ProviderAvailability {
         val unsupported = request.items.firstOrNull { toLocalPathOrNull(it) == null }
         if (request.items.isNotEmpty() && unsupported != null) {
-            return ProviderAvailability.fail("share.local_file_required")
+            return ProviderAvailability.unavailable("share.local_file_required")
         }
-        return ProviderAvailability.accepted(supportedMimeTypes, supportedCount = 1)
+        return ProviderAvailability.available(supportedMimeTypes, maxItems = 1)
     }
 
     override suspend fun prepareResult(request: ShareRequest): ProviderAvailability {
         val validation = validateRequest(request)
-        val committed = ShareRequestValidator.validate(request, target, validation)
-        if (!committed.isValid) {
+        val committed = ShareRequestValidator.INSTANCE.validate(request, target, validation)
+        if (!committed.isAvailable) {
             return committed
         }
 
@@ -46,10 +46,10 @@ class SaveToLibraryShareProvider(
         return committed.copy(saveMode = mode)
     }
 
-    override fun share(request: ShareRequest, onOutcome: (ShareResult) -> Unit) {
-        val committed = ShareRequestValidator.validate(request, target, validateRequest(request))
-        if (!committed.isValid) {
-            onOutcome(ShareResult.Unsupported(committed.reason ?: "share.items_required"))
+    override fun dispatch(request: ShareRequest, onOutcome: (ShareOutcome) -> Unit) {
+        val committed = ShareRequestValidator.INSTANCE.validate(request, target, validateRequest(request))
+        if (!committed.isAvailable) {
+            onOutcome(ShareOutcome.Unsupported(committed.reason ?: "share.items_required"))
             return
         }
 
@@ -60,18 +60,18 @@ class SaveToLibraryShareProvider(
         runCatching {
             launchOperation {
                 val saved = runCatching {
-                    mediaSaver.copyToSystemLibrary(path, normalizeMimeType(item.mimeType))
+                    mediaSaver.copyToSystemLibrary(path, MediaTypeKt.normalizeMimeType(item.mimeType))
                 }.getOrNull()
                 onOutcome(
                     if (saved != null) {
-                        ShareResult.Completed
+                        ShareOutcome.Completed.INSTANCE
                     } else {
-                        ShareResult.Failed("share.media_library_save_failed")
+                        ShareOutcome.Failed("share.media_library_save_failed")
                     }
                 )
             }
         }.onFailure {
-            onOutcome(ShareResult.Failed("share.media_library_save_failed"))
+            onOutcome(ShareOutcome.Failed("share.media_library_save_failed"))
         }
     }
 }
