@@ -55,7 +55,7 @@ import app.ui.SpacingTheme;
 import app.ui.ThemeMode;
 
 import user.vip.ReviewAccessPolicy;
-import vip.ReviewSurface;
+import user.vip.ReviewSurface;
 
 public abstract class M4sProfileScreenKt {
     /**

@@ -26,7 +26,7 @@ public final class ReviewAccessPolicy {
     public boolean hasVipAccess() { return vipActive; }
     public boolean hasAnyAccess() { return reviewOrVip; }
 
-    public boolean isSurfaceVisible(Surface surface) {
+    public boolean isSurfaceVisible(ReviewSurface surface) {
         Intrinsics.checkNotNullParameter(surface, "surface");
         // Feedback is always shown. The four other surfaces are hidden while inReview is true. Any
         // other constant throws.
@@ -43,15 +43,15 @@ public final class ReviewAccessPolicy {
         }
     }
 
-    public boolean isFeedbackInReview(Surface surface) {
+    public boolean isFeedbackInReview(ReviewSurface surface) {
         Intrinsics.checkNotNullParameter(surface, "surface");
-        return surface == Surface.Feedback && inReview;
+        return surface == ReviewSurface.Feedback && inReview;
     }
 
     /**
      * Currently identical to isSurfaceVisible.
      */
-    public boolean isSurfaceAllowed(Surface surface) {
+    public boolean isSurfaceAllowed(ReviewSurface surface) {
         Intrinsics.checkNotNullParameter(surface, "surface");
         return isSurfaceVisible(surface);
     }
