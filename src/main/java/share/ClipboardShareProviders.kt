@@ -20,7 +20,7 @@ fun getErrorKey(request: ShareRequest, target: ShareTarget): String =
  */
 private fun resolvePayload(request: ShareRequest, target: ShareTarget): String? = when (target) {
     ShareTarget.CopyText -> request.message.takeIf(String::isNotBlank)
-    ShareTarget.CopyPath -> request.items.firstOrNull()?.toLocalPathOrNull()
+    ShareTarget.CopyPath -> request.items.firstOrNull()?.let(::toLocalPathOrNull)
     ShareTarget.CopyFileName -> request.items.firstOrNull()?.let { item ->
         item.displayName?.takeIf(String::isNotBlank)
             ?: item.sourceUri.substringAfterLast('/').substringAfterLast('\\').takeIf(String::isNotBlank)
