@@ -1,0 +1,73 @@
+package share
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.AppIdentity
+import app.analytics.ConsentSource
+import app.core.PrivacyConsentManager
+import com.tencent.mmkv.MMKV
+import app.analytics.ServiceRegistry
+import app.share.content.WechatShareCapabilityRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import wechat.WechatClient
+import wechat.WechatShareService
+
+@RunWith(RobolectricTestRunner::class)
+class ShareHandoffTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val results = mutableListOf<ShareResult>()
+    private lateinit var controller: ShareHandoffController
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(context)
+        ServiceRegistry.INSTANCE.setAppIdentity(AppIdentity("wx0000000000000000", "M4S", "", ""))
+        val consent = PrivacyConsentManager()
+        ServiceRegistry.INSTANCE.setPrivacyConsent(consent)
+        consent.save(ConsentSource.UserAction)
+        val client = WechatClient(context)
+        val gateway = WechatShareService(
+            client,
+            client.createValidator(
+                listOf(WechatShareCapabilityRule(ShareScene.Session, setOf("text/plain"), setOf("inline"), emptySet(), 10239L)),
+            ),
+        )
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        val copyText = ClipboardShareProvider(
+            ShareTarget.CopyText,
+            { text -> runCatching { clipboard.setPrimaryClip(android.content.ClipData.newPlainText("share", text)) } },
+            { operation -> runBlocking { operation() } },
+        )
+        controller = ShareHandoffController(
+            ProviderRegistry(listOf(WechatSessionShareChannel(gateway, null), WechatTimelineProvider(gateway, null), copyText)),
+            { results += it },
+        )
+    }
+
+    @Test
+    fun wechatTargetsReportNotInstalledAndCopyTextReachesTheClipboard() {
+        runBlocking { controller.startHandoff(ShareRequest("r1", "output", "", "hello", emptyList())) }
+        val ready = controller.state as ShareState.Ready
+        val session = ready.capabilities.getValue(ShareTarget.WechatSession)
+        assertFalse(session.isAvailable)
+        assertEquals("wechat.not_installed", session.reason)
+        assertFalse(ready.capabilities.getValue(ShareTarget.WechatTimeline).isAvailable)
+
+        controller.dispatchHandoff(ShareTarget.WechatSession)
+        assertEquals(ShareOutcome.Unsupported("wechat.not_installed"), (controller.state as ShareState.Ready).notice)
+
+        controller.dispatchHandoff(ShareTarget.CopyText)
+        assertEquals(ShareState.Closed.INSTANCE, controller.state)
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("hello", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(results.any { it is ShareResult.HandoffResult && it.outcome == ShareOutcome.Completed.INSTANCE })
+    }
+}
