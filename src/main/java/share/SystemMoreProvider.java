@@ -1,7 +1,7 @@
 package share;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,17 +10,18 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.ui.LaunchResult;
+import app.ui.SystemShareRequest;
 
  /**
   * Provider for the system share target. Launching is handed to the function passed in.
   */
  public final class SystemMoreProvider implements ShareProvider {
 	@NotNull
-	public final Function2<SystemMoreShareRequest, Function1<? super LaunchResult, Unit>, Unit> launchSystemShare;
+	public final Function2<SystemShareRequest, Function1<? super LaunchResult, Unit>, Unit> launchSystemShare;
 	@NotNull
 	public final ShareTarget target;
 
-	public SystemMoreProvider(@NotNull Function2<SystemMoreShareRequest, Function1<? super LaunchResult, Unit>, Unit> launchSystemShare) {
+	public SystemMoreProvider(@NotNull Function2<SystemShareRequest, Function1<? super LaunchResult, Unit>, Unit> launchSystemShare) {
 		Intrinsics.checkNotNullParameter(launchSystemShare, "launchSystemShare");
 		this.launchSystemShare = launchSystemShare;
 		this.target = ShareTarget.SystemMore;
@@ -34,25 +35,19 @@ import app.ui.LaunchResult;
 
 	@NotNull
 	@Override
-	public ProviderAvailability availability(@NotNull ShareRequest request) {
+	public ProviderAvailability validateRequest(@NotNull ShareRequest request) {
 		Intrinsics.checkNotNullParameter(request, "request");
-		// Reports unavailable, with every optional argument left at its default (mask 7).
-		return ProviderAvailability.Companion.unavailable$default(ProviderAvailability.Companion, (String) null, (String) null, (String) null, 7, (Object) null);
-	}
-
-	@Nullable
-	@Override
-	public Object awaitShare(@NotNull ShareRequest request, @NotNull Continuation<? super ShareOutcome> continuation) {
-		return ShareProvider.Defaults.awaitShare(this, request, continuation);
+		// Reports available for any content, with every limit left at its default.
+		return ProviderAvailability.Companion.available(SetsKt.setOf("*/*"), null, null);
 	}
 
 	@Override
-	public void share(@NotNull ShareRequest request, @NotNull Function1<? super ShareOutcome, Unit> onOutcome) {
+	public void dispatch(@NotNull ShareRequest request, @NotNull Function1<? super ShareOutcome, Unit> onOutcome) {
 		Intrinsics.checkNotNullParameter(request, "request");
 		Intrinsics.checkNotNullParameter(onOutcome, "onOutcome");
 		// Validation sees both the request and this provider's availability. Its result decides
 		// whether the launch happens.
-		ProviderAvailability validation = ShareRequestValidator.INSTANCE.validate(request, this.getTarget(), this.availability(request));
+		ProviderAvailability validation = ShareRequestValidator.INSTANCE.validate(request, this.getTarget(), this.validateRequest(request));
 		if (!validation.isAvailable()) {
 			String reason = validation.getReason();
 			if (reason == null) {

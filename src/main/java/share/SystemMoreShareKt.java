@@ -1,6 +1,5 @@
 package share;
 
-import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -24,8 +23,7 @@ import kotlin.text.StringsKt;
 import java.util.ArrayList;
 
 public abstract class SystemMoreShareKt {
-    @Composable
-    public static final SystemMoreShareProvider rememberSystemMoreShareProvider(Composer composer, int i) {
+    public static final SystemMoreProvider rememberSystemMoreShareProvider(Composer composer, int i) {
         // The group keys keep each remembered slot in a fixed position across recompositions;
         // changing their order or count shifts what each rememberedValue call reads.
         composer.startReplaceableGroup(-794818221);
@@ -63,10 +61,10 @@ public abstract class SystemMoreShareKt {
         if (changedInstance || rememberedValue3 == companion.getEmpty()) {
             // The provider is rebuilt only when the slot instance changes. Because the slot is
             // remembered once, callers keep a stable provider across recompositions.
-            rememberedValue3 = new SystemMoreShareProvider((v2, v3) -> rememberSystemMoreShareProvider$lambda$0$1(resultSlot, observe, (SystemShareRequest) v2, (Function1) v3));
+            rememberedValue3 = new SystemMoreProvider((v2, v3) -> rememberSystemMoreShareProvider$lambda$0$1(resultSlot, observe, (SystemShareRequest) v2, (Function1) v3));
             composer.updateRememberedValue(rememberedValue3);
         }
-        SystemMoreShareProvider systemMoreShareProvider = (SystemMoreShareProvider) rememberedValue3;
+        SystemMoreProvider systemMoreShareProvider = (SystemMoreProvider) rememberedValue3;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-1087589004);
         boolean changed2 = composer.changed(resultSlot);
@@ -102,10 +100,10 @@ public abstract class SystemMoreShareKt {
     }
 
     public static final ShareOutcome mapResult(LaunchResult launchResult) {
-        if (Intrinsics.areEqual(launchResult, LaunchResult.Launched.instance)) {
+        if (Intrinsics.areEqual(launchResult, LaunchResult.Launched.INSTANCE)) {
             return ShareOutcome.Launched.INSTANCE;
         }
-        if (Intrinsics.areEqual(launchResult, LaunchResult.Cancelled.instance)) {
+        if (Intrinsics.areEqual(launchResult, LaunchResult.Cancelled.INSTANCE)) {
             return ShareOutcome.Cancelled.INSTANCE;
         }
         if (launchResult instanceof LaunchResult.Failed) {

@@ -2,6 +2,11 @@ package share
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AppIdentity
 import app.analytics.ConsentSource
@@ -16,7 +21,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import wechat.WechatClient
 import wechat.WechatShareService
 
@@ -69,5 +76,24 @@ class ShareHandoffTest {
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!
         assertEquals("hello", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertTrue(results.any { it is ShareResult.HandoffResult && it.outcome == ShareOutcome.Completed.INSTANCE })
+    }
+
+    @Test
+    fun systemChooserOpensWithTheTextAndClosesThePanel() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var provider: SystemMoreProvider? = null
+        activity.setContent { provider = SystemMoreShareKt.rememberSystemMoreShareProvider(currentComposer, 0) }
+        shadowOf(Looper.getMainLooper()).idle()
+        controller = ShareHandoffController(ProviderRegistry(listOf(provider!!)), { results += it })
+
+        runBlocking { controller.startHandoff(ShareRequest("r2", "output", "", "hello", emptyList())) }
+        controller.dispatchHandoff(ShareTarget.SystemMore)
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("hello", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(ShareState.Closed.INSTANCE, controller.state)
+        assertTrue(results.any { it is ShareResult.HandoffResult && it.outcome == ShareOutcome.Launched.INSTANCE })
     }
 }
