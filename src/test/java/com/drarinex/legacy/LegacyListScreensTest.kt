@@ -11,6 +11,11 @@ import com.drarinex.apprecommend.AppRecommendActivity
 import com.drarinex.base.app.BaseApplication
 import com.drarinex.m4s2mp4.R
 import com.drarinex.m4s2mp4.activity.setting.CoinHistoryActivity
+import com.drarinex.m4s2mp4.activity.setting.UpdateListActivity
+import com.drarinex.m4s2mp4.core.NetworkStateHolder
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import org.robolectric.shadows.ShadowNetworkInfo
 import com.drarinex.m4s2mp4.app.coin.CoinInfo
 import com.drarinex.m4s2mp4.module.detail.part.view.holdfile.HoldFileActivity
 import com.drarinex.m4s2mp4.module.detail.part.view.multfile.BlblCacheFileInfo
@@ -101,5 +106,26 @@ class LegacyListScreensTest {
         activity.v<View>(R.id.delete).performClick()
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("/c/2/video.m4s", CacheFileManager.getInstance().holdFiles.single().videoInfo.videoM4S)
+    }
+
+    @Test
+    fun updateLogListsTheReleases() {
+        val activity = start<UpdateListActivity>()
+        val container = activity.v<android.widget.LinearLayout>(R.id.container)
+        assertEquals(1, container.childCount)
+        val texts = ArrayList<String>()
+        collect(container, texts)
+        assertTrue(texts.any { it.contains("1.0.0") })
+    }
+
+    @Test
+    fun connectivityReceiverRecordsTheWifiConnection() {
+        val cm = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        NetworkStateHolder.getInstance().setWifiConnected(false)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(context.packageName))
+        ShadowLooper.idleMainLooper()
+        assertTrue(NetworkStateHolder.getInstance().isWifiConnected)
     }
 }

@@ -44,13 +44,13 @@ public class UpdateListActivity extends BaseActivity {
     }
 
     private void initTopBar(){
-        mTopBar.k().setOnClickListener(new View.OnClickListener() {
+        mTopBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mTopBar.n(BaseApplication.getAppContext().getResources().getString(R.string.about_app_update_log));
+        mTopBar.setTitle(BaseApplication.getAppContext().getResources().getString(R.string.about_app_update_log));
         ViewGroup.LayoutParams layoutParams = mTopBar.getTopBar().getLayoutParams();
         layoutParams.height = context.getResources().getDimensionPixelSize(R.dimen.top_bar_height);
         mTopBar.getTopBar().setLayoutParams(layoutParams);

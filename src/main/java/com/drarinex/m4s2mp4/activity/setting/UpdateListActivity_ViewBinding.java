@@ -21,4 +21,8 @@ public class UpdateListActivity_ViewBinding implements Unbinder {
         target.mTopBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'mTopBar'", QMUITopBarLayout.class);
         target.mContainer = Utils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

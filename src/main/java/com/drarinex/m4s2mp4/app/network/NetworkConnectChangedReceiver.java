@@ -1,6 +1,6 @@
 package com.drarinex.m4s2mp4.app.network;
 
-import common.lib.base.log.Logger;
+import log.Logger;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
