@@ -13,6 +13,12 @@ import com.drarinex.m4s2mp4.R
 import com.drarinex.m4s2mp4.activity.setting.CoinHistoryActivity
 import com.drarinex.m4s2mp4.activity.setting.UpdateListActivity
 import com.drarinex.m4s2mp4.core.NetworkStateHolder
+import com.drarinex.m4s2mp4.perm.PermActivity
+import com.drarinex.m4s2mp4.perm.PermissionCallback
+import com.drarinex.m4s2mp4.perm.PermissionManager
+import com.drarinex.m4s2mp4.perm.PermissionRequest
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -127,5 +133,23 @@ class LegacyListScreensTest {
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(context.packageName))
         ShadowLooper.idleMainLooper()
         assertTrue(NetworkStateHolder.getInstance().isWifiConnected)
+    }
+
+    @Test
+    fun permissionHelperAsksInItsScreenAndReportsTheDenial() {
+        val outcome = ArrayList<String>()
+        PermissionManager.getInstance().request(PermissionRequest.Builder().permissions(Manifest.permission.READ_EXTERNAL_STORAGE).build(),
+            object : PermissionCallback {
+                override fun onGranted() { outcome += "granted" }
+                override fun onDenied(deniedPermissions: List<String>) { outcome += deniedPermissions }
+            })
+        val next = shadowOf(context).nextStartedActivity
+        assertEquals(PermActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(PermActivity::class.java, next).setup().get()
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(listOf(Manifest.permission.READ_EXTERNAL_STORAGE), outcome)
+        assertTrue(activity.isFinishing)
     }
 }
