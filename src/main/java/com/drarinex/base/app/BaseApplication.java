@@ -22,6 +22,15 @@ public class BaseApplication extends MultiDexApplication {
         return appContext;
     }
 
+    /**
+     * Sets up the legacy screens when another Application runs the process: their context and the
+     * SDKs they use.
+     */
+    public static void attach(android.app.Application application) {
+        BaseApplication.appContext = application.getApplicationContext();
+        SdkInitializer.init(application, new SdkOptions());
+    }
+
     public static boolean isDebug() {
         return false;
     }
