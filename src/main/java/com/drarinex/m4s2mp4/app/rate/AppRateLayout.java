@@ -1,7 +1,7 @@
 package com.drarinex.m4s2mp4.app.rate;
 
-import common.lib.app.prefs.PreferenceStore;
-import common.lib.app.stats.EventReporter;
+import com.drarinex.common.storage.SharedPrefsHelper;
+import lib.common.base.util.EventReporter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.core.action.ActionTracker;
-import com.drarinex.m4s2mp4.util.MarketUtils;
+import router.MarketRouter;
 
 import java.util.HashMap;
 
@@ -49,17 +49,17 @@ public class AppRateLayout extends FrameLayout implements View.OnClickListener {
 
             HashMap<String, String> map = new HashMap<>();
             map.put("action", "next_time");
-            EventReporter.onEvent("app_rate", map);
+            EventReporter.report("app_rate", map);
         }
     }
 
     private void openMarket() {
         // activity stays null until setListener has been called.
-        MarketUtils.goToMarket(activity, "", "discover");
+        MarketRouter.route(activity, "", "discover");
 
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "goto_market");
-        EventReporter.onEvent("app_rate", map);
+        EventReporter.report("app_rate", map);
     }
 
     private void initView(Context context) {
@@ -94,7 +94,7 @@ public class AppRateLayout extends FrameLayout implements View.OnClickListener {
 
         // Any click, whichever button it was, resets the saved edit count to 0 and records an
         // action before the button itself is handled.
-        PreferenceStore.getInstance().putInt("EDIT_VIDEO_SUCCESS_COUNT", 0);
+        SharedPrefsHelper.getInstance().putInt("EDIT_VIDEO_SUCCESS_COUNT", 0);
         ActionTracker.record();
 
         if (id == R.id.close_btn || id == R.id.next_time_btn) {
