@@ -13,8 +13,8 @@ import androidx.annotation.ColorInt;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.view.ViewCompat;
 
-import com.qmuiteam.qmui.util.c_2;
-import com.qmuiteam.qmui.util.h;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
+import com.qmuiteam.qmui.util.QMUINotchHelper;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -89,7 +89,7 @@ public class ScreenStatusBarUtil {
      * 是否支持状态栏深色字体
      */
     public static boolean isStatusBarTintSupported() {
-        return !c_2.p() && !c_2.o();
+        return !QMUIDeviceHelper.isZUKZ1() && !QMUIDeviceHelper.isZTKC2016();
     }
 
     /**
@@ -98,7 +98,7 @@ public class ScreenStatusBarUtil {
     private static boolean canUseStatusBarTint() {
         // Requires KitKat or later. Where c_2.c() holds, it also requires O or later.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                && (!c_2.c() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
+                && (!QMUIDeviceHelper.isEssentialPhone() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
 
 
@@ -117,15 +117,15 @@ public class ScreenStatusBarUtil {
             return;
         }
 
-        if (h.x()) {
+        if (QMUINotchHelper.isNotchOfficialSupport()) {
             //适配刘海屏
             applyCutoutModeWhenAttached(window);
         }
 
         // This branch only sets the translucent flag. No color is applied and no light or dark
         // status bar flag is set.
-        if (c_2.i()
-                || (c_2.h()
+        if (QMUIDeviceHelper.isFlymeLowerThan(8)
+                || (QMUIDeviceHelper.isMIUI()
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
