@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start under Robolectric, as Android does it: the Application named by the manifest
- * first, then the launcher activity. Prints what the screen shows (view texts and the Compose
+ * first, then the launcher activity, with the local stand-in of the app's backend running. Prints what the screen shows (view texts and the Compose
  * semantics tree) and writes target/screenshot.png. README: "Start the program".
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,6 +31,8 @@ class ProgramStart {
 
     @Test
     fun start() {
+        // The app's own backend, as a local stand-in (README: Stand-ins)
+        backend.LocalBackend.start()
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application: ${app.javaClass.name}")
         val launcher = runCatching { Class.forName(LAUNCHER) }.getOrNull()
