@@ -54,6 +54,11 @@ public final class DiagnosticLogExporter {
         this((mask & 1) != 0 ? 5L * 1048576 : maxZipBytes, (mask & 2) != 0 ? JsonKt.Json(Json.Default, given -> configureJson(given)) : json);
     }
 
+    /** Both defaults: the 5 MiB limit and a freshly built json. */
+    public DiagnosticLogExporter() {
+        this(0L, null, 3, null);
+    }
+
     public static final Unit configureJson(JsonBuilder jsonBuilder) {
         Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
         jsonBuilder.setPrettyPrint(true);

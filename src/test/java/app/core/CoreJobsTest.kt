@@ -1,0 +1,105 @@
+package app.core
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.analytics.ConsentSource
+import app.analytics.SchedulePhase
+import app.analytics.ServiceRegistry
+import app.diagnostics.DiagnosticLogExporter
+import com.drarinex.fire.config.FireConfig
+import java.io.File
+import java.util.zip.ZipInputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The core's jobs, from the Application's start (once per process, as on Android). */
+@RunWith(RobolectricTestRunner::class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class CoreJobsTest {
+    private val app = CoreTestApplication.started
+
+    @Test
+    fun a_startConfiguresTheRegistryAndStartsTheRuntime() {
+        assertTrue(app.preInit && app.postInit)
+        assertEquals(2, MmkvSettingsStore.INSTANCE.getInt("m4s_fire_account_migration_version"))
+        assertEquals("test-app-id", FireConfig.deviceId)
+        assertEquals(File(app.filesDir, "mm_logs").path, ServiceRegistry.INSTANCE.logConfig.dir)
+        assertEquals("M4S2MP4_1.8.0_1897_XM_RELEASE", ServiceRegistry.INSTANCE.qua.value)
+        assertTrue(ServiceRegistry.INSTANCE.privacyConsent is PrivacyConsentManager)
+    }
+
+    @Test
+    fun b_tasksWaitForPrivacyConsentAndTheFirstFrame() {
+        val ran = mutableListOf<String>()
+        val scheduler = ServiceRegistry.INSTANCE.sessionInfo
+        scheduler.schedule("early", SchedulePhase.AfterConsent) { ran += "early" }
+        scheduler.schedule("late", SchedulePhase.AfterConsentAndFirstFrame) { ran += "late" }
+        assertTrue(ran.isEmpty())
+
+        ServiceRegistry.INSTANCE.privacyConsent.save(ConsentSource.UserAction)
+        assertEquals(listOf("early"), ran)
+        scheduler.cancelSchedule("test")
+        assertEquals(listOf("early", "late"), ran)
+        assertTrue(PreferenceStore.instance.getBoolean("privacy_agreed", false))
+    }
+
+    @Test
+    fun c_fileLogAndSnapshotZip() {
+        FileLogger.info("CoreJobsTest", "two\nlines")
+        val dir = File(ServiceRegistry.INSTANCE.logConfig.dir)
+        val deadline = System.currentTimeMillis() + 5_000
+        while (dir.listFiles().orEmpty().none { it.readText().contains("MM-CoreJobsTest | two\\nlines") }) {
+            check(System.currentTimeMillis() < deadline) { "log line not written" }
+            Thread.sleep(20)
+        }
+
+        val zip = DiagnosticLogExporter().buildPackage(null, "test", 3_600_000L, System.currentTimeMillis(), null)
+        val entries = ZipInputStream(zip.zipBytes.inputStream()).use { input ->
+            generateSequence { input.nextEntry }.associate { it.name to input.readBytes().decodeToString() }
+        }
+        assertTrue(zip.fileName.startsWith("fire_logs_test_"))
+        assertTrue(entries.getValue("manifest.json").contains("\"device_id\": \"test-app-id\""))
+        assertTrue(entries.values.any { it.contains("MM-CoreJobsTest | two\nlines") })
+        assertEquals(zip.zipBytes.size.toLong(), zip.manifest.zipBytes)
+    }
+
+    @Test
+    fun d_forcedAndOptionalUpdateRule() {
+        val updates = ServiceRegistry.INSTANCE.appInfo
+        updates.updateFromServer("180-XM|HUAWEI", 181)
+        assertTrue(updates.isUpdateAvailable)
+        assertTrue(updates.isUpdateDownloaded)
+        updates.updateFromServer("179-XM", 180)
+        assertFalse(updates.isUpdateAvailable)
+        assertFalse(updates.isUpdateDownloaded)
+        updates.updateFromServer("ALL-HUAWEI", 0)
+        assertFalse(updates.isUpdateAvailable)
+        updates.updateFromServer("TRUE", 0)
+        assertTrue(updates.isUpdateAvailable)
+        assertEquals("TRUE", PreferenceStore.instance.getString("appMustUpdate", ""))
+    }
+
+    @Test
+    fun e_ratingPromptAfterEnoughWritesAndDaysSinceInstall() {
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${app.packageName}"))
+        val store = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } }
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).addResolveInfoForIntent(market, store)
+        val guide = AppRatingGuide.instance
+        val installed = guide.getLongPref("appRatingGuide.installTimeMs")
+        val hour = 3_600_000L
+
+        assertEquals(CoreWriteOutcome.RECORDED, guide.onCoreWriteSuccess("convert", installed + hour))
+        assertEquals(CoreWriteOutcome.RECORDED, guide.onCoreWriteSuccess("convert", installed + 2 * hour))
+        assertEquals(CoreWriteOutcome.PROMPT_READY, guide.onCoreWriteSuccess("convert", installed + 25 * hour))
+    }
+}
