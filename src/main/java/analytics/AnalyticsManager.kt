@@ -7,6 +7,7 @@ import app.analytics.AnalyticsCategory
 import app.analytics.AnalyticsEvent2
 import app.analytics.AnalyticsSeverity
 import app.analytics.AppLifecycle
+import app.analytics.SchedulePhase
 import app.analytics.ServiceRegistry
 import app.cms.CmsBackendClient
 import app.cms.HttpGateway
@@ -19,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlin.random.Random
 
@@ -58,7 +61,7 @@ object AnalyticsManager : Analytics {
         dispatchers: DispatcherProvider,
         httpClientFactory: () -> HttpGateway,
     ) {
-        ServiceRegistry.sessionInfo.schedule("analytics.start") {
+        ServiceRegistry.sessionInfo.schedule("analytics.start", SchedulePhase.AfterConsentAndFirstFrame) {
             start(httpClientFactory(), dispatchers)
         }
     }
@@ -77,7 +80,7 @@ object AnalyticsManager : Analytics {
         subscribeLifecycle()
         track(
             AnalyticsEvent2(
-                AnalyticsCategory.APP, "app_start", priority = AnalyticsSeverity.CRITICAL,
+                AnalyticsCategory.APP, "app_start", "", "", "", "", null, null, null, "", AnalyticsSeverity.CRITICAL, emptyMap<String, String>(),
             ),
         )
     }
@@ -86,14 +89,14 @@ object AnalyticsManager : Analytics {
         if (lifecycleSubscription != null) return
         lifecycleSubscription = ServiceRegistry.lifecycle.subscribe { event ->
             when (event) {
-                AppLifecycle.LifecycleEvent.Foregrounded -> {
+                is AppLifecycle.LifecycleEvent.Foregrounded -> {
                     // Each return to the foreground starts a new session id, which also changes
                     // the sampling keys.
                     renewSessionId()
-                    track(AnalyticsEvent2(AnalyticsCategory.APP, "app_foreground", priority = AnalyticsSeverity.NORMAL))
+                    track(AnalyticsEvent2(AnalyticsCategory.APP, "app_foreground", "", "", "", "", null, null, null, "", AnalyticsSeverity.NORMAL, emptyMap<String, String>()))
                     launchFlush()
                 }
-                AppLifecycle.LifecycleEvent.Backgrounded -> {
+                is AppLifecycle.LifecycleEvent.Backgrounded -> {
                 }
             }
         }
@@ -121,21 +124,21 @@ object AnalyticsManager : Analytics {
                 queue += QueuedAnalyticsEvent(
                     AnalyticsEvent(
                         eventId = nextEventId(),
-                        eventSource = truncate(source, 32),
+                        eventType = truncate(source, 32),
                         eventName = truncate(event.name, 100),
-                        pageName = truncate(event.screen, 100),
-                        moduleName = truncate(event.element, 100),
-                        businessName = truncate(event.flowName, 100),
-                        actionName = truncate(event.step, 100),
+                        screen = truncate(event.screen, 100),
+                        element = truncate(event.element, 100),
+                        flowName = truncate(event.flowName, 100),
+                        step = truncate(event.step, 100),
                         success = event.success,
-                        processingTime = event.durationMs?.coerceAtLeast(0L),
-                        loadingTime = event.latencyMs?.coerceAtLeast(0L),
+                        durationMs = event.durationMs?.coerceAtLeast(0L),
+                        latencyMs = event.latencyMs?.coerceAtLeast(0L),
                         errorCode = truncate(event.errorCode, 100),
                         sampleRate = sampleRate,
-                        weight = 1.0 / sampleRate,
-                        eventTimestamp = timestamp,
+                        sampleWeight = 1.0 / sampleRate,
+                        eventAt = timestamp,
                         priority = priority.name.lowercase(),
-                        properties = sanitizeProperties(event.attrs),
+                        attrs = sanitizeProperties(event.attrs),
                     ),
                 )
                 trimQueue()
@@ -179,10 +182,10 @@ object AnalyticsManager : Analytics {
             batchEvents = queue.take(MAX_BATCH_SIZE)
             val batch = AnalyticsBatch(
                 appId = identity.appId,
-                userId = truncate(identity.actorId, 100),
-                installationId = getInstallId(),
+                accountNo = truncate(identity.accountNo, 100),
+                installId = getInstallId(),
                 sessionId = sessionId,
-                appVersion = identity.appVersion,
+                qua = identity.qua,
                 events = batchEvents.map { it.event },
             )
             batchBody = json.encodeToString(AnalyticsBatch.serializer(), batch)
@@ -193,7 +196,7 @@ object AnalyticsManager : Analytics {
             persistQueue()
         }
         BindMethodCatalog.sendWithRetry(
-            send = { client.postJson("/v1/app-analytics/events", batchBody).isSuccess },
+            send = { client.postJson("/v1/app-analytics/events", batchBody, client.currentIdentity()).isSuccess },
             requeue = { requeueFailed(batchEvents) },
         )
     }

@@ -68,7 +68,7 @@ public final class ServiceRegistry {
     /**
      * Returns false when no ReviewStore is registered, where getPrivacyConsent would throw.
      */
-    public final boolean hasPrivacyConsent() {
+    public static boolean hasPrivacyConsent() {
         ReviewStore consent = privacyConsent;
         return consent != null && consent.isReady();
     }
@@ -107,7 +107,7 @@ public final class ServiceRegistry {
         lifecycle = provider;
     }
 
-    public final void setPermissionStatus(PermissionStatus2 provider) {
+    public static void setPermissionStatus(PermissionStatus2 provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         permissionStatus = provider;
     }
@@ -192,7 +192,7 @@ public final class ServiceRegistry {
     /**
      * Writes the same field as setAnalytics, so whichever of the two runs last is used.
      */
-    public final void setAnalyticsFallback(Analytics provider) {
+    public static void setAnalyticsFallback(Analytics provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         analytics = provider;
     }
@@ -210,7 +210,7 @@ public final class ServiceRegistry {
     /**
      * Throws IllegalStateException until setAccountStore has run.
      */
-    public final AccountStore getAccountStore() {
+    public static AccountStore getAccountStore() {
         AccountStore store = accountStore;
         if (store == null) {
             throw new IllegalStateException("FireInject: accountStore not registered. Call FireInject.init {} in Application.onCreate()");
@@ -370,7 +370,7 @@ public final class ServiceRegistry {
         return appQua;
     }
 
-    public final ReviewPrompt getStorage() {
+    public static ReviewPrompt getStorage() {
         ReviewPrompt reviewPrompt = storage;
         return reviewPrompt == null ? NoOpReviewPrompt.INSTANCE : reviewPrompt;
     }

@@ -41,6 +41,11 @@ public final class CmsBackendClient {
         this(httpClient, (mask & 2) != 0 ? DefaultIdentityProvider.DEFAULT : identityProvider);
     }
 
+    /** With the default identity provider. */
+    public CmsBackendClient(HttpGateway httpClient) {
+        this(httpClient, null, 2, null);
+    }
+
     public final String buildUrl(String path, CmsBackendIdentitySnapshot identity) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(identity, "identity");
@@ -103,15 +108,15 @@ public final class CmsBackendClient {
         return AuthHeaders.authHeaders(identity.getAppId(), identity.getAccountNo(), identity.getAppAccountSession(), identity.getQua(), identity.getAppLanguageTag());
     }
 
-    public final Object get(String path, CmsBackendIdentitySnapshot identity, Continuation continuation) {
+    public final Object get(String path, CmsBackendIdentitySnapshot identity, Continuation<? super MmHttpResponse> continuation) {
         return this.httpClient.get(buildUrl(path, identity), buildHeaders(identity), continuation);
     }
 
-    public final Object post(String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation continuation) {
+    public final Object post(String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation<? super MmHttpResponse> continuation) {
         return this.httpClient.postForm(buildUrl(path, identity), buildParams(params, refer, identity, includeUserId), buildHeaders(identity), continuation);
     }
 
-    public final Object postJson(String path, String body, CmsBackendIdentitySnapshot identity, Continuation continuation) {
+    public final Object postJson(String path, String body, CmsBackendIdentitySnapshot identity, Continuation<? super MmHttpResponse> continuation) {
         return this.httpClient.postJson(buildUrl(path, identity), body, buildHeaders(identity), continuation);
     }
 

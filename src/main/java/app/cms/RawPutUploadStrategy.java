@@ -8,5 +8,5 @@ import java.util.Map;
  * Suspending raw-byte PUT. CmsHttpClient.putBytes passes its arguments through unchanged.
  */
 public interface RawPutUploadStrategy {
-    Object putRaw(String url, byte[] data, Map headers, Continuation continuation);
+    Object putRaw(String url, byte[] data, Map headers, Continuation<? super MmHttpResponse> continuation);
 }

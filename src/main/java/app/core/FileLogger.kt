@@ -84,7 +84,7 @@ object FileLogger {
         return DiagnosticLogUploader(files, hours, startTime, endTime, clamped)
     }
 
-    private fun log(level: LogLevel, tag: String, message: String) {
+    fun log(level: LogLevel, tag: String, message: String) {
         // Before init, every level passes this check and goes to FileUtils.log, but nothing is
         // written to a file.
         if (::config.isInitialized && level.priority < config.minLevel.priority) return

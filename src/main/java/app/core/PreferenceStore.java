@@ -7,11 +7,11 @@ package app.core;
 public final class PreferenceStore {
    public static final PreferenceStore instance = new PreferenceStore();
 
-   public final boolean getBoolean(String key, boolean defaultValue) {
+   public static boolean getBoolean(String key, boolean defaultValue) {
       return MmkvHolder.getMmkv().getBoolean(key, defaultValue);
    }
 
-   public final String getString(String key, String defaultValue) {
+   public static String getString(String key, String defaultValue) {
       String value = MmkvHolder.getMmkv().getString(key, defaultValue);
       // A stored null falls back to defaultValue.
       if (value != null) {
@@ -21,12 +21,12 @@ public final class PreferenceStore {
       return defaultValue;
    }
 
-   public final void putBoolean(String key, boolean value) {
+   public static void putBoolean(String key, boolean value) {
       MmkvHolder.getMmkv().putBoolean(key, value);
       MmkvHolder.getMmkv().commit();
    }
 
-   public final void putString(String key, String value) {
+   public static void putString(String key, String value) {
       MmkvHolder.getMmkv().putString(key, value);
    }
 }

@@ -4,11 +4,14 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.analytics.AnalyticsSeverity
 import app.analytics.ConsentSource
 import app.analytics.SchedulePhase
 import app.analytics.ServiceRegistry
 import app.diagnostics.DiagnosticLogExporter
+import backend.LocalBackend
 import com.drarinex.fire.config.FireConfig
 import java.io.File
 import java.util.zip.ZipInputStream
@@ -50,7 +53,7 @@ class CoreJobsTest {
         assertEquals(listOf("early"), ran)
         scheduler.cancelSchedule("test")
         assertEquals(listOf("early", "late"), ran)
-        assertTrue(PreferenceStore.instance.getBoolean("privacy_agreed", false))
+        assertTrue(PreferenceStore.getBoolean("privacy_agreed", false))
     }
 
     @Test
@@ -86,7 +89,7 @@ class CoreJobsTest {
         assertFalse(updates.isUpdateAvailable)
         updates.updateFromServer("TRUE", 0)
         assertTrue(updates.isUpdateAvailable)
-        assertEquals("TRUE", PreferenceStore.instance.getString("appMustUpdate", ""))
+        assertEquals("TRUE", PreferenceStore.getString("appMustUpdate", ""))
     }
 
     @Test
@@ -101,5 +104,26 @@ class CoreJobsTest {
         assertEquals(CoreWriteOutcome.RECORDED, guide.onCoreWriteSuccess("convert", installed + hour))
         assertEquals(CoreWriteOutcome.RECORDED, guide.onCoreWriteSuccess("convert", installed + 2 * hour))
         assertEquals(CoreWriteOutcome.PROMPT_READY, guide.onCoreWriteSuccess("convert", installed + 25 * hour))
+    }
+
+    @Test
+    fun f_analyticsQueuedAndSentInBatches() {
+        val backend = LocalBackend.start()
+        ServiceRegistry.INSTANCE.lifecycle.onForeground()
+        ServiceRegistry.INSTANCE.analytics.trackCustom(
+            "convert_click", "home", "convert", AnalyticsSeverity.CRITICAL, mapOf("format" to "mp4", "auth_token" to "secret"),
+        )
+        val deadline = System.currentTimeMillis() + 10_000
+        while (backend.analyticsEvents().none { it["event_name"].toString() == "\"convert_click\"" }) {
+            check(System.currentTimeMillis() < deadline) { "no batch arrived: ${backend.requests()}" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val event = backend.analyticsEvents().first { it["event_name"].toString() == "\"convert_click\"" }
+        assertEquals("{\"format\":\"mp4\"}", event["attrs"].toString())
+        assertEquals("\"click\"", event["event_type"].toString())
+        val batch = backend.analyticsBatches().last()
+        assertEquals("\"test-app-id\"", batch["app_id"].toString())
+        assertEquals("\"M4S2MP4_1.8.0_1897_XM_RELEASE\"", batch["qua"].toString())
     }
 }

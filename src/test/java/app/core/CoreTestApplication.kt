@@ -1,13 +1,16 @@
 package app.core
 
+import analytics.AnalyticsManager
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.ConfigBundle
 import app.analytics.RatingGuideConfigData
 import app.analytics.ReviewMode
+import app.cms.CmsHttpClient
 import app.config.BackendConfigDefaults
 import app.coroutines.DispatcherProvider
+import backend.LocalBackend
 import component.ComponentRegistry
 
 /**
@@ -40,11 +43,13 @@ class CoreTestApplication : BaseApplication() {
     }
 
     override fun applyCoreConfig(bundle: ConfigBundle) {
+        bundle.analyticsSink = AnalyticsManager
         // Two successful writes, one day after install, 30 days between prompts, at most 3.
         bundle.setRatingGuideState(RatingGuideConfigData(true, 2, 1, 30, 5, 7, 7, 3, ReviewMode.MARKET_ONLY))
     }
 
     override fun onPostInit() {
+        AnalyticsManager.scheduleStartup(ComponentRegistry) { CmsHttpClient() }
         postInit = true
     }
 
@@ -54,7 +59,9 @@ class CoreTestApplication : BaseApplication() {
     }
 
     companion object {
+        /** Started with the local backend already listening, as the app finds its server. */
         val started: CoreTestApplication by lazy {
+            LocalBackend.start()
             CoreTestApplication().apply { start(ApplicationProvider.getApplicationContext<Application>()) }
         }
     }
