@@ -8,3 +8,6 @@ fun Int.pad2(): String = toString().padStart(2, '0')
 
 /** Log text as exported in a snapshot zip: the line breaks sanitize escaped are restored. */
 fun formatForExport(text: String): String = text.replace("\\n", "\n")
+
+/** The current time in epoch milliseconds. */
+fun now(): Long = FileUtils.now()

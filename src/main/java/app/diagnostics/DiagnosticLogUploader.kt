@@ -1,5 +1,6 @@
 package app.diagnostics
 
+import app.analytics.CommandSink
 import app.analytics.DiagnosticCommand
 import app.analytics.ServiceRegistry
 import app.cms.CmsBackendClient
@@ -8,10 +9,13 @@ import app.cms.HttpGateway
 import app.core.FileLogger
 import app.core.FileUtils
 import app.core.PreferenceStore
+import app.coroutines.DispatcherProvider
+import app.coroutines.ScopeFactory
 import app.upload.CosAssetUploader
 import app.upload.UploadAssetRequest
 import com.drarinex.fire.diagnostics.DiagnosticLogUpload
 import com.drarinex.fire.diagnostics.StoredTerminalReceipt
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
@@ -30,15 +34,19 @@ internal class DiagnosticLogUploader constructor(
      * nextEntryTime, floored at 0. maxHours 0 is treated as 1, giving 2 hours from 1 hour before.
      * With nextEntryTime <= 0 the window is 12 hours with no lower bound.
      */
-    fun scheduleCrashJob(nextEntryTime: Long, maxHours: Int = 2) = zipBuilder.buildPackage(
-        source = "crash",
-        windowMillis = hoursToMillis(if (nextEntryTime > 0) maxHours.coerceAtLeast(1) * 2 else 12),
-        minEntryTime = if (nextEntryTime > 0) {
-            (nextEntryTime - hoursToMillis(maxHours.coerceAtLeast(1))).coerceAtLeast(0)
-        } else {
-            null
-        },
-    )
+    fun scheduleCrashJob(nextEntryTime: Long, maxHours: Int = 2) = runCatching {
+        zipBuilder.buildPackage(
+            null,
+            "crash",
+            HoursKt.hoursToMillis(if (nextEntryTime > 0) maxHours.coerceAtLeast(1) * 2 else 12),
+            FileUtils.now(),
+            if (nextEntryTime > 0) {
+                (nextEntryTime - HoursKt.hoursToMillis(maxHours.coerceAtLeast(1))).coerceAtLeast(0)
+            } else {
+                null
+            },
+        )
+    }
 
     private val json = Json {
         // Stored receipts and ids decode even if they carry fields this class no longer declares.
@@ -135,8 +143,8 @@ internal class DiagnosticLogUploader constructor(
 
     private fun uploadBlockReason(): String? {
         if (ServiceRegistry.storage.isInReview()) return "in_review"
-        if (!ServiceRegistry.hasPrivacyConsent) return "privacy_not_agreed"
-        if (!ServiceRegistry.lifecycle.foreground) return "not_foreground"
+        if (!ServiceRegistry.hasPrivacyConsent()) return "privacy_not_agreed"
+        if (!ServiceRegistry.lifecycle.isForeground()) return "not_foreground"
         return null
     }
 
@@ -205,11 +213,13 @@ internal class DiagnosticLogUploader constructor(
                 upload?.let { put("size", JsonPrimitive(it.size)) }
                 put("mime_type", JsonPrimitive(upload?.mimeType ?: "application/zip"))
             },
-            commandType = "diagnostic_log.$status",
+            "diagnostic_log.$status",
+            backend.currentIdentity(),
         )
         backend.postJson(
             "/v1/diagnostic-log-tasks/receipt",
-            body = body,
+            body,
+            backend.currentIdentity(),
         ).also { response ->
             if (!response.isSuccess) {
                 FileLogger.debug(
@@ -237,12 +247,9 @@ internal class DiagnosticLogUploader constructor(
             return buildSkippedUpload(taskId, reason)
         }
 
-        val zip = zipBuilder.buildPackage(
-            taskId = taskId,
-            source = source,
-            windowMillis = hoursToMillis(windowHours),
-            minEntryTime = minEntryTime.takeIf { it > 0 },
-        ).getOrElse { error ->
+        val zip = runCatching {
+            zipBuilder.buildPackage(taskId, source, HoursKt.hoursToMillis(windowHours), FileUtils.now(), minEntryTime.takeIf { it > 0 })
+        }.getOrElse { error ->
             return DiagnosticLogUpload(
                 taskId = taskId,
                 status = "failed",
@@ -272,13 +279,13 @@ internal class DiagnosticLogUploader constructor(
         }
 
         return cosUpload.uploadAsset(
-            request = UploadAssetRequest(
-                scene = "diagnostic_log",
-                fileKind = "log",
-                fileName = fileName,
-                mimeType = "application/zip",
-                size = zipBytes.size,
-                bytes = zipBytes,
+            asset = UploadAssetRequest(
+                "diagnostic_log",
+                "log",
+                fileName,
+                "application/zip",
+                zipBytes.size.toLong(),
+                zipBytes,
             ),
             identity = identity ?: backend.currentIdentity(),
         ).map { asset ->
@@ -307,5 +314,19 @@ internal class DiagnosticLogUploader constructor(
         private const val KEY_EXECUTED_TASK_IDS = "DIAGNOSTIC_LOG_EXECUTED_TASK_IDS"
         private const val KEY_TERMINAL_RECEIPTS = "DIAGNOSTIC_LOG_TERMINAL_RECEIPTS_V1"
         private const val MAX_BREADCRUMB_DETAILS = 128
+    }
+}
+
+/**
+ * The sink the user-order response hands its diagnostic log tasks to: each task is processed in
+ * turn on the given dispatchers, uploaded with its receipts.
+ */
+fun createDiagnosticCommandSink(httpClient: HttpGateway, dispatchers: DispatcherProvider): CommandSink {
+    val uploader = DiagnosticLogUploader(httpClient)
+    val scope = ScopeFactory.create(dispatchers)
+    return CommandSink { commands ->
+        scope.launch {
+            commands.forEach { uploader.processTaskExclusive(it) }
+        }
     }
 }

@@ -27,7 +27,7 @@ internal class CosAssetUploader(
         identity: CmsBackendIdentitySnapshot = backendClient.currentIdentity(),
     ): Result<UploadAssetResult> {
         val start = now()
-        val messages = MessageSelector.forLanguageTag(ServiceRegistry.environment.languageTag)
+        val messages = MessageSelector.INSTANCE.forLanguageTag(ServiceRegistry.environment.languageTag)
 
         // Lowercasing lets "IMAGE" pass the check, and the backend always receives the lowercase
         // form.
@@ -60,9 +60,9 @@ internal class CosAssetUploader(
                 mapOf("Content-Type" to asset.contentType)
             }
             val upload = httpClient.putBytes(
-                url = response.uploadUrl,
-                bytes = asset.bytes,
-                headers = uploadHeaders,
+                response.uploadUrl,
+                asset.bytes,
+                uploadHeaders,
             )
             if (!upload.isSuccess) {
                 FileLogger.debug("CosUpload", "uploadAsset PUT failed status=${upload.statusCode}")
@@ -74,12 +74,12 @@ internal class CosAssetUploader(
             )
             Result.success(
                 UploadAssetResult(
-                    cdnUrl = response.cdnUrl,
-                    objectKey = response.objectKey,
-                    contentType = asset.contentType,
-                    size = asset.size,
-                    fileName = asset.fileName,
-                    uploadId = response.uploadId,
+                    response.cdnUrl,
+                    response.objectKey,
+                    asset.contentType,
+                    asset.size,
+                    asset.fileName,
+                    response.uploadId,
                 ),
             )
         } catch (error: Exception) {
@@ -103,9 +103,9 @@ internal class CosAssetUploader(
         )
         val body = json.encodeToString(CloudAssetUploadUrlRequest.serializer(), request)
         val response = backendClient.postJson(
-            path = "/v1/cloud-assets/upload-url",
-            body = body,
-            identity = identity,
+            "/v1/cloud-assets/upload-url",
+            body,
+            identity,
         )
         if (!response.isSuccess) {
             // Body fields are tried in the order message, msg, error. A non-JSON or blank body

@@ -1,10 +1,10 @@
 package app.upload;
 
-import common.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.core.AppLanguage;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the localized upload messages for a language tag.

@@ -1,6 +1,6 @@
 package app.upload;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a finished upload. Every string field is required to be non-null.

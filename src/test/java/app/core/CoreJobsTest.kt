@@ -8,11 +8,15 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsSeverity
 import app.analytics.ConsentSource
+import app.analytics.DiagnosticCommand
 import app.analytics.SchedulePhase
 import app.analytics.ServiceRegistry
+import app.cms.CmsHttpClient
 import app.diagnostics.DiagnosticLogExporter
+import app.diagnostics.createDiagnosticCommandSink
 import backend.LocalBackend
 import com.drarinex.fire.config.FireConfig
+import component.ComponentRegistry
 import java.io.File
 import java.util.zip.ZipInputStream
 import org.junit.Assert.assertEquals
@@ -125,5 +129,29 @@ class CoreJobsTest {
         val batch = backend.analyticsBatches().last()
         assertEquals("\"test-app-id\"", batch["app_id"].toString())
         assertEquals("\"M4S2MP4_1.8.0_1897_XM_RELEASE\"", batch["qua"].toString())
+    }
+
+    @Test
+    fun g_diagnosticLogTaskUploadedWithReceipts() {
+        val backend = LocalBackend.start()
+        ServiceRegistry.getAccountStore().setAccountNo("10001")
+        val taskId = backend.requestDiagnosticLog("10001", 1)
+        FileLogger.info("CoreJobsTest", "before the diagnostic task")
+        // As the user-order response hands on the tasks it carries.
+        createDiagnosticCommandSink(CmsHttpClient(), ComponentRegistry)
+            .submit(listOf(DiagnosticCommand(taskId, "operator", 1, 0L, 0L)))
+
+        fun statuses() = backend.diagnosticReceipts().filter { it["task_id"].toString() == "\"$taskId\"" }.map { it["status"].toString() }
+        val deadline = System.currentTimeMillis() + 15_000
+        while ("\"complete\"" !in statuses()) {
+            check(System.currentTimeMillis() < deadline) { "no complete receipt: ${backend.requests()}" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(listOf("\"start\"", "\"complete\""), statuses())
+        val complete = backend.diagnosticReceipts().last { it["task_id"].toString() == "\"$taskId\"" }
+        val upload = backend.uploads().single { "\"${it.uploadId}\"" == complete["upload_id"].toString() }
+        assertEquals("log", upload.mediaType)
+        assertTrue(upload.fileName.startsWith("fire_logs_$taskId"))
     }
 }
