@@ -1,7 +1,7 @@
 package com.drarinex.fire.app.m4s2mp4
 
 import analytics.AnalyticsManager
-import analytics.ErrorMessages
+import app.messages.ErrorMessages
 import android.content.Context
 import android.content.Intent
 import binding.ComponentBinder
@@ -9,7 +9,8 @@ import app.cms.CmsHttpClient
 import app.cms.HttpGateway
 import component.ComponentRegistry
 import app.analytics.ConfigBundle
-import config.PreferredReviewMode
+import app.analytics.ReviewMode
+import app.config.BackendConfigDefaults
 import app.analytics.RatingGuideConfigData
 import app.core.BaseApplication
 import app.core.FileLogger
@@ -18,7 +19,6 @@ import app.core.LegacyAccountMigrationSpec
 import crash.CrashReporter
 import app.ffmpeg.FFmpegRunner
 import app.media.ProviderStateHolder
-import network.GatewayRegistry
 import app.m4s.Preferences
 import app.ui.MmTheme
 import app.ui.ToastHelper
@@ -38,29 +38,29 @@ class M4s2Mp4Application : BaseApplication() {
         // Each field lists the legacy preference keys to read it from; released and official
         // builds use separate alias sets.
         val migrationSpec = LegacyAccountMigrationSpec(
-            migrationCompletedKey = "m4s_fire_account_migration_version",
-            migrationCompletedVersion = 2,
-            releasedPrefsAliases = LegacyAccountMigrationSpec.Aliases(
-                userId = listOf("APP_WXLOGIN_USER_ID", "APP_USER_ID"),
-                accountReleased = listOf("APP_IS_LOGIN_OUT_ACCOUT"),
-                loginAccountNo = listOf("APP_WXLOGIN_USER_ID"),
-                wxLoginUserId = listOf("APP_WXLOGIN_USER_ID"),
+            "m4s_fire_account_migration_version",
+            2,
+            LegacyAccountMigrationSpec.Aliases(
+                listOf("APP_WXLOGIN_USER_ID", "APP_USER_ID"), emptyList<String>(), emptyList<String>(),
+                listOf("APP_IS_LOGIN_OUT_ACCOUT"),
+                listOf("APP_WXLOGIN_USER_ID"),
+                listOf("APP_WXLOGIN_USER_ID"),
             ),
-            officialPrefsAliases = LegacyAccountMigrationSpec.Aliases(
-                userId = listOf("APP_USER_ID"),
-                accountReleased = listOf("APP_IS_LOGIN_OUT_ACCOUT"),
-                wxLoginUserId = listOf("APP_WXLOGIN_USER_ID"),
+            LegacyAccountMigrationSpec.Aliases(
+                listOf("APP_USER_ID"), emptyList<String>(), emptyList<String>(),
+                listOf("APP_IS_LOGIN_OUT_ACCOUT"), emptyList<String>(),
+                listOf("APP_WXLOGIN_USER_ID"),
             ),
         )
         appConfig = FireApplicationConfig(
-            appId = "WECHAT_APP_ID_PLACEHOLDER", appName = "\u79d2\u8f6cM4S",
-            icpInfo = "ICP\u5907\u6848\uff1a\u7ca4ICP\u59072020110542\u53f7-4A", quaPackage = "M4S2MP4",
-            versionName = "1.8.0", commitCount = 1897,
-            channel = "XM", applicationId = "com.drarinex.m4s2mp4",
-            debug = false, versionCode = 180,
-            backendConfig = migrationSpec,
-            initAppReview = true,
-            localReviewSubmissionTimestampMillis = 1788939674000L,
+            "WECHAT_APP_ID_PLACEHOLDER", "\u79d2\u8f6cM4S",
+            "ICP\u5907\u6848\uff1a\u7ca4ICP\u59072020110542\u53f7-4A", "M4S2MP4",
+            "1.8.0", 1897,
+            "XM", "com.drarinex.m4s2mp4",
+            false, 180,
+            BackendConfigDefaults.INSTANCE, null, migrationSpec,
+            true,
+            1788939674000L, "",
         )
     }
 
@@ -79,20 +79,22 @@ class M4s2Mp4Application : BaseApplication() {
         ToastHelper.init(this)
     }
 
-    override fun ConfigBundle.applyCoreConfig() {
+    override fun applyCoreConfig(bundle: ConfigBundle) = with(bundle) {
         analyticsSink = AnalyticsManager
-        reviewStateProvider = ProviderStateHolder
-        ratingGuide = RatingGuideConfigData(
-            showRatingGuideEntry = true,
-            ratingGuideEnabledTimes = 3, ratingGuideIgnoredTimes = 1,
-            preferredReviewMode = PreferredReviewMode.MARKET_ONLY,
-            evaluateDialogIntervalDays = 2,
+        reviewStore = ProviderStateHolder
+        // Enabled; 3 successes; ask again 1 success after "later"; 2 days between prompts;
+        // mask 228 keeps the other defaults.
+        ratingGuideState = RatingGuideConfigData(
+            true,
+            3, 0, 2, 1, 0, 0, 0,
+            ReviewMode.MARKET_ONLY,
+            228, null,
         )
         MmTheme.setMmTheme(this, UiStyle(themeSettingsKey = "m4s_theme_mode"))
     }
 
     override fun onPostInit() {
-        GatewayRegistry.register(appInitializer) { createDefaultComponent() }
+        AnalyticsManager.scheduleStartup(appInitializer) { createDefaultComponent() }
         ComponentBinder.bind(this)
         FFmpegRunner.setAppContext(applicationContext)
         // The callback only builds an Intent targeting FFmpegWorkerService for the given context.
