@@ -37,7 +37,7 @@ public final class FloatSetting {
         FontScaleKt.saveFontScale(settingsKey, legacyKey, migrationVersion, migrationMap);
         float readScaleSetting = FontScaleKt.readScaleSetting(settingsKey);
         this.storedValue = readScaleSetting;
-        this.state = SnapshotStateKt.mutableStateOf$default(Float.valueOf(readScaleSetting), null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf(Float.valueOf(readScaleSetting), SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final float getValue() {
@@ -56,8 +56,8 @@ public final class FloatSetting {
      * text.
      */
     public final void update(float value) {
-        float clamp = SettingRange.INSTANCE.clamp(value);
+        float clamp = FontScale.INSTANCE.coerce(value);
         setValue(clamp);
-        PreferenceStore.INSTANCE.putString(this.key, String.valueOf(clamp));
+        PreferenceStore.instance.putString(this.key, String.valueOf(clamp));
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import kotlin.text.StringsKt__StringNumberConversionsJVMKt;
+import kotlin.text.StringsKt;
 
 public abstract class FontScaleKt {
     /**
@@ -48,14 +48,14 @@ public abstract class FontScaleKt {
             }
             // The incoming scale is clamped by FontScaleBounds before use, so out-of-range values
             // never reach the tokens.
-            float scale = FontScaleBounds.INSTANCE.coerce(fontScale);
+            float scale = FontScale.INSTANCE.coerce(fontScale);
             FontSizeTokens sizes = (FontSizeTokens) restartGroup.consume(MmTheme.getLocalFontSizes());
             MmLineHeightTokens heights = (MmLineHeightTokens) restartGroup.consume(MmTheme.getLocalLineHeights());
             // Sizes are truncated to int: body 15 at scale 1.15 gives 17.25, which becomes 17.
             // Line heights below stay fractional.
             FontSizeTokens scaledSizes = new FontSizeTokens((int) (sizes.getCaption() * scale), (int) (sizes.getBody() * scale), (int) (sizes.getBodyLarge() * scale), (int) (sizes.getTitle() * scale), (int) (sizes.getDisplay() * scale));
             MmLineHeightTokens scaledHeights = new MmLineHeightTokens(TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getCaption())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getBody())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getBodyLarge())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getTitle())) * scale), TextUnitKt.getSp(Float.intBitsToFloat((int) (heights.getDisplay())) * scale), null);
-            ProvidedValue[] providedValues = {MmTheme.getLocalFontSizes().c(scaledSizes), MmTheme.getLocalLineHeights().c(scaledHeights)};
+            ProvidedValue[] providedValues = {MmTheme.getLocalFontSizes().provides(scaledSizes), MmTheme.getLocalLineHeights().provides(scaledHeights)};
             CompositionLocalKt.CompositionLocalProvider(providedValues, content, restartGroup, dirty & 112);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -90,7 +90,7 @@ public abstract class FontScaleKt {
                 | composer.changed(map2);
         Object it = composer.rememberedValue();
         // A new FloatSetting is built when any argument changed or nothing is cached yet.
-        if (changedInstance || it == Composer.a.a()) {
+        if (changedInstance || it == Composer.Companion.getEmpty()) {
             it = new FloatSetting(str4, str5, str6, map2);
             composer.updateRememberedValue(it);
         }
@@ -108,9 +108,9 @@ public abstract class FontScaleKt {
      * bounds.
      */
     public static final float parseFontScale(String str) {
-        Number parsed = StringsKt__StringNumberConversionsJVMKt.toFloatOrNull(PreferenceStore.instance.getString(str, ""));
+        Number parsed = StringsKt.toFloatOrNull(PreferenceStore.instance.getString(str, ""));
         if (parsed != null) {
-            return FontScaleBounds.INSTANCE.coerce(parsed.floatValue());
+            return FontScale.INSTANCE.coerce(parsed.floatValue());
         }
         return 1.0f;
     }
@@ -141,8 +141,8 @@ public abstract class FontScaleKt {
         // "large" becomes "1.3".
         Float preset = (Float) map.get(storedValue);
         if (preset == null) {
-            Number parsed = StringsKt__StringNumberConversionsJVMKt.toFloatOrNull(storedValue);
-            preset = parsed != null ? Float.valueOf(FontScaleBounds.INSTANCE.coerce(parsed.floatValue())) : null;
+            Number parsed = StringsKt.toFloatOrNull(storedValue);
+            preset = parsed != null ? Float.valueOf(FontScale.INSTANCE.coerce(parsed.floatValue())) : null;
             if (preset == null) {
                 preset = Float.valueOf(1.0f);
             }

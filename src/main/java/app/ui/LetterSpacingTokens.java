@@ -46,18 +46,18 @@ public final class LetterSpacingTokens {
         if (this == obj) return true;
         if (!(obj instanceof LetterSpacingTokens)) return false;
         final LetterSpacingTokens other = (LetterSpacingTokens) obj;
-        if (!TextUnit.equalsImpl(this.Title, other.Title)) return false;
-        if (!TextUnit.equalsImpl(this.Body, other.Body)) return false;
-        if (!TextUnit.equalsImpl(this.Numeric, other.Numeric)) return false;
+        if (!(this.Title == other.Title)) return false;
+        if (!(this.Body == other.Body)) return false;
+        if (!(this.Numeric == other.Numeric)) return false;
         return true;
     }
 
     public int hashCode() {
-        return ((TextUnit.hashCodeImpl(this.Title) * 31 + TextUnit.hashCodeImpl(this.Body)) * 31 + TextUnit.hashCodeImpl(this.Numeric));
+        return ((Long.hashCode(this.Title) * 31 + Long.hashCode(this.Body)) * 31 + Long.hashCode(this.Numeric));
     }
 
     public String toString() {
-        return "MmLetterSpacingTokens(Title=" + TextUnit.toStringImpl(this.Title) + ", Body=" + TextUnit.toStringImpl(this.Body) + ", Numeric=" + TextUnit.toStringImpl(this.Numeric) + ")";
+        return "MmLetterSpacingTokens(Title=" + (Float.intBitsToFloat((int) (this.Title)) + ".sp") + ", Body=" + (Float.intBitsToFloat((int) (this.Body)) + ".sp") + ", Numeric=" + (Float.intBitsToFloat((int) (this.Numeric)) + ".sp") + ")";
     }
 
     // Uses the default value for each argument whose bit is set in defaultsMask.

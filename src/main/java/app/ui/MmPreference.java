@@ -3,17 +3,16 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-import Y1.AppLanguage;
-import Y1.DecodeStrategy;
-import Y1.LanguageTagProvider;
-import Y1.RemoteConfigValues;
-import Y1.UiStrings;
+import app.core.AppLanguage;
+import app.core.LanguageTagProvider;
+import app.core.RemoteConfigValues;
+import app.core.UiStrings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the chosen DecodeStrategy and the AppLanguage it resolves to, and keeps
+ * Holds the chosen LanguageSetting and the AppLanguage it resolves to, and keeps
  * LanguageTagProvider's locale in step with that language.
  */
 public final class MmPreference {
@@ -28,15 +27,15 @@ public final class MmPreference {
 
     public final MutableState settingState;
 
-    public MmPreference(AppLanguage initialValue, DecodeStrategy initialSetting, AppLanguage defaultValue) {
+    public MmPreference(AppLanguage initialValue, LanguageSetting initialSetting, AppLanguage defaultValue) {
         this.defaultValue = defaultValue;
-        this.valueState = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
-        this.settingState = SnapshotStateKt.mutableStateOf$default(initialSetting, null, 2, null);
+        this.valueState = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.settingState = SnapshotStateKt.mutableStateOf(initialSetting, SnapshotStateKt.structuralEqualityPolicy());
         // The locale is set here as well, so it matches the initial value before any update.
         LanguageTagProvider.INSTANCE.setLocale(initialValue);
     }
 
-    public /* synthetic */ MmPreference(AppLanguage appLanguage, DecodeStrategy decodeStrategy, AppLanguage appLanguage2, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ MmPreference(AppLanguage appLanguage, LanguageSetting decodeStrategy, AppLanguage appLanguage2, DefaultConstructorMarker defaultConstructorMarker) {
         this(appLanguage, decodeStrategy, appLanguage2);
     }
 
@@ -44,8 +43,8 @@ public final class MmPreference {
         return (AppLanguage) this.valueState.getValue();
     }
 
-    public final DecodeStrategy getSetting() {
-        return (DecodeStrategy) this.settingState.getValue();
+    public final LanguageSetting getSetting() {
+        return (LanguageSetting) this.settingState.getValue();
     }
 
     /**
@@ -54,10 +53,10 @@ public final class MmPreference {
     public final RemoteConfigValues toScaleSpec() {
         AppLanguage value = getValue();
         if (value == AppLanguage.ZH) {
-            return UiStrings.getChineseStrings();
+            return UiStrings.chinese();
         }
         if (value == AppLanguage.EN) {
-            return UiStrings.getEnglishStrings();
+            return UiStrings.english();
         }
         throw new kotlin.NoWhenBranchMatchedException();
     }
@@ -65,7 +64,7 @@ public final class MmPreference {
     /**
      * The setting is stored first, then the language is resolved from it against defaultValue.
      */
-    public final void update(DecodeStrategy value) {
+    public final void update(LanguageSetting value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.settingState.setValue(value);
         applyValue(value.resolve(this.defaultValue));
@@ -97,7 +96,7 @@ public final class MmPreference {
             public final MmPreference create(String settingsKey, AppLanguage defaultValue) {
                 Intrinsics.checkNotNullParameter(settingsKey, "settingsKey");
                 Intrinsics.checkNotNullParameter(defaultValue, "default");
-                DecodeStrategy fromKey = DecodeStrategy.Companion.fromKey(settingsKey);
+                LanguageSetting fromKey = LanguageSetting.Companion.fromKey(settingsKey);
                 return new MmPreference(fromKey.resolve(defaultValue), fromKey, defaultValue, null);
             }
         }

@@ -364,7 +364,7 @@ public abstract class MmTheme {
                     TextKt.getLocalTextStyle()
                     .provides(JavaComposeBridge.textStyle(fontFamily)), LocalFontSizes.provides(style.getFontSize()), LocalLetterSpacing.provides(style.getLetterSpacing()), LocalLineHeights.provides(style.getLineHeight()),
                     LocalSpacings.provides(style.getSpacing()), LocalRadii.provides(style.getLayout()), LocalCorners.provides(style.getRadius()), LocalShapes.provides(style.getIconSize()), LocalBorders.provides(iconColors), LocalDurations.provides(dataColors), LocalElevations.provides(style.getSize()), LocalSizes.provides(style.getList()),
-                    LocalTypeScale.provides(style.getLine()), LocalOpacities.provides(style.getMotion()), IconTintKt.getLocalIconTint().provides(NoBorders)}, ComposableLambdaKt.composableLambda(startedComposer, 462676653, true, new Function2() {
+                    LocalTypeScale.provides(style.getLine()), LocalOpacities.provides(style.getMotion()), IconTintKt.getLocalIconTint().provides(NoBorders)}, (Function2) ComposableLambdaKt.composableLambda(startedComposer, 462676653, true, new Function2() {
                 // The lambda follows the same skip rule: bits 0–1 equal to 2 mean no force and no
                 // change. Content is always called with changed 0, so it compares its own
                 // arguments.

@@ -18,7 +18,7 @@ public final class MmThemeState {
      */
     public MmThemeState(ThemeMode initialMode) {
         Intrinsics.checkNotNullParameter(initialMode, "initialMode");
-        this.modeState = SnapshotStateKt.mutableStateOf$default(initialMode, null, 2, null);
+        this.modeState = SnapshotStateKt.mutableStateOf(initialMode, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final ThemeMode getMode() {

@@ -71,12 +71,7 @@ internal fun applySystemBarStyle(
     val barStyle = if (dark) BarColor.Light else BarColor.Dark
     applySystemBarsStyle(
         activity = activity,
-        style = SystemBarsStyle(
-            statusBarVisible = true,
-            statusBarIconStyle = barStyle,
-            navigationBarVisible = true,
-            navigationBarIconStyle = barStyle,
-        ),
+        style = SystemBarsStyle(true, barStyle, true, barStyle),
     )
 }
 
