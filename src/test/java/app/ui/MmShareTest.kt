@@ -1,0 +1,51 @@
+package app.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.service.chooser.ChooserResult
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MmShareTest {
+
+    /** A text share opens the system chooser; the chooser's callback reaches the receiver once. */
+    @Test
+    fun textShareOpensChooserAndReceivesResult() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = mutableListOf<LaunchResult>()
+        var launcher: ((SystemShareRequest) -> Unit)? = null
+        activity.setContent {
+            @Suppress("UNCHECKED_CAST")
+            launcher = MmShare.rememberMmSystemShareLauncher({ r: LaunchResult -> results += r }, currentComposer, 0, 0)
+                as (SystemShareRequest) -> Unit
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        launcher!!(SystemShareRequest("Title", "hello", emptyList()))
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("hello", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(listOf<LaunchResult>(LaunchResult.Launched.INSTANCE), results)
+
+        // The system answers through the chooser's PendingIntent; the receiver reports it, then unregisters.
+        val action = activity.packageName + ".mm_system_share.CHOOSER_RESULT." + (MmShare.getSystemShareRequestCodes().get() - 1)
+        val answer = Intent(action).setPackage(activity.packageName)
+            .putExtra(Intent.EXTRA_CHOOSER_RESULT, ChooserResult(ChooserResult.CHOOSER_RESULT_COPY, ComponentName("x", "y"), false))
+        activity.sendBroadcast(answer)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.sendBroadcast(answer)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, results.size)
+    }
+}
