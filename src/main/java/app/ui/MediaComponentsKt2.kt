@@ -63,7 +63,7 @@ import com.bumptech.glide.request.target.Target
 import cache.key.ObjectKey
 import java.util.Locale
 import java.util.UUID
-import app.R
+import com.drarinex.m4s2mp4.R
 import app.core.FileLogger
 import app.core.UriParser
 import kotlinx.coroutines.CoroutineScope

@@ -48,4 +48,29 @@ class MmShareTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, results.size)
     }
+
+    /** A file is handed to the chooser as a readable content URI of the app's FileProvider. */
+    @Test
+    fun fileShareGrantsContentUri() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val results = mutableListOf<LaunchResult>()
+        var launcher: ((SystemShareRequest) -> Unit)? = null
+        activity.setContent {
+            @Suppress("UNCHECKED_CAST")
+            launcher = MmShare.rememberMmSystemShareLauncher({ r: LaunchResult -> results += r }, currentComposer, 0, 0)
+                as (SystemShareRequest) -> Unit
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val file = java.io.File(activity.cacheDir, "out.mp4").apply { writeText("x") }
+
+        launcher!!(SystemShareRequest("", "", listOf(SystemShareItem(file.absolutePath, "out.mp4", "", null, null))))
+        val chooser = shadowOf(activity).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
+        assertEquals("content", uri.scheme)
+        assertEquals("com.drarinex.m4s2mp4.fileprovider", uri.authority)
+        assertEquals("video/mp4", send.type)
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, chooser.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        assertEquals(listOf<LaunchResult>(LaunchResult.Launched.INSTANCE), results)
+    }
 }
