@@ -1,6 +1,7 @@
 package app.media;
 
-import R2.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,26 +10,26 @@ import android.net.Uri;
 import android.os.Build;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 
 import app.analytics.PermissionApi;
 
-import M0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import f.ActivityResultLauncher;
-
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import q3.CompletableDeferred;
-import q3.CompletableDeferredKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
-import t3.MutableStateFlow;
-import t3.StateFlow;
-import t3.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Tracks media-library permission for one activity and publishes it through state. Permissions
@@ -46,15 +47,15 @@ public final class MediaLibraryAccess implements PermissionApi {
   public final StateFlow state;
 
   public MediaLibraryAccess(ComponentActivity activity) {
-    Intrinsics.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     this.activity = activity;
-    this.accessState = StateFlowKt.a(new PermissionApi.PermissionCallback(PermissionApi.AccessStatus.None, PermissionApi.MediaScope.ImagesAndVideos, false, 4, null));
+    this.accessState = StateFlowKt.MutableStateFlow(new PermissionApi.PermissionCallback(PermissionApi.AccessStatus.None, PermissionApi.MediaScope.ImagesAndVideos, false));
     this.requestedAccess = PermissionApi.MediaScope.ImagesAndVideos;
-    this.pendingPermissions = r_2.m();
+    this.pendingPermissions = CollectionsKt.emptyList();
     this.prefs = activity.getSharedPreferences("fire_media_library_access", 0);
     // AndroidX requires registration before the activity is started, so this object has to be
     // built early in the activity's life.
-    ActivityResultLauncher permissionLauncher = activity.registerForActivityResult(new g.b_2(), result -> onPermissionsResult(this, (Map) result));
+    ActivityResultLauncher permissionLauncher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> onPermissionsResult(this, (Map) result));
     this.permissionLauncher = permissionLauncher;
     this.state = this.accessState;
   }
@@ -65,7 +66,7 @@ public final class MediaLibraryAccess implements PermissionApi {
    * afterwards lets the next requestAccess launch a new prompt.
    */
   public static final void onPermissionsResult(MediaLibraryAccess access, Map it) {
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     access.markRequested(access.pendingPermissions);
     PermissionApi.PermissionCallback newState = access.computeAccessState(access.requestedAccess);
     access.accessState.setValue(newState);
@@ -74,7 +75,7 @@ public final class MediaLibraryAccess implements PermissionApi {
       pendingRequest.complete(newState);
     }
     access.pendingRequest = null;
-    access.pendingPermissions = r_2.m();
+    access.pendingPermissions = CollectionsKt.emptyList();
   }
 
   @Override
@@ -83,19 +84,18 @@ public final class MediaLibraryAccess implements PermissionApi {
   }
 
   @Override
-  public void refreshAccessState() {
+  public void refresh() {
     MutableStateFlow stateFlow = this.accessState;
     // Keeps the scope of the current state, not the scope last requested.
     stateFlow.setValue(computeAccessState(((PermissionApi.PermissionCallback) stateFlow.getValue()).getScope()));
   }
 
-  @Override
   public Object requestAccess(PermissionApi.MediaScope requestedLevel, Continuation continuation) {
     // A request already in flight is joined even when a different scope is asked for. That caller
     // then gets the result for the first scope.
     CompletableDeferred existing = this.pendingRequest;
     if (existing != null) {
-      return existing.I(continuation);
+      return existing.await(continuation);
     }
     PermissionApi.PermissionCallback current = computeAccessState(requestedLevel);
     this.accessState.setValue(current);
@@ -104,20 +104,19 @@ public final class MediaLibraryAccess implements PermissionApi {
     }
     // When no prompt can be shown, the settings page opens and the current state is returned at
     // once, without waiting for the user.
-    if (!current.canRequest()) {
+    if (!current.getRationale()) {
       openAppSettings();
       return current;
     }
     this.requestedAccess = requestedLevel;
     this.pendingPermissions = MediaPermissionsKt.permissionsWithSelected(requestedLevel);
-    CompletableDeferred callback = CompletableDeferredKt.b(null, 1, null);
+    CompletableDeferred callback = CompletableDeferredKt.CompletableDeferred(null);
     // Set before launching so the result callback can complete it.
     this.pendingRequest = callback;
     this.permissionLauncher.launch(this.pendingPermissions.toArray(new String[0]));
-    return callback.I(continuation);
+    return callback.await(continuation);
   }
 
-  @Override
   public void openAppSettings() {
     Context context = this.activity;
     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -3,7 +3,7 @@ package app.media
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import app.concurrency.DispatcherProvider
+import app.coroutines.DispatcherProvider
 import com.drarinex.fire.inject.PhotoMediaKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ internal fun queryStrategyFor(sdkInt: Int): MediaQueryStrategy = when {
 fun createMediaStoreSource(
     context: Any? = null,
     dispatchers: DispatcherProvider? = null,
-): MediaDataSource = MediaStoreSource(context as Context, dispatchers?.io() ?: Dispatchers.IO)
+): MediaDataSource = MediaStoreSource(context as Context, dispatchers?.io ?: Dispatchers.IO)
 
 internal fun hasPermission(context: Context, permission: String): Boolean =
     context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
