@@ -29,7 +29,7 @@ class IndexedMediaCatalog(
             return fallback.resolveSource(query)
         }
         return runCatching {
-            val page = store.insertItem(MediaItemUtils.toIndexQuery(query))
+            val page = store.queryAssets(MediaItemUtils.toIndexQuery(query))
             MediaLibraryPage(
                 page.assets.map { MediaItemUtils.toPreviewItem(it as MediaIndexedAsset) },
                 page.nextOffset,
@@ -58,8 +58,8 @@ class IndexedMediaCatalog(
             )
             // The limit is removed so the leading all-items album counts every matching asset, not
             // just one page.
-            val assets = store.insertItem(baseQuery.copy(baseQuery.offset, null, baseQuery.bucketId, baseQuery.source, baseQuery.mediaRange, baseQuery.filters, baseQuery.includeDeleted, baseQuery.sort)).assets as List<MediaIndexedAsset>
-            val bucketSummaries = store.deleteItem(baseQuery)
+            val assets = store.queryAssets(baseQuery.copy(baseQuery.offset, null, baseQuery.bucketId, baseQuery.source, baseQuery.mediaRange, baseQuery.filters, baseQuery.includeDeleted, baseQuery.sort)).assets as List<MediaIndexedAsset>
+            val bucketSummaries = store.queryBuckets(baseQuery)
             // The first entry is an aggregate album with an empty bucketId. Its cover is the first
             // asset's thumbnail, or the asset uri when the thumbnail is blank, and it is empty
             // when the thumbnail is null or there are no assets.
@@ -112,7 +112,7 @@ class IndexedMediaCatalog(
             return false
         }
         return runCatching {
-            val snapshot = store.clearAll()
+            val snapshot = store.loadScanState()
             if (snapshot == null) {
                 logger("index unavailable op=$op status=null; fallback=provider")
                 // queryImageFacts turns this off so that probing readiness never starts a sync.
@@ -176,7 +176,7 @@ class IndexedMediaCatalog(
             // diff, so the batch is skipped, the index is still served, and a reconcile sync is
             // queued.
             val assetIds = if (includeDeletes) {
-                val localIds = store.updateItem(query).toSet()
+                val localIds = store.queryAssetIds(query).toSet()
                 val providerIds = provider.deleteAssets(localIds)
                 if (providerIds == null) {
                     logger(
@@ -203,8 +203,8 @@ class IndexedMediaCatalog(
                 fetchedAssets.map { asset -> MediaItemUtils.toMediaItem(asset, MediaSource.SystemLibrary, now, null) }
             )
             // Deletions are applied after the replacements, and both use the same timestamp, now.
-            val deletedAssets = store.appendItems(assetIds.toList(), now)
-            val storedCount = store.updateItem(query).size
+            val deletedAssets = store.markDeleted(assetIds.toList(), now)
+            val storedCount = store.queryAssetIds(query).size
             // The snapshot is marked Completed only when the stored count equals the provider's
             // count. On a mismatch the old snapshot is kept, the index is still served, and a
             // reconcile sync is queued.
@@ -261,8 +261,8 @@ class IndexedMediaCatalog(
             if (MediaAccessUtils.getPermissionState(currentProvider, permission) != AccessLevel.Full) {
                 return null
             }
-            val formatIndex = store.listAll() ?: return null
-            val page = store.insertItem(MediaItemUtils.toIndexQuery(query))
+            val formatIndex = store.loadFormatState() ?: return null
+            val page = store.queryAssets(MediaItemUtils.toIndexQuery(query))
             // The cached meta is built from the page itself, so the query needs no limit. An empty
             // page gives maxDateAdded 0.
             val cachedMeta = PhotoScanMeta(
@@ -306,7 +306,7 @@ class IndexedMediaCatalog(
         provider: MediaDataSource,
         systemSignal: PhotoChangeSignal
     ): Boolean = mutex.withLock {
-        val snapshot = store.clearAll()
+        val snapshot = store.loadScanState()
         if (snapshot == null || snapshot.status != ScanStatus.Completed) {
             val assetCount = store.loadIndexState().assetCount
             if (assetCount > 0) {
@@ -380,7 +380,7 @@ class IndexedMediaCatalog(
         val permission = query.mediaRange
         val indexed = if (isIndexReady("formatImageFacts", permission, scheduleSyncWhenUnavailable = false)) {
             runCatching {
-                val snapshot = store.clearAll()
+                val snapshot = store.loadScanState()
                 // isIndexReady also accepts a partial Running or Paused index, but image facts
                 // come from the index only when the scan is Completed. Otherwise the provider page
                 // is returned with hasCompletedIndex false.
@@ -391,7 +391,7 @@ class IndexedMediaCatalog(
                     )
                 } else {
                     val mediaChangeSeq = store.loadIndexState().lastSeq
-                    val page = store.insertItem(MediaItemUtils.toIndexQuery(query))
+                    val page = store.queryAssets(MediaItemUtils.toIndexQuery(query))
                     MediaLibraryIndexRefreshResult(
                         MediaLibraryPage(
                             page.assets.map { MediaItemUtils.toPreviewItem(it as MediaIndexedAsset) },

@@ -44,9 +44,9 @@ class MediaLibraryIndexer @JvmOverloads constructor(
             }
             if (reconcile) {
                 // Rows another scan stamped and this one did not see are gone from the library.
-                lastSeq = maxOf(lastSeq, store.updateRevision(scanId, nowMillis()).lastSeq)
+                lastSeq = maxOf(lastSeq, store.deleteUnseen(scanId, nowMillis()).lastSeq)
             }
-            val stored = store.updateItem(MediaLibraryQuery(0, null, null, MediaSource.SystemLibrary, null, null, false, null, 0xF7, null)).size
+            val stored = store.queryAssetIds(MediaLibraryQuery(0, null, null, MediaSource.SystemLibrary, null, null, false, null, 0xF7, null)).size
             store.saveSnapshot(MediaScanState(scanId, ScanStatus.Completed, null, stored, stored, signal.maxDateAdded, signal.sourceRevision, lastSeq, startedAt, nowMillis()))
             logger("scan completed id=$scanId scanned=$scanned stored=$stored")
             emit(ScanCompleted(scanId, lastSeq))

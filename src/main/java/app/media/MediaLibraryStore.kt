@@ -13,14 +13,14 @@ class MediaLibraryStore(
     private var schemaReady = false
 
     override val capabilities = StoreCapabilities(
-        insertItem = true,
-        updateItem = true,
-        deleteItem = true,
-        clearAll = true,
+        queryAssets = true,
+        queryAssetIds = true,
+        queryBuckets = true,
+        loadScanState = true,
         replaceItems = true,
-        appendItems = true,
+        markDeleted = true,
         saveSnapshot = true,
-        deleteByKey = true,
+        clearIndex = true,
     )
 
     private suspend fun ensureSchema() {
@@ -261,7 +261,7 @@ class MediaLibraryStore(
     /**
      * OR REPLACE rewrites the whole row for an existing ASSET_ID. Every column is listed, so none
      * falls back to its default. Coordinates are stored as text, and null stays NULL. LAST_SCAN_ID
-     * is stamped with scanId, which updateRevision relies on.
+     * is stamped with scanId, which deleteUnseen relies on.
      */
     private suspend fun SqlExecutor.upsertAsset(asset: MediaIndexedAsset, scanId: String) {
         execute(
@@ -345,7 +345,7 @@ class MediaLibraryStore(
         return base?.let { MediaLibraryStats(it.assetCount, it.imageCount, it.videoCount, it.gifCount, it.livePhotoCount, it.totalBytes, getLatestChangeSeq()) } ?: MediaLibraryStats(0, 0, 0, 0, 0, 0L, getLatestChangeSeq())
     }
 
-    override suspend fun clearAll(): MediaScanState? {
+    override suspend fun loadScanState(): MediaScanState? {
         ensureSchema()
         // This reads the single row with ID 1. It returns null before any snapshot, or after the
         // row was dropped by a column addition. ScanStatus.valueOf throws on a status name it does
@@ -368,7 +368,7 @@ class MediaLibraryStore(
         }.firstOrNull()
     }
 
-    override suspend fun listAll(): FormatIndexState? {
+    override suspend fun loadFormatState(): FormatIndexState? {
         ensureSchema()
         // This is the single format-state row with ID 1, or null when none has been written.
         return db.query(
@@ -382,7 +382,7 @@ class MediaLibraryStore(
         }.firstOrNull()
     }
 
-    override suspend fun insertItem(query: MediaLibraryQuery): MediaIndexedAssetPage {
+    override suspend fun queryAssets(query: MediaLibraryQuery): MediaIndexedAssetPage {
         ensureSchema()
         val args = mutableListOf<Any>()
         val where = MediaQueryBuilder.whereClause(query, args)
@@ -407,11 +407,11 @@ class MediaLibraryStore(
         return MediaIndexedAssetPage(assets, nextOffset, nextOffset != null)
     }
 
-    override suspend fun updateItem(query: MediaLibraryQuery): List<String> {
+    override suspend fun queryAssetIds(query: MediaLibraryQuery): List<String> {
         ensureSchema()
         val args = mutableListOf<Any>()
         val where = MediaQueryBuilder.whereClause(query, args)
-        // This returns every matching id with no limit, in the same order insertItem uses.
+        // This returns every matching id with no limit, in the same order queryAssets uses.
         return db.query(
             sql = "SELECT ASSET_ID FROM MEDIA_LIBRARY_ASSET$where ORDER BY ${MediaQueryBuilder.orderBy(query)}",
             args = args,
@@ -420,11 +420,11 @@ class MediaLibraryStore(
         }
     }
 
-    override suspend fun deleteItem(query: MediaLibraryQuery): List<MediaBucketSummary> {
-        // Clearing the limit also makes insertItem ignore the offset, so every matching asset is
+    override suspend fun queryBuckets(query: MediaLibraryQuery): List<MediaBucketSummary> {
+        // Clearing the limit also makes queryAssets ignore the offset, so every matching asset is
         // grouped.
         val untilItem = query.copy(query.offset, null, query.bucketId, query.source, query.mediaRange, query.filters, query.includeDeleted, query.sort)
-        return MediaItemUtils.groupByBucket(insertItem(untilItem).assets) as List<MediaBucketSummary>
+        return MediaItemUtils.groupByBucket(queryAssets(untilItem).assets) as List<MediaBucketSummary>
     }
 
     /**
@@ -453,15 +453,15 @@ class MediaLibraryStore(
     }
 
     /**
-     * The argument is compared with LAST_SCAN_ID, not ASSET_ID. Every live row stamped by a
+     * The scan id is compared with LAST_SCAN_ID. Every live row stamped by a
      * different scan is passed to DeleteAssetsBatch. When there is none, nothing is written and
      * only the latest seq is returned.
      */
-    override suspend fun updateRevision(assetId: String, seq: Long): MediaIndexWriteResult {
+    override suspend fun deleteUnseen(scanId: String, seq: Long): MediaIndexWriteResult {
         ensureSchema()
         val deleted = db.query(
             "SELECT ASSET_ID FROM MEDIA_LIBRARY_ASSET WHERE DELETED_AT_MS IS NULL AND LAST_SCAN_ID != ?",
-            listOf(assetId),
+            listOf(scanId),
         ) { it.string(0) }
         if (deleted.isNotEmpty()) {
             db.withTransaction { DeleteAssetsBatch(deleted, seq, this@MediaLibraryStore)(this) }
@@ -497,7 +497,7 @@ class MediaLibraryStore(
         )
     }
 
-    override suspend fun appendItems(ids: List<String>, seq: Long): MediaIndexWriteResult {
+    override suspend fun markDeleted(ids: List<String>, seq: Long): MediaIndexWriteResult {
         ensureSchema()
         // An empty list returns early. It never means "delete everything".
         if (ids.isEmpty()) return MediaIndexWriteResult(0, 0, 0, emptyList<String>(), emptyList<String>(), emptyList<String>(), emptyList<String>(), getLatestChangeSeq())
@@ -519,7 +519,7 @@ class MediaLibraryStore(
      * Each table is cleared by its own statement, not in a transaction. MEDIA_LIBRARY_META is left
      * alone, so the stored contract version survives. schemaReady stays true.
      */
-    override suspend fun deleteByKey(key: String) {
+    override suspend fun clearIndex(key: String) {
         ensureSchema()
         db.execute("DELETE FROM MEDIA_LIBRARY_ASSET")
         db.execute("DELETE FROM MEDIA_LIBRARY_CHANGE")

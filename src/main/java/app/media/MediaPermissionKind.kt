@@ -23,20 +23,20 @@ enum class MediaChangeType { Added, Updated, Deleted }
 
 /** Which operations a media store offers. */
 data class StoreCapabilities(
-    val insertItem: Boolean = false,
-    val updateItem: Boolean = false,
-    val deleteItem: Boolean = false,
-    val clearAll: Boolean = false,
+    val queryAssets: Boolean = false,
+    val queryAssetIds: Boolean = false,
+    val queryBuckets: Boolean = false,
+    val loadScanState: Boolean = false,
     val replaceItems: Boolean = false,
-    val appendItems: Boolean = false,
+    val markDeleted: Boolean = false,
     val saveSnapshot: Boolean = false,
-    val deleteByKey: Boolean = false,
+    val clearIndex: Boolean = false,
 ) {
     /** Reading, writing and scan-state operations are all there, so the index can be served. */
-    fun supportsIndex(): Boolean = insertItem && updateItem && deleteItem && clearAll && replaceItems && appendItems && saveSnapshot
+    fun supportsIndex(): Boolean = queryAssets && queryAssetIds && queryBuckets && loadScanState && replaceItems && markDeleted && saveSnapshot
 
     /** The format-state row is kept beside the index, and cleared with it. */
-    fun supportsFormatCache(): Boolean = supportsIndex() && deleteByKey
+    fun supportsFormatCache(): Boolean = supportsIndex() && clearIndex
 }
 
 /** The single format-index state row. */

@@ -9,26 +9,26 @@ interface MediaStore2 {
 
     suspend fun saveSnapshot(state: MediaScanState)
 
-    suspend fun updateRevision(assetId: String, seq: Long): MediaIndexWriteResult
+    /** Marks deleted, at deletedAtMillis, every live asset that scanId did not stamp (seq is the deletion time). */
+    suspend fun deleteUnseen(scanId: String, seq: Long): MediaIndexWriteResult
 
-    suspend fun clearAll(): MediaScanState?
+    suspend fun loadScanState(): MediaScanState?
 
-    suspend fun deleteByKey(key: String)
+    /** Empties the index tables; the stored contract version stays. */
+    suspend fun clearIndex(key: String)
 
-    suspend fun listAll(): FormatIndexState?
+    suspend fun loadFormatState(): FormatIndexState?
 
     suspend fun replaceItems(scanId: String, items: List<MediaIndexedAsset>): MediaIndexWriteResult
 
     suspend fun loadIndexState(): MediaLibraryStats
 
-    suspend fun deleteItem(query: MediaLibraryQuery): List<MediaBucketSummary>
+    suspend fun queryBuckets(query: MediaLibraryQuery): List<MediaBucketSummary>
 
-    /**
-     * Appended entries carry the snapshot sequence they belong to.
-     */
-    suspend fun appendItems(ids: List<String>, seq: Long): MediaIndexWriteResult
+    /** Marks the stored, live assets among ids deleted at seq, the deletion time. */
+    suspend fun markDeleted(ids: List<String>, seq: Long): MediaIndexWriteResult
 
-    suspend fun insertItem(query: MediaLibraryQuery): MediaIndexedAssetPage
+    suspend fun queryAssets(query: MediaLibraryQuery): MediaIndexedAssetPage
 
-    suspend fun updateItem(query: MediaLibraryQuery): List<String>
+    suspend fun queryAssetIds(query: MediaLibraryQuery): List<String>
 }

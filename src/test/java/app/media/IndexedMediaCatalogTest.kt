@@ -35,7 +35,7 @@ class IndexedMediaCatalogTest {
     private suspend fun awaitCompletedIndex() {
         val index = MediaStoreFactory.createMediaStore(context, null)
         repeat(100) {
-            if (index.clearAll()?.status == ScanStatus.Completed) return
+            if (index.loadScanState()?.status == ScanStatus.Completed) return
             delay(50)
         }
         throw AssertionError("the index scan did not complete")
