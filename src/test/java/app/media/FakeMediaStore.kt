@@ -21,6 +21,9 @@ import java.io.File
 class FakeMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
 
+    /** Set by a test to have every update fail, as when the store rejects a write. */
+    var refuseUpdates = false
+
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         db.execSQL(
@@ -73,6 +76,7 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
+        if (refuseUpdates) return 0
         val (w, a) = where(uri, selection, selectionArgs)
         return db.update("files", values, w, a)
     }

@@ -9,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.nio.file.Files
 
 @RunWith(RobolectricTestRunner::class)
 class FileScannerTest {
@@ -33,5 +34,20 @@ class FileScannerTest {
         assertEquals(setOf(video.canonicalFile, audio.canonicalFile), found.toSet())
         assertEquals(2, found.size)
         assertEquals(2, result.matchedFiles)
+    }
+
+    @Test
+    fun followsNoLinkOutOfTheVolumeAndNoLinkLoop() = runBlocking {
+        val root = Environment.getExternalStorageDirectory()
+        val outside = File(root.parentFile, "elsewhere").apply { mkdirs() }
+        File(outside, "secret.m4s").writeText("x")
+        val inside = touch("Download/a/video.m4s")
+        Files.createSymbolicLink(File(root, "Download/out").toPath(), outside.toPath())
+        Files.createSymbolicLink(File(root, "Download/a/loop").toPath(), File(root, "Download").toPath())
+        val found = mutableListOf<File>()
+
+        FileScanner.create(ApplicationProvider.getApplicationContext(), listOf("m4s"), Dispatchers.IO).scan { found += it }
+
+        assertEquals(listOf(inside.canonicalFile), found)
     }
 }

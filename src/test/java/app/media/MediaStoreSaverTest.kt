@@ -6,6 +6,7 @@ import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +37,17 @@ class MediaStoreSaverTest {
         assertEquals(SaveStatus.Present, saver.systemLibraryStatus(video.path, null))
         context.contentResolver.delete(uri, null, null)
         assertEquals(SaveStatus.Absent, saver.systemLibraryStatus(video.path, null))
+    }
+
+    @Test
+    fun aSaveTheStoreDoesNotFinishLeavesNoPendingEntry() = runBlocking {
+        val store = FakeMediaStore.install()
+        store.refuseUpdates = true
+        val song = File(context.filesDir, "song.mp3").apply { writeText("mp3 bytes") }
+
+        assertNull(MediaStoreSaver(context).copyToSystemLibrary(song.path, "audio/mp3"))
+        context.contentResolver.query(MediaStore.Files.getContentUri("external"), null, null, null, null)!!.use {
+            assertEquals(0, it.count)
+        }
     }
 }
