@@ -15,6 +15,7 @@ import app.media.FileScanner
 import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
 import com.drarinex.fire.nameformat.Separator
 import com.drarinex.fire.nameformat.UniqueMode
+import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +43,9 @@ class M4sToMp4ViewModelTest {
 
     @Before
     fun setUp() {
-        // As the Application sets them up: tasks go to the worker service process.
+        // As the Application sets them up: its preference store, and tasks going to the worker
+        // service process.
+        MMKV.initialize(RuntimeEnvironment.getApplication())
         FFmpegRunner.appContext = RuntimeEnvironment.getApplication()
         FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
         host = WorkerProcessHost()

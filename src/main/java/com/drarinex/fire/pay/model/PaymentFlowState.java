@@ -54,14 +54,18 @@ public abstract class PaymentFlowState {
             this(code, message, (mask & 4) != 0 ? null : remoteCode);
         }
 
+        public Error(String code, String message) {
+            this(code, message, null);
+        }
+
         /**
          * Takes code before message, the reverse of PurchaseResult.Error and ActionResult.Error.
          * Swapping them compiles silently because both are strings.
          */
         public Error(String code, String message, String remoteCode) {
+            super(null);
             Intrinsics.checkNotNullParameter(code, "code");
             Intrinsics.checkNotNullParameter(message, "message");
-            super(null);
             this.code = code;
             this.message = message;
             this.remoteCode = remoteCode;
@@ -116,8 +120,8 @@ public abstract class PaymentFlowState {
         public final PaymentCompletion completion;
 
         public PaymentCompleted(PaymentCompletion completion) {
-            Intrinsics.checkNotNullParameter(completion, "completion");
             super(null);
+            Intrinsics.checkNotNullParameter(completion, "completion");
             this.completion = completion;
         }
 

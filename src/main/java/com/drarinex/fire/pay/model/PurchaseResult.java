@@ -26,8 +26,8 @@ public abstract class PurchaseResult {
          * A null userOrder throws before any field is set.
          */
         public Success(UserOrder userOrder) {
-            Intrinsics.checkNotNullParameter(userOrder, "userOrder");
             super(null);
+            Intrinsics.checkNotNullParameter(userOrder, "userOrder");
             this.userOrder = userOrder;
         }
 
@@ -95,14 +95,18 @@ public abstract class PurchaseResult {
             this(message, (mask & 2) != 0 ? "auth.failed" : code, (mask & 4) != 0 ? null : remoteCode);
         }
 
+        public Error(String message, String code) {
+            this(message, code, null);
+        }
+
         /**
          * Takes message before code, the reverse of PaymentFlowState.Error, so positional calls
          * cannot be moved between them unchanged.
          */
         public Error(String message, String code, String remoteCode) {
+            super(null);
             Intrinsics.checkNotNullParameter(message, "message");
             Intrinsics.checkNotNullParameter(code, "code");
-            super(null);
             this.message = message;
             this.code = code;
             this.remoteCode = remoteCode;
