@@ -1,6 +1,6 @@
 package app.m4s;
 
-import kotlinx.serialization.json.Json;
+import E3.Json;
 import b2.ConfigValue;
 
 /**

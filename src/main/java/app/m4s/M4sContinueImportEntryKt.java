@@ -12,7 +12,7 @@ import G.l_2;
 import G.o_2;
 import G.w_2;
 
-import kotlin.Unit;
+import Q2.D_2;
 
 import S.b_2;
 import S.g_2;
@@ -33,7 +33,7 @@ import e3.a_2;
 import e3.p_2;
 import e3.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
 import ui.layout2.v_2;
 
@@ -41,7 +41,7 @@ import s.U_2;
 import s.V_2;
 
 public abstract class M4sContinueImportEntryKt {
-    public static Unit restartEntryLambda(a_2 onClick, g_2 modifier, int changed, int defaults, l_2 composer, int force) {
+    public static D_2 restartEntryLambda(a_2 onClick, g_2 modifier, int changed, int defaults, l_2 composer, int force) {
         return restartEntry(onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -52,7 +52,7 @@ public abstract class M4sContinueImportEntryKt {
      */
     public static final void M4sContinueImportEntry(a_2 onClick, g_2 modifier, l_2 composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        s_2.f(onClick, "onClick");
         l_2 startedComposer = composer.r(-1739959951);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -118,7 +118,7 @@ public abstract class M4sContinueImportEntryKt {
             G.v1_2.b(updater, localMap, nodeFactory.e());
             p_2 setCompositeKeyHash = nodeFactory.b();
             // The composite key hash is written only when n() is true or the stored value differs.
-            if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+            if (updater.n() || !s_2.b(updater.f(), compositeKeyHash)) {
                 updater.I(compositeKeyHash);
                 updater.p(compositeKeyHash, setCompositeKeyHash);
             }
@@ -153,9 +153,9 @@ public abstract class M4sContinueImportEntryKt {
         }
     }
 
-    public static final Unit restartEntry(a_2 onClick, g_2 modifier, int changed, int defaults, l_2 composer, int force) {
+    public static final D_2 restartEntry(a_2 onClick, g_2 modifier, int changed, int defaults, l_2 composer, int force) {
         // Bit 1 is set on changed before re-entry.
         M4sContinueImportEntry(onClick, modifier, composer, F0_2.a(changed | 1), defaults);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 }

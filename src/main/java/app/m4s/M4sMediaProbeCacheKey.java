@@ -1,7 +1,7 @@
 package app.m4s;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import f3.DefaultConstructorMarker;
+import f3.Intrinsics;
 
 /**
  * Identifies a probe result by path, size and mtime together. A file rewritten at the same path
@@ -14,7 +14,7 @@ public final class M4sMediaProbeCacheKey {
     public final long mtime;
 
     public M4sMediaProbeCacheKey(String path, long size, long mtime) {
-        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.f(path, "path");
         this.path = path;
         this.size = size;
         this.mtime = mtime;
@@ -32,7 +32,7 @@ public final class M4sMediaProbeCacheKey {
             return false;
         }
         M4sMediaProbeCacheKey m4sMediaProbeCacheKey = (M4sMediaProbeCacheKey) other;
-        return Intrinsics.areEqual(this.path, m4sMediaProbeCacheKey.path) && this.size == m4sMediaProbeCacheKey.size && this.mtime == m4sMediaProbeCacheKey.mtime;
+        return Intrinsics.b(this.path, m4sMediaProbeCacheKey.path) && this.size == m4sMediaProbeCacheKey.size && this.mtime == m4sMediaProbeCacheKey.mtime;
     }
 
     public int hashCode() {
@@ -67,7 +67,7 @@ public final class M4sMediaProbeCacheKey {
          * or cover path share one key.
          */
         public final M4sMediaProbeCacheKey fromFile(SelectedFile file) {
-            Intrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.f(file, "file");
             return new M4sMediaProbeCacheKey(file.getPath(), file.getSize(), file.getMtime());
         }
     }

@@ -1,7 +1,7 @@
 package app.m4s;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import G.Composer;
+import G.ComposerKt;
 
 import app.analytics.PermissionAction;
 import app.analytics.PermissionNeed;
@@ -13,7 +13,7 @@ import app.ui.MmFeedbackAttachmentPermissionKt;
 import app.ui.MmStrings;
 
 import R2.CollectionsKt__CollectionsJVMKt;
-import kotlin.collections.CollectionsKt;
+import R2.CollectionsKt__CollectionsKt;
 
 public abstract class M4sPermissionScenesKt {
     /**
@@ -47,7 +47,7 @@ public abstract class M4sPermissionScenesKt {
         if (invalid || cached == Composer.Companion.getEmpty()) {
             // usageScenario fills both of the first two slots. The actions run in order: request,
             // then settings, then back.
-            cached = new RationaleScene(usageScenario, usageScenario, required, explanation, new PermissionNeed(PermissionType.Storage, "m4s.storage_access", name, feature, purpose, true, impact, null, 128, null), null, CollectionsKt__CollectionsJVMKt.listOf(step), CollectionsKt__CollectionsJVMKt.listOf(boundary), CollectionsKt.listOf(new PermissionRationaleAction(PermissionAction.RequestPermission, continueLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.OpenSettings, settingsLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.Back, cancelLabel, null, 4, null)), false, 544, null);
+            cached = new RationaleScene(usageScenario, usageScenario, required, explanation, new PermissionNeed(PermissionType.Storage, "m4s.storage_access", name, feature, purpose, true, impact, null, 128, null), null, CollectionsKt__CollectionsJVMKt.listOf(step), CollectionsKt__CollectionsJVMKt.listOf(boundary), CollectionsKt__CollectionsKt.listOf(new PermissionRationaleAction(PermissionAction.RequestPermission, continueLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.OpenSettings, settingsLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.Back, cancelLabel, null, 4, null)), false, 544, null);
             composer.updateRememberedValue(cached);
         }
         RationaleScene scene = (RationaleScene)cached;

@@ -2,7 +2,7 @@ package app.m4s;
 
 import app.ffmpeg.MediaInfo;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 /**
  * A selected file with its probed media info, tagged with a CoverOrigin.

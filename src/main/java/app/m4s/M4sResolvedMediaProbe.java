@@ -2,7 +2,7 @@ package app.m4s;
 
 import app.ffmpeg.MediaInfo;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 /**
  * Media info tagged with a CoverOrigin. source has no getter and is read only by equals, hashCode

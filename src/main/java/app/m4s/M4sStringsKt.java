@@ -10,14 +10,14 @@ import G.v_2;
 
 import O.c_2;
 
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
+import Q2.D_2;
+import Q2.k_2;
 
 import app.core.AppLanguage;
 
 import e3.p_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
 public abstract class M4sStringsKt {
     /**
@@ -25,7 +25,7 @@ public abstract class M4sStringsKt {
      */
     public static final B0_2 LocalM4sStrings = v_2.e(() -> defaultStrings());
 
-    public static Unit restartProviderLambda(AppLanguage locale, p_2 content, int changed, l_2 composer, int force) {
+    public static D_2 restartProviderLambda(AppLanguage locale, p_2 content, int changed, l_2 composer, int force) {
         return restartProvider(locale, content, changed, composer, force);
     }
 
@@ -38,8 +38,8 @@ public abstract class M4sStringsKt {
      * track locale, and bits 0x30 track content.
      */
     public static final void M4sStringsProvider(AppLanguage locale, p_2 content, l_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(locale, "locale");
-        Intrinsics.checkNotNullParameter(content, "content");
+        s_2.f(locale, "locale");
+        s_2.f(content, "content");
         l_2 startedComposer = composer.r(745683636);
         int dirty;
         if ((changed & 6) == 0) {
@@ -57,7 +57,7 @@ public abstract class M4sStringsKt {
                 o_2.S(745683636, dirty, -1, "com.example.m4s2mp4.M4sStringsProvider (M4sStrings.kt:204)");
             }
             LocalizedStrings strings;
-            // Only ZH and EN are mapped. Any other AppLanguage value throws NoWhenBranchMatchedException, so a new language
+            // Only ZH and EN are mapped. Any other AppLanguage value throws k_2, so a new language
             // needs a case here.
             switch (locale) {
                 case ZH:
@@ -67,7 +67,7 @@ public abstract class M4sStringsKt {
                     strings = AppStrings.getEnglish();
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new k_2();
             }
             v_2.a(LocalM4sStrings.c(strings), c_2.b(startedComposer, -1925591564, true, new p_2() {
                 public final void invoke(l_2 innerComposer, int innerChanged) {
@@ -91,7 +91,7 @@ public abstract class M4sStringsKt {
                 @Override
                 public Object n(Object first, Object second) {
                     invoke((l_2) first, ((Number) second).intValue());
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
             }), startedComposer, C0_2.d | 48);
             if (o_2.G()) {
@@ -106,9 +106,9 @@ public abstract class M4sStringsKt {
         }
     }
 
-    public static final Unit restartProvider(AppLanguage locale, p_2 content, int changed, l_2 composer, int force) {
+    public static final D_2 restartProvider(AppLanguage locale, p_2 content, int changed, l_2 composer, int force) {
         M4sStringsProvider(locale, content, composer, F0_2.a(changed | 1));
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     public static final B0_2 getLocalM4sStrings() {

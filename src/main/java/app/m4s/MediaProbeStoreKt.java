@@ -1,6 +1,6 @@
 package app.m4s;
 
-import kotlinx.serialization.json.Json;
+import E3.Json;
 import E3.JsonBuilder;
 import E3.JsonKt;
 
@@ -12,10 +12,10 @@ import app.core.PreferenceStore;
 import com.talretix.m4s2mp4.M4sMediaProbeCache;
 import com.talretix.m4s2mp4.M4sMediaProbeIndexFile;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 import f3.Reflection;
 
-import kotlin.text.StringsKt;
+import n3.w_2;
 
 public abstract class MediaProbeStoreKt {
     /**
@@ -28,7 +28,7 @@ public abstract class MediaProbeStoreKt {
     }
 
     public static final Unit createStore$lambda$2$lambda$0(JsonBuilder Json) {
-        Intrinsics.checkNotNullParameter(Json, "$this$Json");
+        Intrinsics.f(Json, "$this$Json");
         Json.e(true);
         Json.d(true);
         return Unit.a;
@@ -38,7 +38,7 @@ public abstract class MediaProbeStoreKt {
         // The key carries a v1 suffix. Any stored text this version cannot parse falls back to an
         // empty index.
         String string = PreferenceStore.INSTANCE.getString("m4s_media_probe_index_v1", "");
-        if (StringsKt.isBlank(string)) {
+        if (w_2.X(string)) {
             // Same empty index as the failure path below.
             return new M4sMediaProbeIndexFile(null, null, 3, null);
         }
@@ -52,7 +52,7 @@ public abstract class MediaProbeStoreKt {
     }
 
     public static final Unit writeIndex(Json $json, M4sMediaProbeIndexFile it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.f(it, "it");
         PreferenceStore preferenceStore = PreferenceStore.INSTANCE;
         $json.b();
         // Each write replaces the whole stored index.

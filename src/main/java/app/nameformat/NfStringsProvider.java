@@ -25,8 +25,8 @@ public abstract class NfStringsProvider {
 
     public static final void provideNfStrings(AppLanguage appLanguage, final Function2 content, Composer $composer, int $changed) {
         final AppLanguage locale = appLanguage;
-        Intrinsics.checkNotNullParameter(appLanguage, "locale");
-        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.f(appLanguage, "locale");
+        Intrinsics.f(content, "content");
         Composer $composer2 = $composer.r(52132329);
         // Change flags: bits 1-2 track the locale argument, bits 4-5 the content argument
         int $dirty;

@@ -19,13 +19,13 @@ import app.ui.MmComposite;
 import app.ui.SpacingTheme;
 import app.ui.TextRole;
 
-import kotlin.Unit;
+import Q2.D_2;
 
 import Y.v0_2;
 
 import e3.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
 import java.util.Iterator;
 
@@ -53,7 +53,7 @@ public abstract class AudioOnlyScreen {
      */
     public static final void Content(final M4sToMp4ViewModel viewModel, e3.a_2 onBack, boolean isVip, e3.a_2 onNotVip, G.l_2 composerArg, final int changed, final int defaults) {
         int flags = changed;
-        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        s_2.f(viewModel, "viewModel");
         G.l_2 composer = composerArg.r(182177951);
         // Each parameter owns a slot in flags: viewModel 2/4, onBack 16/32, isVip 128/256 and
         // onNotVip 1024/2048. The higher value is taken when composer.k or composer.c returns
@@ -199,7 +199,7 @@ public abstract class AudioOnlyScreen {
             v1_2.b(boxUpdater, boxPolicy, node.c());
             v1_2.b(boxUpdater, boxLocals, node.e());
             e3.p_2 boxSetKeyHash = node.b();
-            if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.f(), boxKeyHash)) {
+            if (boxUpdater.n() || !s_2.b(boxUpdater.f(), boxKeyHash)) {
                 boxUpdater.I(boxKeyHash);
                 boxUpdater.p(boxKeyHash, boxSetKeyHash);
             }
@@ -233,7 +233,7 @@ public abstract class AudioOnlyScreen {
             v1_2.b(columnUpdater, columnPolicy, node.c());
             v1_2.b(columnUpdater, columnLocals, node.e());
             e3.p_2 columnSetKeyHash = node.b();
-            if (columnUpdater.n() || !Intrinsics.areEqual(columnUpdater.f(), columnKeyHash)) {
+            if (columnUpdater.n() || !s_2.b(columnUpdater.f(), columnKeyHash)) {
                 columnUpdater.I(columnKeyHash);
                 columnUpdater.p(columnKeyHash, columnSetKeyHash);
             }
@@ -270,7 +270,7 @@ public abstract class AudioOnlyScreen {
             v1_2.b(contentUpdater, contentPolicy, node.c());
             v1_2.b(contentUpdater, contentLocals, node.e());
             e3.p_2 contentSetKeyHash = node.b();
-            if (contentUpdater.n() || !Intrinsics.areEqual(contentUpdater.f(), contentKeyHash)) {
+            if (contentUpdater.n() || !s_2.b(contentUpdater.f(), contentKeyHash)) {
                 contentUpdater.I(contentKeyHash);
                 contentUpdater.p(contentKeyHash, contentSetKeyHash);
             }
@@ -377,29 +377,29 @@ public abstract class AudioOnlyScreen {
 
             // Bottom action area: cancel while converting, otherwise options entry and convert button
             ConvertComponentsKt.M4sBottomActionSurface(O.c_2.b(composer, -1626737402, true, new q_2() {
-                private static final Unit onCancelClick(M4sToMp4ViewModel target) {
+                private static final D_2 onCancelClick(M4sToMp4ViewModel target) {
                     target.handleIntent(MainAction.CancelConversion.INSTANCE);
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
 
-                public static final Unit onShowSheet(l0_2 sheetState) {
+                public static final D_2 onShowSheet(l0_2 sheetState) {
                     AudioOnlyScreen.setSheetVisible(sheetState, true);
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
 
                 // allowed is the vip value. When it is false no conversion starts; the tap goes to
                 // fallback, which is onNotVip or a no-op when that was omitted.
-                public static final Unit onConvertClick(boolean allowed, M4sToMp4ViewModel target, e3.a_2 fallback) {
+                public static final D_2 onConvertClick(boolean allowed, M4sToMp4ViewModel target, e3.a_2 fallback) {
                     if (allowed) {
                         target.handleIntent(MainAction.StartConversion.INSTANCE);
                     } else {
                         fallback.a();
                     }
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
 
                 public final void invoke(s.l_2 $this$M4sBottomActionSurface, G.l_2 innerComposer, int innerChanged) {
-                    Intrinsics.checkNotNullParameter($this$M4sBottomActionSurface, "$this$M4sBottomActionSurface");
+                    s_2.f($this$M4sBottomActionSurface, "$this$M4sBottomActionSurface");
                     // 17 is 16+1, so redrawing is skipped only when bit 16 is set, bit 1 is clear
                     // and innerComposer.u() is true.
                     if ((innerChanged & 17) == 16 && innerComposer.u()) {
@@ -477,7 +477,7 @@ public abstract class AudioOnlyScreen {
                 @Override
                 public Object h(Object receiver, Object composerValue, Object changedValue) {
                     invoke((s.l_2) receiver, (G.l_2) composerValue, ((Number) changedValue).intValue());
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
             }), composer, 6);
             composer.O();
@@ -519,9 +519,9 @@ public abstract class AudioOnlyScreen {
     /**
      * Default onBack: dispatches GoBack.
      */
-    public static final Unit onSelectFile(M4sToMp4ViewModel $viewModel) {
+    public static final D_2 onSelectFile(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.GoBack.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     public static final void setStateValue(l0_2 $this$setValue$iv, boolean value) {
@@ -531,34 +531,34 @@ public abstract class AudioOnlyScreen {
     /**
      * File card pick action: dispatches RequestPickAudioFile.
      */
-    public static final Unit onConvert(M4sToMp4ViewModel $viewModel) {
+    public static final D_2 onConvert(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.RequestPickAudioFile.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
      * File card clear action: dispatches ClearAudioFile.
      */
-    public static final Unit onOpenFolder(M4sToMp4ViewModel $viewModel) {
+    public static final D_2 onOpenFolder(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.ClearAudioFile.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
      * Forwards every edit of the name field unchanged as SetOutputName.
      */
-    public static final Unit onNameChanged(M4sToMp4ViewModel $viewModel, String it) {
-        Intrinsics.checkNotNullParameter(it, "it");
+    public static final D_2 onNameChanged(M4sToMp4ViewModel $viewModel, String it) {
+        s_2.f(it, "it");
         $viewModel.handleIntent(new MainAction.SetOutputName(it));
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
      * Second callback of the output name section: dispatches OpenNameFormat.
      */
-    public static final Unit onDismissError(M4sToMp4ViewModel $viewModel) {
+    public static final D_2 onDismissError(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
@@ -566,7 +566,7 @@ public abstract class AudioOnlyScreen {
      * empty list or no match, nothing is dispatched. state must be a Success or the cast throws;
      * this lambda is created only in the Success branch.
      */
-    public static final Unit onOpenOutput(M4sToMp4ViewModel $viewModel, ConvertState state) {
+    public static final D_2 onOpenOutput(M4sToMp4ViewModel $viewModel, ConvertState state) {
         Iterator iterator = ((Iterable) $viewModel.getOutputFilesFlow().getValue()).iterator();
         Object obj;
         // First output file whose path matches the converted file
@@ -576,32 +576,32 @@ public abstract class AudioOnlyScreen {
                 break;
             }
             obj = iterator.next();
-        } while (!Intrinsics.areEqual(((OutputFile) obj).getPath(), ((ConvertState.Success) state).getOutputPath()));
+        } while (!s_2.b(((OutputFile) obj).getPath(), ((ConvertState.Success) state).getOutputPath()));
         OutputFile outputFile = (OutputFile) obj;
         if (outputFile != null) {
             $viewModel.handleIntent(new MainAction.PreviewFile(outputFile.getFile()));
         }
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit onDismissSheet(l0_2 sheetState) {
+    public static final D_2 onDismissSheet(l0_2 sheetState) {
         setStateValue(sheetState, false);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
      * ignoredChanged is dropped. The caller's original changed is reused with 0x1 ORed in, so
      * Content skips refilling defaults unless composer.F() is true.
      */
-    public static final Unit recompose(
+    public static final D_2 recompose(
             M4sToMp4ViewModel viewModel, e3.a_2 onBack, boolean isVip,
             e3.a_2 onNotVip, int changed, int defaults, G.l_2 composer, int ignoredChanged) {
         Content(viewModel, onBack, isVip, onNotVip, composer, F0_2.a(changed | 0x1), defaults);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit noop() {
-        return Unit.INSTANCE;
+    public static final D_2 noop() {
+        return D_2.a;
     }
 
     public static final ConvertState getConvertState(q1_2 $convertStatus$delegate) {

@@ -3,8 +3,8 @@ package com.talretix.m4s2mp4;
 import app.recommend.AppRecommendationUi;
 
 import G.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import G.Composer;
+import G.ComposerKt;
 import G.CompositionLocalMap;
 import G.RecomposeScopeImplKt;
 import G.ScopeUpdateScope;
@@ -44,7 +44,7 @@ import e3.Function0;
 import e3.Function2;
 import e3.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import java.util.List;
 

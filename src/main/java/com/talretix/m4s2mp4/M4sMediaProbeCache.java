@@ -9,15 +9,15 @@ import app.m4s.ResolvedM4sFile;
 import app.m4s.SelectedFile;
 
 import R2.K_2;
-import kotlin.collections.MapsKt;
-import kotlin.collections.CollectionsKt;
+import R2.L_2;
+import R2.z_2;
 
 import e3.a_2;
 import e3.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
-import kotlin.ranges.RangesKt;
+import k3.h_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,8 +38,8 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
     public final l_2 writeIndex;
 
     public M4sMediaProbeCache(a_2 readIndex, l_2 writeIndex) {
-        Intrinsics.checkNotNullParameter(readIndex, "readIndex");
-        Intrinsics.checkNotNullParameter(writeIndex, "writeIndex");
+        s_2.f(readIndex, "readIndex");
+        s_2.f(writeIndex, "writeIndex");
         this.readIndex = readIndex;
         this.writeIndex = writeIndex;
     }
@@ -52,7 +52,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
         }
         M4sMediaProbeIndexFile indexFile = (M4sMediaProbeIndexFile) this.readIndex.a();
         Iterable records = indexFile.getFiles();
-        Map recordsByPath = new LinkedHashMap(RangesKt.coerceAtLeast(K_2.d(R2.s_2.x(records, 10)), 16));
+        Map recordsByPath = new LinkedHashMap(h_2.d(K_2.d(R2.s_2.x(records, 10)), 16));
         Iterator iterator = records.iterator();
 
         while (iterator.hasNext()) {
@@ -61,7 +61,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
             recordsByPath.put(((M4sMediaProbeRecord) record).getStoragePath(), record);
         }
 
-        Map loaded = MapsKt.toMutableMap(recordsByPath);
+        Map loaded = L_2.u(recordsByPath);
         this.orderedKeys = indexFile.getSnapshotPaths();
         this.recordsByKey = loaded;
         return loaded;
@@ -70,7 +70,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
     public final void saveIndex(Map map) {
         // Records are written sorted by display name. Entry order comes from orderedKeys, not from
         // this list.
-        this.writeIndex.invoke(new M4sMediaProbeIndexFile(CollectionsKt.sortedWith((Iterable) map.values(), new RecordNameComparator()), this.orderedKeys));
+        this.writeIndex.invoke(new M4sMediaProbeIndexFile(z_2.B0((Iterable) map.values(), new RecordNameComparator()), this.orderedKeys));
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public MediaInfo2 probe(SelectedFile file) {
-        Intrinsics.checkNotNullParameter(file, "file");
+        s_2.f(file, "file");
         M4sMediaProbeRecord record = (M4sMediaProbeRecord) this.loadIndex().get(file.getPath());
         if (record == null) {
             return null;
@@ -114,7 +114,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public void replaceEntries(List entries) {
-        Intrinsics.checkNotNullParameter(entries, "entries");
+        s_2.f(entries, "entries");
         // An empty list returns before the index is read, so it neither loads nor writes.
         if (!entries.isEmpty()) {
             Map recordsByPath = this.loadIndex();
@@ -125,7 +125,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
                 M4sMediaProbeRecord record = M4sMediaProbeRecord.Companion.create(entry.getFile(), entry.getInfo());
                 // Only differing records count as changes, so repeating the same entries writes
                 // nothing. orderedKeys is left unchanged.
-                if (!Intrinsics.areEqual(recordsByPath.get(entry.getFile().getPath()), record)) {
+                if (!s_2.b(recordsByPath.get(entry.getFile().getPath()), record)) {
                     recordsByPath.put(entry.getFile().getPath(), record);
                     changed = true;
                 }
@@ -139,7 +139,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public void deleteEntries(List files) {
-        Intrinsics.checkNotNullParameter(files, "files");
+        s_2.f(files, "files");
         // The paths listed in files are the ones kept. Every other record is dropped, and an empty
         // list drops them all.
         Set keptPaths = new LinkedHashSet();
@@ -163,8 +163,8 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public void saveEntries(List files) {
-        Intrinsics.checkNotNullParameter(files, "files");
-        LinkedHashMap recordsByPath = new LinkedHashMap(RangesKt.coerceAtLeast(K_2.d(R2.s_2.x(files, 10)), 16));
+        s_2.f(files, "files");
+        LinkedHashMap recordsByPath = new LinkedHashMap(h_2.d(K_2.d(R2.s_2.x(files, 10)), 16));
         Iterator<ResolvedM4sFile> iterator = files.iterator();
 
         while (iterator.hasNext()) {
@@ -175,7 +175,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
             recordsByPath.put(pair.c(), pair.d());
         }
 
-        Map map = MapsKt.toMutableMap(recordsByPath);
+        Map map = L_2.u(recordsByPath);
         ArrayList arrayList = new ArrayList(R2.s_2.x(files, 10));
         Iterator<ResolvedM4sFile> iterator2 = files.iterator();
 
@@ -186,7 +186,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
         // loadIndex must run before recordsByKey is replaced; otherwise the comparison would see
         // the new map and could miss a change. On a first call it also reads storage.
-        boolean changed = !Intrinsics.areEqual(this.loadIndex(), map) || !Intrinsics.areEqual(this.orderedKeys, arrayList);
+        boolean changed = !s_2.b(this.loadIndex(), map) || !s_2.b(this.orderedKeys, arrayList);
         this.recordsByKey = map;
         // A path given twice appears twice here but only once in the map, so loadEntries would
         // list it twice.

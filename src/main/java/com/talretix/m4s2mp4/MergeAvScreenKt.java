@@ -19,13 +19,13 @@ import app.ui.MmComposite;
 import app.ui.SpacingTheme;
 import app.ui.TextRole;
 
-import kotlin.Unit;
+import Q2.D_2;
 
 import Y.v0_2;
 
 import e3.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
 import java.util.Iterator;
 
@@ -56,7 +56,7 @@ public abstract class MergeAvScreenKt {
       // Bit flags recording which parameters changed or use their defaults
       int flags = $changed;
       int defaults = $default;
-      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      s_2.f(viewModel, "viewModel");
       G.l_2 composer = $composer.r(1819009993);
       // Each parameter has a two-bit slot in flags: viewModel 2/4 (mask 6), onBackClick 16/32
       // (mask 48), canConvert 128/256 (mask 384), onVipRequired 1024/2048 (mask 3072). A defaulted
@@ -210,7 +210,7 @@ public abstract class MergeAvScreenKt {
          v1_2.b(rootUpdater, rootMeasurePolicy, uiNode.c());
          v1_2.b(rootUpdater, rootLocalMap, uiNode.e());
          e3.p_2 rootSetKeyHash = uiNode.b();
-         if (rootUpdater.n() || !Intrinsics.areEqual(rootUpdater.f(), rootKeyHash)) {
+         if (rootUpdater.n() || !s_2.b(rootUpdater.f(), rootKeyHash)) {
             rootUpdater.I(rootKeyHash);
             rootUpdater.p(rootKeyHash, rootSetKeyHash);
          }
@@ -251,7 +251,7 @@ public abstract class MergeAvScreenKt {
          v1_2.b(contentUpdater, contentMeasurePolicy, uiNode.c());
          v1_2.b(contentUpdater, contentLocalMap, uiNode.e());
          e3.p_2 contentSetKeyHash = uiNode.b();
-         if (contentUpdater.n() || !Intrinsics.areEqual(contentUpdater.f(), contentKeyHash)) {
+         if (contentUpdater.n() || !s_2.b(contentUpdater.f(), contentKeyHash)) {
             contentUpdater.I(contentKeyHash);
             contentUpdater.p(contentKeyHash, contentSetKeyHash);
          }
@@ -285,7 +285,7 @@ public abstract class MergeAvScreenKt {
          v1_2.b(rowUpdater, rowMeasurePolicy, uiNode.c());
          v1_2.b(rowUpdater, rowLocalMap, uiNode.e());
          e3.p_2 rowSetKeyHash = uiNode.b();
-         if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.f(), rowKeyHash)) {
+         if (rowUpdater.n() || !s_2.b(rowUpdater.f(), rowKeyHash)) {
             rowUpdater.I(rowKeyHash);
             rowUpdater.p(rowKeyHash, rowSetKeyHash);
          }
@@ -427,29 +427,29 @@ public abstract class MergeAvScreenKt {
          e3.a_2 vipCallback = onVipRequiredResolved;
          // Bottom bar: cancel while converting, otherwise scan hint and start button
          ConvertComponentsKt.M4sBottomActionSurface(O.c_2.b(restartComposer = composer, 531682486, true, new q_2() {
-            private static final Unit cancelConvert(M4sToMp4ViewModel model) {
+            private static final D_2 cancelConvert(M4sToMp4ViewModel model) {
                model.handleIntent(MainAction.CancelConvert.INSTANCE);
-               return Unit.INSTANCE;
+               return D_2.a;
             }
 
-            private static final Unit showBottomSheet(l0_2 sheetState) {
+            private static final D_2 showBottomSheet(l0_2 sheetState) {
                MergeAvScreenKt.updateBottomSheetShown(sheetState, true);
-               return Unit.INSTANCE;
+               return D_2.a;
             }
 
             // When conversion is not allowed, the VIP callback runs instead and no StartConvert
             // intent is sent.
-            private static final Unit startConvertOrRequireVip(boolean allowed, M4sToMp4ViewModel model, e3.a_2 vipRequired) {
+            private static final D_2 startConvertOrRequireVip(boolean allowed, M4sToMp4ViewModel model, e3.a_2 vipRequired) {
                if (allowed) {
                   model.handleIntent(MainAction.StartConvert.INSTANCE);
                } else {
                   vipRequired.a();
                }
-               return Unit.INSTANCE;
+               return D_2.a;
             }
 
             public final void renderContent(s.l_2 $this$M4sBottomActionSurface, G.l_2 surfaceComposer, int surfaceChanged) {
-               Intrinsics.checkNotNullParameter($this$M4sBottomActionSurface, "$this$M4sBottomActionSurface");
+               s_2.f($this$M4sBottomActionSurface, "$this$M4sBottomActionSurface");
                if ((surfaceChanged & 0x11) == 16 && surfaceComposer.u()) {
                   surfaceComposer.B();
                } else {
@@ -552,7 +552,7 @@ public abstract class MergeAvScreenKt {
             @Override
             public Object h(Object scope, Object contentComposer, Object contentChanged) {
                renderContent((s.l_2) scope, (G.l_2) contentComposer, ((Number) contentChanged).intValue());
-               return Unit.INSTANCE;
+               return D_2.a;
             }
          }), restartComposer, 6);
          restartComposer.O();
@@ -593,7 +593,7 @@ public abstract class MergeAvScreenKt {
       }
    }
 
-   public static Unit onOutputNameInput(M4sToMp4ViewModel $viewModel, String value) {
+   public static D_2 onOutputNameInput(M4sToMp4ViewModel $viewModel, String value) {
       return dispatchOutputNameChange($viewModel, value);
    }
 
@@ -601,7 +601,7 @@ public abstract class MergeAvScreenKt {
     * Restart entry point. The trailing changed argument is not used; only the original $changed
     * and $default reach invokeMergeAvScreen.
     */
-   public static Unit recomposeMergeAvScreen(
+   public static D_2 recomposeMergeAvScreen(
          M4sToMp4ViewModel $viewModel, e3.a_2 $onBackClick, boolean canConvert, e3.a_2 $onVipRequired,
          int $changed, int $default, G.l_2 composerInstance, int changed) {
       return invokeMergeAvScreen($viewModel, $onBackClick, canConvert, $onVipRequired, $changed, $default, composerInstance, changed);
@@ -639,9 +639,9 @@ public abstract class MergeAvScreenKt {
       return getAudioInfo($this$audioInfoOrNull);
    }
 
-   public static final Unit dispatchBackPressed(M4sToMp4ViewModel $viewModel) {
+   public static final D_2 dispatchBackPressed(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.GoBack.INSTANCE);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
    /**
@@ -656,39 +656,39 @@ public abstract class MergeAvScreenKt {
       $this$setBottomSheetShown$delegate.setValue(v);
    }
 
-   public static final Unit doNothing() {
-      return Unit.INSTANCE;
+   public static final D_2 doNothing() {
+      return D_2.a;
    }
 
-   public static final Unit dispatchSelectVideoFile(M4sToMp4ViewModel $viewModel) {
+   public static final D_2 dispatchSelectVideoFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.RequestPickVideoFile.INSTANCE);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit dispatchClearVideoFile(M4sToMp4ViewModel $viewModel) {
+   public static final D_2 dispatchClearVideoFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.ClearVideoFile.INSTANCE);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit dispatchSelectAudioFile(M4sToMp4ViewModel $viewModel) {
+   public static final D_2 dispatchSelectAudioFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.RequestPickAudioFile.INSTANCE);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit dispatchClearAudioFile(M4sToMp4ViewModel $viewModel) {
+   public static final D_2 dispatchClearAudioFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.ClearAudioFile.INSTANCE);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit dispatchOutputNameChange(M4sToMp4ViewModel $viewModel, String it) {
-      Intrinsics.checkNotNullParameter(it, "it");
+   public static final D_2 dispatchOutputNameChange(M4sToMp4ViewModel $viewModel, String it) {
+      s_2.f(it, "it");
       $viewModel.handleIntent(new MainAction.SetOutputName(it));
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit dispatchOpenNameFormat(M4sToMp4ViewModel $viewModel) {
+   public static final D_2 dispatchOpenNameFormat(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
    /**
@@ -696,7 +696,7 @@ public abstract class MergeAvScreenKt {
     * search for the first output file whose path equals the success path. On an empty list or no
     * match, no PreviewFile intent is sent. With duplicate paths, the earliest entry wins.
     */
-   public static final Unit openOutputFile(M4sToMp4ViewModel $viewModel, ConvertState $state) {
+   public static final D_2 openOutputFile(M4sToMp4ViewModel $viewModel, ConvertState $state) {
       Iterator iterator = ((Iterable) $viewModel.getOutputFilesFlow().getValue()).iterator();
 
       Object match;
@@ -707,7 +707,7 @@ public abstract class MergeAvScreenKt {
          }
 
          Object element = iterator.next();
-         if (Intrinsics.areEqual(((OutputFile) element).getOutputPath(), ((ConvertState.Success) $state).getOutputPath())) {
+         if (s_2.b(((OutputFile) element).getOutputPath(), ((ConvertState.Success) $state).getOutputPath())) {
             match = element;
             break;
          }
@@ -718,19 +718,19 @@ public abstract class MergeAvScreenKt {
          $viewModel.handleIntent(new MainAction.PreviewFile(file.getId()));
       }
 
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit hideBottomSheet(l0_2 $showBottomSheet$delegate) {
+   public static final D_2 hideBottomSheet(l0_2 $showBottomSheet$delegate) {
       setBottomSheetShown($showBottomSheet$delegate, false);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
-   public static final Unit invokeMergeAvScreen(
+   public static final D_2 invokeMergeAvScreen(
          M4sToMp4ViewModel $viewModel, e3.a_2 $onBackClick, boolean canConvert, e3.a_2 $onVipRequired,
          int $changed, int $default, G.l_2 composerInstance, int changed) {
       MergeAvScreen($viewModel, $onBackClick, canConvert, $onVipRequired, composerInstance, F0_2.a($changed | 1), $default);
-      return Unit.INSTANCE;
+      return D_2.a;
    }
 
    /**

@@ -19,13 +19,13 @@ import app.ui.MmComposite;
 import app.ui.SpacingTheme;
 import app.ui.TextRole;
 
-import kotlin.Unit;
+import Q2.D_2;
 
 import Y.v0_2;
 
 import e3.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
 import ui.layout2.v_2;
 
@@ -50,7 +50,7 @@ public abstract class VideoOnlyScreenKt {
      */
     public static final void VideoOnlyScreen(M4sToMp4ViewModel m4sToMp4ViewModel, e3.a_2 function0, boolean z, e3.a_2 function02, G.l_2 composer, int i, int i2) {
         int i3 = i;
-        Intrinsics.checkNotNullParameter(m4sToMp4ViewModel, "viewModel");
+        s_2.f(m4sToMp4ViewModel, "viewModel");
         G.l_2 startRestartGroup2 = composer.r(-1157315691);
         if ((i2 & 1) != 0) {
             i3 = i | 6;
@@ -184,7 +184,7 @@ public abstract class VideoOnlyScreenKt {
             v1_2.b(create, measureBlocks, composeUiNodeCompanion.c());
             v1_2.b(create, currentCompositionLocalMap, composeUiNodeCompanion.e());
             e3.p_2 setCompositeKeyHash2 = composeUiNodeCompanion.b();
-            if (create.n() || !Intrinsics.areEqual(create.f(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (create.n() || !s_2.b(create.f(), Integer.valueOf(currentCompositeKeyHash))) {
                 create.I(Integer.valueOf(currentCompositeKeyHash));
                 create.p(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash2);
             }
@@ -216,7 +216,7 @@ public abstract class VideoOnlyScreenKt {
             v1_2.b(create2, columnMeasurePolicy, composeUiNodeCompanion.c());
             v1_2.b(create2, currentCompositionLocalMap2, composeUiNodeCompanion.e());
             e3.p_2 setCompositeKeyHash4 = composeUiNodeCompanion.b();
-            if (create2.n() || !Intrinsics.areEqual(create2.f(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (create2.n() || !s_2.b(create2.f(), Integer.valueOf(currentCompositeKeyHash2))) {
                 create2.I(Integer.valueOf(currentCompositeKeyHash2));
                 create2.p(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash4);
             }
@@ -252,7 +252,7 @@ public abstract class VideoOnlyScreenKt {
             v1_2.b(create3, columnMeasurePolicy2, composeUiNodeCompanion.c());
             v1_2.b(create3, currentCompositionLocalMap3, composeUiNodeCompanion.e());
             e3.p_2 setCompositeKeyHash6 = composeUiNodeCompanion.b();
-            if (create3.n() || !Intrinsics.areEqual(create3.f(), Integer.valueOf(currentCompositeKeyHash3))) {
+            if (create3.n() || !s_2.b(create3.f(), Integer.valueOf(currentCompositeKeyHash3))) {
                 create3.I(Integer.valueOf(currentCompositeKeyHash3));
                 create3.p(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash6);
             }
@@ -349,29 +349,29 @@ public abstract class VideoOnlyScreenKt {
             boolean z6 = z;
             e3.a_2 function06 = function04;
             ConvertComponentsKt.M4sBottomActionSurface(O.c_2.b(startRestartGroup2, 1328736252, true, new q_2() {
-                private static final Unit onCancelConvert(M4sToMp4ViewModel m4sToMp4ViewModel3) {
+                private static final D_2 onCancelConvert(M4sToMp4ViewModel m4sToMp4ViewModel3) {
                     m4sToMp4ViewModel3.handleIntent(MainAction.CancelConvert.INSTANCE);
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
 
-                private static final Unit onScanScopeHintClick(l0_2 flag) {
+                private static final D_2 onScanScopeHintClick(l0_2 flag) {
                     VideoOnlyScreenKt.updateFlag(flag, true);
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
 
                 // Starts the conversion only when z7 is true; otherwise it hands off to the
                 // supplied callback.
-                private static final Unit onStartOrAction(boolean z7, M4sToMp4ViewModel m4sToMp4ViewModel3, e3.a_2 function08) {
+                private static final D_2 onStartOrAction(boolean z7, M4sToMp4ViewModel m4sToMp4ViewModel3, e3.a_2 function08) {
                     if (z7) {
                         m4sToMp4ViewModel3.handleIntent(MainAction.StartConvert.INSTANCE);
                     } else {
                         function08.a();
                     }
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
 
                 public final void invoke(s.l_2 columnScope2, G.l_2 composer2, int i11) {
-                    Intrinsics.checkNotNullParameter(columnScope2, "$this$M4sBottomActionSurface");
+                    s_2.f(columnScope2, "$this$M4sBottomActionSurface");
                     if (((i11 & 17) == 16) && composer2.u()) {
                         composer2.B();
                         return;
@@ -448,7 +448,7 @@ public abstract class VideoOnlyScreenKt {
                 @Override
                 public Object h(Object obj, Object obj2, Object obj3) {
                     invoke((s.l_2) obj, (G.l_2) obj2, ((Number) obj3).intValue());
-                    return Unit.INSTANCE;
+                    return D_2.a;
                 }
             }), startRestartGroup2, 6);
             startRestartGroup2.O();
@@ -489,9 +489,9 @@ public abstract class VideoOnlyScreenKt {
      * Despite its name, this sends GoBack. It is the title bar's action when function0 is
      * defaulted.
      */
-    public static final Unit onPermissionRequested(M4sToMp4ViewModel m4sToMp4ViewModel) {
+    public static final D_2 onPermissionRequested(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.GoBack.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     public static final void setFlag(l0_2 mutableBooleanState, boolean z) {
@@ -501,25 +501,25 @@ public abstract class VideoOnlyScreenKt {
     /**
      * Dispatches RequestPickVideoFile.
      */
-    public static final Unit onRetryScan(M4sToMp4ViewModel m4sToMp4ViewModel) {
+    public static final D_2 onRetryScan(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.RequestPickVideoFile.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit onCancelScan(M4sToMp4ViewModel m4sToMp4ViewModel) {
+    public static final D_2 onCancelScan(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.ClearVideoFile.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit onSearchTextChanged(M4sToMp4ViewModel m4sToMp4ViewModel, String str) {
-        Intrinsics.checkNotNullParameter(str, "it");
+    public static final D_2 onSearchTextChanged(M4sToMp4ViewModel m4sToMp4ViewModel, String str) {
+        s_2.f(str, "it");
         m4sToMp4ViewModel.handleIntent(new MainAction.SetOutputName(str));
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit onOpenSettings(M4sToMp4ViewModel m4sToMp4ViewModel) {
+    public static final D_2 onOpenSettings(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
@@ -527,13 +527,13 @@ public abstract class VideoOnlyScreenKt {
      * path. If there is no match, nothing happens. convertState must be a Success or the cast
      * fails; it is only called from the Success branch.
      */
-    public static final Unit onFileSelected(M4sToMp4ViewModel m4sToMp4ViewModel, ConvertState convertState) {
+    public static final D_2 onFileSelected(M4sToMp4ViewModel m4sToMp4ViewModel, ConvertState convertState) {
         Object obj;
         Iterator it = ((Iterable) m4sToMp4ViewModel.getOutputFilesFlow().getValue()).iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual(((OutputFile) obj).getName(), ((ConvertState.Success) convertState).getOutputPath())) {
+                if (s_2.b(((OutputFile) obj).getName(), ((ConvertState.Success) convertState).getOutputPath())) {
                     break;
                 }
             } else {
@@ -545,22 +545,22 @@ public abstract class VideoOnlyScreenKt {
         if (outputFile != null) {
             m4sToMp4ViewModel.handleIntent(new MainAction.PreviewFile(outputFile.getPath()));
         }
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit hideDialog(l0_2 mutableBooleanState) {
+    public static final D_2 hideDialog(l0_2 mutableBooleanState) {
         setFlag(mutableBooleanState, false);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit restartVideoOnlyScreen(M4sToMp4ViewModel m4sToMp4ViewModel, e3.a_2 function0, boolean z, e3.a_2 function02, int i, int i2, G.l_2 composer, int i3) {
+    public static final D_2 restartVideoOnlyScreen(M4sToMp4ViewModel m4sToMp4ViewModel, e3.a_2 function0, boolean z, e3.a_2 function02, int i, int i2, G.l_2 composer, int i3) {
         // Bit 1 is forced into i before it is passed on; i2 is passed unchanged.
         VideoOnlyScreen(m4sToMp4ViewModel, function0, z, function02, composer, F0_2.a(i | 1), i2);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
-    public static final Unit noop() {
-        return Unit.INSTANCE;
+    public static final D_2 noop() {
+        return D_2.a;
     }
 
     /**
