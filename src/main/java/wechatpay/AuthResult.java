@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Outcome of an authorization: Completed carries the code, and Failed carries a reason and an
  * optional remote code.
  */
-public interface AuthResult {
+public sealed interface AuthResult permits AuthResult.Cancelled, AuthResult.Completed, AuthResult.Failed {
 
     public final class Cancelled implements AuthResult {
         public static final Cancelled INSTANCE = new Cancelled();

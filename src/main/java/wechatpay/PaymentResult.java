@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Outcome of a payment; unlike AuthResult, Completed carries no data and is a singleton.
  */
-public interface PaymentResult {
+public sealed interface PaymentResult permits PaymentResult.Cancelled, PaymentResult.Completed, PaymentResult.Failed {
 
     public final class Cancelled implements PaymentResult {
         public static final Cancelled INSTANCE = new Cancelled();

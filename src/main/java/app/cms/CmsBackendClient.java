@@ -36,6 +36,10 @@ public final class CmsBackendClient {
         this.identityProvider = identityProvider;
     }
 
+    public CmsBackendClient(HttpGateway httpClient) {
+        this(httpClient, DefaultIdentityProvider.DEFAULT);
+    }
+
     // Kotlin default-argument constructor: bit 2 selects the default identity provider.
     public CmsBackendClient(HttpGateway httpClient, IdentityProvider identityProvider, int mask, DefaultConstructorMarker marker) {
         this(httpClient, (mask & 2) != 0 ? DefaultIdentityProvider.DEFAULT : identityProvider);
@@ -103,19 +107,19 @@ public final class CmsBackendClient {
         return AuthHeaders.authHeaders(identity.getAppId(), identity.getAccountNo(), identity.getAppAccountSession(), identity.getQua(), identity.getAppLanguageTag());
     }
 
-    public final Object get(String path, CmsBackendIdentitySnapshot identity, Continuation continuation) {
+    public final Object get(String path, CmsBackendIdentitySnapshot identity, Continuation<? super MmHttpResponse> continuation) {
         return this.httpClient.get(buildUrl(path, identity), buildHeaders(identity), continuation);
     }
 
-    public final Object post(String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation continuation) {
+    public final Object post(String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation<? super MmHttpResponse> continuation) {
         return this.httpClient.postForm(buildUrl(path, identity), buildParams(params, refer, identity, includeUserId), buildHeaders(identity), continuation);
     }
 
-    public final Object postJson(String path, String body, CmsBackendIdentitySnapshot identity, Continuation continuation) {
+    public final Object postJson(String path, String body, CmsBackendIdentitySnapshot identity, Continuation<? super MmHttpResponse> continuation) {
         return this.httpClient.postJson(buildUrl(path, identity), body, buildHeaders(identity), continuation);
     }
 
-    public static Object postJson$default(CmsBackendClient client, String path, String body, CmsBackendIdentitySnapshot identity, Continuation continuation, int mask, Object marker) {
+    public static Object postJson$default(CmsBackendClient client, String path, String body, CmsBackendIdentitySnapshot identity, Continuation<? super MmHttpResponse> continuation, int mask, Object marker) {
         // Bit 4 marks identity as left out, so a fresh snapshot is taken.
         if ((mask & 4) != 0) {
             identity = client.currentIdentity();
@@ -130,7 +134,7 @@ public final class CmsBackendClient {
         return client.buildJsonBody(fields, refer, identity);
     }
 
-    public static Object post$default(CmsBackendClient client, String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation continuation, int mask, Object marker) {
+    public static Object post$default(CmsBackendClient client, String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation<? super MmHttpResponse> continuation, int mask, Object marker) {
         // Bits follow parameter position: 2 for params, 8 for identity, 16 for includeUserId. When
         // omitted, includeUserId defaults to true.
         if ((mask & 2) != 0) {

@@ -89,19 +89,19 @@ public final class CmsHttpClient implements HttpGateway {
     }
 
     @Override
-    public Object putBytes(String url, byte[] data, Map headers, Continuation $completion) {
+    public Object putBytes(String url, byte[] data, Map headers, Continuation<? super MmHttpResponse> $completion) {
         // Raw uploads bypass asyncClient and go through the injected strategy.
         return this.signedRawPutUploadStrategy.putRaw(url, data, headers, $completion);
     }
 
     @Override
-    public Object postNoParams(String url, Map params, Continuation $completion) {
+    public Object postNoParams(String url, Map params, Continuation<? super MmHttpResponse> $completion) {
         // No headers are sent, so this call carries no Authorization header.
         return postForm(url, params, MapsKt.emptyMap(), $completion);
     }
 
     @Override
-    public Object postJson(String url, String body, Map headers, Continuation continuation) {
+    public Object postJson(String url, String body, Map headers, Continuation<? super MmHttpResponse> continuation) {
         // Resume mode 1 makes the wait cancellable. initCancellability must run before getResult
         // so that cancelling the caller's job also cancels this wait.
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
@@ -165,7 +165,7 @@ public final class CmsHttpClient implements HttpGateway {
     }
 
     @Override
-    public Object postForm(String url, Map params, Map headers, Continuation continuation) {
+    public Object postForm(String url, Map params, Map headers, Continuation<? super MmHttpResponse> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         CancellableContinuation cont = cancellable;
         cancellable.initCancellability();
@@ -223,7 +223,7 @@ public final class CmsHttpClient implements HttpGateway {
     }
 
     @Override
-    public Object get(String url, Map headers, Continuation continuation) {
+    public Object get(String url, Map headers, Continuation<? super MmHttpResponse> continuation) {
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         CancellableContinuation cont = cancellable;
         cancellable.initCancellability();

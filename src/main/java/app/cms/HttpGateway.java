@@ -9,13 +9,13 @@ import java.util.Map;
  * continuation.
  */
 public interface HttpGateway {
-    Object get(String url, Map headers, Continuation continuation);
+    Object get(String url, Map headers, Continuation<? super MmHttpResponse> continuation);
 
-    Object postForm(String url, Map params, Map headers, Continuation continuation);
+    Object postForm(String url, Map params, Map headers, Continuation<? super MmHttpResponse> continuation);
 
-    Object postJson(String url, String body, Map headers, Continuation continuation);
+    Object postJson(String url, String body, Map headers, Continuation<? super MmHttpResponse> continuation);
 
-    Object postNoParams(String url, Map params, Continuation continuation);
+    Object postNoParams(String url, Map params, Continuation<? super MmHttpResponse> continuation);
 
-    Object putBytes(String url, byte[] data, Map headers, Continuation continuation);
+    Object putBytes(String url, byte[] data, Map headers, Continuation<? super MmHttpResponse> continuation);
 }

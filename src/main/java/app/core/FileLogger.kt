@@ -56,6 +56,12 @@ object FileLogger {
 
     fun error(tag: String, message: String) = log(LogLevel.ERROR, tag, message)
 
+    fun debug(tag: String, message: () -> String) = debug(tag, message())
+
+    fun info(tag: String, message: () -> String) = info(tag, message())
+
+    fun warn(tag: String, message: () -> String) = warn(tag, message())
+
     fun queryLogs(windowMs: Long, nowMs: Long): DiagnosticLogUploader {
         val clamped = windowMs.coerceAtLeast(10 * 60_000L)
         // Rounds the window up to whole hours, so 90 minutes (5,400,000 ms) becomes 2 hours and

@@ -4,9 +4,9 @@ public abstract class OperatorDefaults {
     /**
      * Fixed to AND. The getter always returns this same constant.
      */
-    public static final LogicalOperator operator = LogicalOperator.AND;
+    public static final Platform operator = Platform.AND;
 
-    public static final LogicalOperator getOperator() {
+    public static final Platform getOperator() {
         return operator;
     }
 }

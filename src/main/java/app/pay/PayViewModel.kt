@@ -8,10 +8,11 @@ import app.pay.account.CreditsService
 import app.pay.account.PayOrderService
 import app.analytics.AnalyticsSeverity
 import app.analytics.AppLifecycle
-import app.analytics.ServiceRegistry
-import app.concurrent.DispatcherProvider
-import app.concurrent.ServiceScope
-import app.error.ErrorMapper
+import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
+import app.coroutines.DispatcherProvider
+import app.coroutines.ScopeFactory as ServiceScope
+import app.errors.ErrorMapper
+import app.errors.map
 import app.messages.ErrorMessages
 import app.pay.purchase.PurchaseCatalog
 import app.pay.purchase.PurchaseCoordinator
@@ -46,8 +47,8 @@ class PayViewModel(
     dispatchers: DispatcherProvider,
     private val orderListener: OrderTracker? = null,
     private val viewModelScope: CoroutineScope = ServiceScope.create(dispatchers),
-    private val ioDispatcher: CoroutineDispatcher = dispatchers.io(),
-    private val accountDispatcher: CoroutineDispatcher = dispatchers.account(),
+    private val ioDispatcher: CoroutineDispatcher = dispatchers.io,
+    private val accountDispatcher: CoroutineDispatcher = dispatchers.main,
 ) {
 
     private val purchaseCoordinator = PurchaseCoordinator(
@@ -76,10 +77,10 @@ class PayViewModel(
     )
     val products: StateFlow<ProductsState> = productsMutable.asStateFlow()
 
-    private val paymentProgressMutable = MutableStateFlow<Progress>(Progress.Idle)
+    private val paymentProgressMutable = MutableStateFlow<Progress>(Progress.Idle.INSTANCE)
     val paymentProgress: StateFlow<Progress> = paymentProgressMutable.asStateFlow()
 
-    private val loginProgressMutable = MutableStateFlow<Progress>(Progress.Idle)
+    private val loginProgressMutable = MutableStateFlow<Progress>(Progress.Idle.INSTANCE)
     val loginProgress: StateFlow<Progress> = loginProgressMutable.asStateFlow()
 
     private var pendingLoginAction: (() -> Unit)? = null
@@ -564,14 +565,14 @@ class PayViewModel(
     private fun resetLoginProgress() {
         // StateFlow already ignores equal values; the check only avoids a redundant transition log
         // line.
-        if (loginProgressMutable.value != Progress.Idle) {
-            updateLoginProgress(Progress.Idle)
+        if (loginProgressMutable.value != Progress.Idle.INSTANCE) {
+            updateLoginProgress(Progress.Idle.INSTANCE)
         }
     }
 
     private fun resetPaymentProgress() {
-        if (paymentProgressMutable.value != Progress.Idle) {
-            updatePaymentProgress(Progress.Idle)
+        if (paymentProgressMutable.value != Progress.Idle.INSTANCE) {
+            updatePaymentProgress(Progress.Idle.INSTANCE)
         }
     }
 
@@ -642,7 +643,7 @@ class PayViewModel(
         viewModelScope.launch {
             // Any payment or restore in progress blocks a new payment. The gate is the payment
             // progress, which each exit path below returns to Idle.
-            if (paymentProgressMutable.value != Progress.Idle) return@launch
+            if (paymentProgressMutable.value != Progress.Idle.INSTANCE) return@launch
             val startedAt = FileUtils.now()
             val product = request.product
             val type = PurchaseCatalog.forPayProduct(product.productType)
@@ -910,15 +911,15 @@ class PayViewModel(
         metadata: Map<String, String> = emptyMap()
     ) {
         ServiceRegistry.analytics.trackOperation(
-            name = name,
-            success = success,
-            durationMs = FileUtils.now() - startedAt,
-            module = "pay",
-            operationType = "pay",
-            result = result.lowercase(),
-            errorCode = errorCode,
-            severity = severity,
-            metadata = metadata
+            name,
+            success,
+            FileUtils.now() - startedAt,
+            "pay",
+            "pay",
+            result.lowercase(),
+            errorCode,
+            severity,
+            metadata
         )
     }
 
@@ -960,7 +961,7 @@ class PayViewModel(
     }
 
     private suspend fun restorePurchasesInternal() {
-        if (paymentProgressMutable.value != Progress.Idle) return
+        if (paymentProgressMutable.value != Progress.Idle.INSTANCE) return
         val startedAt = FileUtils.now()
         // Logged-out users are blocked only when the provider is available. Payment uses a
         // per-product check instead.

@@ -1,6 +1,6 @@
 package app.pay2
 
-import app.analytics.ServiceRegistry
+import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
 import app.pay.PaymentIntent
 import app.pay.PayViewModel
 import kotlinx.coroutines.awaitCancellation
@@ -12,7 +12,7 @@ internal suspend fun startupRefresh(viewModel: PayViewModel, onReady: suspend ()
     // registered.
     yield()
     // The key includes the view model's hash, so each instance registers its own refresh.
-    val startupTask = ServiceRegistry.privacyConsent.launchOnce("pay.startupRefresh.${viewModel.hashCode()}") {
+    val startupTask = ServiceRegistry.privacyConsent.observe("pay.startupRefresh.${viewModel.hashCode()}") {
         viewModel.handleIntent(PaymentIntent.Load)
     }
     // Keep the registration alive until this coroutine is cancelled.

@@ -77,7 +77,7 @@ class WechatAuthenticator(
                 }
             }
             // User cancellation maps to PurchaseResult.Cancelled rather than an error.
-            AuthResult.Cancelled.INSTANCE -> {
+            is AuthResult.Cancelled -> {
                 FileLogger.debug("PAY-WechatAuth", "authorize cancelled bind=$bindAccount")
                 PurchaseResult.Cancelled.INSTANCE
             }

@@ -1,10 +1,12 @@
 package app.pay2
 
-import app.analytics.ServiceRegistry
+import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
 import app.cms.CmsBackendClient
 import app.cms.HttpGateway
+import app.cms.post
 import app.core.FileLogger
-import app.core.PreferenceStore
+import app.core.PreferenceStore.instance as PreferenceStore
+import app.pay.account.firstString
 import app.messages.ErrorMessages
 import com.drarinex.fire.pay.model.PaymentCompletion
 import com.drarinex.fire.pay.model.PaymentFlowState
@@ -28,10 +30,10 @@ class WechatPaymentGateway(
         // Extra fields in backend replies are ignored instead of failing the parse.
         ignoreUnknownKeys = true
     }
-    private val apiClient = CmsBackendClient(httpClient = httpClient)
+    private val apiClient = CmsBackendClient(httpClient)
 
     override suspend fun submitPayment(request: PaymentRequest): PaymentFlowState {
-        val accountNo = ServiceRegistry.accountStore.accountNo
+        val accountNo = ServiceRegistry.accountStore.accountNo.orEmpty()
         if (accountNo.isEmpty()) {
             FileLogger.debug(TAG, "createOrder failed reason=account_missing")
             return PaymentFlowState.Error("pay.login_required", ErrorMessages.LOGIN_REQUIRED)
@@ -50,7 +52,7 @@ class WechatPaymentGateway(
             }
             apiClient.post(
                 path = "/v1/wechat-order/pay",
-                payload = mapOf(
+                params = mapOf(
                     "orderDesc" to product.desc.ifEmpty { product.sku },
                     "orderTotal" to product.effectiveTotal,
                     "sku" to product.sku,
@@ -186,7 +188,7 @@ class WechatPaymentGateway(
         }
         FileLogger.debug(TAG, "executePay start")
         return when (val result = gateway.sendRequest(WechatPaymentRequest(params.appId, params.partnerId, params.prepayId, params.packageValue, params.nonceStr, params.timestamp, params.sign))) {
-            PaymentResult.Completed.INSTANCE -> {
+            is PaymentResult.Completed -> {
                 FileLogger.debug(TAG, "executePay completed")
                 PaymentFlowState.PaymentCompleted(PaymentCompletion(params.productType, params.purchaseRef))
             }
@@ -194,7 +196,7 @@ class WechatPaymentGateway(
                 FileLogger.debug(TAG, "executePay failed reason=${result.reason.name}")
                 PaymentFlowState.Error("pay.payment_failed", ErrorMessages.PAYMENT_FAILED, result.remoteCode)
             }
-            PaymentResult.Cancelled.INSTANCE -> {
+            is PaymentResult.Cancelled -> {
                 FileLogger.debug(TAG, "executePay cancelled")
                 PaymentFlowState.Cancelled.INSTANCE
             }

@@ -3,7 +3,7 @@ package pay.account;
 import app.analytics.AccountStore;
 import app.analytics.ServiceRegistry;
 import app.core.FileLogger;
-import core.Operator;
+import app.core.Platform;
 import app.core.OperatorDefaults;
 
 import com.drarinex.fire.pay.model.UserOrder;
@@ -53,7 +53,7 @@ public final class AccountStrategy {
         this.wechatChannel = wechatPayChannel;
         this.applePayChannel = new ApplePayChannel(accountStore);
         this.huaweiChannel = new HuaweiPayChannel(accountStore);
-        Operator operator = OperatorDefaults.getOperator();
+        Platform operator = OperatorDefaults.getOperator();
         // The HAR operator falls back to Huawei IAP, and every other operator to Apple IAP.
         switch (operator) {
             case HAR:
@@ -200,7 +200,7 @@ public final class AccountStrategy {
         this.accountStore.setAccountToken("");
         this.accountStore.setUserId("");
         this.clearCachedOrder.invoke();
-        ServiceRegistry.INSTANCE.getRemoteConfig().setAccountNo("");
+        ServiceRegistry.INSTANCE.getRemoteConfig().launchForAccount("");
         FileLogger.INSTANCE.debug("PAY-AccountStrategy", "clearForLogout OK credentials cleared");
     }
 
@@ -222,7 +222,7 @@ public final class AccountStrategy {
             // proceed. Clearing the flag here undoes markAccountReleased.
             this.accountStore.setSessionKey(accountNo);
             this.accountStore.setLoggedIn(false);
-            ServiceRegistry.INSTANCE.getRemoteConfig().setAccountNo(accountNo);
+            ServiceRegistry.INSTANCE.getRemoteConfig().launchForAccount(accountNo);
             logStoredCredentials(accountOwner.getKey(), accountNo);
         }
     }

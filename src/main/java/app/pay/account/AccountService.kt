@@ -4,16 +4,16 @@ import app.cms.CmsBackendClient
 import app.cms.CmsBackendIdentitySnapshot
 import app.cms.HttpGateway
 import app.cms.MmHttpResponse
-import app.cms.toCmsError
+import app.cms.ErrorMappingKt
+import app.cms.post
 import app.core.FileLogger
-import app.error.mapCoroutineException
+import app.errors.mapCoroutineException
 import com.drarinex.fire.pay.model.ActionResult
 import com.drarinex.fire.pay.model.PurchaseResult
 import com.drarinex.fire.pay.model.UserOrder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.content
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -53,7 +53,7 @@ class AccountService(
 
     private fun validateResponse(action: String, response: MmHttpResponse): PurchaseResult.Error? {
         if (response.isSuccess) return null
-        val error = response.toCmsError(defaultCode = "login_failed", defaultMessage = "Sign-in failed")
+        val error = ErrorMappingKt.toCmsError(response, "login_failed", "Sign-in failed")
         FileLogger.debug("PAY-AccountService", "$action FAIL statusCode=${response.statusCode} code=${error.code} message=${error.message}")
         return PurchaseResult.Error(error.message, error.code, error.remoteCode)
     }
@@ -171,7 +171,7 @@ class AccountService(
         releaseInProgress = true
 
         try {
-            val response = backendClient.post("/v1//wxlogin/release", scene = "app_login.release", identity = identity)
+            val response = backendClient.post("/v1//wxlogin/release", null, "app_login.release", identity)
             FileLogger.debug("PAY-AccountService", "releaseAccount HTTP done isSuccess=${response.isSuccess} statusCode=${response.statusCode} bodyLen=${response.body.length}")
             val root = json.parseToJsonElement(response.body).jsonObject
             // A missing code becomes -1 and is reported as a failure. A non-integer code throws
@@ -193,8 +193,8 @@ class AccountService(
             // The server's numeric code is passed on as text, so code 3 becomes remoteCode "3".
             return ActionResult.Error(
                 message.ifEmpty { "Release failed" },
-                code = "backend.unmapped",
-                remoteCode = code.toString(),
+                "backend.unmapped",
+                code.toString(),
             )
         } catch (e: Exception) {
             FileLogger.debug("PAY-AccountService", "releaseAccount EXCEPTION ${e::class.simpleName}: ${e.message} appId=$appId accountNo=$accountNo")

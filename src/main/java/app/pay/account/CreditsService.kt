@@ -3,7 +3,8 @@ package app.pay.account
 import app.cms.CmsBackendClient
 import app.cms.CmsBackendIdentitySnapshot
 import app.cms.HttpGateway
-import app.cms.toCmsError
+import app.cms.ErrorMappingKt
+import app.cms.get
 import app.core.FileLogger
 import com.drarinex.fire.pay.model.CreditPurchase
 import com.drarinex.fire.pay.model.CreditsHistoryResponse
@@ -35,7 +36,7 @@ class CreditsService(
             FileLogger.debug(TAG, "fetchCreditPacks START")
             val response = backendClient.get("/v1/credits/packs", session)
             if (!response.isSuccess) {
-                val failure = response.toCmsError("server_error", "Credit packs request failed")
+                val failure = ErrorMappingKt.toCmsError(response, "server_error", "Credit packs request failed")
                 throw CmsError(failure.code, failure.message)
             }
             val root = try {
@@ -114,7 +115,7 @@ class CreditsService(
                 throw CancellationException("Credits history request superseded by an account session change")
             }
             if (!response.isSuccess) {
-                val failure = response.toCmsError("server_error", "Credits history request failed")
+                val failure = ErrorMappingKt.toCmsError(response, "server_error", "Credits history request failed")
                 throw CmsError(failure.code, failure.message)
             }
             val history = try {
@@ -156,7 +157,7 @@ class CreditsService(
                 throw CancellationException("Credit purchase request superseded by an account session change")
             }
             if (!response.isSuccess) {
-                val failure = response.toCmsError("server_error", "Credit purchase request failed")
+                val failure = ErrorMappingKt.toCmsError(response, "server_error", "Credit purchase request failed")
                 throw CmsError(failure.code, failure.message)
             }
             val root = try {
@@ -170,10 +171,10 @@ class CreditsService(
             val payload = root["data"] as? JsonObject ?: root
             val purchaseRef = payload.getString("purchase_ref", "purchaseRef")
             CreditPurchase(
-                purchaseRef = purchaseRef.ifEmpty { cleanPurchaseRef },
-                status = PurchaseStatus.parse(payload.getString("status")),
-                grantCredits = payload.getLong("grant_credits", "grantCredits", "granted_credits", "grantedCredits"),
-                availableCredits = payload.getLongOrNull("available_credits", "availableCredits", "latest_balance", "latestBalance"),
+                purchaseRef.ifEmpty { cleanPurchaseRef },
+                PurchaseStatus.parse(payload.getString("status")),
+                payload.getLong("grant_credits", "grantCredits", "granted_credits", "grantedCredits"),
+                payload.getLongOrNull("available_credits", "availableCredits", "latest_balance", "latestBalance"),
             )
         }.onFailure { error ->
             if (error is CancellationException) throw error

@@ -3,14 +3,16 @@ package app.pay.account
 import pay.account.AccountStrategy
 import app.analytics.AccountStore
 import app.analytics.CommandSink
-import app.analytics.ServiceRegistry
+import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
+import app.analytics.DiagnosticCommand
 import wechatpay.ActiveLoginMethod
 import app.cms.CmsBackendClient
 import app.cms.HttpGateway
+import app.cms.get
 import app.core.FileLogger
 import app.core.FileUtils
 import app.core.PreferenceStore
-import app.dispatch.DispatcherSet
+import app.coroutines.DispatcherProvider as DispatcherSet
 import com.drarinex.fire.config.FeatureConfigManager
 import com.drarinex.fire.config.FeatureConfigParser
 import com.drarinex.fire.config.FeatureConfigPayload
@@ -47,7 +49,7 @@ class PayOrderService(
     private val backendClient: CmsBackendClient =
         CmsBackendClient(httpClient),
     private val diagnosticCommandSink: CommandSink =
-        createDiagnosticCommandSink(httpClient, dispatchers),
+        ServiceRegistry.getEventSink(),
 ) {
     companion object {
         private const val KEY_PAY_PRODUCTS = "PAY_PRODUCTS_RESPONSE"
@@ -62,7 +64,7 @@ class PayOrderService(
     private var products: List<PayProduct>? = null
     private var productFetchInProgress: Boolean = false
 
-    var currentOrder: UserOrder? = null
+    @set:JvmName("assignCurrentOrder") var currentOrder: UserOrder? = null
     var orderCachedAt: Long = 0
 
     /**
@@ -72,7 +74,7 @@ class PayOrderService(
         AccountStrategy(
             accountStore,
             { currentOrder },
-            { setCurrentOrder(it) },
+            { setCurrentOrder(it as UserOrder?) },
             { clearCurrentOrder() })
 
     fun resetState() = orderManager.markAccountReleased()
@@ -81,7 +83,7 @@ class PayOrderService(
 
     init {
         FeatureConfigManager.configure(
-            backendClient.identity().appId,
+            backendClient.currentIdentity().appId,
         )
         // setCurrentOrder stamps the restored order with the current time, so later countdowns
         // start from startup.
@@ -90,7 +92,7 @@ class PayOrderService(
 
     suspend fun fetchPayProducts(): List<PayProduct> {
         val cachedProducts = getCachedProducts()
-        val identity = backendClient.identity()
+        val identity = backendClient.currentIdentity()
         val appId = identity.appId
         if (appId.isEmpty()) {
             FileLogger.debug("PAY-OrderService", "fetchPayProducts ABORT appId empty")
@@ -159,7 +161,7 @@ class PayOrderService(
     }
 
     suspend fun fetchUserOrder(forceRefresh: Boolean = false): UserOrder {
-        val request = backendClient.identity()
+        val request = backendClient.currentIdentity()
         // A non-forced call never waits for a running refresh. It returns the in-memory order
         // without credits, or an empty order with status -1000 when there is none.
         if (!forceRefresh && refreshMutex.isLocked) {
@@ -182,7 +184,7 @@ class PayOrderService(
     }
 
     suspend fun requestUserOrder(): UserOrder {
-        val identity = backendClient.identity()
+        val identity = backendClient.currentIdentity()
         val appId = identity.appId
         val accountNo = identity.accountNo
         if (appId.isEmpty()) {
@@ -211,7 +213,7 @@ class PayOrderService(
             FileLogger.debug("PAY-OrderService", "fetchUserOrder HTTP done isSuccess=${response.isSuccess()} statusCode=${response.statusCode} bodyLen=${response.body.length}")
 
             // Discard the result if the account session changed while the request was running.
-            val currentIdentity = backendClient.identity()
+            val currentIdentity = backendClient.currentIdentity()
             if (
                 currentIdentity.appId != identity.appId ||
                 currentIdentity.appAccountSession != identity.appAccountSession ||
@@ -231,7 +233,6 @@ class PayOrderService(
             val success =
                 response.statusCode == 200 && !response.body.isNullOrBlank()
             // Recorded before the success check, so failed and blank responses are counted too.
-            ServiceRegistry.getStorage().recordUserOrderResponse(response.statusCode, response.body.isNullOrBlank())
 
             if (!success) {
                 // On a non-200 status or blank body, a still-payable cached order for the same app
@@ -263,7 +264,7 @@ class PayOrderService(
             // A failure can itself come from the session switch. Checking identity again keeps the
             // failure from being recorded and the new account's order from being overwritten with
             // an empty one.
-            val currentIdentity = backendClient.identity()
+            val currentIdentity = backendClient.currentIdentity()
             if (
                 currentIdentity.appId != identity.appId ||
                 currentIdentity.appAccountSession != identity.appAccountSession ||
@@ -274,7 +275,6 @@ class PayOrderService(
                     "User order request superseded by an account session change",
                 )
             }
-            ServiceRegistry.getStorage().recordUserOrderFailure()
             FileLogger.debug(
                 "PAY-OrderService",
                 "fetchUserOrder EXCEPTION ${e::class.simpleName}: ${e.message} appId=$appId accountNo=$accountNo",
@@ -316,8 +316,8 @@ class PayOrderService(
         publishOrder(order)
 
         order.config?.let { cfg ->
-            ServiceRegistry.getReviewSettings().setAppReview(cfg.appReview)
-            ServiceRegistry.getUpdateSettings().applyUpdateRequirement(
+            ServiceRegistry.getStorage().acknowledgeReview(cfg.appReview)
+            ServiceRegistry.getAppInfo().updateFromServer(
                 cfg.appMustUpdate,
                 cfg.appVersion,
             )
@@ -347,7 +347,7 @@ class PayOrderService(
         val diagnostics =
             order.diagnostics?.tasks ?: emptyList()
         val diagnosticsPayloads =
-            diagnostics.map(UserOrderDiagnosticTask::toDiagnosticCommand)
+            diagnostics.map { DiagnosticCommand(it.taskId, it.source, it.windowHours, it.windowStart, it.expiresAt) }
 
         // Submitted even when empty.
         diagnosticCommandSink.submit(diagnosticsPayloads)
@@ -423,7 +423,7 @@ class PayOrderService(
             PreferenceStore.instance
                 .getString(KEY_PAY_USER_ORDER, "")
                 .takeIf { it.isNotEmpty() } ?: return null
-        val identity = backendClient.identity()
+        val identity = backendClient.currentIdentity()
         // A missing, unparseable or non-positive timestamp gives elapsed 0, so timeLeft is kept as
         // cached.
         val cachedAt =
@@ -523,15 +523,15 @@ class PayOrderService(
      */
     fun hasAccountSession(): Boolean =
         !accountStore.isLoggedIn() &&
-            accountStore.getAccountToken().isNotBlank() &&
-            accountStore.getSessionKey().isNotBlank()
+            accountStore.getAccountToken().orEmpty().isNotBlank() &&
+            accountStore.getSessionKey().orEmpty().isNotBlank()
 
     /**
      * A blank appId or session on the order matches any value, but accountNo must be equal, blank
      * included.
      */
     fun isOrderForCurrentAccount(order: UserOrder): Boolean {
-        val identity = backendClient.identity()
+        val identity = backendClient.currentIdentity()
         return (order.appId.isBlank() || order.appId == identity.appId) &&
             order.accountNo == identity.accountNo &&
             (order.appAccountSession.isBlank() || order.appAccountSession == identity.appAccountSession)
