@@ -45,6 +45,11 @@ public final class CmsBackendClient {
         this(httpClient, (mask & 2) != 0 ? DefaultIdentityProvider.DEFAULT : identityProvider);
     }
 
+    /** With the default identity provider. */
+    public CmsBackendClient(HttpGateway httpClient) {
+        this(httpClient, null, 2, null);
+    }
+
     public final String buildUrl(String path, CmsBackendIdentitySnapshot identity) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(identity, "identity");
