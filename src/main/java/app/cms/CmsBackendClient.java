@@ -36,10 +36,6 @@ public final class CmsBackendClient {
         this.identityProvider = identityProvider;
     }
 
-    public CmsBackendClient(HttpGateway httpClient) {
-        this(httpClient, DefaultIdentityProvider.DEFAULT);
-    }
-
     // Kotlin default-argument constructor: bit 2 selects the default identity provider.
     public CmsBackendClient(HttpGateway httpClient, IdentityProvider identityProvider, int mask, DefaultConstructorMarker marker) {
         this(httpClient, (mask & 2) != 0 ? DefaultIdentityProvider.DEFAULT : identityProvider);

@@ -8,7 +8,7 @@ import app.pay.account.CreditsService
 import app.pay.account.PayOrderService
 import app.analytics.AnalyticsSeverity
 import app.analytics.AppLifecycle
-import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
+import app.analytics.ServiceRegistry
 import app.coroutines.DispatcherProvider
 import app.coroutines.ScopeFactory as ServiceScope
 import app.errors.ErrorMapper

@@ -1,6 +1,6 @@
 package app.pay2
 
-import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
+import app.analytics.ServiceRegistry
 import app.pay.PaymentIntent
 import app.pay.PayViewModel
 import kotlinx.coroutines.awaitCancellation

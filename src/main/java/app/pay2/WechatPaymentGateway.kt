@@ -1,6 +1,6 @@
 package app.pay2
 
-import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
+import app.analytics.ServiceRegistry
 import app.cms.CmsBackendClient
 import app.cms.HttpGateway
 import app.cms.post
@@ -41,7 +41,7 @@ class WechatPaymentGateway(
         val product = request.product
         val policy = product.productType
         FileLogger.debug(TAG, "createOrder start")
-        val endpoint = "https://${ServiceRegistry.quaId}/v1/wechat-order/pay"
+        val endpoint = "https://${ServiceRegistry.INSTANCE.quaId}/v1/wechat-order/pay"
         val response = if (policy.requiresAuthenticatedSession) {
             val identity = apiClient.currentIdentity()
             // Both the account number and the session must be present, or the order request is
@@ -66,7 +66,7 @@ class WechatPaymentGateway(
             httpClient.postNoParams(
                 endpoint,
                 mapOf(
-                    "appId" to ServiceRegistry.deviceId,
+                    "appId" to ServiceRegistry.INSTANCE.deviceId,
                     "userId" to accountNo,
                     "orderDesc" to product.desc.ifEmpty { product.sku.ifEmpty { "VIP" } },
                     "orderTotal" to product.effectiveTotal,
@@ -214,7 +214,7 @@ class WechatPaymentGateway(
      * Example: device "d1" and account "42" give "PAY_PENDING_CREDIT_d1_42", so each device and
      * account pair has its own entry.
      */
-    fun pendingCreditKey(): String = "$PENDING_CREDIT_PREFIX${ServiceRegistry.deviceId}_${ServiceRegistry.accountStore.accountNo}"
+    fun pendingCreditKey(): String = "$PENDING_CREDIT_PREFIX${ServiceRegistry.INSTANCE.deviceId}_${ServiceRegistry.accountStore.accountNo}"
 
     private companion object {
         const val TAG = "PAY-WechatPayment"

@@ -3,7 +3,7 @@ package app.pay.account
 import pay.account.AccountStrategy
 import app.analytics.AccountStore
 import app.analytics.CommandSink
-import app.analytics.ServiceRegistry.INSTANCE as ServiceRegistry
+import app.analytics.ServiceRegistry
 import app.analytics.DiagnosticCommand
 import wechatpay.ActiveLoginMethod
 import app.cms.CmsBackendClient
@@ -49,7 +49,7 @@ class PayOrderService(
     private val backendClient: CmsBackendClient =
         CmsBackendClient(httpClient),
     private val diagnosticCommandSink: CommandSink =
-        ServiceRegistry.getEventSink(),
+        ServiceRegistry.INSTANCE.getEventSink(),
 ) {
     companion object {
         private const val KEY_PAY_PRODUCTS = "PAY_PRODUCTS_RESPONSE"
@@ -317,7 +317,7 @@ class PayOrderService(
 
         order.config?.let { cfg ->
             ServiceRegistry.getStorage().acknowledgeReview(cfg.appReview)
-            ServiceRegistry.getAppInfo().updateFromServer(
+            ServiceRegistry.INSTANCE.getAppInfo().updateFromServer(
                 cfg.appMustUpdate,
                 cfg.appVersion,
             )
