@@ -120,7 +120,7 @@ public final class CmsBackendClient {
         return this.httpClient.postJson(buildUrl(path, identity), body, buildHeaders(identity), continuation);
     }
 
-    public static Object postJson$default(CmsBackendClient client, String path, String body, CmsBackendIdentitySnapshot identity, Continuation continuation, int mask, Object marker) {
+    public static Object postJson$default(CmsBackendClient client, String path, String body, CmsBackendIdentitySnapshot identity, Continuation<? super MmHttpResponse> continuation, int mask, Object marker) {
         // Bit 4 marks identity as left out, so a fresh snapshot is taken.
         if ((mask & 4) != 0) {
             identity = client.currentIdentity();
@@ -135,7 +135,7 @@ public final class CmsBackendClient {
         return client.buildJsonBody(fields, refer, identity);
     }
 
-    public static Object post$default(CmsBackendClient client, String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation continuation, int mask, Object marker) {
+    public static Object post$default(CmsBackendClient client, String path, Map params, String refer, CmsBackendIdentitySnapshot identity, boolean includeUserId, Continuation<? super MmHttpResponse> continuation, int mask, Object marker) {
         // Bits follow parameter position: 2 for params, 8 for identity, 16 for includeUserId. When
         // omitted, includeUserId defaults to true.
         if ((mask & 2) != 0) {
