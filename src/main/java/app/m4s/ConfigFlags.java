@@ -1,7 +1,7 @@
 package app.m4s;
 
-import E3.Json;
-import b2.ConfigValue;
+import kotlinx.serialization.json.Json;
+import app.config.ConfigKey;
 
 /**
  * Each getter reads a remote config value, falling back to the shown default when none is set.
@@ -9,29 +9,29 @@ import b2.ConfigValue;
 public final class ConfigFlags {
     public static final ConfigFlags INSTANCE = new ConfigFlags();
 
-    public final ConfigValue audioOnlyRequiresVip() {
+    public final ConfigKey audioOnlyRequiresVip() {
         return com.drarinex.fire.config.RemoteConfig.INSTANCE.getBoolean("m4s2mp4.audio_only.requires_vip", false);
     }
 
-    public final ConfigValue batchConvertDailyLimit() {
+    public final ConfigKey batchConvertDailyLimit() {
         // Defaults to 120 successful batch conversions per day.
         return com.drarinex.fire.config.RemoteConfig.INSTANCE.getInt("m4s2mp4.batch_convert.daily_success_limit", 120);
     }
 
-    public final ConfigValue batchConvertEntryVisible() {
+    public final ConfigKey batchConvertEntryVisible() {
         return com.drarinex.fire.config.RemoteConfig.INSTANCE.getBoolean("m4s2mp4.batch_convert.entry_visible", true);
     }
 
-    public final ConfigValue announcementHomePayload() {
+    public final ConfigKey announcementHomePayload() {
         // The default is an empty JSON object, parsed again on every call.
         return com.drarinex.fire.config.RemoteConfig.INSTANCE.getJson("announcement.home.payload", Json.Default.parseToJsonElement("{}"));
     }
 
-    public final ConfigValue mergeAvRequiresVip() {
+    public final ConfigKey mergeAvRequiresVip() {
         return com.drarinex.fire.config.RemoteConfig.INSTANCE.getBoolean("m4s2mp4.merge_av.requires_vip", true);
     }
 
-    public final ConfigValue videoOnlyRequiresVip() {
+    public final ConfigKey videoOnlyRequiresVip() {
         return com.drarinex.fire.config.RemoteConfig.INSTANCE.getBoolean("m4s2mp4.video_only.requires_vip", false);
     }
 

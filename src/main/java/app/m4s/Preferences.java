@@ -14,7 +14,7 @@ public final class Preferences {
     public static final Preferences INSTANCE = new Preferences();
 
     public final ConfigKey getDefaultSetting() {
-        return ConfigFlags.INSTANCE.getAudioOnlyRequiresVip();
+        return ConfigFlags.INSTANCE.audioOnlyRequiresVip();
     }
 
     public final StateFlow getDefaultSettingFlow() {
@@ -29,7 +29,7 @@ public final class Preferences {
     }
 
     public final ConfigKey getSecondarySetting() {
-        return ConfigFlags.INSTANCE.getBatchConvertDailyLimit();
+        return ConfigFlags.INSTANCE.batchConvertDailyLimit();
     }
 
     public final StateFlow getSecondarySettingFlow() {
@@ -37,7 +37,7 @@ public final class Preferences {
     }
 
     public final ConfigKey getTertiarySetting() {
-        return ConfigFlags.INSTANCE.getBatchConvertEntryVisible();
+        return ConfigFlags.INSTANCE.batchConvertEntryVisible();
     }
 
     public final StateFlow getTertiarySettingFlow() {
@@ -45,7 +45,7 @@ public final class Preferences {
     }
 
     public final ConfigKey getQuaternarySetting() {
-        return ConfigFlags.INSTANCE.getAnnouncementHomePayload();
+        return ConfigFlags.INSTANCE.announcementHomePayload();
     }
 
     public final StateFlow getQuaternarySettingFlow() {
@@ -53,7 +53,7 @@ public final class Preferences {
     }
 
     public final ConfigKey getQuinarySetting() {
-        return ConfigFlags.INSTANCE.getMergeAvRequiresVip();
+        return ConfigFlags.INSTANCE.mergeAvRequiresVip();
     }
 
     public final StateFlow getQuinarySettingFlow() {
@@ -61,7 +61,7 @@ public final class Preferences {
     }
 
     public final ConfigKey getSenarySetting() {
-        return ConfigFlags.INSTANCE.getVideoOnlyRequiresVip();
+        return ConfigFlags.INSTANCE.videoOnlyRequiresVip();
     }
 
     public final StateFlow getSenarySettingFlow() {

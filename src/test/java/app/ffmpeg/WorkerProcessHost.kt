@@ -25,8 +25,11 @@ class WorkerProcessHost {
         startProcess()
     }
 
+    // The system holds the running service; its Messenger refers to it only weakly.
+    private var service: FFmpegWorkerService? = null
+
     private fun startProcess() {
-        val service = Robolectric.buildService(FFmpegWorkerService::class.java).create().get()
+        val service = Robolectric.buildService(FFmpegWorkerService::class.java).create().get().also { this.service = it }
         val binder = service.onBind(Intent(app, FFmpegWorkerService::class.java))
         shadowOf(app).setComponentNameAndServiceForBindService(component, binder)
     }
@@ -39,10 +42,12 @@ class WorkerProcessHost {
     }
 
     /** Runs the main looper until [done] holds, playing the host's part meanwhile. */
+    var state: () -> Any? = { null }
+
     fun pumpUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "conversion timed out" }
+            check(System.currentTimeMillis() < deadline) { "conversion timed out: ${state()}" }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (ShadowProcess.wasKilled(Process.myPid())) {
                 ShadowProcess.clearKilledProcesses()

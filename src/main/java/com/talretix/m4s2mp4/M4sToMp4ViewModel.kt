@@ -15,6 +15,7 @@ import app.m4s.ConvertedMediaResult
 import app.m4s.DailyQuotaSnapshot
 import app.m4s.DefaultPlatformKt
 import app.m4s.ItemStatus
+import app.m4s.Preferences
 import app.m4s.ProbeMatcherKt
 import app.m4s.ProbedFile
 import app.m4s.ScannedM4sGroup
@@ -333,8 +334,8 @@ class M4sToMp4ViewModel(
 
     fun recordDailySuccess(): DailyQuotaSnapshot = quotaTracker.consumeQuota()
 
-    /** Today's limit of successful batch conversions. */
-    fun dailyLimit(): Int = DAILY_SUCCESS_LIMIT
+    /** Today's limit of successful batch conversions, a remote flag. */
+    fun dailyLimit(): Int = Preferences.INSTANCE.getSecondarySettingValue()
 
     fun isStopError(error: Throwable?): Boolean = error != null && isBatchStopRequested
 
@@ -471,7 +472,6 @@ class M4sToMp4ViewModel(
         const val NAME_FORMAT_KEY = "m4s_name_format_config"
         const val NAME_NUMBER_KEY = "m4s_name_format_current_num"
         const val OUTPUT_FILES_KEY = "m4s_output_files"
-        const val DAILY_SUCCESS_LIMIT = 120
         val historyJson = Json { ignoreUnknownKeys = true }
     }
 }

@@ -49,6 +49,7 @@ class M4sToMp4ViewModelTest {
         FFmpegRunner.appContext = RuntimeEnvironment.getApplication()
         FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
         host = WorkerProcessHost()
+        host.state = { listOf(vm.batchState.value, vm.getConvertStatusFlow().value, vm.scanState.value) }
         vm = M4sToMp4ViewModel(FFmpegRunner(), tmp.newFolder("m4s_output").path, null, scope)
         // The activity's file bridges.
         vm.setOnLoadingChanged { path -> File(path).delete() }
