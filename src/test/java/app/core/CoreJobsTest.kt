@@ -8,7 +8,9 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsSeverity
 import app.analytics.ConsentSource
+import app.analytics.ConsentStatus
 import app.analytics.DiagnosticCommand
+import app.analytics.PrivacyConsentState
 import app.analytics.SchedulePhase
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
@@ -153,5 +155,40 @@ class CoreJobsTest {
         val upload = backend.uploads().single { "\"${it.uploadId}\"" == complete["upload_id"].toString() }
         assertEquals("log", upload.mediaType)
         assertTrue(upload.fileName.startsWith("fire_logs_$taskId"))
+    }
+
+    @Test
+    fun h_consentRejectionDropsWaitingTasksAndAgreementStays() {
+        PreferenceStore.putBoolean("privacy_agreed", false)
+        val consent = PrivacyConsentManager()
+        val ran = mutableListOf<String>()
+        consent.observe(" upload ") { ran += "first" }
+        assertTrue(consent.observe("upload") { ran += "duplicate" } === NoOpHandle.INSTANCE)
+
+        consent.remove(ConsentSource.UserAction)
+        assertEquals(ConsentStatus.Rejected, (consent.state.value as PrivacyConsentState).status)
+        consent.save(ConsentSource.UserAction)
+        assertTrue(ran.isEmpty())
+
+        consent.remove(ConsentSource.UserAction)
+        assertEquals(ConsentStatus.Agreed, (consent.state.value as PrivacyConsentState).status)
+        consent.observe("upload") { ran += "again" }
+        assertEquals(listOf("again"), ran)
+    }
+
+    @Test
+    fun i_updateRuleColumnsAndMalformedRules() {
+        val updates = ServiceRegistry.INSTANCE.appInfo
+        updates.updateFromServer("ALL-XM_A", 0)
+        assertTrue(updates.isUpdateAvailable)
+        updates.updateFromServer("x-XM", 0)
+        assertFalse(updates.isUpdateAvailable)
+        updates.updateFromServer("180", 0)
+        assertFalse(updates.isUpdateAvailable)
+        updates.updateFromServer("false", 190)
+        assertFalse(updates.isUpdateAvailable)
+        assertTrue(updates.isUpdateRequired)
+        updates.markUpdateSeen()
+        assertFalse(updates.isUpdateRequired)
     }
 }
