@@ -23,6 +23,15 @@ object TestMedia {
             "-movflags", "frag_keyframe+empty_moov+default_base_moof+global_sidx", "-f", "mp4", it.path)
     }
 
+    /** A CENC-encrypted audio .m4s, as DRM-protected caches hold. */
+    fun encryptedAudioM4s(file: File): File = file.also {
+        it.parentFile?.mkdirs()
+        ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=1", "-c:a", "aac",
+            "-movflags", "frag_keyframe+empty_moov+default_base_moof+global_sidx", "-encryption_scheme", "cenc-aes-ctr",
+            "-encryption_key", "76a6c65c5ea762046bd749a2e632ccbb", "-encryption_kid", "a7e61c373e219033c21091fa607bf3b8",
+            "-f", "mp4", it.path)
+    }
+
     fun cover(file: File): File = file.also {
         ffmpeg("-f", "lavfi", "-i", "color=c=red:size=64x64", "-frames:v", "1", it.path)
     }

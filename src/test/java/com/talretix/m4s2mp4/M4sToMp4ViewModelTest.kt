@@ -80,7 +80,9 @@ class M4sToMp4ViewModelTest {
         val root = File(Environment.getExternalStorageDirectory(), "Download/cache")
         val (videoA, audioA) = cacheItem(File(root, "c_1/80"), "1")
         val (videoB, audioB) = cacheItem(File(root, "c_2/80"), "2")
+        // Refused by the container guard: a broken box structure, and an encrypted track.
         File(root, "c_3/80/video.m4s").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(64) { 7 }) }
+        TestMedia.encryptedAudioM4s(File(root, "c_4/80/audio.m4s"))
         // The activity's lister: the storage scan with the container guard on each .m4s.
         vm.setPlatformFileLister {
             val found = mutableListOf<SelectedFile>()
