@@ -3,7 +3,12 @@ package app.invite
 import app.cms.CmsBackendClient
 import app.cms.CmsBackendIdentitySnapshot
 import app.cms.HttpGateway
-import app.cms.toCmsError
+import app.cms.ErrorMappingKt
+import app.cms.post
+import app.pay.account.firstInt as int
+import app.pay.account.getBoolean as boolean
+import app.pay.account.getLong as long
+import app.pay.account.getString as string
 import app.core.FileLogger
 import app.core.PreferenceStore
 import com.drarinex.fire.user.invite.BindInviteCodeResult
@@ -52,15 +57,15 @@ internal class InviteService(
         val accountNo = identity.accountNo
         val deviceId = PreferenceStore.getString(KEY_INVITE_DEVICE_ID, "")
         if (appId.isEmpty()) {
-            FileLogger.d("User-InviteService", "bindInviteCode ABORT appId empty")
+            FileLogger.debug("User-InviteService", "bindInviteCode ABORT appId empty")
             return BindInviteCodeResult(-1, "App not configured", "common.missing_identity")
         }
         if (accountNo.isEmpty()) {
-            FileLogger.d("User-InviteService", "bindInviteCode ABORT accountNo empty")
+            FileLogger.debug("User-InviteService", "bindInviteCode ABORT accountNo empty")
             return BindInviteCodeResult(-1, "Please sign in first", "common.missing_identity")
         }
         if (inviteCode.isEmpty()) {
-            FileLogger.d("User-InviteService", "bindInviteCode ABORT inviteCode empty")
+            FileLogger.debug("User-InviteService", "bindInviteCode ABORT inviteCode empty")
             return BindInviteCodeResult(-1, "Invite code is empty", "invite.empty_code")
         }
         val query =
@@ -72,30 +77,30 @@ internal class InviteService(
                 }
             }
         val apiUrl = backendClient.buildUrl(API_SET_INVITE_CODE, identity)
-        FileLogger.d(
+        FileLogger.debug(
             "User-InviteService",
             "bindInviteCode START url=$apiUrl appId=$appId accountNo=$accountNo inviteCode=$inviteCode",
         )
         try {
             val response = backendClient.post(API_SET_INVITE_CODE, query, "invite.set_code", identity)
-            FileLogger.d(
+            FileLogger.debug(
                 "User-InviteService",
                 "bindInviteCode HTTP done isSuccess=${response.isSuccess} statusCode=${response.statusCode}",
             )
             // A failed response that still has a body goes on to parseBindResult, so a backend
             // error code in the body is reported instead of a generic HTTP error.
             if (!response.isSuccess && response.body.isBlank()) {
-                val error = response.toCmsError("network.http_error", "Network error")
+                val error = ErrorMappingKt.toCmsError(response, "network.http_error", "Network error")
                 return BindInviteCodeResult(-1, error.message, error.code)
             }
             val result = parseBindResult(response.body)
-            FileLogger.d(
+            FileLogger.debug(
                 "User-InviteService",
                 "bindInviteCode DONE code=${result.code} message=${result.message}",
             )
             return result
         } catch (e: Exception) {
-            FileLogger.d(
+            FileLogger.debug(
                 "User-InviteService",
                 "bindInviteCode EXCEPTION ${e::class.simpleName}: ${e.message}",
             )
@@ -128,23 +133,23 @@ internal class InviteService(
         val appId = identity.appId
         val accountNo = identity.accountNo
         if (appId.isEmpty()) {
-            FileLogger.d("User-InviteService", "getInviteInfo ABORT appId empty")
+            FileLogger.debug("User-InviteService", "getInviteInfo ABORT appId empty")
             lastErrorKey = "common.missing_identity"
             return null
         }
         if (accountNo.isEmpty()) {
-            FileLogger.d("User-InviteService", "getInviteInfo ABORT accountNo empty")
+            FileLogger.debug("User-InviteService", "getInviteInfo ABORT accountNo empty")
             lastErrorKey = "common.missing_identity"
             return null
         }
         // A concurrent fetch is running; answer from the cache instead of requesting again.
         if (fetchInProgress) {
-            FileLogger.d("User-InviteService", "getInviteInfo SKIP already in progress")
+            FileLogger.debug("User-InviteService", "getInviteInfo SKIP already in progress")
             return getCachedInviteInfo()
         }
 
         val apiUrl = backendClient.buildUrl(API_GET_INVITE_INFO, identity)
-        FileLogger.d(
+        FileLogger.debug(
             "User-InviteService",
             "getInviteInfo START url=$apiUrl appId=$appId accountNo=$accountNo",
         )
@@ -152,7 +157,7 @@ internal class InviteService(
         fetchInProgress = true
         try {
             val response = backendClient.post(API_GET_INVITE_INFO, null, "invite.get_info", identity)
-            FileLogger.d(
+            FileLogger.debug(
                 "User-InviteService",
                 "getInviteInfo HTTP done isSuccess=${response.isSuccess} statusCode=${response.statusCode} bodyLen=${response.body.length}",
             )
@@ -167,7 +172,7 @@ internal class InviteService(
             if (inviteInfo != null) {
                 lastErrorKey = ""
                 cacheInviteInfo(identity, response.body, inviteInfo)
-                FileLogger.d(
+                FileLogger.debug(
                     "User-InviteService",
                     "getInviteInfo OK userCode=${inviteInfo.userCode} userInviteTime=${inviteInfo.userInviteTime}",
                 )
@@ -182,7 +187,7 @@ internal class InviteService(
             }
             return inviteInfo ?: getCachedInviteInfo()
         } catch (e: Exception) {
-            FileLogger.d(
+            FileLogger.debug(
                 "User-InviteService",
                 "getInviteInfo EXCEPTION ${e::class.simpleName}: ${e.message}",
             )
@@ -190,7 +195,7 @@ internal class InviteService(
             return getCachedInviteInfo()
         } finally {
             fetchInProgress = false
-            FileLogger.d("User-InviteService", "getInviteInfo END")
+            FileLogger.debug("User-InviteService", "getInviteInfo END")
         }
     }
 
@@ -206,7 +211,7 @@ internal class InviteService(
         PreferenceStore.putString(key, rawJson)
         cacheKey = key
         cachedInviteInfo = inviteInfo
-        FileLogger.d(
+        FileLogger.debug(
             "User-InviteService",
             "cacheInviteInfo STORED appId=${identity.appId} accountNo=${identity.accountNo}",
         )
@@ -232,11 +237,11 @@ internal class InviteService(
             BindInviteCodeResult(
                 code = code,
                 message = message,
-                messageKey = if (code == 0) "" else "backend.unmapped",
-                rawMessage = if (code == 0) null else code.toString(),
+                errorCode = if (code == 0) "" else "backend.unmapped",
+                remoteCode = if (code == 0) null else code.toString(),
             )
         } catch (e: Exception) {
-            FileLogger.d("User-InviteService", "parseBindResult EXCEPTION ${e::class.simpleName}: ${e.message}")
+            FileLogger.debug("User-InviteService", "parseBindResult EXCEPTION ${e::class.simpleName}: ${e.message}")
             BindInviteCodeResult(-1, e.message ?: "Parse error", "network.parse_error")
         }
 

@@ -39,3 +39,5 @@ internal fun JsonElement.asJsonArrayOrNull(): JsonArray? = when (this) {
     is JsonObject -> (this["data"] ?: this["items"]) as? JsonArray
     else -> null
 }
+
+internal fun JsonObject.getBoolean(vararg keys: String): Boolean = getBooleanOrNull(*keys) ?: false
