@@ -10,7 +10,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AppIdentity
 import app.analytics.ConsentSource
+import app.analytics.ReviewStore
+import app.core.PreferenceStore
 import app.core.PrivacyConsentManager
+import org.junit.After
 import com.tencent.mmkv.MMKV
 import app.analytics.ServiceRegistry
 import app.share.content.WechatShareCapabilityRule
@@ -32,11 +35,20 @@ class ShareHandoffTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val results = mutableListOf<ShareResult>()
     private lateinit var controller: ShareHandoffController
+    private var previousConsent: ReviewStore? = null
+
+    /** Consent and the registry are process-wide: leave them as the app had them. */
+    @After
+    fun restoreConsent() {
+        PreferenceStore.putBoolean("privacy_agreed", false)
+        previousConsent?.let { ServiceRegistry.INSTANCE.setPrivacyConsent(it) }
+    }
 
     @Before
     fun setUp() {
         MMKV.initialize(context)
         ServiceRegistry.INSTANCE.setAppIdentity(AppIdentity("wx0000000000000000", "M4S", "", ""))
+        previousConsent = ServiceRegistry.privacyConsent
         val consent = PrivacyConsentManager()
         ServiceRegistry.INSTANCE.setPrivacyConsent(consent)
         consent.save(ConsentSource.UserAction)

@@ -1,8 +1,6 @@
 package app.pay
 
 import android.os.Looper
-import app.analytics.ConsentSource
-import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
 import app.pay2.WechatAuthenticator
@@ -32,7 +30,6 @@ class PayJobsTest {
     private val backend = LocalBackend.start()
 
     private val module by lazy {
-        ServiceRegistry.INSTANCE.privacyConsent.save(ConsentSource.UserAction)
         val client = WechatClient(app)
         createPayModule(
             CmsHttpClient(),
