@@ -108,7 +108,11 @@ class M4sToMp4ViewModel(
 
     fun onIntent(action: MainAction) = handleIntent(action)
 
+    /** The shell's page navigation; it sees every action first (set by app.shell.renderShellInner). */
+    var navigator: (MainAction) -> Unit = {}
+
     fun handleIntent(action: MainAction) {
+        navigator(action)
         when (action) {
             is MainAction.OpenMergeAv -> openConvert(ConversionMode.VideoAndAudio)
             is MainAction.OpenVideoOnly -> openConvert(ConversionMode.VideoOnly)

@@ -1,0 +1,147 @@
+package app.shell
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import app.feedback.FeedbackService
+import app.invite.InviteViewModel
+import app.m4s.M4sStrings
+import app.m4s.SelectedFile
+import app.m4s.M4sFilePicker
+import app.nameformat.NameFormatScreenKt
+import app.pay.PayViewModel
+import app.recommend.AppRecommendationListPage
+import app.ui.FloatSetting
+import app.ui.IconRegistry
+import app.ui.MmBottomBar
+import app.ui.MmBottomTabItem
+import app.ui.MmDebugFeatureGatewayKt
+import app.ui.MmFeedbackHistoryScreen
+import app.ui.MmPreference
+import app.ui.MmPrivacyWebViewPage
+import app.ui.MmSwipeableTabContent
+import app.ui.MmThemeState
+import app.ui.SheetEntry
+import com.talretix.m4s2mp4.AudioOnlyScreen
+import com.talretix.m4s2mp4.Destination
+import com.talretix.m4s2mp4.FilesScreen
+import com.talretix.m4s2mp4.HomeScreenKt
+import com.talretix.m4s2mp4.M4sToMp4ViewModel
+import com.talretix.m4s2mp4.MainAction
+import com.talretix.m4s2mp4.MergeAvScreenKt
+import com.talretix.m4s2mp4.VideoOnlyScreenKt
+import profile.M4sProfileScreenKt
+import settings.M4sFunctionSettingsPage
+import settings.M4sLegalInfoPage
+import share.ShareGateway
+
+/**
+ * The shell under the app's gates: the Home, Files and Settings tabs over the bottom bar, and the
+ * pages of [Destination] that the actions sent to [viewModel] open over them (back closes the top
+ * one). [extraSheetEntries] (the media picker's sheet) lie over the pages.
+ */
+@Composable
+fun renderShellInner(
+    viewModel: M4sToMp4ViewModel,
+    payViewModel: PayViewModel,
+    locale: MmPreference,
+    themeState: MmThemeState,
+    fontScale: FloatSetting,
+    inviteViewModel: InviteViewModel,
+    userManager: FeedbackService,
+    shareGateway: ShareGateway?,
+    extraSheetEntries: List<SheetEntry?>,
+) {
+    val navigator = remember { ShellNavigator() }
+    DisposableEffect(viewModel, navigator) {
+        viewModel.navigator = navigator::handle
+        onDispose { viewModel.navigator = {} }
+    }
+    val order by payViewModel.orderState.collectAsState()
+    val isVip = order?.isPayable == true
+    val onVipRequired: () -> Unit = { payViewModel.fetchPayProducts() }
+    val back: () -> Unit = { viewModel.handleIntent(MainAction.GoBack.INSTANCE) }
+    var tab by rememberSaveable { mutableIntStateOf(0) }
+
+    ShellPages(navigator, extraSheetEntries, tabs = {
+        Column(Modifier.fillMaxSize()) {
+            MmSwipeableTabContent(tab, { tab = it }, TAB_COUNT, Modifier.weight(1f)) { page ->
+                when (page) {
+                    0 -> HomeScreenKt.HomeScreen(viewModel, currentComposer, 0)
+                    1 -> FilesScreen(viewModel)
+                    else -> M4sProfileScreenKt.M4sProfileScreen(
+                        themeState, isVip, payViewModel.isAccountSessionActive(), order?.nickName.orEmpty(),
+                        order?.headImgUrl.orEmpty(), "", "", null,
+                        { viewModel.handleIntent(MainAction.OpenAccount.INSTANCE) },
+                        onVipRequired,
+                        { viewModel.handleIntent(MainAction.OpenAppearanceSettings.INSTANCE) },
+                        { viewModel.handleIntent(MainAction.OpenFunctionSettings.INSTANCE) },
+                        { viewModel.handleIntent(MainAction.OpenLegalInfo.INSTANCE) },
+                        { navigator.open(Destination.FeedbackDestination.INSTANCE) },
+                        { viewModel.handleIntent(MainAction.OpenInvite.INSTANCE) },
+                        {}, {},
+                        { viewModel.handleIntent(MainAction.OpenDebug.INSTANCE) },
+                        false, false, false, currentComposer, 0, 0, 0, 0,
+                    )
+                }
+            }
+            MmBottomBar {
+                MmBottomTabItem(M4sStrings.INSTANCE.getM4sTabHome(currentComposer, 0), tab == 0, IconRegistry.home, { tab = 0 })
+                MmBottomTabItem(M4sStrings.INSTANCE.getM4sTabFiles(currentComposer, 0), tab == 1, IconRegistry.files, { tab = 1 })
+                MmBottomTabItem(M4sStrings.INSTANCE.getM4sTabSettings(currentComposer, 0), tab == 2, IconRegistry.profile, { tab = 2 })
+            }
+        }
+    }) { destination ->
+        when (destination) {
+            is Destination.MergeAvDestination -> MergeAvScreenKt.MergeAvScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.VideoOnlyDestination -> VideoOnlyScreenKt.VideoOnlyScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.AudioOnlyDestination -> AudioOnlyScreen.Content(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.FilePickerDestination -> {
+                val pickerState by viewModel.filePickerState.collectAsState()
+                M4sFilePicker(
+                    pickerState = pickerState,
+                    onSelect = { file: SelectedFile ->
+                        viewModel.handleIntent(
+                            if (destination.isForVideo) MainAction.SetVideoFile(file.path, file.name, file.size, file.duration)
+                            else MainAction.SetAudioFile(file.path, file.name, file.size, file.duration, file.coverVideoPath),
+                        )
+                        viewModel.handleIntent(MainAction.DismissFilePicker.INSTANCE)
+                    },
+                    onDismiss = { viewModel.handleIntent(MainAction.DismissFilePicker.INSTANCE) },
+                    onRequestPermission = { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) },
+                )
+            }
+            is Destination.NameFormatDestination -> {
+                val config by viewModel.nameFormatConfig.collectAsState()
+                NameFormatScreenKt.NameFormatScreen(config, "M4S", { viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },
+                    back, isVip, onVipRequired, currentComposer, 0, 0)
+            }
+            is Destination.FunctionSettingsDestination -> M4sFunctionSettingsPage.content("", true, back,
+                { viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE) },
+                { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) }, currentComposer, 0)
+            is Destination.LegalInfoDestination -> M4sLegalInfoPage.content(back,
+                { title: String, fileName: String -> viewModel.handleIntent(MainAction.OpenLegalDocument(title, fileName)) }, currentComposer, 0)
+            is Destination.LegalDocumentDestination -> MmPrivacyWebViewPage(destination.title, destination.fileName, onBack = back)
+            is Destination.AppRecommendationsDestination -> AppRecommendationListPage(scene = "m4s", onBack = back)
+            is Destination.FeedbackHistoryDestination -> MmFeedbackHistoryScreen(
+                title = "", loadFailedText = "", emptyText = "", adminReplyLabel = "", onBack = back,
+                loadFeedbacks = { userManager.listFeedbacks() },
+            )
+            is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
+            // Batch convert, pending list, preview, account, invite, feedback and appearance pages:
+            // their screens are not in the files yet (see the shell's report).
+            else -> Unit
+        }
+    }
+}
+
+private const val TAB_COUNT = 3
