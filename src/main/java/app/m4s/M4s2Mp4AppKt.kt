@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.withFrameNanos
 import app.core.AppLanguage
 import app.core.PreferenceStore
+import app.feedback.FeedbackService
 import app.invite.InviteViewModel
 import app.pay.PayViewModel
 import app.pay2.startupRefresh
@@ -24,14 +25,13 @@ import app.ui.ratingPromptEntry
 import app.ui.rememberFontScaleState
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import share.ShareGateway
-import user.vip.UserManager
 
 @Composable
 fun M4s2Mp4App(
     viewModel: M4sToMp4ViewModel,
     payViewModel: PayViewModel,
     inviteViewModel: InviteViewModel,
-    userManager: UserManager,
+    userManager: FeedbackService,
     onBack: () -> Unit = {},
     mediaPicker: MediaPickerHost? = null,
     shareGateway: ShareGateway? = null,

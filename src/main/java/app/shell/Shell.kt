@@ -20,6 +20,7 @@ import app.m4s.M4sFilePicker
 import app.nameformat.NameFormatScreenKt
 import app.pay.PayViewModel
 import app.recommend.AppRecommendationListPage
+import app.ui.FeedbackStrings
 import app.ui.FloatSetting
 import app.ui.IconRegistry
 import app.ui.MmBottomBar
@@ -132,10 +133,20 @@ fun renderShellInner(
                 { title: String, fileName: String -> viewModel.handleIntent(MainAction.OpenLegalDocument(title, fileName)) }, currentComposer, 0)
             is Destination.LegalDocumentDestination -> MmPrivacyWebViewPage(destination.title, destination.fileName, onBack = back)
             is Destination.AppRecommendationsDestination -> AppRecommendationListPage(scene = "m4s", onBack = back)
-            is Destination.FeedbackHistoryDestination -> MmFeedbackHistoryScreen(
-                title = "", loadFailedText = "", emptyText = "", adminReplyLabel = "", onBack = back,
-                loadFeedbacks = { userManager.listFeedbacks() },
-            )
+            is Destination.FeedbackHistoryDestination -> {
+                // The actions MainActivity hands the view model (FeedbackHistoryPageActions).
+                val actions = viewModel.feedbackHistoryActions
+                MmFeedbackHistoryScreen(
+                    title = FeedbackStrings.INSTANCE.getMyHistory(currentComposer, 0),
+                    loadFailedText = FeedbackStrings.INSTANCE.getLoadFailed(currentComposer, 0),
+                    emptyText = FeedbackStrings.INSTANCE.getNoHistory(currentComposer, 0),
+                    adminReplyLabel = FeedbackStrings.INSTANCE.getAdminReply(currentComposer, 0),
+                    onBack = back,
+                    loadFeedbacks = actions.loadFeedbacks,
+                    loadFeedbackDetail = actions.loadFeedbackDetail,
+                    submitReply = actions.replyFeedback,
+                )
+            }
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             // Batch convert, pending list, preview, account, invite, feedback and appearance pages:
             // their screens are not in the files yet (see the shell's report).

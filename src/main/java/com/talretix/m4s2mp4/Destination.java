@@ -1,7 +1,7 @@
 package com.talretix.m4s2mp4;
 
-import f3.k_2;
-import f3.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every screen target is a nested subclass. Field-less targets are compared by type. FilePicker,
@@ -285,8 +285,8 @@ public abstract class Destination {
 
         public LegalDocumentDestination(String title, String fileName) {
             super(null);
-            s_2.f(title, "title");
-            s_2.f(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
             this.title = title;
             this.fileName = fileName;
         }
@@ -307,7 +307,7 @@ public abstract class Destination {
                 return false;
             }
             LegalDocumentDestination legalDocumentDestination = (LegalDocumentDestination) other;
-            return s_2.b(this.title, legalDocumentDestination.title) && s_2.b(this.fileName, legalDocumentDestination.fileName);
+            return Intrinsics.areEqual(this.title, legalDocumentDestination.title) && Intrinsics.areEqual(this.fileName, legalDocumentDestination.fileName);
         }
 
         /**
@@ -411,7 +411,7 @@ public abstract class Destination {
 
         public PreviewDestination(String fileId) {
             super(null);
-            s_2.f(fileId, "fileId");
+            Intrinsics.checkNotNullParameter(fileId, "fileId");
             this.fileId = fileId;
         }
 
@@ -423,7 +423,7 @@ public abstract class Destination {
             if (this == other) {
                 return true;
             }
-            return (other instanceof PreviewDestination) && s_2.b(this.fileId, ((PreviewDestination) other).fileId);
+            return (other instanceof PreviewDestination) && Intrinsics.areEqual(this.fileId, ((PreviewDestination) other).fileId);
         }
 
         public int hashCode() {
@@ -462,7 +462,7 @@ public abstract class Destination {
      * The marker argument is ignored. Every subclass passes null here and ends in the no-argument
      * constructor.
      */
-    public Destination(k_2 marker) {
+    public Destination(DefaultConstructorMarker marker) {
         this();
     }
 }

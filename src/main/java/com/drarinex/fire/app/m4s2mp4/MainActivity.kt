@@ -23,7 +23,7 @@ import apphost.AppHostResources
 import app.media.MediaDataSource
 import app.cms.CmsHttpClient
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
-import feedback.FeedbackService
+import app.feedback.FeedbackService
 import feedbackconfig.createFeedbackClientConfig
 import app.feedback.DeviceInfo
 import feedbackkit.FeedbackAttachment
@@ -31,18 +31,18 @@ import app.feedback.FeedbackComponents
 import feedbackkit.createFeedbackComponents
 import feedbackkit.defaultFeedbackProfile
 import app.ffmpeg.FFmpegRunner
-import ffmpeg.FFmpegRuntime
+import app.ffmpeg.FFmpegRuntime
 import invite.InviteModule
 import invite.createInviteModule
 import app.core.FileLogger
 import app.m4s.M4s2Mp4App
-import m4s.M4sContainerGuard
+import app.m4s.Mp4Probe
 import app.m4s.SelectedFile
 import app.media.FileScanner
 import app.media.MediaLibraryAccess
 import app.media.MimeTypes2
 import app.analytics.ServiceRegistry
-import media.createMediaLibrary
+import app.media.createMediaLibrary
 import app.mediapicker.MediaPickerConstraints
 import pay.PayModule
 import app.pay2.WechatAuthenticator
@@ -52,7 +52,7 @@ import app.analytics.PermissionApi
 import permission.PermissionRegistry
 import pickerhost.rememberMediaPickerHostState
 import pickerregistry.MediaPickerHosts
-import sharemodel.WechatScene
+import share.ShareScene as WechatScene
 import app.ui.FeedbackHistoryPageActions
 import app.ui.FireActivity
 import wechat.WechatClient
@@ -325,10 +325,10 @@ class MainActivity : FireActivity() {
         val fileLength = file.length()
         return try {
             RandomAccessFile(file, "r").use { raf ->
-                M4sContainerGuard
-                    .inspect(fileLength) { offset: Long, length: Int ->
+                Mp4Probe.INSTANCE
+                    .probeMp4(fileLength) { offset: Long, length: Int ->
                         readFileRange(context, fileLength, raf, offset, length)
-                    }.isAccepted
+                    }.accepted
             }
         } catch (e: CancellationException) {
             throw e
