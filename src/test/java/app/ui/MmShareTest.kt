@@ -22,15 +22,9 @@ class MmShareTest {
     fun textShareOpensChooserAndReceivesResult() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val results = mutableListOf<LaunchResult>()
-        var launcher: ((SystemShareRequest) -> Unit)? = null
-        activity.setContent {
-            @Suppress("UNCHECKED_CAST")
-            launcher = MmShare.rememberMmSystemShareLauncher({ r: LaunchResult -> results += r }, currentComposer, 0, 0)
-                as (SystemShareRequest) -> Unit
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val launcher = composeLauncher(activity, results)
 
-        launcher!!(SystemShareRequest("Title", "hello", emptyList()))
+        launcher(SystemShareRequest("Title", "hello", emptyList()))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -54,16 +48,10 @@ class MmShareTest {
     fun fileShareGrantsContentUri() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val results = mutableListOf<LaunchResult>()
-        var launcher: ((SystemShareRequest) -> Unit)? = null
-        activity.setContent {
-            @Suppress("UNCHECKED_CAST")
-            launcher = MmShare.rememberMmSystemShareLauncher({ r: LaunchResult -> results += r }, currentComposer, 0, 0)
-                as (SystemShareRequest) -> Unit
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val launcher = composeLauncher(activity, results)
         val file = java.io.File(activity.cacheDir, "out.mp4").apply { writeText("x") }
 
-        launcher!!(SystemShareRequest("", "", listOf(SystemShareItem(file.absolutePath, "out.mp4", "", null, null))))
+        launcher(SystemShareRequest("", "", listOf(SystemShareItem(file.absolutePath, "out.mp4", "", null, null))))
         val chooser = shadowOf(activity).nextStartedActivity
         val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, android.net.Uri::class.java)!!
@@ -72,5 +60,17 @@ class MmShareTest {
         assertEquals("video/mp4", send.type)
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, chooser.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION)
         assertEquals(listOf<LaunchResult>(LaunchResult.Launched.INSTANCE), results)
+    }
+
+    /** Composes the app's share launcher in the activity, as a screen does, and returns it. */
+    private fun composeLauncher(activity: ComponentActivity, results: MutableList<LaunchResult>): (SystemShareRequest) -> Unit {
+        var launcher: ((SystemShareRequest) -> Unit)? = null
+        activity.setContent {
+            @Suppress("UNCHECKED_CAST")
+            launcher = MmShare.rememberMmSystemShareLauncher({ r: LaunchResult -> results += r }, currentComposer, 0, 0)
+                as (SystemShareRequest) -> Unit
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return launcher!!
     }
 }
