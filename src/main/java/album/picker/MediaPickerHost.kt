@@ -1,11 +1,11 @@
 package album.picker
 
 import app.analytics.PermissionApi.PermissionCallback
-import app.analytics.PermissionApi.PermissionLevel
+import app.analytics.PermissionApi.AccessStatus
 import app.analytics.ServiceRegistry
 import app.core.FileLogger
 import app.core.FileUtils
-import app.mediapicker.MediaAsset
+import app.mediapicker.MediaPickerAsset
 import app.mediapicker.MediaKind
 import app.mediapicker.MediaPickerConfig
 import app.mediapicker.MediaPickerException
@@ -13,11 +13,11 @@ import app.mediapicker.MediaPickerErrorCode
 import app.mediapicker.MediaPickerOperation
 import app.mediapicker.MediaPickerResult
 import app.media.ConcurrencyGate
-import com.drarinex.fire.media.MediaFolder
+import app.media.AlbumSummary
 import app.media.MediaLibraryPageSizing
 import app.media.MediaRepository
 import app.media.PhotoItemMapper
-import com.drarinex.fire.media.mediaLibraryPageSizing
+import app.media.PageSizingFactory
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
@@ -37,7 +37,7 @@ import androidx.compose.runtime.mutableStateOf
  */
 public class MediaPickerHost(
     private val mediaCatalog: MediaRepository,
-    private val pageSizingProvider: () -> MediaLibraryPageSizing = ::mediaLibraryPageSizing,
+    private val pageSizingProvider: () -> MediaLibraryPageSizing = { PageSizingFactory.fromPerformanceProfileWithDefaults(null, 1, null) },
     private val nowMillis: () -> Long = { FileUtils.now() },
     private val logger: (String) -> Unit = { FileLogger.debug("MediaPickerHost", it) },
 ) : MediaPickerOperation {
@@ -79,11 +79,11 @@ public class MediaPickerHost(
         // and can pick again.
         if (pendingRequest.value !== request) return
         pendingRequest.value = null
-        request.deferred.complete(MediaPickerResult.Cancelled)
+        request.deferred.complete(MediaPickerResult.Cancelled.INSTANCE)
     }
 
     /** Abort the pending request with an error. */
-    public fun abortPending() {
+    public fun cancelPending() {
         // This goes through failRequest with the current request, so the identity check there
         // always passes.
         val request = pendingRequest.value ?: return
@@ -95,7 +95,7 @@ public class MediaPickerHost(
     }
 
     /** Deliver the selected assets back to the caller. */
-    public fun deliverAssets(request: MediaPickerHostRequest, assets: List<MediaAsset>) {
+    public fun deliverAssets(request: MediaPickerHostRequest, assets: List<MediaPickerAsset>) {
         // Same identity rule as cancelRequest. Only the request currently shown can deliver, and a
         // second delivery for it is ignored.
         if (pendingRequest.value !== request) return
@@ -108,17 +108,17 @@ public class MediaPickerHost(
      * Returns the access state with the range for [kind].
      */
     public suspend fun ensureAccess(kind: MediaKind): PermissionCallback {
-        val permissionApi = ServiceRegistry.permissions
-        val type = kind.toMediaStoreType()
+        val permissionApi = ServiceRegistry.INSTANCE.logger
+        val type = PickerRulesKt.toMediaStoreType(kind)
         // The permission service is ensured before its state is read, so the level checked below
         // is current.
-        permissionApi.ensure()
+        permissionApi.refresh()
         val current = permissionApi.state.value
-        return when (current.level) {
+        return when (current.status) {
             // A prompt is shown only when there is no access at all. Any existing level is kept,
             // and only its range is set to the requested kind.
-            PermissionLevel.None -> permissionApi.request(type)
-            else -> current.copy(range = type)
+            AccessStatus.None -> permissionApi.requestAccess(type)
+            else -> current.copy(scope = type)
         }
     }
 
@@ -146,12 +146,12 @@ public class MediaPickerHost(
      */
     public suspend fun loadInitialData(config: MediaPickerConfig): MediaPickerHostData {
         val timer = PickerTimer("loadInitialData", config, nowMillis, logger)
-        val permission = ensureAccess(config.toMediaKind())
-        timer.stage("access", "level=${permission.level} range=${permission.range}")
+        val permission = ensureAccess(PickerRulesKt.rangeOf(config))
+        timer.stage("access", "level=${permission.status} range=${permission.scope}")
         // Only None is rejected after requesting. Any other level, including a partial one, loads
         // the library.
-        if (permission.level == PermissionLevel.None) {
-            throw MediaPickerException(MediaPickerErrorCode.PermissionDenied, "Media library access denied")
+        if (permission.status == AccessStatus.None) {
+            throw MediaPickerException(MediaPickerErrorCode.PermissionDenied, "Media library access denied", null)
         }
         val initialPageSizing = pageSizingProvider()
         val pageSize = initialPageSizing.mediaPickerPageSize
@@ -160,7 +160,7 @@ public class MediaPickerHost(
             "performance=${initialPageSizing.performanceProfile.tier} platform=${initialPageSizing.performanceProfile.platform} pageSize=$pageSize",
         )
         val page = mediaCatalog.resolveSource(
-            config.toRequest(offset = 0, pageSize = pageSize),
+            PickerRulesKt.toRequest(config, null, 0, pageSize),
         )
         timer.stage(
             "page",
@@ -168,7 +168,7 @@ public class MediaPickerHost(
         )
         // Filtering happens after paging. A page can yield fewer photos than pageSize while
         // hasMore is still true, and nextOffset follows the repository page, not the photo count.
-        val eligibleAssets = page.assets.filter { it.isEligible(config) }
+        val eligibleAssets = page.assets.filterIsInstance<app.media.MediaPickerAsset>().filter { PickerRulesKt.isEligible(it, config) }
         val photos = eligibleAssets.map(PhotoItemMapper::toPhotoItem)
         timer.complete("photos=${photos.size}")
 
@@ -176,7 +176,7 @@ public class MediaPickerHost(
         return MediaPickerHostData(
             photos = photos,
             albums = emptyList(),
-            access = permission,
+            accessState = permission,
             nextOffset = page.nextOffset,
             hasMore = page.hasMore,
             pageSize = pageSize,
@@ -192,15 +192,15 @@ public class MediaPickerHost(
         config: MediaPickerConfig,
         bucketId: String,
         bucketName: String?,
-    ): List<MediaFolder> {
+    ): List<AlbumSummary> {
         val timer = PickerTimer("loadAlbums", config, nowMillis, logger)
-        val selectionQuery = config.toRequest()
+        val selectionQuery = PickerRulesKt.toRequest(config, null, 0, null)
         return try {
-            val albumList = mediaCatalog.queryAlbums(
-                bucketId = bucketId,
-                bucketName = bucketName,
-                range = selectionQuery.mediaRange,
-                filters = selectionQuery.filters,
+            val albumList = mediaCatalog.fetchSource(
+                bucketId,
+                bucketName.orEmpty(),
+                selectionQuery.mediaRange,
+                selectionQuery.filters,
             )
             timer.complete("count=${albumList.size}")
             albumList
@@ -225,7 +225,7 @@ public class MediaPickerHost(
         bucketId: String,
         bucketName: String?,
         onLoaded: (MediaPickerHostData) -> Unit,
-        onAlbumsLoaded: (List<MediaFolder>) -> Unit,
+        onAlbumsLoaded: (List<AlbumSummary>) -> Unit,
     ) {
         val initialData = loadInitialData(config)
         // Data from a cancelled launch is not handed to onLoaded.
@@ -261,18 +261,14 @@ public class MediaPickerHost(
         val offset = currentData.nextOffset ?: return currentData.copy(isLoadingMore = false)
         val timer = PickerTimer("loadMore", config, nowMillis, logger)
         val page = mediaCatalog.resolveSource(
-            config.toRequest(
-                albumId = currentData.selectedAlbumId.ifEmpty { null },
-                offset = offset,
-                pageSize = currentData.pageSize,
-            ),
+            PickerRulesKt.toRequest(config, currentData.selectedAlbumId.ifEmpty { null }, offset, currentData.pageSize),
         )
         // Also drops duplicates within the new page itself.
-        val existingIds = currentData.photos.mapTo(LinkedHashSet()) { it.mediaId }
-        val eligibleAssets = page.assets.filter { it.isEligible(config) }
+        val existingIds = currentData.photos.mapTo(LinkedHashSet()) { it.id }
+        val eligibleAssets = page.assets.filterIsInstance<app.media.MediaPickerAsset>().filter { PickerRulesKt.isEligible(it, config) }
         val nextPhotos = eligibleAssets
             .map(PhotoItemMapper::toPhotoItem)
-            .filter { existingIds.add(it.mediaId) }
+            .filter { existingIds.add(it.id) }
         timer.complete(
             "bucket=${currentData.selectedAlbumId.normalizeFilterLabel()} " +
                 "offset=$offset " +
@@ -304,9 +300,9 @@ public class MediaPickerHost(
         // This always restarts at offset 0 and replaces the photos instead of appending. Albums
         // and pageSize carry over from currentData.
         val page = mediaCatalog.resolveSource(
-            config.toRequest(albumId = albumId.ifEmpty { null }, offset = 0, pageSize = currentData.pageSize),
+            PickerRulesKt.toRequest(config, albumId.ifEmpty { null }, 0, currentData.pageSize),
         )
-        val eligibleAssets = page.assets.filter { it.isEligible(config) }
+        val eligibleAssets = page.assets.filterIsInstance<app.media.MediaPickerAsset>().filter { PickerRulesKt.isEligible(it, config) }
         val photos = eligibleAssets.map(PhotoItemMapper::toPhotoItem)
         timer.complete(
             "bucket=${albumId.normalizeFilterLabel()} " +
@@ -352,3 +348,9 @@ public class MediaPickerHost(
         )
     }
 }
+
+/** The album label for logs: the empty id (all items) reads as "all". */
+internal fun String.normalizeFilterLabel(): String = ifEmpty { "all" }
+
+/** Details appended to a log line after one space, or nothing when blank. */
+internal fun prefixWithSpaceIfNotBlank(details: String): String = if (details.isBlank()) "" else " $details"

@@ -1,30 +1,30 @@
 package album.picker;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mediapicker.FeedbackService;
+import app.mediapicker.MediaPickerConfig;
 
-import q3.x_2;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Pairs a picker config with an x_2 value. Both are required.
+ * Pairs a picker config with an CompletableDeferred value. Both are required.
  */
 public final class MediaPickerHostRequest {
-    public final FeedbackService config;
-    public final x_2 deferred;
+    public final MediaPickerConfig config;
+    public final CompletableDeferred deferred;
 
-    public MediaPickerHostRequest(FeedbackService config, x_2 deferred) {
-        Intrinsics.f(config, "config");
-        Intrinsics.f(deferred, "deferred");
+    public MediaPickerHostRequest(MediaPickerConfig config, CompletableDeferred deferred) {
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(deferred, "deferred");
         this.config = config;
         this.deferred = deferred;
     }
 
-    public final FeedbackService getConfig() {
+    public final MediaPickerConfig getConfig() {
         return this.config;
     }
 
-    public final x_2 getDeferred() {
+    public final CompletableDeferred getDeferred() {
         return this.deferred;
     }
 
@@ -41,10 +41,10 @@ public final class MediaPickerHostRequest {
             return false;
         }
         MediaPickerHostRequest request = (MediaPickerHostRequest) other;
-        if (!Intrinsics.b(this.config, request.config)) {
+        if (!Intrinsics.areEqual(this.config, request.config)) {
             return false;
         }
-        if (!Intrinsics.b(this.deferred, request.deferred)) {
+        if (!Intrinsics.areEqual(this.deferred, request.deferred)) {
             return false;
         }
         return true;

@@ -1,30 +1,28 @@
 package album.picker;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import R2.Q_2;
-import R2.S_2;
+import kotlin.collections.SetsKt;
 
 import com.drarinex.fire.common.PhotoItem;
 import com.drarinex.fire.inject.PhotoMediaKind;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.v_2;
+import kotlin.text.StringsKt;
 
 import app.analytics.PermissionApi;
 
-import media.MediaLibraryAsset;
 import app.media.MediaLibraryFilters;
-import media.MediaLibraryQuery;
+import app.media.MediaLibraryQuery2;
 import app.media.MediaPermissionKind;
-import media.MediaType;
+import app.media.MediaType;
 
-import mediapicker.AssetType;
-import mediapicker.FeedbackService;
-import mediapicker.ItemAction;
-import mediapicker.MediaAsset;
-import mediapicker.MediaPickerAsset;
+import app.mediapicker.MediaPickerMediaType;
+import app.mediapicker.MediaPickerConfig;
+import app.mediapicker.MediaPickerItemTapBehavior;
+import app.mediapicker.MediaKind;
+import app.mediapicker.MediaPickerAsset;
 import app.mediapicker.MediaPickerConstraints;
 
 import java.util.Set;
@@ -36,15 +34,15 @@ public abstract class PickerRulesKt {
      * several rules gets the earliest reason.
      */
     public static final RejectionReason findRejection(MediaPickerAsset mediaPickerAsset, MediaPickerConstraints mediaPickerConstraints) {
-        Intrinsics.f(mediaPickerAsset, "<this>");
-        Intrinsics.f(mediaPickerConstraints, "constraints");
+        Intrinsics.checkNotNullParameter(mediaPickerAsset, "<this>");
+        Intrinsics.checkNotNullParameter(mediaPickerConstraints, "constraints");
         if (mediaPickerConstraints.getRequireGif() && mediaPickerAsset.getMediaKind() != PhotoMediaKind.Gif) {
             return RejectionReason.GifRequired;
         }
         if (!mediaPickerConstraints.getAllowGif() && mediaPickerAsset.getMediaKind() == PhotoMediaKind.Gif) {
             return RejectionReason.GifNotAllowed;
         }
-        if (!mediaPickerConstraints.getAllowedFormats().matches(mediaPickerAsset.getMimeType(), mediaPickerAsset.getDisplayName(), mediaPickerAsset.getUri())) {
+        if (!mediaPickerConstraints.getAllowedFormats().isAllowed(mediaPickerAsset.getMimeType(), mediaPickerAsset.getDisplayName(), mediaPickerAsset.getUri())) {
             return RejectionReason.UnsupportedFormat;
         }
         Long maxFileSizeBytes = mediaPickerConstraints.getMaxFileSizeBytes();
@@ -53,7 +51,7 @@ public abstract class PickerRulesKt {
             return RejectionReason.FileTooLarge;
         }
         // The per-type size limit depends on whether the asset is a video or an image.
-        Long maxVideoFileSizeBytes = mediaPickerAsset.getMediaType() == AssetType.Video ? mediaPickerConstraints.getMaxVideoFileSizeBytes() : mediaPickerConstraints.getMaxImageFileSizeBytes();
+        Long maxVideoFileSizeBytes = mediaPickerAsset.getMediaType() == MediaPickerMediaType.Video ? mediaPickerConstraints.getMaxVideoFileSizeBytes() : mediaPickerConstraints.getMaxImageFileSizeBytes();
         // Both limits apply. Example: with an overall limit of 10 MB and an image limit of 5 MB, a
         // 7 MB image passes the first check and fails this one.
         if (maxVideoFileSizeBytes != null && mediaPickerAsset.getFileSize() > 0 && mediaPickerAsset.getFileSize() > maxVideoFileSizeBytes.longValue()) {
@@ -62,24 +60,24 @@ public abstract class PickerRulesKt {
         Long maxVideoDurationMs = mediaPickerConstraints.getMaxVideoDurationMs();
         // Duration limits only videos with a positive duration. Example: with a 60000 ms limit, a
         // 90000 ms video is VideoTooLong and a 0 ms one passes.
-        if (mediaPickerAsset.getMediaType() != AssetType.Video || maxVideoDurationMs == null || mediaPickerAsset.getDurationMs() <= 0 || mediaPickerAsset.getDurationMs() <= maxVideoDurationMs.longValue()) {
+        if (mediaPickerAsset.getMediaType() != MediaPickerMediaType.Video || maxVideoDurationMs == null || mediaPickerAsset.getDurationMs() <= 0 || mediaPickerAsset.getDurationMs() <= maxVideoDurationMs.longValue()) {
             return null;
         }
         return RejectionReason.VideoTooLong;
     }
 
-    public static final boolean allowsGif(FeedbackService feedbackService) {
-        Intrinsics.f(feedbackService, "<this>");
-        return feedbackService.getFeatures().getAllowGif();
+    public static final boolean allowsGif(MediaPickerConfig feedbackService) {
+        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
+        return feedbackService.getConstraints().getAllowGif();
     }
 
-    public static final boolean allowsPreview(FeedbackService feedbackService) {
-        Intrinsics.f(feedbackService, "<this>");
+    public static final boolean allowsPreview(MediaPickerConfig feedbackService) {
+        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
         return feedbackService.getFeatures().getAllowPreview();
     }
 
-    public static final MediaAsset rangeOf(FeedbackService feedbackService) {
-        Intrinsics.f(feedbackService, "<this>");
+    public static final MediaKind rangeOf(MediaPickerConfig feedbackService) {
+        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
         return feedbackService.getRange();
     }
 
@@ -87,16 +85,16 @@ public abstract class PickerRulesKt {
      * True only when the uri matches one of the four scheme prefixes listed here.
      */
     public static final boolean isSupportedUri(String uri) {
-        return v_2.D(uri, "file://", false, 2, (Object) null) || v_2.D(uri, "datashare://", false, 2, (Object) null) || v_2.D(uri, "content://", false, 2, (Object) null) || v_2.D(uri, "ph://", false, 2, (Object) null);
+        return StringsKt.startsWith(uri, "file://", false) || StringsKt.startsWith(uri, "datashare://", false) || StringsKt.startsWith(uri, "content://", false) || StringsKt.startsWith(uri, "ph://", false);
     }
 
     /**
      * A range mismatch excludes the item even when over-limit items are shown. Constraint failures
      * exclude it only when getShowOverLimitItems() is false.
      */
-    public static final boolean isEligible(MediaLibraryAsset mediaLibraryAsset, FeedbackService feedbackService) {
-        Intrinsics.f(mediaLibraryAsset, "<this>");
-        Intrinsics.f(feedbackService, "config");
+    public static final boolean isEligible(app.media.MediaPickerAsset mediaLibraryAsset, MediaPickerConfig feedbackService) {
+        Intrinsics.checkNotNullParameter(mediaLibraryAsset, "<this>");
+        Intrinsics.checkNotNullParameter(feedbackService, "config");
         MediaPickerAsset mediaCandidateRecord = toMediaCandidateRecord(mediaLibraryAsset);
         if (!matchesRange(mediaCandidateRecord, feedbackService.getRange())) {
             return false;
@@ -110,29 +108,29 @@ public abstract class PickerRulesKt {
     /**
      * This text is appended to every PickerTimer log line, so changing it changes those logs.
      */
-    public static final String describe(FeedbackService feedbackService) {
-        Intrinsics.f(feedbackService, "<this>");
-        MediaAsset range = feedbackService.getRange();
+    public static final String describe(MediaPickerConfig feedbackService) {
+        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
+        MediaKind range = feedbackService.getRange();
         int maxSelection = feedbackService.getMaxSelection();
         boolean allowPreview = feedbackService.getFeatures().getAllowPreview();
         return "range=" + range + " maxSelection=" + maxSelection + " allowPreview=" + allowPreview;
     }
 
     /**
-     * All accepts both types. The default branch throws for any MediaAsset value not listed, so a
+     * All accepts both types. The default branch throws for any MediaKind value not listed, so a
      * new value needs a branch here, in toQueryKind and in toMediaStoreType.
      */
-    public static final boolean matchesRange(MediaPickerAsset mediaPickerAsset, MediaAsset mediaAsset) {
-        Intrinsics.f(mediaPickerAsset, "<this>");
-        Intrinsics.f(mediaAsset, "range");
+    public static final boolean matchesRange(MediaPickerAsset mediaPickerAsset, MediaKind mediaAsset) {
+        Intrinsics.checkNotNullParameter(mediaPickerAsset, "<this>");
+        Intrinsics.checkNotNullParameter(mediaAsset, "range");
         switch (mediaAsset) {
             case Image:
-                if (mediaPickerAsset.getMediaType() != AssetType.Image) {
+                if (mediaPickerAsset.getMediaType() != MediaPickerMediaType.Image) {
                     return false;
                 }
                 return true;
             case Video:
-                if (mediaPickerAsset.getMediaType() != AssetType.Video) {
+                if (mediaPickerAsset.getMediaType() != MediaPickerMediaType.Video) {
                     return false;
                 }
                 return true;
@@ -147,24 +145,24 @@ public abstract class PickerRulesKt {
      * Preview falls back to Select when preview is not allowed. CompleteSelection falls back to
      * Select when completion is not allowed. Every other action passes through unchanged.
      */
-    public static final ItemAction normalizeAction(ItemAction action, boolean previewAllowed, boolean completeAllowed) {
-        Intrinsics.f(action, "<this>");
-        if (action == ItemAction.Preview && !previewAllowed) {
-            return ItemAction.Select;
+    public static final MediaPickerItemTapBehavior normalizeAction(MediaPickerItemTapBehavior action, boolean previewAllowed, boolean completeAllowed) {
+        Intrinsics.checkNotNullParameter(action, "<this>");
+        if (action == MediaPickerItemTapBehavior.Preview && !previewAllowed) {
+            return MediaPickerItemTapBehavior.Select;
         }
-        if (action != ItemAction.CompleteSelection || completeAllowed) {
+        if (action != MediaPickerItemTapBehavior.CompleteSelection || completeAllowed) {
             return action;
         }
-        return ItemAction.Select;
+        return MediaPickerItemTapBehavior.Select;
     }
 
-    public static final MediaPickerAsset toMediaCandidateRecord(MediaLibraryAsset mediaLibraryAsset) {
-        Intrinsics.f(mediaLibraryAsset, "<this>");
+    public static final MediaPickerAsset toMediaCandidateRecord(app.media.MediaPickerAsset mediaLibraryAsset) {
+        Intrinsics.checkNotNullParameter(mediaLibraryAsset, "<this>");
         String assetId = mediaLibraryAsset.getAssetId();
         String sourceUri = mediaLibraryAsset.getSourceUri();
         // The source uri fills both the uri slot and the trailing source slot of the record.
         String sourceUri2 = mediaLibraryAsset.getSourceUri();
-        AssetType mediaType = mediaLibraryAsset.getMediaType() == MediaType.Video ? AssetType.Video : AssetType.Image;
+        MediaPickerMediaType mediaType = mediaLibraryAsset.getMediaType() == MediaType.Video ? MediaPickerMediaType.Video : MediaPickerMediaType.Image;
         String mimeType = mediaLibraryAsset.getMimeType();
         String displayName = mediaLibraryAsset.getDisplayName();
         long timestampMs = mediaLibraryAsset.getTimestampMs();
@@ -177,8 +175,8 @@ public abstract class PickerRulesKt {
         return new MediaPickerAsset(assetId, sourceUri, mediaType, mimeType, displayName, timestampMs, thumbnailUri, fileSize, width, height, durationMs, mediaKind, sourceUri2);
     }
 
-    public static final MediaPermissionKind toQueryKind(MediaAsset mediaAsset) {
-        Intrinsics.f(mediaAsset, "<this>");
+    public static final MediaPermissionKind toQueryKind(MediaKind mediaAsset) {
+        Intrinsics.checkNotNullParameter(mediaAsset, "<this>");
         switch (mediaAsset) {
             case Image:
                 return MediaPermissionKind.Image;
@@ -191,8 +189,8 @@ public abstract class PickerRulesKt {
         }
     }
 
-    public static final PermissionApi.MediaScope toMediaStoreType(MediaAsset mediaAsset) {
-        Intrinsics.f(mediaAsset, "<this>");
+    public static final PermissionApi.MediaScope toMediaStoreType(MediaKind mediaAsset) {
+        Intrinsics.checkNotNullParameter(mediaAsset, "<this>");
         switch (mediaAsset) {
             case Image:
                 return PermissionApi.MediaScope.Images;
@@ -210,10 +208,10 @@ public abstract class PickerRulesKt {
      * duration filters are dropped when over-limit items are shown, so those items still reach the
      * result.
      */
-    public static final MediaLibraryQuery toRequest(FeedbackService feedbackService, String albumId, int offset, Integer limit) {
-        Intrinsics.f(feedbackService, "<this>");
-        Set mimeTypes = feedbackService.getConstraints().getAllowedFormats().getMimeTypes();
-        Set extensions = feedbackService.getConstraints().getAllowedFormats().getExtensions();
+    public static final MediaLibraryQuery2 toRequest(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit) {
+        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
+        Set mimeTypes = feedbackService.getConstraints().getAllowedFormats().normalizedMimeTypes();
+        Set extensions = feedbackService.getConstraints().getAllowedFormats().normalizedExtensions();
         PhotoMediaKind gifKind = PhotoMediaKind.Gif;
         PhotoMediaKind requiredKind = null;
         // GIF can only be required here, and only when over-limit items are hidden.
@@ -221,7 +219,7 @@ public abstract class PickerRulesKt {
             requiredKind = gifKind;
         }
         // Constraints are not applied to the query when over-limit items are shown.
-        Set excludedKinds = (feedbackService.getConstraints().getAllowGif() || feedbackService.getConstraints().getShowOverLimitItems()) ? S_2.d() : Q_2.c(gifKind);
+        Set excludedKinds = (feedbackService.getConstraints().getAllowGif() || feedbackService.getConstraints().getShowOverLimitItems()) ? SetsKt.emptySet() : SetsKt.setOf(gifKind);
         Long maxFileSizeBytes = feedbackService.getConstraints().getMaxFileSizeBytes();
         if (feedbackService.getConstraints().getShowOverLimitItems()) {
             maxFileSizeBytes = null;
@@ -238,7 +236,7 @@ public abstract class PickerRulesKt {
         if (feedbackService.getConstraints().getShowOverLimitItems()) {
             maxVideoDurationMs = null;
         }
-        MediaLibraryQuery mediaLibraryQuery = new MediaLibraryQuery(toQueryKind(rangeOf(feedbackService)), albumId, offset, limit, new MediaLibraryFilters(mimeTypes, extensions, requiredKind, excludedKinds, maxFileSizeBytes, maxImageFileSizeBytes, maxVideoFileSizeBytes, maxVideoDurationMs));
+        MediaLibraryQuery2 mediaLibraryQuery = new MediaLibraryQuery2(toQueryKind(rangeOf(feedbackService)), albumId, offset, limit, new MediaLibraryFilters(mimeTypes, extensions, requiredKind, excludedKinds, maxFileSizeBytes, maxImageFileSizeBytes, maxVideoFileSizeBytes, maxVideoDurationMs));
         return mediaLibraryQuery;
     }
 
@@ -246,7 +244,7 @@ public abstract class PickerRulesKt {
      * Defaults are a null albumId, offset 0 and a null limit. Example: mask 6 keeps the given
      * albumId and resets offset and limit.
      */
-    public static MediaLibraryQuery toRequest$default(FeedbackService feedbackService, String albumId, int offset, Integer limit, int mask, Object marker) {
+    public static MediaLibraryQuery2 toRequest$default(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit, int mask, Object marker) {
         // Each mask bit selects the default value of one optional parameter.
         if ((mask & 1) != 0) {
             albumId = null;
@@ -257,15 +255,15 @@ public abstract class PickerRulesKt {
         if ((mask & 4) != 0) {
             limit = null;
         }
-        MediaLibraryQuery request = toRequest(feedbackService, albumId, offset, limit);
+        MediaLibraryQuery2 request = toRequest(feedbackService, albumId, offset, limit);
         return request;
     }
 
     public static final MediaPickerAsset toMediaCandidate(PhotoItem photoItem) {
-        Intrinsics.f(photoItem, "<this>");
-        String pickerId = photoItem.getMediaId();
+        Intrinsics.checkNotNullParameter(photoItem, "<this>");
+        String pickerId = photoItem.getId();
         String uri = photoItem.getUri();
-        String mediaId = photoItem.getMediaId();
+        String mediaId = photoItem.getId();
         if (!isSupportedUri(mediaId)) {
             mediaId = null;
         }
@@ -273,7 +271,7 @@ public abstract class PickerRulesKt {
             mediaId = photoItem.getUri();
         }
         String sourceUri = mediaId;
-        AssetType mediaType = photoItem.isVideo() ? AssetType.Video : AssetType.Image;
+        MediaPickerMediaType mediaType = photoItem.isVideo() ? MediaPickerMediaType.Video : MediaPickerMediaType.Image;
         String mimeType = photoItem.getMimeType();
         String displayName = photoItem.getDisplayName();
         long timestamp = photoItem.getTimestampValue();

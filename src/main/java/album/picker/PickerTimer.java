@@ -1,35 +1,35 @@
 package album.picker;
 
-import e3.Function0;
-import e3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import mediapicker.FeedbackService;
+import app.mediapicker.MediaPickerConfig;
 
 /**
  * Logs picker operation timings through logger, reading the time from nowMillis.
  */
 public final class PickerTimer {
-    public final FeedbackService config;
+    public final MediaPickerConfig config;
     public final Function1 logger;
     public long lastStageMillis;
     public final Function0 nowMillis;
     public final String operation;
     public final long startMillis;
 
-    public PickerTimer(String operation, FeedbackService config, Function0 nowMillis, Function1 logger) {
-        Intrinsics.f(operation, "operation");
-        Intrinsics.f(config, "config");
-        Intrinsics.f(nowMillis, "nowMillis");
-        Intrinsics.f(logger, "logger");
+    public PickerTimer(String operation, MediaPickerConfig config, Function0 nowMillis, Function1 logger) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(nowMillis, "nowMillis");
+        Intrinsics.checkNotNullParameter(logger, "logger");
         this.operation = operation;
         this.config = config;
         this.nowMillis = nowMillis;
         this.logger = logger;
         // Start time and last-stage time share one reading, so the first stage's durationMs equals
         // its elapsedMs.
-        long now = ((Number) nowMillis.a()).longValue();
+        long now = ((Number) nowMillis.invoke()).longValue();
         this.startMillis = now;
         this.lastStageMillis = now;
     }
@@ -37,15 +37,15 @@ public final class PickerTimer {
     /**
      * Completion and failure report elapsed time only and leave lastStageMillis unchanged.
      */
-    public final void logCompleted(String details) {
-        Intrinsics.f(details, "details");
-        long now = ((Number) this.nowMillis.a()).longValue();
+    public final void complete(String details) {
+        Intrinsics.checkNotNullParameter(details, "details");
+        long now = ((Number) this.nowMillis.invoke()).longValue();
         this.logger.invoke("picker." + this.operation + " completed durationMs=" + (now - this.startMillis) + " " + PickerRulesKt.describe(this.config) + MediaPickerHostKt.prefixWithSpaceIfNotBlank(details));
     }
 
-    public final void logFailure(String details) {
-        Intrinsics.f(details, "details");
-        long now = ((Number) this.nowMillis.a()).longValue();
+    public final void fail(String details) {
+        Intrinsics.checkNotNullParameter(details, "details");
+        long now = ((Number) this.nowMillis.invoke()).longValue();
         this.logger.invoke("picker." + this.operation + " failed durationMs=" + (now - this.startMillis) + " " + PickerRulesKt.describe(this.config) + MediaPickerHostKt.prefixWithSpaceIfNotBlank(details));
     }
 
@@ -54,10 +54,10 @@ public final class PickerTimer {
      * construction. Example: a start at 1000 with stages at 1300 and 1800 gives 300/300, then
      * 500/800.
      */
-    public final void logStage(String stage, String details) {
-        Intrinsics.f(stage, "stage");
-        Intrinsics.f(details, "details");
-        long now = ((Number) this.nowMillis.a()).longValue();
+    public final void stage(String stage, String details) {
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(details, "details");
+        long now = ((Number) this.nowMillis.invoke()).longValue();
         this.logger.invoke("picker." + this.operation + " stage=" + stage + " durationMs=" + (now - this.lastStageMillis) + " elapsedMs=" + (now - this.startMillis) + " " + PickerRulesKt.describe(this.config) + MediaPickerHostKt.prefixWithSpaceIfNotBlank(details));
         // The reset comes after the message is built. Moving it earlier would make durationMs
         // always zero.

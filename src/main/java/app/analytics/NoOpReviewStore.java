@@ -18,7 +18,7 @@ public final class NoOpReviewStore implements PermissionApi {
      * Returns the current value with only the filter replaced; copy mask 5 keeps the first and
      * third fields. The state flow itself is not updated, and nothing suspends.
      */
-    public Object update(PermissionApi.MediaScope filter, Continuation<? super PermissionApi.PermissionCallback> continuation) {
+    @Override public Object requestAccess(PermissionApi.MediaScope filter, Continuation<? super PermissionApi.PermissionCallback> continuation) {
         return getState().getValue().copy(getState().getValue().getStatus(), filter, getState().getValue().getRationale());
     }
 

@@ -11,6 +11,12 @@ interface PermissionApi {
 
     fun refresh()
 
+    /** Asks for access to the given media where a prompt can be shown; returns the state after. */
+    suspend fun requestAccess(scope: MediaScope): PermissionCallback
+
+    /** The holder of this access stops; an implementation with nothing to release ignores it. */
+    fun onStop() {}
+
     /** What access was granted, for which media, and whether a rationale should be shown. */
     data class PermissionCallback(
         val status: AccessStatus,

@@ -1,7 +1,6 @@
 package app.media;
 
-import f2.PerformanceProfile;
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a performance profile with the picker page size. PageSizingFactory derives that size from

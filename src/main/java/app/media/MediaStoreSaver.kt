@@ -192,6 +192,20 @@ class MediaStoreSaver(
         )
     }
 
+    /**
+     * Removes the entry a save made for [path]: the given URI, else the one cached for the path.
+     * Only a content URI is deleted; the source file stays.
+     */
+    fun deleteFromSystemLibrary(path: String, mediaUri: String?) {
+        val normalizedPath = File(path.removePrefix("file://")).absolutePath
+        val cached = synchronized(pathCache) { pathCache.remove(normalizedPath) }
+        val uri = mediaUri.takeUnless { it.isNullOrBlank() } ?: cached ?: return
+        val parsed = Uri.parse(uri)
+        if (parsed.scheme?.lowercase() != ContentResolver.SCHEME_CONTENT) return
+        val deleted = runCatching { context.contentResolver.delete(parsed, null, null) > 0 }.getOrDefault(false)
+        FileLogger.debug(TAG, "remove from system library deleted=$deleted")
+    }
+
     private fun queryDataPath(uri: Uri): String? {
         val projection = arrayOf(MediaStore.MediaColumns.DATA)
         context.contentResolver.query(uri, projection, null, null, null).use { cursor ->

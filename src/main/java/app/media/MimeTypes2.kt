@@ -10,3 +10,8 @@ internal fun normalizeMimeType(mimeType: String): String = canonicalMimeType(mim
  */
 internal fun canonicalMimeType(mimeType: String): String =
     if (mimeType.lowercase(Locale.ROOT) == "audio/mp3") "audio/mpeg" else mimeType
+
+object MimeTypes2 {
+    /** The saver to the system media library. */
+    fun createProvider(context: Context): MediaStoreSaver = MediaStoreSaver(context)
+}

@@ -1,9 +1,7 @@
 package app.media;
 
-import Q2.NoWhenBranchMatchedException;
-import f2.PerformanceProfile;
-import f2.PerformanceProfiles;
-import f3.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PageSizingFactory {
 

@@ -3,7 +3,7 @@ package app.media
 import app.analytics.NoOpReviewStore
 import app.analytics.PermissionApi
 import app.analytics.PermissionApi.PermissionCallback
-import app.analytics.PermissionApi.PermissionRequest
+import app.analytics.PermissionApi.MediaScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -23,16 +23,16 @@ object ProviderStateHolder : PermissionApi {
         }
     }
 
-    override suspend fun resolveState(request: PermissionRequest): PermissionCallback {
+    override suspend fun requestAccess(scope: MediaScope): PermissionCallback {
         val provider = activeProvider
         val resolved: PermissionCallback
         if (provider == null) {
             // With no provider, the default state is tagged with this request and published.
-            resolved = NoOpReviewStore.state.value.copy(request = request)
+            resolved = NoOpReviewStore.state.value.copy(scope = scope)
             mutableState.value = resolved
         } else {
             // Fall back to the default state when the provider yields nothing
-            resolved = provider.resolveState(request) ?: NoOpReviewStore.state.value.copy(request = request)
+            resolved = provider.requestAccess(scope) ?: NoOpReviewStore.state.value.copy(scope = scope)
             mutableState.value = resolved
         }
 

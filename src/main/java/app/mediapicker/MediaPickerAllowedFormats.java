@@ -1,15 +1,14 @@
 package app.mediapicker;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import text.StringsJvmKt;
-import text.StringsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Allow-list of mime types and extensions; both empty means anything is allowed. The raw sets are
@@ -41,9 +40,8 @@ public final class MediaPickerAllowedFormats {
 		boolean mimeTypeMatched = false;
 		for (String allowed : (Iterable<String>) allowedMimeTypes) {
 			// "type/*" entries match every subtype of that type
-			boolean matches = StringsJvmKt.endsWith$default(allowed, "/*", false, 2, null)
-					? StringsJvmKt.startsWith$default(normalizedMimeType, StringsKt.removeSuffix(allowed, "*"), false, 2,
-							null)
+			boolean matches = StringsKt.endsWith(allowed, "/*", false)
+					? StringsKt.startsWith(normalizedMimeType, StringsKt.removeSuffix(allowed, "*"), false)
 					: Intrinsics.areEqual(normalizedMimeType, allowed);
 			if (matches) {
 				mimeTypeMatched = true;

@@ -2,7 +2,7 @@ package app.mediapicker;
 
 import com.drarinex.fire.inject.PhotoMediaKind;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value type whose equality covers all thirteen fields. Two assets with the same id but

@@ -1,6 +1,6 @@
 package app.mediapicker;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable value type. The tap behavior is stored as requested, and resolveTapBehavior can

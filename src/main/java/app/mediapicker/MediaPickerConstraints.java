@@ -1,7 +1,7 @@
 package app.mediapicker;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All four limits are nullable and the defaults leave them null. allowGif and requireGif are

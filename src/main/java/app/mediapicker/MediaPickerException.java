@@ -1,6 +1,6 @@
 package app.mediapicker;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Carries an error code that MediaPickerResult.Failed reads when no code is given.

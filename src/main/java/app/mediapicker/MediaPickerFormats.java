@@ -2,7 +2,7 @@ package app.mediapicker;
 
 import java.util.Locale;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public abstract class MediaPickerFormats {
 	public static final String extensionOf(String path) {
@@ -14,9 +14,10 @@ public abstract class MediaPickerFormats {
 		// The query is cut first, then the fragment, then everything up to the last '/' and '\'.
 		// Only then is the text after the last '.' taken. Example: "a.b/Photo.JPG?x=1#f" gives
 		// "jpg"; "a.b/README" and "name." give "".
-		String extension = StringsKt.substringAfterLast(StringsKt.substringAfterLast$default(StringsKt
-				.substringAfterLast$default(StringsKt.substringBefore$default(StringsKt.substringBefore$default(path, '?',
-						null, 2, null), '#', null, 2, null), '/', null, 2, null), '\\', null, 2, null), '.', "")
+		String withoutQuery = StringsKt.substringBefore(path, '?', path);
+		String withoutFragment = StringsKt.substringBefore(withoutQuery, '#', withoutQuery);
+		String afterSlash = StringsKt.substringAfterLast(withoutFragment, '/', withoutFragment);
+		String extension = StringsKt.substringAfterLast(StringsKt.substringAfterLast(afterSlash, '\\', afterSlash), '.', "")
 				.toLowerCase(Locale.ROOT);
 		return extension;
 	}

@@ -2,8 +2,8 @@ package app.mediapicker;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three outcomes are defined here: Cancelled, Failed and Selected.
