@@ -1,7 +1,5 @@
 package app.ui;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
@@ -53,18 +51,11 @@ public final class BitmapCache {
             copyConfig = Bitmap.Config.ARGB_8888;
          }
 
-         Object result;
+         Object copy;
          try {
-            Result.Companion companion = Result.b;
-            result = Result.b(bitmap.copy(copyConfig, false));
+            copy = bitmap.copy(copyConfig, false);
          } catch (Throwable error) {
-            Result.Companion companion = Result.b;
-            result = Result.b(ResultKt.createFailure(error));
-         }
-
-         Object copy = null;
-         if (!Result.g(result)) {
-            copy = result;
+            copy = null;
          }
 
          return (Bitmap)copy;

@@ -60,7 +60,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import cache.key.ObjectKey
+import com.bumptech.glide.signature.ObjectKey
 import java.util.Locale
 import java.util.UUID
 import com.drarinex.m4s2mp4.R
@@ -209,7 +209,7 @@ fun MmImage(
         val key = sizedKey(cacheIdentity, requestSize)
         // The view is already bound to this key; a new request would only restart the load.
         if (img.tag == key) {
-            if (FileLogger.isDebugEnabled()) {
+            if (FileLogger.isDebugEnabled) {
                 FileLogger.debug("MmImage", "skipDup req=$req key=$key")
             }
             return@bind
@@ -287,10 +287,10 @@ fun MmPlatformPreloadEffect(
     }
     // A new request list restarts this effect and cancels the previous coroutine.
     LaunchedEffect(glide, registry, requests) {
-        registry.preloadAll(glide, requests)
+        registry.updateRequests(glide, requests)
     }
     DisposableEffect(glide, registry) {
-        EffectDisposable(registry, glide)
+        onDispose { registry.cancelAll(glide) }
     }
 }
 
@@ -512,7 +512,7 @@ fun MmVideoPlayer(
         if (isForeground) {
             if (pausedInBackground) {
                 pausedInBackground = false
-                state.resume()
+                state.play()
             }
         } else {
             // Set before pausing, while isPlaying and isPreparing still reflect the state before
@@ -529,8 +529,8 @@ fun MmVideoPlayer(
             val p = state.player
             if (p != null && p.isPlaying) {
                 // Events carry the generation of the player that produced them.
-                state.onPlayerEvent(
-                    PlayerEvent.NativeProgress(state.sourceGeneration, p.currentPosition.coerceAtLeast(0L)),
+                state.dispatchEvent(
+                    NativeEvent.NativeProgress(state.generation, p.currentPosition.coerceAtLeast(0L)),
                 )
             }
             delay(250)
@@ -582,7 +582,7 @@ fun Context.createExoPlayer(
 ): ExoPlayer {
     FileLogger.debug("VideoPlayer", "creating ExoPlayer output=$content uri=$uri")
     // Taken once per player; every listener callback below carries it.
-    val sourceGeneration = state.nextSourceGeneration(uri)
+    val sourceGeneration = state.bind(uri)
     // With decoder fallback enabled, a decoder that fails to initialize gives way to the next one
     // in the selector's order.
     val renderersFactory = DefaultRenderersFactory(this)
@@ -603,12 +603,12 @@ fun Context.createExoPlayer(
         object : Player.Listener {
             override fun onRenderedFirstFrame() {
                 FileLogger.debug("VideoPlayer", "onRenderedFirstFrame: uri=$uri generation=$sourceGeneration")
-                state.onPlayerEvent(PlayerEvent.FirstFrameRendered(sourceGeneration))
+                state.dispatchEvent(NativeEvent.NativeFirstFrameReady(sourceGeneration))
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    state.onPlayerEvent(PlayerEvent.PlayingChanged(sourceGeneration))
+                    state.dispatchEvent(NativeEvent.NativeStarted(sourceGeneration))
                 }
             }
 
@@ -624,21 +624,21 @@ fun Context.createExoPlayer(
                 when (playbackState) {
                     // An unknown duration is C.TIME_UNSET, a negative value, which is reported as
                     // 0.
-                    Player.STATE_READY -> state.onPlayerEvent(
-                        PlayerEvent.ReadyProgress(
+                    Player.STATE_READY -> state.dispatchEvent(
+                        NativeEvent.NativeReady(
                             sourceGeneration,
                             player.duration.coerceAtLeast(0L),
                             state.videoWidth,
                             state.videoHeight,
                         ),
                     )
-                    Player.STATE_ENDED -> state.onPlayerEvent(PlayerEvent.PlaybackEnded(sourceGeneration))
+                    Player.STATE_ENDED -> state.dispatchEvent(NativeEvent.NativeEnded(sourceGeneration))
                 }
             }
 
             override fun onPlayerError(error: PlaybackException) {
                 FileLogger.error("VideoPlayer", "onPlayerError: ${error.describe()}")
-                state.onPlayerEvent(PlayerEvent.PlaybackError(sourceGeneration, error.message ?: error.errorCodeName))
+                state.dispatchEvent(NativeEvent.NativeFailed(sourceGeneration, error.message ?: error.errorCodeName))
             }
 
             override fun onVideoSizeChanged(videoSize: VideoSize) {
@@ -661,7 +661,7 @@ fun Context.createExoPlayer(
                     } else {
                         videoHeight
                     }
-                state.onPlayerEvent(PlayerEvent.VideoSizeChanged(sourceGeneration, displayWidth, displayHeight))
+                state.dispatchEvent(NativeEvent.NativeVideoSize(sourceGeneration, displayWidth, displayHeight))
                 FileLogger.debug(
                     "VideoPlayer",
                     "onVideoSizeChanged: ${state.videoWidth}x${state.videoHeight} rotation=$rotation uri=$uri",
@@ -758,9 +758,9 @@ fun getCachedBitmap(
     size: Int,
     allowThumbFallback: Boolean,
 ): Bitmap? {
-    val hit = BitmapCache.get(sizedKey(uri, size))
+    val hit = BitmapCache.INSTANCE.get(sizedKey(uri, size))
     if (hit == null && allowThumbFallback && size != THUMB_SIZE_GRID) {
-        return BitmapCache.get(sizedKey(uri, THUMB_SIZE_GRID))
+        return BitmapCache.INSTANCE.get(sizedKey(uri, THUMB_SIZE_GRID))
     }
     return hit
 }
@@ -786,9 +786,9 @@ internal fun cacheBitmap(
 ) {
     // Recycled bitmaps are never cached.
     if (!bmp.isRecycled) {
-        BitmapCache.put(key, bmp)
+        BitmapCache.INSTANCE.put(key, bmp)
         if (storeAsLatest) {
-            BitmapCache.put(latestKey(uri), bmp)
+            BitmapCache.INSTANCE.put(latestKey(uri), bmp)
         }
     }
 }

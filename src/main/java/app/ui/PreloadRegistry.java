@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.annotation.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Keeps one preload target per distinct request, in insertion order.
@@ -47,7 +47,7 @@ public final class PreloadRegistry {
             // A request already held keeps its existing target, so an unchanged list starts no new
             // loads.
             if (this.entries.containsKey(preloadRequest)) continue;
-            this.entries.put(preloadRequest, MediaComponentsKt2.preloadFrameRequest(requestManager, preloadRequest));
+            this.entries.put(preloadRequest, MediaComponentsKt2Kt.preloadRequest(requestManager, preloadRequest));
         }
     }
 

@@ -82,7 +82,7 @@ internal class VideoLoadListener(
         cacheBitmap(glideKey, sourceUri, resource, storeAsLatest)
         val resourceReady = t1 - startMs
         val resourceWidth = if (resource.isRecycled) -1 else resource.width
-        if (resourceReady > 120L && FileLogger.isDebugEnabled()) {
+        if (resourceReady > 120L && FileLogger.isDebugEnabled) {
             val key = sourceUri.take(30)
             FileLogger.debug("MmImage", "slowReady req=$req elapsed=${resourceReady}ms src=$dataSource w=$resourceWidth uri=$key")
         }

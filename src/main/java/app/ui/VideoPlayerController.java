@@ -27,16 +27,16 @@ import java.util.List;
  */
 public final class VideoPlayerController {
     public ExoPlayer player;
-    public final PlaybackStateMachine stateStore = new PlaybackStateMachine(null, 1, null);
-    public final MutableState readyState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public final MutableLongState position = SnapshotLongStateKt.mutableLongStateOf(0L);
-    public final MutableLongState duration = SnapshotLongStateKt.mutableLongStateOf(0L);
-    public final MutableState buffering = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public final MutableState sourceUri = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
-    public final MutableFloatState speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
-    public final MutableState playWhenReady = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
-    public final MutableIntState repeatMode = SnapshotIntStateKt.mutableIntStateOf(0);
-    public final MutableIntState zoomMode = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final PlaybackStateMachine stateStore = new PlaybackStateMachine();
+    private final MutableState playing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableLongState position = SnapshotLongStateKt.mutableLongStateOf(0L);
+    private final MutableLongState duration = SnapshotLongStateKt.mutableLongStateOf(0L);
+    private final MutableState firstFrameReady = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableState error = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableFloatState speed = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    private final MutableState muted = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    private final MutableIntState videoWidth = SnapshotIntStateKt.mutableIntStateOf(0);
+    private final MutableIntState videoHeight = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final void applyCommand(NativeCommand command) {
         // Commands carrying a generation other than the current one are dropped. After a rebind,
@@ -101,15 +101,15 @@ public final class VideoPlayerController {
      */
     public final void syncState() {
         VideoSnapshot snapshot = this.stateStore.getSnapshot();
-        setReady(snapshot.isPlaying());
+        setPlaying2(snapshot.isPlaying());
         setPosition(snapshot.getPositionMs());
         setDuration(snapshot.getDurationMs());
-        setBuffering(snapshot.isFirstFrameReady());
-        setSourceUri(snapshot.getError());
+        setFirstFrameReady(snapshot.isFirstFrameReady());
+        setError(snapshot.getError());
         setSpeed2(snapshot.getSpeed());
-        setPlayWhenReady(snapshot.isMuted());
-        setRepeatMode(snapshot.getVideoWidth());
-        setZoomMode(snapshot.getVideoHeight());
+        setMuted(snapshot.getMuted());
+        setVideoWidth(snapshot.getVideoWidth());
+        setVideoHeight(snapshot.getVideoHeight());
     }
 
     /**
@@ -134,7 +134,7 @@ public final class VideoPlayerController {
     }
 
     public final long getDuration() {
-        return this.duration.a();
+        return this.duration.getLongValue();
     }
 
     public final long getGeneration() {
@@ -146,23 +146,23 @@ public final class VideoPlayerController {
     }
 
     public final long getPosition() {
-        return this.position.a();
+        return this.position.getLongValue();
     }
 
-    public final String getSourceUri() {
-        return (String) this.sourceUri.getValue();
+    public final String getError() {
+        return (String) this.error.getValue();
     }
 
     public final float getSpeed() {
-        return this.speed.b();
+        return this.speed.getFloatValue();
     }
 
-    public final int getRepeatMode() {
-        return this.repeatMode.d();
+    public final int getVideoWidth() {
+        return this.videoWidth.getIntValue();
     }
 
-    public final int getZoomMode() {
-        return this.zoomMode.d();
+    public final int getVideoHeight() {
+        return this.videoHeight.getIntValue();
     }
 
     /**
@@ -172,34 +172,58 @@ public final class VideoPlayerController {
         return this.stateStore.getSnapshot().getDesiredPlaying();
     }
 
+    /** Bound and waiting for the source to become ready. */
+    public final boolean isPreparing() {
+        return this.stateStore.getSnapshot().getPhase() == PlaybackStatus.Preparing;
+    }
+
+    /** Playable but no frame shown yet. */
     public final boolean isBuffering() {
-        return (Boolean) this.buffering.getValue();
+        return isReady() && !isFirstFrameReady();
+    }
+
+    public final boolean isFirstFrameReady() {
+        return (Boolean) this.firstFrameReady.getValue();
+    }
+
+    public final boolean isMuted() {
+        return (Boolean) this.muted.getValue();
     }
 
     public final boolean isPlaying() {
-        return isPlayWhenReady();
-    }
-
-    public final boolean isPlayWhenReady() {
-        return (Boolean) this.playWhenReady.getValue();
+        return (Boolean) this.playing.getValue();
     }
 
     public final boolean isReady() {
-        return (Boolean) this.readyState.getValue();
+        return this.stateStore.getSnapshot().isPlayable();
     }
 
-    public final void pause2() {
-        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Pause.instance));
+    public final void pause() {
+        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Pause.INSTANCE));
         FileLogger.INSTANCE.debug("VideoPlayer", "pause() called");
     }
 
-    public final void play2() {
-        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Play.instance));
+    public final void play() {
+        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Play.INSTANCE));
         FileLogger.INSTANCE.debug("VideoPlayer", "play() called, generation=" + this.stateStore.getSnapshot().getGeneration());
     }
 
+    /** Plays when [playing], else pauses. */
+    public final void setPlaying(boolean playing) {
+        if (playing) {
+            play();
+        } else {
+            pause();
+        }
+    }
+
+    /** The player was released with its view: the state machine releases this binding too. */
+    public final void onPlayerReleased() {
+        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Release.INSTANCE));
+    }
+
     public final void reset() {
-        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Reset.instance));
+        applyCommands(this.stateStore.dispatchCommand(PlayerCommand.Release.INSTANCE));
         FileLogger.INSTANCE.debug("VideoPlayer", "state reset");
     }
 
@@ -207,20 +231,26 @@ public final class VideoPlayerController {
         applyCommands(this.stateStore.dispatchCommand(new PlayerCommand.SeekTo(positionMs)));
     }
 
-    public final void setBuffering(boolean value) {
-        this.buffering.setValue(value);
-    }
-
     public final void setDuration(long value) {
-        this.duration.i(value);
+        this.duration.setLongValue(value);
     }
 
     public final void setLooping(boolean value) {
-        applyCommands(this.stateStore.dispatchCommand(new PlayerCommand.SetMuted(value)));
+        if (this.player != null) {
+            this.player.setRepeatMode(value ? androidx.media3.common.Player.REPEAT_MODE_ALL : androidx.media3.common.Player.REPEAT_MODE_OFF);
+        }
     }
 
-    public final void setPlayWhenReady(boolean value) {
-        this.playWhenReady.setValue(value);
+    public final void setError(String value) {
+        this.error.setValue(value);
+    }
+
+    public final void setFirstFrameReady(boolean value) {
+        this.firstFrameReady.setValue(value);
+    }
+
+    public final void setMuted(boolean value) {
+        this.muted.setValue(value);
     }
 
     /**
@@ -232,26 +262,22 @@ public final class VideoPlayerController {
     }
 
     public final void setPosition(long value) {
-        this.position.i(value);
+        this.position.setLongValue(value);
     }
 
-    public final void setReady(boolean value) {
-        this.readyState.setValue(value);
-    }
-
-    public final void setRepeatMode(int value) {
-        this.repeatMode.h(value);
-    }
-
-    public final void setSourceUri(String str) {
-        this.sourceUri.setValue(str);
+    public final void setPlaying2(boolean value) {
+        this.playing.setValue(value);
     }
 
     public final void setSpeed2(float value) {
-        this.speed.g(value);
+        this.speed.setFloatValue(value);
     }
 
-    public final void setZoomMode(int value) {
-        this.zoomMode.h(value);
+    public final void setVideoWidth(int value) {
+        this.videoWidth.setIntValue(value);
+    }
+
+    public final void setVideoHeight(int value) {
+        this.videoHeight.setIntValue(value);
     }
 }
