@@ -20,4 +20,7 @@ object ResourceIndex {
         File(path).listFiles()?.map { Entry(it.name, it.path) } ?: emptyList()
 
     fun metadata(path: String): Metadata? = File(path).takeIf { it.isFile }?.let { Metadata(it.length()) }
+
+    /** Free bytes where [path] is; Long.MAX_VALUE when the path does not exist (unknown). */
+    fun getAvailableSpace(path: String): Long = File(path).takeIf { it.exists() }?.usableSpace ?: Long.MAX_VALUE
 }

@@ -3,7 +3,7 @@ package app.m4s;
 // App 本地化文本配置
 public abstract class AppStrings {
 
-    public static final LocalizedStrings chineseStrings = new LocalizedStrings(
+    public static final M4sStringTable chineseStrings = new M4sStringTable(
         // ====================
         // 通用 / App
         // ====================
@@ -208,7 +208,7 @@ public abstract class AppStrings {
 "重新选择同一来源的一组 video.m4s 与 audio.m4s 后再试。");
 
 
-    public static final LocalizedStrings englishStrings = new LocalizedStrings(
+    public static final M4sStringTable englishStrings = new M4sStringTable(
         // ====================
         // Common / App
         // ====================
@@ -412,11 +412,11 @@ public abstract class AppStrings {
           "No clear file issue was found. This M4S segment may need initialization data, use an unusual container, or be unsupported on this platform.",
           "Select a matching video.m4s and audio.m4s from the same source and try again."
          );
-    public static final LocalizedStrings getEnglish() {
+    public static final M4sStringTable getEnglish() {
         return englishStrings;
     }
 
-    public static final LocalizedStrings getChinese() {
+    public static final M4sStringTable getChinese() {
         return chineseStrings;
     }
 };

@@ -3,8 +3,14 @@ package app.m4s
 import app.core.AppLanguage
 import app.core.FileLogger
 import app.core.ResourceIndex
-import app.core.ResourceInfo
 import app.ffmpeg.MediaInfo2
+import app.m4s.DiagnosisCode as IssueCode
+import app.m4s.DiagnosisText.buildReport
+import app.m4s.DiagnosisText.isHarmonyTranscodeError
+import app.m4s.DiagnosisText.stringsFor
+import app.m4s.InputKind as MediaTrack
+import app.m4s.M4sDiagnosisLine as DiagnosisLine
+import app.m4s.M4sDiagnosticProbe as DiagnosticProbe
 
 /**
  * Turns a failed conversion into coded issue and suggestion lines plus a localized report, built
@@ -14,10 +20,10 @@ internal class ConversionDiagnoser(
     private val outputDir: String,
     private val prepareMediaEngine: suspend () -> Unit,
     private val probeMediaInfo: suspend (SelectedFile) -> MediaInfo2?,
-    private val fileInfo: (String) -> ResourceInfo? = ResourceIndex::getFileInfo,
+    private val fileInfo: (String) -> ResourceIndex.Metadata? = ResourceIndex::metadata,
     private val availableSpace: (String) -> Long = ResourceIndex::getAvailableSpace,
-    private val localeProvider: () -> AppLanguage = ::currentM4sLocale,
-    private val platformProvider: () -> Platform = ::currentM4sPlatform
+    private val localeProvider: () -> AppLanguage = DiagnosisText::defaultLocale,
+    private val platformProvider: () -> Platform = DefaultPlatformKt::getDefaultPlatform
 ) {
     /**
      * The returned issues and suggestions are never empty and hold no duplicates.
@@ -37,7 +43,7 @@ internal class ConversionDiagnoser(
 
         // A track the mode skips gets a null probe and so adds no issues. A track the mode needs
         // but nobody selected gets a probe with no selection and is reported as missing.
-        val videoProbe = if (mode == ConversionMode.AudioOnly) null else videoInput.probeMedia(strings.videoLabel())
+        val videoProbe = if (mode == ConversionMode.AudioOnly) null else videoInput.probeMedia(strings.videoM4s())
         addInputIssues(
             track = MediaTrack.Video,
             probe = videoProbe,
@@ -48,7 +54,7 @@ internal class ConversionDiagnoser(
             suggestions = suggestions
         )
 
-        val audioProbe = if (mode == ConversionMode.VideoOnly) null else audioInput.probeMedia(strings.audioLabel())
+        val audioProbe = if (mode == ConversionMode.VideoOnly) null else audioInput.probeMedia(strings.audioM4s())
         addInputIssues(
             track = MediaTrack.Audio,
             probe = audioProbe,
@@ -85,17 +91,17 @@ internal class ConversionDiagnoser(
         val distinctIssues = issues.distinct()
         val distinctSuggestions = suggestions.distinct()
         return M4sConversionDiagnosis(
-            report = buildReport(
-                strings = strings,
-                issues = distinctIssues,
-                suggestions = distinctSuggestions,
-                rawError = rawError
+            buildReport(
+                strings,
+                distinctIssues,
+                distinctSuggestions,
+                rawError
             ),
-            issues = distinctIssues,
-            suggestions = distinctSuggestions,
-            rawError = rawError,
-            locale = locale,
-            platform = platform
+            distinctIssues,
+            distinctSuggestions,
+            rawError,
+            locale,
+            platform
         )
     }
 
@@ -118,7 +124,7 @@ internal class ConversionDiagnoser(
             return
         }
         // The indexed size is preferred over the size recorded at selection.
-        val size = probe.fileInfo?.size() ?: selected.size
+        val size = probe.fileInfo?.size ?: selected.size
         if (size <= 0L) {
             issues.add(DiagnosisLine(IssueCode.EmptyInput, track, selected.name))
             suggestions.add(DiagnosisLine(IssueCode.ReimportInput))
@@ -138,19 +144,19 @@ internal class ConversionDiagnoser(
             return
         }
 
-        if (checkVideo && !mediaInfo.hasVideo()) {
+        if (checkVideo && !mediaInfo.hasVideo) {
             issues.add(DiagnosisLine(IssueCode.NoVideoTrack, track, selected.name))
             suggestions.add(DiagnosisLine(IssueCode.ChooseVideoM4s))
         }
-        if (checkAudio && !mediaInfo.hasAudio()) {
+        if (checkAudio && !mediaInfo.hasAudio) {
             issues.add(DiagnosisLine(IssueCode.NoAudioTrack, track, selected.name))
             suggestions.add(DiagnosisLine(IssueCode.ChooseAudioM4s))
         }
-        if (checkVideo && mediaInfo.hasVideo() && mediaInfo.duration() <= 0L) {
+        if (checkVideo && mediaInfo.hasVideo && mediaInfo.duration <= 0L) {
             issues.add(DiagnosisLine(IssueCode.InvalidVideoDuration, track, selected.name))
         }
-        // Audio duration uses resolveDuration(), while video uses duration().
-        if (checkAudio && mediaInfo.hasAudio() && mediaInfo.resolveDuration() <= 0L) {
+        // Audio duration uses the audio track's duration, while video uses the video's.
+        if (checkAudio && mediaInfo.hasAudio && mediaInfo.audioDuration <= 0L) {
             issues.add(DiagnosisLine(IssueCode.InvalidAudioDuration, track, selected.name))
         }
     }
@@ -170,7 +176,7 @@ internal class ConversionDiagnoser(
         }
         val outputInfo = fileInfo(path)
         // An output file that exists but holds zero bytes is left over from the failed run.
-        if (outputInfo != null && outputInfo.size() <= 0L) {
+        if (outputInfo != null && outputInfo.size <= 0L) {
             issues.add(DiagnosisLine(IssueCode.EmptyOutput))
             suggestions.add(DiagnosisLine(IssueCode.DeleteFailedOutput))
         }
@@ -226,7 +232,7 @@ internal class ConversionDiagnoser(
         val info = fileInfo(input.path)
         // Empty inputs are not probed, and addInputIssues reports them before reaching the null
         // media info.
-        if ((info?.size() ?: input.size) <= 0L) return DiagnosticProbe(input, info, null)
+        if ((info?.size ?: input.size) <= 0L) return DiagnosticProbe(input, info, null)
         // A failing probe is logged and becomes null, so diagnosis goes on and reports
         // MediaProbeFailed.
         val probeInfo = try {

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class DiagnosisText {
     public static final String buildReport(
-            LocalizedStrings strings,
+            M4sStringTable strings,
             List<M4sDiagnosisLine> issues,
             List<M4sDiagnosisLine> topIssues,
             String technicalDetails) {
@@ -22,14 +22,14 @@ public abstract class DiagnosisText {
 
     public static final AppLanguage defaultLocale() {
         // Reads the language stored under "m4s_locale", passing Chinese as the fallback.
-        return AppLanguage.Companion.load("m4s_locale", AppLanguage.ZH);
+        return app.ui.LanguageSetting.Companion.fromKey("m4s_locale").resolve(AppLanguage.ZH);
     }
 
     /**
      * A line with no input gives an empty label, so any {label} placeholder is removed rather than
      * left in the text.
      */
-    public static final String inputKind(M4sDiagnosisLine line, LocalizedStrings strings) {
+    public static final String inputKind(M4sDiagnosisLine line, M4sStringTable strings) {
         InputKind input = line.getInput();
         if (input == null) {
             return "";
@@ -66,12 +66,12 @@ public abstract class DiagnosisText {
                 || (text.contains("mp3") && text.contains("audio/mpeg"));
     }
 
-    public static final LocalizedStrings stringsFor(AppLanguage language) {
+    public static final M4sStringTable stringsFor(AppLanguage language) {
         switch (language) {
             case ZH:
-                return Strings.getZh();
+                return AppStrings.getChinese();
             case EN:
-                return Strings.getEn();
+                return AppStrings.getEnglish();
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -82,7 +82,7 @@ public abstract class DiagnosisText {
      * replaces any {name} the label brings in. The file name goes straight into String.replace, so
      * it must be non-null for the codes that use it.
      */
-    public static final String suggestionText(M4sDiagnosisLine line, LocalizedStrings strings) {
+    public static final String suggestionText(M4sDiagnosisLine line, M4sStringTable strings) {
         switch (line.getCode()) {
             case MissingInput:
                 return replaceLabel(strings.grantAuthorizationSuggestion(), inputKind(line, strings));
@@ -161,7 +161,7 @@ public abstract class DiagnosisText {
      * issue, then optional details. Empty lists leave only the headers.
      */
     public static final String buildFullReport(
-            LocalizedStrings strings,
+            M4sStringTable strings,
             List<M4sDiagnosisLine> issues,
             List<M4sDiagnosisLine> topIssues,
             String technicalDetails) {

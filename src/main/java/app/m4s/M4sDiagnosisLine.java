@@ -16,6 +16,14 @@ public final class M4sDiagnosisLine {
         this.fileName = fileName;
     }
 
+    public M4sDiagnosisLine(DiagnosisCode code, InputKind input) {
+        this(code, input, null);
+    }
+
+    public M4sDiagnosisLine(DiagnosisCode code) {
+        this(code, null, null);
+    }
+
     public final DiagnosisCode getCode() {
         return code;
     }
@@ -51,7 +59,7 @@ public final class M4sDiagnosisLine {
         // code and fileName are hashed without null checks, so both must be non-null here. A null
         // input hashes as 0.
         int result = code.hashCode() * 31;
-        return (result + (input == null ? 0 : input.hashCode())) * 31 + fileName.hashCode();
+        return (result + (input == null ? 0 : input.hashCode())) * 31 + (fileName == null ? 0 : fileName.hashCode());
     }
 
     @Override

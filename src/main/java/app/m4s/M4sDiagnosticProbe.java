@@ -1,8 +1,8 @@
 package app.m4s;
 
-import app.core.ResourceInfo;
+import app.core.ResourceIndex;
 
-import app.ffmpeg.MediaSummary;
+import app.ffmpeg.MediaInfo2;
 
 import java.util.Objects;
 
@@ -10,25 +10,25 @@ import java.util.Objects;
  * Result of probing a selection. Any of the three fields may be null.
  */
 public final class M4sDiagnosticProbe {
-    public final M4sDirectoryFiles selected;
-    public final ResourceInfo fileInfo;
-    public final MediaSummary mediaInfo;
+    public final SelectedFile selected;
+    public final ResourceIndex.Metadata fileInfo;
+    public final MediaInfo2 mediaInfo;
 
-    public M4sDiagnosticProbe(M4sDirectoryFiles selected, ResourceInfo fileInfo, MediaSummary mediaInfo) {
+    public M4sDiagnosticProbe(SelectedFile selected, ResourceIndex.Metadata fileInfo, MediaInfo2 mediaInfo) {
         this.selected = selected;
         this.fileInfo = fileInfo;
         this.mediaInfo = mediaInfo;
     }
 
-    public final ResourceInfo getFileInfo() {
+    public final ResourceIndex.Metadata getFileInfo() {
         return fileInfo;
     }
 
-    public final MediaSummary getMediaInfo() {
+    public final MediaInfo2 getMediaInfo() {
         return mediaInfo;
     }
 
-    public final M4sDirectoryFiles getSelected() {
+    public final SelectedFile getSelected() {
         return selected;
     }
 

@@ -1,35 +1,35 @@
 package app.m4s;
 
-import G.B0_2;
-import G.C0_2;
-import G.F0_2;
-import G.P0_2;
-import G.l_2;
-import G.o_2;
-import G.v_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
-import O.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Q2.D_2;
-import Q2.k_2;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.core.AppLanguage;
 
-import e3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class M4sStringsKt {
     /**
      * Code reading LocalM4sStrings outside any M4sStringsProvider gets the Chinese strings.
      */
-    public static final B0_2 LocalM4sStrings = v_2.e(() -> defaultStrings());
+    public static final ProvidableCompositionLocal LocalM4sStrings = CompositionLocalKt.staticCompositionLocalOf(() -> defaultStrings());
 
-    public static D_2 restartProviderLambda(AppLanguage locale, p_2 content, int changed, l_2 composer, int force) {
+    public static Unit restartProviderLambda(AppLanguage locale, Function2 content, int changed, Composer composer, int force) {
         return restartProvider(locale, content, changed, composer, force);
     }
 
-    public static final LocalizedStrings defaultStrings() {
+    public static final M4sStringTable defaultStrings() {
         return AppStrings.getChinese();
     }
 
@@ -37,27 +37,27 @@ public abstract class M4sStringsKt {
      * Provides the strings for locale to content through LocalM4sStrings. Bits 0x6 of changed
      * track locale, and bits 0x30 track content.
      */
-    public static final void M4sStringsProvider(AppLanguage locale, p_2 content, l_2 composer, int changed) {
-        s_2.f(locale, "locale");
-        s_2.f(content, "content");
-        l_2 startedComposer = composer.r(745683636);
+    public static final void M4sStringsProvider(AppLanguage locale, Function2 content, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Composer startedComposer = composer.startRestartGroup(745683636);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (startedComposer.R(locale) ? 4 : 2) | changed;
+            dirty = (startedComposer.changed(locale) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= startedComposer.k(content) ? 32 : 16;
+            dirty |= startedComposer.changedInstance(content) ? 32 : 16;
         }
-        if ((dirty & 0x13) == 18 && startedComposer.u()) {
-            startedComposer.B();
+        if ((dirty & 0x13) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
-            if (o_2.G()) {
-                o_2.S(745683636, dirty, -1, "com.example.m4s2mp4.M4sStringsProvider (M4sStrings.kt:204)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(745683636, dirty, -1, "com.example.m4s2mp4.M4sStringsProvider (M4sStrings.kt:204)");
             }
-            LocalizedStrings strings;
-            // Only ZH and EN are mapped. Any other AppLanguage value throws k_2, so a new language
+            M4sStringTable strings;
+            // Only ZH and EN are mapped. Any other AppLanguage value throws NoWhenBranchMatchedException, so a new language
             // needs a case here.
             switch (locale) {
                 case ZH:
@@ -67,51 +67,51 @@ public abstract class M4sStringsKt {
                     strings = AppStrings.getEnglish();
                     break;
                 default:
-                    throw new k_2();
+                    throw new NoWhenBranchMatchedException();
             }
-            v_2.a(LocalM4sStrings.c(strings), c_2.b(startedComposer, -1925591564, true, new p_2() {
-                public final void invoke(l_2 innerComposer, int innerChanged) {
+            CompositionLocalKt.CompositionLocalProvider(LocalM4sStrings.provides(strings), (Function2) ComposableLambdaKt.composableLambda(startedComposer, -1925591564, true, new Function2() {
+                public final void invoke(Composer innerComposer, int innerChanged) {
                     // The inner content is skipped only when (innerChanged & 3) == 2 and u() is
                     // true.
-                    if ((innerChanged & 3) == 2 && innerComposer.u()) {
-                        innerComposer.B();
+                    if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                        innerComposer.skipToGroupEnd();
                     } else {
-                        if (o_2.G()) {
-                            o_2.S(-1925591564, innerChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1925591564, innerChanged, -1,
                                     "com.example.m4s2mp4.M4sStringsProvider.<anonymous> (M4sStrings.kt:210)");
                         }
                         // content always receives 0 as its changed mask.
-                        content.n(innerComposer, 0);
-                        if (o_2.G()) {
-                            o_2.R();
+                        content.invoke(innerComposer, 0);
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object first, Object second) {
-                    invoke((l_2) first, ((Number) second).intValue());
-                    return D_2.a;
+                public Object invoke(Object first, Object second) {
+                    invoke((Composer) first, ((Number) second).intValue());
+                    return Unit.INSTANCE;
                 }
-            }), startedComposer, C0_2.d | 48);
-            if (o_2.G()) {
-                o_2.R();
+            }), startedComposer, ProvidedValue.$stable | 48);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        P0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             // The restart lambda reuses the original changed value. restartProvider sets bit 1 on
             // it before re-entry.
-            scope.a((nextComposer, force) -> restartProviderLambda(locale, content, changed, (l_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> restartProviderLambda(locale, content, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final D_2 restartProvider(AppLanguage locale, p_2 content, int changed, l_2 composer, int force) {
-        M4sStringsProvider(locale, content, composer, F0_2.a(changed | 1));
-        return D_2.a;
+    public static final Unit restartProvider(AppLanguage locale, Function2 content, int changed, Composer composer, int force) {
+        M4sStringsProvider(locale, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
-    public static final B0_2 getLocalM4sStrings() {
+    public static final ProvidableCompositionLocal getLocalM4sStrings() {
         return LocalM4sStrings;
     }
 }

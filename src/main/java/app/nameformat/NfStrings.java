@@ -1,7 +1,7 @@
 package app.nameformat;
 
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /** 文件命名格式特有文案 */
 public final class NfStrings {
@@ -10,27 +10,27 @@ public final class NfStrings {
 
     /**
      * Every getter here follows one pattern. The key passed to composer.e and ComposerKt.S is that
-     * getter's own number, so give a new getter its own key instead of copying one. composer.O()
+     * getter's own number, so give a new getter its own key instead of copying one. composer.endReplaceableGroup()
      * stays the last call before return, after the value has been read. The text comes from the
      * NameFormatStrings read through NfStringsProvider.getLocalNfStrings(). Inside
      * provideNfStrings, that is the ZH or EN table chosen there.
      */
     public final String getNfTitle(Composer composer, int $changed) {
-        composer.e(564763589);
-        // ComposerKt.S here and ComposerKt.R below sit under matching ComposerKt.G() tests. Keep
+        composer.startReplaceableGroup(564763589);
+        // ComposerKt.S here and ComposerKt.R below sit under matching ComposerKt.isTraceInProgress() tests. Keep
         // the two calls paired when editing.
-        if (ComposerKt.G()) {
-            ComposerKt.S(564763589, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTitle> (NfStrings.kt:10)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(564763589, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTitle> (NfStrings.kt:10)");
         }
 
         // The cast assumes the local holds a NameFormatStrings. NfStringsProvider only ever stores
         // its tables there.
-        String nfTitle = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTitle();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTitle = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTitle();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTitle;
     }
@@ -40,33 +40,33 @@ public final class NfStrings {
      * setting.
      */
     public final String getNfPrefix(Composer composer, int $changed) {
-        composer.e(1339987925);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1339987925, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfPrefix> (NfStrings.kt:11)");
+        composer.startReplaceableGroup(1339987925);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1339987925, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfPrefix> (NfStrings.kt:11)");
         }
 
-        String nfPrefix = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getPrefix();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfPrefix = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getPrefix();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfPrefix;
     }
 
     public final String getNfDefaultPrefix(Composer composer, int $changed) {
-        composer.e(-133718235);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-133718235, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfDefaultPrefix> (NfStrings.kt:12)");
+        composer.startReplaceableGroup(-133718235);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-133718235, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfDefaultPrefix> (NfStrings.kt:12)");
         }
 
-        String nfDefaultPrefix = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getDefaultPrefix();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfDefaultPrefix = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getDefaultPrefix();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfDefaultPrefix;
     }
@@ -75,49 +75,49 @@ public final class NfStrings {
      * Reads getCustomPrefix(), which is a separate field from getDefaultPrefix() above.
      */
     public final String getNfCustomPrefix(Composer composer, int $changed) {
-        composer.e(1124465783);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1124465783, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfCustomPrefix> (NfStrings.kt:13)");
+        composer.startReplaceableGroup(1124465783);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1124465783, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfCustomPrefix> (NfStrings.kt:13)");
         }
 
-        String nfCustomPrefix = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getCustomPrefix();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfCustomPrefix = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getCustomPrefix();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfCustomPrefix;
     }
 
     public final String getNfSeparator(Composer composer, int $changed) {
-        composer.e(1504627941);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1504627941, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSeparator> (NfStrings.kt:14)");
+        composer.startReplaceableGroup(1504627941);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1504627941, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSeparator> (NfStrings.kt:14)");
         }
 
-        String nfSeparator = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getSeparator();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfSeparator = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getSeparator();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfSeparator;
     }
 
     public final String getNfTimeFormat(Composer composer, int $changed) {
-        composer.e(1980668281);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1980668281, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFormat> (NfStrings.kt:15)");
+        composer.startReplaceableGroup(1980668281);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1980668281, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFormat> (NfStrings.kt:15)");
         }
 
-        String nfTimeFormat = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFormat();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFormat = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFormat();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFormat;
     }
@@ -126,49 +126,49 @@ public final class NfStrings {
      * Reads getUniqueMode(). The three getters after it read the mode option labels.
      */
     public final String getNfUniqueMode(Composer composer, int $changed) {
-        composer.e(271060313);
-        if (ComposerKt.G()) {
-            ComposerKt.S(271060313, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfUniqueMode> (NfStrings.kt:16)");
+        composer.startReplaceableGroup(271060313);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(271060313, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfUniqueMode> (NfStrings.kt:16)");
         }
 
-        String nfUniqueMode = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getUniqueMode();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfUniqueMode = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getUniqueMode();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfUniqueMode;
     }
 
     public final String getNfNumberOnly(Composer composer, int $changed) {
-        composer.e(1683718427);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1683718427, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNumberOnly> (NfStrings.kt:17)");
+        composer.startReplaceableGroup(1683718427);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1683718427, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNumberOnly> (NfStrings.kt:17)");
         }
 
-        String nfNumberOnly = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getNumberOnly();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfNumberOnly = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getNumberOnly();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfNumberOnly;
     }
 
     public final String getNfMillisOnly(Composer composer, int $changed) {
-        composer.e(-1877659691);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1877659691, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfMillisOnly> (NfStrings.kt:18)");
+        composer.startReplaceableGroup(-1877659691);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1877659691, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfMillisOnly> (NfStrings.kt:18)");
         }
 
-        String nfMillisOnly = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getMillisOnly();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfMillisOnly = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getMillisOnly();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfMillisOnly;
     }
@@ -178,49 +178,49 @@ public final class NfStrings {
      * getMillisOnly().
      */
     public final String getNfNumberAndMillis(Composer composer, int $changed) {
-        composer.e(-1527061691);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1527061691, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNumberAndMillis> (NfStrings.kt:19)");
+        composer.startReplaceableGroup(-1527061691);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1527061691, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNumberAndMillis> (NfStrings.kt:19)");
         }
 
-        String nfNumberAndMillis = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getNumberAndMillis();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfNumberAndMillis = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getNumberAndMillis();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfNumberAndMillis;
     }
 
     public final String getNfNumberSettings(Composer composer, int $changed) {
-        composer.e(-1401293751);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1401293751, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNumberSettings> (NfStrings.kt:20)");
+        composer.startReplaceableGroup(-1401293751);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1401293751, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNumberSettings> (NfStrings.kt:20)");
         }
 
-        String nfNumberSettings = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getNumberSettings();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfNumberSettings = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getNumberSettings();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfNumberSettings;
     }
 
     public final String getNfCurrentNum(Composer composer, int $changed) {
-        composer.e(1416066187);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1416066187, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfCurrentNum> (NfStrings.kt:21)");
+        composer.startReplaceableGroup(1416066187);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1416066187, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfCurrentNum> (NfStrings.kt:21)");
         }
 
-        String nfCurrentNum = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getCurrentNum();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfCurrentNum = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getCurrentNum();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfCurrentNum;
     }
@@ -230,17 +230,17 @@ public final class NfStrings {
      * reset is getNfResetNumConfirm.
      */
     public final String getNfResetNum(Composer composer, int $changed) {
-        composer.e(2059413151);
-        if (ComposerKt.G()) {
-            ComposerKt.S(2059413151, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfResetNum> (NfStrings.kt:22)");
+        composer.startReplaceableGroup(2059413151);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2059413151, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfResetNum> (NfStrings.kt:22)");
         }
 
-        String nfResetNum = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getResetNum();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfResetNum = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getResetNum();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfResetNum;
     }
@@ -250,81 +250,81 @@ public final class NfStrings {
      * getNfResetConfirm.
      */
     public final String getNfResetNumConfirm(Composer composer, int $changed) {
-        composer.e(2042458917);
-        if (ComposerKt.G()) {
-            ComposerKt.S(2042458917, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfResetNumConfirm> (NfStrings.kt:23)");
+        composer.startReplaceableGroup(2042458917);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2042458917, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfResetNumConfirm> (NfStrings.kt:23)");
         }
 
-        String nfResetNumConfirm = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getResetNumConfirm();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfResetNumConfirm = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getResetNumConfirm();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfResetNumConfirm;
     }
 
     public final String getNfStep(Composer composer, int $changed) {
-        composer.e(-1850962999);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1850962999, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfStep> (NfStrings.kt:24)");
+        composer.startReplaceableGroup(-1850962999);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1850962999, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfStep> (NfStrings.kt:24)");
         }
 
-        String nfStep = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getStep();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfStep = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getStep();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfStep;
     }
 
     public final String getNfDigitCount(Composer composer, int $changed) {
-        composer.e(409980277);
-        if (ComposerKt.G()) {
-            ComposerKt.S(409980277, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfDigitCount> (NfStrings.kt:25)");
+        composer.startReplaceableGroup(409980277);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(409980277, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfDigitCount> (NfStrings.kt:25)");
         }
 
-        String nfDigitCount = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getDigitCount();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfDigitCount = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getDigitCount();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfDigitCount;
     }
 
     public final String getNfShowEditType(Composer composer, int $changed) {
-        composer.e(1008205235);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1008205235, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfShowEditType> (NfStrings.kt:26)");
+        composer.startReplaceableGroup(1008205235);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1008205235, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfShowEditType> (NfStrings.kt:26)");
         }
 
-        String nfShowEditType = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getShowEditType();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfShowEditType = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getShowEditType();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfShowEditType;
     }
 
     public final String getNfSave(Composer composer, int $changed) {
-        composer.e(912809643);
-        if (ComposerKt.G()) {
-            ComposerKt.S(912809643, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSave> (NfStrings.kt:27)");
+        composer.startReplaceableGroup(912809643);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(912809643, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSave> (NfStrings.kt:27)");
         }
 
-        String nfSave = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getSave();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfSave = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getSave();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfSave;
     }
@@ -334,33 +334,33 @@ public final class NfStrings {
      * labels.
      */
     public final String getNfSaveVip(Composer composer, int $changed) {
-        composer.e(449918917);
-        if (ComposerKt.G()) {
-            ComposerKt.S(449918917, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSaveVip> (NfStrings.kt:28)");
+        composer.startReplaceableGroup(449918917);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(449918917, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSaveVip> (NfStrings.kt:28)");
         }
 
-        String nfSaveVip = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getSaveVip();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfSaveVip = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getSaveVip();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfSaveVip;
     }
 
     public final String getNfReset(Composer composer, int $changed) {
-        composer.e(1503823781);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1503823781, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfReset> (NfStrings.kt:29)");
+        composer.startReplaceableGroup(1503823781);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1503823781, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfReset> (NfStrings.kt:29)");
         }
 
-        String nfReset = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getReset();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfReset = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getReset();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfReset;
     }
@@ -370,17 +370,17 @@ public final class NfStrings {
      * getNfResetNumConfirm.
      */
     public final String getNfResetConfirm(Composer composer, int $changed) {
-        composer.e(1311919507);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1311919507, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfResetConfirm> (NfStrings.kt:30)");
+        composer.startReplaceableGroup(1311919507);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1311919507, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfResetConfirm> (NfStrings.kt:30)");
         }
 
-        String nfResetConfirm = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getResetConfirm();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfResetConfirm = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getResetConfirm();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfResetConfirm;
     }
@@ -389,33 +389,33 @@ public final class NfStrings {
      * Reads getNoChangesToSave(), which is a separate field from getSaved() in the next getter.
      */
     public final String getNfNoChangesToSave(Composer composer, int $changed) {
-        composer.e(-1482080891);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1482080891, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNoChangesToSave> (NfStrings.kt:32)");
+        composer.startReplaceableGroup(-1482080891);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1482080891, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfNoChangesToSave> (NfStrings.kt:32)");
         }
 
-        String nfNoChangesToSave = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getNoChangesToSave();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfNoChangesToSave = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getNoChangesToSave();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfNoChangesToSave;
     }
 
     public final String getNfSaved(Composer composer, int $changed) {
-        composer.e(-1517709659);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1517709659, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSaved> (NfStrings.kt:31)");
+        composer.startReplaceableGroup(-1517709659);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1517709659, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfSaved> (NfStrings.kt:31)");
         }
 
-        String nfSaved = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getSaved();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfSaved = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getSaved();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfSaved;
     }
@@ -425,129 +425,129 @@ public final class NfStrings {
      * all. The digit in each getter name matches the field it reads.
      */
     public final String getNfTimeFmt0(Composer composer, int $changed) {
-        composer.e(593708945);
-        if (ComposerKt.G()) {
-            ComposerKt.S(593708945, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt0> (NfStrings.kt:33)");
+        composer.startReplaceableGroup(593708945);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(593708945, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt0> (NfStrings.kt:33)");
         }
 
-        String nfTimeFmt0 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt0();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt0 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt0();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt0;
     }
 
     public final String getNfTimeFmt1(Composer composer, int $changed) {
-        composer.e(-585280365);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-585280365, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt1> (NfStrings.kt:34)");
+        composer.startReplaceableGroup(-585280365);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-585280365, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt1> (NfStrings.kt:34)");
         }
 
-        String nfTimeFmt1 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt1();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt1 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt1();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt1;
     }
 
     public final String getNfTimeFmt2(Composer composer, int $changed) {
-        composer.e(-1764269675);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1764269675, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt2> (NfStrings.kt:35)");
+        composer.startReplaceableGroup(-1764269675);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1764269675, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt2> (NfStrings.kt:35)");
         }
 
-        String nfTimeFmt2 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt2();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt2 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt2();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt2;
     }
 
     public final String getNfTimeFmt3(Composer composer, int $changed) {
-        composer.e(1351708311);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1351708311, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt3> (NfStrings.kt:36)");
+        composer.startReplaceableGroup(1351708311);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1351708311, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt3> (NfStrings.kt:36)");
         }
 
-        String nfTimeFmt3 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt3();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt3 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt3();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt3;
     }
 
     public final String getNfTimeFmt4(Composer composer, int $changed) {
-        composer.e(172719001);
-        if (ComposerKt.G()) {
-            ComposerKt.S(172719001, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt4> (NfStrings.kt:37)");
+        composer.startReplaceableGroup(172719001);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(172719001, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt4> (NfStrings.kt:37)");
         }
 
-        String nfTimeFmt4 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt4();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt4 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt4();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt4;
     }
 
     public final String getNfTimeFmt5(Composer composer, int $changed) {
-        composer.e(-1006270309);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-1006270309, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt5> (NfStrings.kt:38)");
+        composer.startReplaceableGroup(-1006270309);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1006270309, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt5> (NfStrings.kt:38)");
         }
 
-        String nfTimeFmt5 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt5();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt5 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt5();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt5;
     }
 
     public final String getNfTimeFmt6(Composer composer, int $changed) {
-        composer.e(2109707677);
-        if (ComposerKt.G()) {
-            ComposerKt.S(2109707677, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt6> (NfStrings.kt:39)");
+        composer.startReplaceableGroup(2109707677);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2109707677, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt6> (NfStrings.kt:39)");
         }
 
-        String nfTimeFmt6 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt6();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt6 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt6();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt6;
     }
 
     public final String getNfTimeFmt7(Composer composer, int $changed) {
-        composer.e(930718367);
-        if (ComposerKt.G()) {
-            ComposerKt.S(930718367, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt7> (NfStrings.kt:40)");
+        composer.startReplaceableGroup(930718367);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(930718367, $changed, -1, "com.drarinex.fire.nameformat.NfStrings.<get-nfTimeFmt7> (NfStrings.kt:40)");
         }
 
-        String nfTimeFmt7 = ((NameFormatStrings) composer.J(NfStringsProvider.getLocalNfStrings())).getTimeFmt7();
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        String nfTimeFmt7 = ((NameFormatStrings) composer.consume(NfStringsProvider.getLocalNfStrings())).getTimeFmt7();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
 
-        composer.O();
+        composer.endReplaceableGroup();
 
         return nfTimeFmt7;
     }

@@ -10,6 +10,7 @@ import app.m4s.AudioFormatKt
 import app.m4s.BatchConvertState
 import app.m4s.BatchItem
 import app.m4s.BatchOutputMode
+import app.m4s.ConversionDiagnoser
 import app.m4s.ConversionMode
 import app.m4s.ConvertedMediaResult
 import app.m4s.DailyQuotaSnapshot
@@ -67,6 +68,7 @@ class M4sToMp4ViewModel(
     val nameFormatter = NameFormatManager(DEFAULT_NAME_PREFIX, NAME_FORMAT_KEY, NAME_NUMBER_KEY)
     val nameFormatConfig = MutableStateFlow(nameFormatter.loadConfig())
     val quotaTracker = DailyQuotaTracker(app.m4s.PreferenceStore.INSTANCE, EpochMillisClock.INSTANCE)
+    internal val diagnoser = ConversionDiagnoser(outputDir, ::prepareMediaEngine, ::probeMediaInfo)
 
     var hasStoragePermission = false
         private set
@@ -238,7 +240,7 @@ class M4sToMp4ViewModel(
             } else {
                 val error = result.exceptionOrNull()
                 FileLogger.info(TAG, "convert $mode failed: ${error?.message}")
-                convertStatus.value = ConvertState.Failed(error?.message ?: "convert_failed")
+                convertStatus.value = ConvertState.Failed(diagnoser.diagnose(mode, video, audio, outputPath, error).message)
             }
         }
     }

@@ -131,6 +131,14 @@ class M4sToMp4ViewModelTest {
     }
 
     @Test
+    fun diagnosesABrokenPair() {
+        // An audio track handed in as the video: the failure says which input lacks its track.
+        val (_, audio) = cacheItem(tmp.newFolder("c"), "1")
+        val failed = convert(MainAction.OpenMergeAv.INSTANCE, audio, audio) as ConvertState.Failed
+        assertTrue(failed.message, failed.message.contains("video file has no video track: audio.m4s"))
+    }
+
+    @Test
     fun namesOutputByTheSavedFormat() {
         val config = vm.nameFormatConfig.value
         vm.handleIntent(MainAction.UpdateNameFormatConfig(config.copy(prefix = "clip", isCustomPrefix = true,
