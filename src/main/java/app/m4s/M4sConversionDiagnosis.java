@@ -48,7 +48,7 @@ public final class M4sConversionDiagnosis {
      * Builds a map with exactly nine keys, all with string values. Empty parts are reported as
      * "none" rather than left blank. Only the presence of rawMessage is reported, never its text.
      */
-    public final Map toAnalyticsMap() {
+    public final Map<String, String> toAnalyticsMap() {
         Iterable issueLines = this.issues;
         Collection issueValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(issueLines, 10));
         for (M4sDiagnosisLine line : (Iterable<M4sDiagnosisLine>) issueLines) {

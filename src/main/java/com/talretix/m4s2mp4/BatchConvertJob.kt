@@ -3,12 +3,13 @@ package com.talretix.m4s2mp4
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import app.m4s.AudioFormatKt
+import app.m4s.DefaultPlatformKt
 import app.m4s.ItemStatus
-import model.OutputFormat
+import app.m4s.ConversionMode as OutputFormat
 import app.m4s.StopRequest
-import model.fileExtension
 import app.core.FileLogger
-import util.FileStats
+import app.core.ResourceIndex
 import app.core.FileUtils
 
 /**
@@ -28,14 +29,14 @@ class BatchConvertJob(
 
             // State is re-read before every write, so updates made elsewhere, such as progress,
             // are not overwritten by a stale copy.
-            val runningItems = viewModel.batchState.value.items.toMutableList()
-            runningItems[index] = runningItems[index].copy(status = ItemStatus.Running)
-            viewModel.batchState.value = viewModel.batchState.value.copy(
-                items = runningItems,
-                currentIndex = index,
-            )
+            val runningItems = viewModel.batchItems.toMutableList()
+            runningItems[index] = runningItems[index].run { copy(group, ItemStatus.Running, progress, outputPath, error) }
+            viewModel.batchState.value = viewModel.batchState.value.run { copy(
+                runningItems,
+                index, isRunning, isPaused, completedCount, failedCount, stopRequest,
+            ) }
 
-            val group = viewModel.batchState.value.items[index].group
+            val group = viewModel.batchItems[index].group
             val format = viewModel.outputFormatOf(group)
 
             // Items with a missing input are failed without converting. The diagnosis gets an
@@ -48,23 +49,23 @@ class BatchConvertJob(
                     "",
                     null,
                 )
-                val failedItems = viewModel.batchState.value.items.toMutableList()
-                failedItems[index] = failedItems[index].copy(
-                    status = ItemStatus.Failed,
-                    error = diagnosis.message,
-                )
+                val failedItems = viewModel.batchItems.toMutableList()
+                failedItems[index] = failedItems[index].run { copy(group,
+                    ItemStatus.Failed, progress, outputPath,
+                    diagnosis.message,
+                ) }
                 // Only failedCount changes, since a skip adds no success.
-                viewModel.batchState.value = viewModel.batchState.value.copy(
-                    items = failedItems,
-                    failedCount = failedItems.count { it.status == ItemStatus.Failed },
-                )
+                viewModel.batchState.value = viewModel.batchState.value.run { copy(
+                    failedItems, currentIndex, isRunning, isPaused, completedCount,
+                    failedItems.count { it.status == ItemStatus.Failed }, stopRequest,
+                ) }
                 viewModel.trackEvent(
                     "m4s_batch_item_result",
                     false,
                     0L,
                     format.name.lowercase(Locale.ROOT),
                     "m4s.missing_track",
-                    extras = mapOf("source" to "resume") + diagnosis.extras,
+                    extras = mapOf("source" to "resume") + diagnosis.toAnalyticsMap(),
                 )
                 FileLogger.info("M4s2Mp4", "batch[$index] resume skip: missing input for $format")
                 // Returning here leaves isRunning set and skips onBatchFinished.
@@ -72,16 +73,16 @@ class BatchConvertJob(
                 continue
             }
 
-            val extension = format.fileExtension()
+            val extension = AudioFormatKt.extensionFor(format, DefaultPlatformKt.getDefaultPlatform())
             val startedAt = FileUtils.now()
             val kind = when (format) {
                 OutputFormat.VideoAndAudio -> "merge"
                 OutputFormat.VideoOnly -> "video"
                 OutputFormat.AudioOnly -> "audio"
             }
-            val fileName = viewModel.nameFormatter.format(viewModel.nameFormatConfig.value, kind)
+            val fileName = viewModel.nameFormatter.buildDefaultName(viewModel.nameFormatConfig.value, kind)
             // The name config advances before conversion, so a failed item still uses up a name.
-            viewModel.nameFormatConfig.value = viewModel.nameFormatter.next(viewModel.nameFormatConfig.value)
+            viewModel.nameFormatConfig.value = viewModel.nameFormatter.withNextNumber(viewModel.nameFormatConfig.value)
             val outputPath = viewModel.outputDir + "/" + fileName + "." + extension
 
             val result = viewModel.convert(
@@ -93,27 +94,27 @@ class BatchConvertJob(
             ) { progress -> viewModel.updateItemProgress(index, progress) }
 
             // This copy is taken after convert, so progress written by the callback survives.
-            val updatedItems = viewModel.batchState.value.items.toMutableList()
+            val updatedItems = viewModel.batchItems.toMutableList()
             val converted = result.getOrNull()
             val outputFile = converted?.outputPath
             // Success requires a non-null outputPath. A successful result without one falls to the
             // failure branch with a null error.
             if (outputFile != null) {
                 val quota = viewModel.recordDailySuccess()
-                val stat = FileStats.query(outputFile)
-                updatedItems[index] = updatedItems[index].copy(
-                    status = ItemStatus.Success,
-                    progress = 1.0f,
-                    outputPath = outputFile,
-                )
+                val stat = ResourceIndex.metadata(outputFile)
+                updatedItems[index] = updatedItems[index].run { copy(group,
+                    ItemStatus.Success,
+                    1.0f,
+                    outputFile, error,
+                ) }
                 viewModel.saveHistory(
                     outputFile,
                     fileName,
                     extension,
                     format,
                     stat?.size ?: 0L,
-                    group.videoModifiedAt.coerceAtLeast(group.audioModifiedAt),
-                    converted.outputUri,
+                    group.videoDuration.coerceAtLeast(group.audioDuration),
+                    converted.coverImagePath,
                 )
                 viewModel.trackEvent(
                     "m4s_batch_item_result",
@@ -133,7 +134,7 @@ class BatchConvertJob(
                 if (viewModel.isStopError(error)) {
                     // A stop error ends the job without the final counts update or
                     // onBatchFinished.
-                    viewModel.markStopped(index, updatedItems, "resume")
+                    viewModel.markStopped(index)
                     return
                 }
                 val diagnosis = viewModel.diagnoser.diagnose(
@@ -143,10 +144,10 @@ class BatchConvertJob(
                     outputPath,
                     error,
                 )
-                updatedItems[index] = updatedItems[index].copy(
-                    status = ItemStatus.Failed,
-                    error = diagnosis.message,
-                )
+                updatedItems[index] = updatedItems[index].run { copy(group,
+                    ItemStatus.Failed, progress, outputPath,
+                    diagnosis.message,
+                ) }
                 // The code is the exception's class name, for example "IOException". A null error,
                 // or a class with no simple name, gives "convert_failed".
                 val errorCode = error?.let { it::class.simpleName } ?: "convert_failed"
@@ -156,27 +157,27 @@ class BatchConvertJob(
                     FileUtils.now() - startedAt,
                     format.name.lowercase(Locale.ROOT),
                     errorCode,
-                    extras = mapOf("ext" to extension, "source" to "resume") + diagnosis.extras,
+                    extras = mapOf("ext" to extension, "source" to "resume") + diagnosis.toAnalyticsMap(),
                 )
                 FileLogger.info("M4s2Mp4", "batch[$index] resumed failed: ${error?.message}")
             }
 
-            viewModel.batchState.value = viewModel.batchState.value.copy(
-                items = updatedItems,
-                successCount = updatedItems.count { it.status == ItemStatus.Success },
-                failedCount = updatedItems.count { it.status == ItemStatus.Failed },
-            )
+            viewModel.batchState.value = viewModel.batchState.value.run { copy(
+                updatedItems, currentIndex, isRunning, isPaused,
+                updatedItems.count { it.status == ItemStatus.Success },
+                updatedItems.count { it.status == ItemStatus.Failed }, stopRequest,
+            ) }
             // A stop request is honoured only after the item's result is committed.
             if (viewModel.isBatchStopRequested) return
         }
 
         // Reached only when the loop finishes or is cancelled, never after a stop.
         viewModel.onBatchFinished()
-        viewModel.batchState.value = viewModel.batchState.value.copy(
-            isRunning = false,
-            isPaused = false,
-            stopRequest = StopRequest.None,
-        )
+        viewModel.batchState.value = viewModel.batchState.value.run { copy(items, currentIndex,
+            false,
+            false, completedCount, failedCount,
+            StopRequest.None,
+        ) }
         FileLogger.info("M4s2Mp4", "batchConvert resumed finished")
     }
 }

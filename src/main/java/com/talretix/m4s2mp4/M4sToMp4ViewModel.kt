@@ -1,6 +1,8 @@
 package com.talretix.m4s2mp4
 
 import app.core.FileLogger
+import app.analytics.AnalyticsSeverity
+import analytics.AnalyticsManager
 import app.core.FileUtils
 import app.core.PreferenceStore
 import app.ffmpeg.FFmpegInitializer
@@ -334,6 +336,22 @@ class M4sToMp4ViewModel(
             items.count { it.status == ItemStatus.Success }, items.count { it.status == ItemStatus.Failed }, state.stopRequest)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    val batchItems: List<BatchItem> get() = batchState.value.items as List<BatchItem>
+
+    fun videoFileOf(group: ScannedM4sGroup): SelectedFile? = group.videoPath?.let {
+        SelectedFile(it, group.videoName.orEmpty(), group.videoSize, group.videoDuration, group.directoryPath, 0L, null)
+    }
+
+    fun audioFileOf(group: ScannedM4sGroup): SelectedFile? = group.audioPath?.let {
+        SelectedFile(it, group.audioName.orEmpty(), group.audioSize, group.audioDuration, group.directoryPath, 0L, group.videoPath)
+    }
+
+    /** One conversion's outcome, as an analytics operation of this screen. */
+    fun trackEvent(name: String, success: Boolean, durationMs: Long, step: String, errorCode: String = "", extras: Map<String, String> = emptyMap()) {
+        AnalyticsManager.trackOperation(name, success, durationMs, "m4s2mp4", "convert", step, errorCode, AnalyticsSeverity.NORMAL, extras)
+    }
+
     fun updateItemProgress(index: Int, progress: Float) {
         updateItem(index) { it.copy(it.group, it.status, progress, it.outputPath, it.error) }
     }
@@ -386,7 +404,7 @@ class M4sToMp4ViewModel(
         val pending = (state.items as List<BatchItem>).indices.filter { (state.items[it] as BatchItem).status == ItemStatus.Pending }
         if (pending.isEmpty()) return
         batchState.value = state.copy(state.items, state.currentIndex, true, false, state.completedCount, state.failedCount, StopRequest.None)
-        runBatch(pending)
+        batchJob = scope.launch(block = BatchConvertJob(batchItems.withIndex().filter { it.index in pending }, this))
     }
 
     private fun retryBatchItem(index: Int) {
@@ -394,7 +412,7 @@ class M4sToMp4ViewModel(
         val item = state.items.getOrNull(index) as? BatchItem ?: return
         if (state.isRunning || item.status != ItemStatus.Failed) return
         batchState.value = state.copy(state.items, state.currentIndex, true, false, state.completedCount, state.failedCount, StopRequest.None)
-        runBatch(listOf(index))
+        batchJob = scope.launch { retryItem(batchItems, index) }
     }
 
     private fun moveToPending(groupKeys: Set<String>, items: List<BatchItem>? = null) {
