@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.List;
 
-import util.StringListProvider;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds only static members and is abstract, so it is never instantiated directly. Both tables are
@@ -17,7 +17,7 @@ public abstract class UiStrings {
         // index i in englishBuilder, and each list holds 231 entries (indices 0 to 230). Insert,
         // remove or reorder an entry only at the same position in both lists. Otherwise every
         // later string in one language lines up with the wrong meaning.
-        List builder = StringListProvider.create();
+        List builder = CollectionsKt.createListBuilder();
         // Repeated texts such as this one, "Token 调试", "确认" and "播放" each fill their own slot.
         // Removing a "duplicate" shifts every following index by one in this language only.
         builder.add("我的");
@@ -274,12 +274,12 @@ public abstract class UiStrings {
         builder.add("前进 10 秒");
         // The builder contents are fixed here. Any entry added after this line would not reach
         // chineseStrings.
-        chineseStrings = new RemoteConfigValues(StringListProvider.build(builder));
+        chineseStrings = new RemoteConfigValues(CollectionsKt.build(builder));
 
         // Entries must be added in exactly the same order as in builder above. The count after the
         // last add must equal the Chinese count (231), or the two tables no longer line up index
         // for index.
-        List englishBuilder = StringListProvider.create();
+        List englishBuilder = CollectionsKt.createListBuilder();
         englishBuilder.add("Profile");
         englishBuilder.add("Profile");
         englishBuilder.add("General");
@@ -522,7 +522,7 @@ public abstract class UiStrings {
         englishBuilder.add("Forward 10 seconds");
         // The English table is built after the Chinese one, and each table is built only from its
         // own builder.
-        englishStrings = new RemoteConfigValues(StringListProvider.build(englishBuilder));
+        englishStrings = new RemoteConfigValues(CollectionsKt.build(englishBuilder));
     }
 
     /** Returns the English strings. */

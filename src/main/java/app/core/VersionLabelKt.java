@@ -53,7 +53,7 @@ public abstract class VersionLabelKt {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;
         // The test tag comes from the registry's quaId, not from the channel argument.
         String testTag = isTestChannel(registry.getQuaId()) ? "T" : "";
-        String debugTag = registry.getLocale().isVersionPrefixEnabled() ? "V" : "";
+        String debugTag = registry.getLocale().isSessionActive() ? "V" : "";
         return debugTag + v + channelTag + buildTypeTag + testTag;
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AndroidBuildIdentityResolution {
    public final CrashBuildIdentity identity;
-   public final AndroidBuildIdentitySource source;
+   public final BuildIdentitySource source;
    public final String processInstanceId;
 
-   public AndroidBuildIdentityResolution(CrashBuildIdentity identity, AndroidBuildIdentitySource source, String processInstanceId) {
+   public AndroidBuildIdentityResolution(CrashBuildIdentity identity, BuildIdentitySource source, String processInstanceId) {
       Intrinsics.checkNotNullParameter(source, "source");
       Intrinsics.checkNotNullParameter(processInstanceId, "processInstanceId");
       this.identity = identity;
@@ -26,7 +26,7 @@ public final class AndroidBuildIdentityResolution {
     * Kotlin default-arguments bridge: when bit 4 is set, processInstanceId becomes the empty
     * string.
     */
-   public AndroidBuildIdentityResolution(CrashBuildIdentity identity, AndroidBuildIdentitySource source, String processInstanceId, int mask, DefaultConstructorMarker marker) {
+   public AndroidBuildIdentityResolution(CrashBuildIdentity identity, BuildIdentitySource source, String processInstanceId, int mask, DefaultConstructorMarker marker) {
       this(identity, source, (mask & 4) != 0 ? "" : processInstanceId);
    }
 
@@ -38,7 +38,7 @@ public final class AndroidBuildIdentityResolution {
       return this.processInstanceId;
    }
 
-   public final AndroidBuildIdentitySource getSource() {
+   public final BuildIdentitySource getSource() {
       return this.source;
    }
 

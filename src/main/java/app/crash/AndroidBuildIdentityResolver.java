@@ -20,13 +20,13 @@ public final class AndroidBuildIdentityResolver {
       Intrinsics.checkNotNullParameter(currentIdentity, "currentIdentity");
       Snapshot snapshot = BuildIdentitySnapshotCodec.INSTANCE.decodeSnapshot(embeddedState);
       if (snapshot != null && StringsKt.equals(snapshot.getIdentity().getAppId(), currentIdentity.getAppId(), true)) {
-         return new AndroidBuildIdentityResolution(snapshot.getIdentity(), AndroidBuildIdentitySource.ProcessStateSummary, snapshot.getProcessInstanceId());
+         return new AndroidBuildIdentityResolution(snapshot.getIdentity(), BuildIdentitySource.ProcessStateSummary, snapshot.getProcessInstanceId());
       }
 
       if (nativeLibraryLastUpdateMillis != null && nativeLibraryLastUpdateMillis.longValue() > 0L && crashTimeMillis >= nativeLibraryLastUpdateMillis.longValue()) {
-         return new AndroidBuildIdentityResolution(currentIdentity, AndroidBuildIdentitySource.CurrentInstallation, (String) null, 4, (DefaultConstructorMarker) null);
+         return new AndroidBuildIdentityResolution(currentIdentity, BuildIdentitySource.CurrentInstallation, (String) null, 4, (DefaultConstructorMarker) null);
       }
 
-      return new AndroidBuildIdentityResolution((CrashBuildIdentity) null, AndroidBuildIdentitySource.LegacyUnattributed, (String) null, 4, (DefaultConstructorMarker) null);
+      return new AndroidBuildIdentityResolution((CrashBuildIdentity) null, BuildIdentitySource.LegacyUnattributed, (String) null, 4, (DefaultConstructorMarker) null);
    }
 }

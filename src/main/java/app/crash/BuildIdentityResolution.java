@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BuildIdentityResolution {
    public final CrashBuildIdentity identity;
-   public final BuildIdentityResolutionSource source;
+   public final BuildIdentitySource source;
 
-   public BuildIdentityResolution(CrashBuildIdentity identity, BuildIdentityResolutionSource source) {
+   public BuildIdentityResolution(CrashBuildIdentity identity, BuildIdentitySource source) {
       Intrinsics.checkNotNullParameter(source, "source");
       this.identity = identity;
       this.source = source;
@@ -22,7 +22,7 @@ public final class BuildIdentityResolution {
       return this.identity;
    }
 
-   public final BuildIdentityResolutionSource getSource() {
+   public final BuildIdentitySource getSource() {
       return this.source;
    }
 

@@ -54,7 +54,7 @@ public final class BuildIdentitySnapshotCodec {
                   }
                }
 
-               CrashBuildIdentity decoded = DecodeStrategy.decodeIdentity$default(DecodeStrategy.INSTANCE, (String) parts.get(2), 0, 2, (Object) null);
+               CrashBuildIdentity decoded = DecodeStrategy.INSTANCE.decodeIdentity((String) parts.get(2), 128);
                return decoded == null ? null : new Snapshot(decoded, processInstanceId);
             } else {
                return null;
@@ -76,7 +76,7 @@ public final class BuildIdentitySnapshotCodec {
    public final byte[] encodeSnapshot(CrashBuildIdentity identity, String processInstanceId) {
       Intrinsics.checkNotNullParameter(identity, "identity");
       Intrinsics.checkNotNullParameter(processInstanceId, "processInstanceId");
-      String encoded = DecodeStrategy.encode$default(DecodeStrategy.INSTANCE, identity, 0, 2, (Object) null);
+      String encoded = DecodeStrategy.INSTANCE.encode(identity, 128);
       if (encoded == null) {
          return null;
       } else {

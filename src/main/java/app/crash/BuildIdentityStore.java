@@ -66,7 +66,7 @@ public final class BuildIdentityStore {
             CrashBuildIdentityActivation activation = (CrashBuildIdentityActivation) element;
             // These are the same rules applyActivation checks on input, so entries stored under
             // other rules never reach resolution.
-            if (activation.getActivatedAtMillis() > 0L && !StringsKt.isBlank(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getNativeBuildVersion()) && DecodeStrategy.encodeOrNull$default(DecodeStrategy.INSTANCE, activation.getIdentity(), 0, 2, null) != null) {
+            if (activation.getActivatedAtMillis() > 0L && !StringsKt.isBlank(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getNativeBuildVersion()) && DecodeStrategy.INSTANCE.encodeOrNull(activation.getIdentity(), 128) != null) {
                valid.add(element);
             }
          }
@@ -99,7 +99,7 @@ public final class BuildIdentityStore {
     * rereading storage. Invalid input is logged and rejected without touching storage.
     */
    public final boolean applyActivation(CrashBuildIdentity identity, String platform, String nativeBuildVersion, long activatedAtMillis) {
-      if (DecodeStrategy.encodeOrNull$default(DecodeStrategy.INSTANCE, identity, 0, 2, null) != null && !StringsKt.isBlank(platform) && !BuildIdentities.hasControlChars(platform) && !BuildIdentities.hasControlChars(nativeBuildVersion) && activatedAtMillis > 0L) {
+      if (DecodeStrategy.INSTANCE.encodeOrNull(identity, 128) != null && !StringsKt.isBlank(platform) && !BuildIdentities.hasControlChars(platform) && !BuildIdentities.hasControlChars(nativeBuildVersion) && activatedAtMillis > 0L) {
          // Stored lowercased with Locale.ROOT so the result does not depend on the device locale.
          // Lookups also compare case-insensitively.
          String normalizedPlatform = platform.toLowerCase(Locale.ROOT);
@@ -215,7 +215,7 @@ public final class BuildIdentityStore {
    public final BuildIdentityResolution resolveUnlocked(String platform, long crashTimeMillis, CrashBuildIdentity currentIdentity, String currentNativeBuildVersion, CrashBuildIdentity snapshotIdentity, String reportedVersion, String reportedNativeBuildVersion) {
       // A blank reportedVersion accepts the snapshot without any version check.
       if (snapshotIdentity != null && StringsKt.equals(snapshotIdentity.getAppId(), currentIdentity.getAppId(), true) && (StringsKt.isBlank(reportedVersion) || Intrinsics.areEqual(snapshotIdentity.getAppVersionCode(), reportedVersion))) {
-         return new BuildIdentityResolution(snapshotIdentity, BuildIdentityResolutionSource.EmbeddedSnapshot);
+         return new BuildIdentityResolution(snapshotIdentity, BuildIdentitySource.EmbeddedSnapshot);
       } else {
          List matches = SequencesKt.toList(SequencesKt.filter(CollectionsKt.asSequence(this.readHistory()), entry -> matchesReport(platform, currentIdentity, reportedVersion, reportedNativeBuildVersion, (CrashBuildIdentityActivation) entry)));
          Collection beforeCrash = new ArrayList();
@@ -250,11 +250,11 @@ public final class BuildIdentityStore {
 
          CrashBuildIdentityActivation activation = (CrashBuildIdentityActivation) latest;
          if (activation != null) {
-            return new BuildIdentityResolution(activation.getIdentity(), BuildIdentityResolutionSource.ActivationHistory);
+            return new BuildIdentityResolution(activation.getIdentity(), BuildIdentitySource.ActivationHistory);
          } else if (!StringsKt.isBlank(reportedVersion) && !StringsKt.isBlank(reportedNativeBuildVersion) && matches.size() == 1) {
-            return new BuildIdentityResolution(((CrashBuildIdentityActivation) CollectionsKt.single(matches)).getIdentity(), BuildIdentityResolutionSource.ActivationHistory);
+            return new BuildIdentityResolution(((CrashBuildIdentityActivation) CollectionsKt.single(matches)).getIdentity(), BuildIdentitySource.ActivationHistory);
          } else {
-            return !StringsKt.isBlank(reportedVersion) && !StringsKt.isBlank(reportedNativeBuildVersion) && Intrinsics.areEqual(reportedVersion, currentIdentity.getAppVersionCode()) && Intrinsics.areEqual(reportedNativeBuildVersion, currentNativeBuildVersion) ? new BuildIdentityResolution(currentIdentity, BuildIdentityResolutionSource.ReportedCurrentBuild) : new BuildIdentityResolution((CrashBuildIdentity) null, BuildIdentityResolutionSource.LegacyUnattributed);
+            return !StringsKt.isBlank(reportedVersion) && !StringsKt.isBlank(reportedNativeBuildVersion) && Intrinsics.areEqual(reportedVersion, currentIdentity.getAppVersionCode()) && Intrinsics.areEqual(reportedNativeBuildVersion, currentNativeBuildVersion) ? new BuildIdentityResolution(currentIdentity, BuildIdentitySource.ReportedCurrentBuild) : new BuildIdentityResolution((CrashBuildIdentity) null, BuildIdentitySource.LegacyUnattributed);
          }
       }
    }

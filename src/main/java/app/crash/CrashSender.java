@@ -1,6 +1,6 @@
 package app.crash;
 
-import U2.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.cms.CmsHttpClient;
 

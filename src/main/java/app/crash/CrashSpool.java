@@ -1,15 +1,17 @@
 package app.crash;
 
-import Q2.Result;
-import Q2.Unit;
+import kotlin.Unit;
 
 import android.system.Os;
 import android.system.OsConstants;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.Charsets;
+import kotlin.text.Charsets;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -62,7 +64,7 @@ public final class CrashSpool {
     public final List list() {
         String[] names = this.dir.list();
         if (names != null) {
-            List list = R2.o_2.n0(names);
+            List list = ArraysKt.toList(names);
             if (list != null) {
                 return list;
             }
@@ -80,7 +82,7 @@ public final class CrashSpool {
             file = null;
         }
         if (file != null) {
-            return b3.k_2.e(file, null, 1, null);
+            return FilesKt.readText(file, Charsets.UTF_8);
         }
         return null;
     }
@@ -108,7 +110,6 @@ public final class CrashSpool {
                 File temporary;
                 FileOutputStream output;
                 try {
-                    Result.Companion companion = Result.Companion;
                     target = new File(this.dir, name);
                     temporary = new File(this.dir, name + ".tmp");
                     output = new FileOutputStream(temporary);
@@ -131,7 +132,7 @@ public final class CrashSpool {
                         try {
                             // Closes the stream with the write error attached, then reports that
                             // error as the failure.
-                            b3.c_2.a(output, exception);
+                            CloseableKt.closeFinally(output, exception);
                             throw rethrown;
                         } catch (Throwable closeFailure) {
                             failure = closeFailure;
@@ -140,7 +141,7 @@ public final class CrashSpool {
                     }
                 }
                 try {
-                    b3.c_2.a(output, null);
+                    CloseableKt.closeFinally(output, null);
                     if (!temporary.renameTo(target)) {
                         throw new IllegalStateException("Check failed.");
                     }
@@ -151,17 +152,16 @@ public final class CrashSpool {
                     } finally {
                         Os.close(descriptor);
                     }
-                    result = Result.b(Boolean.TRUE);
+                    result = Boolean.TRUE;
                     break written;
                 } catch (Throwable exception) {
                     failure = exception;
                 }
             }
-            Result.Companion companion = Result.Companion;
-            result = Result.b(Q2.o_2.a(failure));
+            result = failure;
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (Result.g(result) ? fallback : result);
+        return (Boolean) (result instanceof Throwable ? fallback : result);
     }
 
     public static final class Companion {

@@ -1,30 +1,32 @@
 package app.crash;
 
-import D3.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import E3.Json;
-import E3.JsonBuilder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 
-import Q2.Lazy;
-import Q2.Result;
-import Q2.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import com.drarinex.fire.crash.CrashEvent;
 import com.drarinex.fire.crash.CrashPendingRecord;
 
-import core.Clock;
+import app.core.FileUtils;
 import app.core.FileLogger;
 import app.core.MmkvHolder;
 import app.core.PreferenceStore;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
-import f3.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import m3.Sequence;
+import kotlin.sequences.Sequence;
 
-import n3.w_2;
-import n3.y_2;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,15 +44,19 @@ public final class CrashStore {
     public final Json json;
     public final Lazy spool;
 
+    public CrashStore() {
+        this(null, 0, 0L, 7, null);
+    }
+
     public CrashStore(String key, int maxCount, long maxBytes) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.maxCount = maxCount;
         this.maxBytes = maxBytes;
-        this.json = E3.t_2.b(null, builder -> json$lambda$0((JsonBuilder) builder), 1, null);
+        this.json = JsonKt.Json(Json.Default, builder -> json$lambda$0((JsonBuilder) builder));
         // The spool is built lazily because CrashSpool throws until initBootstrap has set its base
         // directory.
-        this.spool = Q2.i_2.b(() -> spool_delegate$lambda$1(this));
+        this.spool = LazyKt.lazy(() -> spool_delegate$lambda$1(this));
     }
 
     /**
@@ -66,7 +72,7 @@ public final class CrashStore {
 
     public static final Unit json$lambda$0(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.e(true);
+        $this$Json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 
@@ -90,7 +96,7 @@ public final class CrashStore {
             CrashEvent normalized = CrashEventNormalizer.normalize(event);
             CrashPendingRecord existing = readRecord(eventFileName(event.getEventId()));
             CrashEvent base = normalized;
-            if (existing != null && existing.getEvent().getRawStack().length() > normalized.getRawStack().length() && n3.v_2.D(existing.getEvent().getRawStack(), normalized.getRawStack(), false, 2, null)) {
+            if (existing != null && existing.getEvent().getRawStack().length() > normalized.getRawStack().length() && StringsKt.startsWith(existing.getEvent().getRawStack(), normalized.getRawStack(), false)) {
                 // Keep the stored event when its stack extends the new one.
                 base = existing.getEvent();
             }
@@ -155,7 +161,7 @@ public final class CrashStore {
      * give 6 + 240 + 5 = 251 characters. For example, "ab" maps to "event-6162.json".
      */
     public final String eventFileName(String eventId) {
-        if (w_2.X(eventId) || n3.v_2.o(eventId).length > 120) {
+        if (StringsKt.isBlank(eventId) || StringsKt.encodeToByteArray(eventId).length > 120) {
             throw new IllegalArgumentException("invalid event id");
         }
         return "event-" + HexEncoder.toHex(eventId) + ".json";
@@ -172,27 +178,23 @@ public final class CrashStore {
     public final void migrateLegacyStore() {
         Object stored;
         try {
-            Result.Companion companion = Result.Companion;
-            stored = Result.b(PreferenceStore.instance.getString(key, "[]"));
+            stored = PreferenceStore.instance.getString(key, "[]");
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
-            stored = Result.b(Q2.o_2.a(exception));
+            stored = exception;
         }
-        String legacy = (String) (Result.g(stored) ? null : stored);
-        if (legacy == null || Intrinsics.areEqual(legacy, "[]") || w_2.X(legacy)) {
+        String legacy = (String) ((stored instanceof Throwable) ? null : stored);
+        if (legacy == null || Intrinsics.areEqual(legacy, "[]") || StringsKt.isBlank(legacy)) {
             return;
         }
         Object decoded;
         try {
-            Result.Companion companion = Result.Companion;
             Json format = this.json;
-            format.b();
-            decoded = Result.b((List) format.decodeFromString(new ArrayListSerializer(CrashEvent.Companion.serializer()), legacy));
+            format.getSerializersModule();
+            decoded = (List) format.decodeFromString(new ArrayListSerializer(CrashEvent.Companion.serializer()), legacy);
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
-            decoded = Result.b(Q2.o_2.a(exception));
+            decoded = exception;
         }
-        if (Result.e(decoded) != null) {
+        if ((decoded instanceof Throwable ? (Throwable) decoded : null) != null) {
             // Unparseable legacy data is copied to the spool and a backup key before the key is cleared.
             if (!getSpool().writeAtomic("legacy-corrupt", legacy)) {
                 return;
@@ -231,7 +233,7 @@ public final class CrashStore {
     public final List pendingTimestamps() {
         List list;
         synchronized (StoreLock.getLock()) {
-            list = m3.q_2.D(m3.q_2.x(pendingRecordNames(), record -> pendingTimestamps$lambda$1$0((CrashPendingRecord) record)));
+            list = SequencesKt.toList(SequencesKt.map(pendingRecordNames(), record -> pendingTimestamps$lambda$1$0((CrashPendingRecord) record)));
         }
         return list;
     }
@@ -243,7 +245,7 @@ public final class CrashStore {
         List events;
         synchronized (StoreLock.getLock()) {
             Iterable records = allRecords();
-            ArrayList collected = new ArrayList<>(R2.s_2.x(records, 10));
+            ArrayList collected = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(records, 10));
             for (Object record : records) {
                 collected.add(((CrashPendingRecord) record).getEvent());
             }
@@ -259,12 +261,11 @@ public final class CrashStore {
     public final CrashPendingRecord readRecord(String fileName) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             String content = getSpool().read(fileName);
             CrashPendingRecord record;
             if (content != null) {
                 Json format = this.json;
-                format.b();
+                format.getSerializersModule();
                 CrashPendingRecord decoded = (CrashPendingRecord) format.decodeFromString(CrashPendingRecord.Companion.serializer(), content);
                 record = decoded == null
                         ? null
@@ -272,16 +273,15 @@ public final class CrashStore {
             } else {
                 record = null;
             }
-            result = Result.b(record);
+            result = record;
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(Q2.o_2.a(exception));
+            result = exception;
         }
         // Only failures are logged; a missing file is silent.
-        if (Result.e(result) != null) {
+        if ((result instanceof Throwable ? (Throwable) result : null) != null) {
             FileLogger.INSTANCE.warn("CrashStore", "pending record unreadable; original retained");
         }
-        return (CrashPendingRecord) (Result.g(result) ? null : result);
+        return (CrashPendingRecord) ((result instanceof Throwable) ? null : result);
     }
 
     /**
@@ -293,14 +293,14 @@ public final class CrashStore {
         List result;
         synchronized (StoreLock.getLock()) {
             result = new ArrayList<>();
-            for (Iterator iterator = m3.q_2.p(pendingRecordNames(), candidate -> takeEarliest$lambda$3$0(now, (CrashPendingRecord) candidate)).iterator(); iterator.hasNext();) {
+            for (Iterator iterator = SequencesKt.filter(pendingRecordNames(), candidate -> takeEarliest$lambda$3$0(now, (CrashPendingRecord) candidate)).iterator(); iterator.hasNext();) {
                 CrashPendingRecord record = (CrashPendingRecord) iterator.next();
                 // Keep only the bounded earliest set instead of retaining the
                 // complete backlog and its evidence JSON together.
                 result.add(record);
-                R2.v_2.B(result, new EventIdTieBreakComparator(new ReceivedTimeComparator()));
+                CollectionsKt.sortWith(result, new EventIdTieBreakComparator(new ReceivedTimeComparator()));
                 if (result.size() > maxCount) {
-                    result.remove(R2.r_2.o(result));
+                    result.remove(CollectionsKt.getLastIndex(result));
                 }
             }
         }
@@ -313,8 +313,8 @@ public final class CrashStore {
      */
     public final Sequence pendingRecordNames() {
         migrateLegacyStore();
-        return m3.q_2.y(
-                m3.q_2.p(R2.z_2.W(getSpool().list()), name -> pendingRecordNames$lambda$4$0((String) name)),
+        return SequencesKt.mapNotNull(
+                SequencesKt.filter(CollectionsKt.asSequence(getSpool().list()), name -> pendingRecordNames$lambda$4$0((String) name)),
                 new ReadRecordFunction(this));
     }
 
@@ -322,7 +322,7 @@ public final class CrashStore {
      * Sorted by occurredAt, then eventId, so equal times still give a stable order.
      */
     public final List allRecords() {
-        return m3.q_2.D(m3.q_2.A(pendingRecordNames(), new TimeThenIdComparator(new TimeComparator())));
+        return SequencesKt.toList(SequencesKt.sortedWith(pendingRecordNames(), new TimeThenIdComparator(new TimeComparator())));
     }
 
     /**
@@ -347,11 +347,11 @@ public final class CrashStore {
     public final boolean scheduleRetry(CrashPendingRecord record, String reason, boolean permanent) {
         Intrinsics.checkNotNullParameter(record, "record");
         Intrinsics.checkNotNullParameter(reason, "reason");
-        int attemptNumber = k3.h_2.g(record.getAttempts() + 1, 30);
-        long base = 1L << k3.h_2.g(attemptNumber, 8);
+        int attemptNumber = kotlin.ranges.RangesKt.coerceAtMost(record.getAttempts() + 1, 30);
+        long base = 1L << kotlin.ranges.RangesKt.coerceAtMost(attemptNumber, 8);
         long longDelay = base * 5000L;
-        long delayMs = permanent ? 86400000L : k3.h_2.h(longDelay, 900000L);
-        CrashPendingRecord updated = CrashPendingRecord.copy$default(record, null, attemptNumber, Clock.now() + delayMs, y_2.a1(reason, 100), false, null, 49, null);
+        long delayMs = permanent ? 86400000L : kotlin.ranges.RangesKt.coerceAtMost(longDelay, 900000L);
+        CrashPendingRecord updated = CrashPendingRecord.copy$default(record, null, attemptNumber, FileUtils.now() + delayMs, StringsKt.take(reason, 100), false, null, 49, null);
         // Returns false if the record is gone or its event changed meanwhile.
         return replaceRecord(updated);
     }
@@ -386,11 +386,10 @@ public final class CrashStore {
         boolean written = true;
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
             String fileName = eventFileName(record.getEvent().getEventId());
             Json format = this.json;
             CrashPendingRecord normalized = CrashPendingRecord.copy$default(record, CrashEventNormalizer.normalize(record.getEvent()), 0, 0L, null, false, null, 62, null);
-            format.b();
+            format.getSerializersModule();
             String encoded = format.encodeToString(CrashPendingRecord.Companion.serializer(), normalized);
             List entries = getSpool().list();
             long previousSize = getSpool().size(fileName);
@@ -408,7 +407,7 @@ public final class CrashStore {
                     int eventFiles = 0;
                     for (Object entry : entries) {
                         String name = (String) entry;
-                        if (n3.v_2.D(name, "event-", false, 2, null) && n3.v_2.q(name, ".json", false, 2, null)) {
+                        if (StringsKt.startsWith(name, "event-", false) && StringsKt.endsWith(name, ".json", false)) {
                             eventFiles++;
                         }
                     }
@@ -417,7 +416,7 @@ public final class CrashStore {
                 // The old size of this file is replaced, not added. With maxBytes 100, 90 bytes
                 // stored of which 30 are this file, and a new encoding of 35 bytes: 90 - 30 + 35 =
                 // 95, so the write is allowed. Counter and temporary files count toward the total.
-                if (!full && existingBytes - previousSize + n3.v_2.o(encoded).length > this.maxBytes) {
+                if (!full && existingBytes - previousSize + StringsKt.encodeToByteArray(encoded).length > this.maxBytes) {
                     full = true;
                 }
             }
@@ -428,7 +427,7 @@ public final class CrashStore {
                 String storedCount = getSpool().read(status);
                 Long parsed;
                 long count;
-                if (storedCount != null && (parsed = n3.u_2.k(storedCount)) != null) {
+                if (storedCount != null && (parsed = StringsKt.toLongOrNull(storedCount)) != null) {
                     count = parsed;
                 } else {
                     count = 0L;
@@ -439,18 +438,17 @@ public final class CrashStore {
             } else if (!getSpool().writeAtomic(fileName, encoded) || !Intrinsics.areEqual(getSpool().read(fileName), encoded)) {
                 written = false;
             }
-            result = Result.b(written);
+            result = written;
         } catch (Throwable exception) {
-            Result.Companion companion = Result.Companion;
-            result = Result.b(Q2.o_2.a(exception));
+            result = exception;
         }
-        Throwable error = Result.e(result);
+        Throwable error = (result instanceof Throwable ? (Throwable) result : null);
         if (error != null) {
             // Only the error class name is logged, never record content.
-            FileLogger.INSTANCE.warn("CrashStore", "pending write failed error=" + Reflection.getOrCreateKotlinClass(error.getClass()).b());
+            FileLogger.INSTANCE.warn("CrashStore", "pending write failed error=" + Reflection.getOrCreateKotlinClass(error.getClass()).getSimpleName());
         }
         Boolean fallback = Boolean.FALSE;
-        return (Boolean) (Result.g(result) ? fallback : result);
+        return (Boolean) ((result instanceof Throwable) ? fallback : result);
     }
 
     public static final long pendingTimestamps$lambda$1$0(CrashPendingRecord it) {
@@ -465,7 +463,7 @@ public final class CrashStore {
 
     public static final boolean pendingRecordNames$lambda$4$0(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return n3.v_2.q(it, ".json", false, 2, null) && n3.v_2.D(it, "event-", false, 2, null);
+        return StringsKt.endsWith(it, ".json", false) && StringsKt.startsWith(it, "event-", false);
     }
 
     /**

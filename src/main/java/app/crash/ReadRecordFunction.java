@@ -2,10 +2,9 @@ package app.crash;
 
 import com.drarinex.fire.crash.CrashPendingRecord;
 
-import e3.Function1;
-
-import f3.FunctionReferenceImpl;
-import f3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bound reference to CrashStore.readRecord, mapping spool file names to records. It yields null
@@ -16,7 +15,7 @@ public final class ReadRecordFunction extends FunctionReferenceImpl implements F
         super(1, obj, CrashStore.class, "readRecord", "readRecord(Ljava/lang/String;)Lcom/drarinex/fire/crash/CrashPendingRecord;", 0);
     }
 
-    @Override // e3.Function1
+    @Override // Function1
     public Object invoke(Object o) {
         return readRecord((String) o);
     }

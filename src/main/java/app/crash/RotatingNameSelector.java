@@ -1,6 +1,7 @@
 package app.crash;
 
-import f3.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +28,9 @@ public final class RotatingNameSelector {
         if (limit <= 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        List<String> sorted = R2.z_2.A0((Iterable) collection);
+        List<String> sorted = CollectionsKt.sorted((Iterable) collection);
         if (sorted.isEmpty()) {
-            return R2.r_2.m();
+            return CollectionsKt.emptyList();
         }
         String cursor = this.cursor;
         int start = 0;
@@ -58,7 +59,7 @@ public final class RotatingNameSelector {
         for (int i = 0; i < count; i++) {
             selected.add(sorted.get((start + i) % sorted.size()));
         }
-        this.cursor = (String) R2.z_2.o0(selected);
+        this.cursor = (String) CollectionsKt.last(selected);
         return selected;
     }
 }

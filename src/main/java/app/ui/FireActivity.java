@@ -2,9 +2,8 @@ package app.ui;
 
 import kotlin.Unit;
 
-import Y1.FireHostKt;
-
-import a2.LifecycleScope;
+import app.core.FireHostKt;
+import app.coroutines.DispatcherProvider;
 
 import android.os.Bundle;
 
@@ -33,7 +32,7 @@ public abstract class FireActivity extends ComponentActivity {
     }
 
     public static final Unit handleConsentAgreed(FireActivity activity) {
-        ServiceRegistry.INSTANCE.getStartupTracker().mark("FireActivity");
+        ServiceRegistry.INSTANCE.getSessionInfo().cancelSchedule("FireActivity");
         activity.onConsentAgreed();
         return Unit.INSTANCE;
     }
@@ -46,8 +45,8 @@ public abstract class FireActivity extends ComponentActivity {
         finishAffinity();
     }
 
-    public final LifecycleScope getLifecycleScope() {
-        return FireHostKt.lifecycleScopeOf(this);
+    public final DispatcherProvider getFireEnvironment() {
+        return FireHostKt.requireRuntime(this);
     }
 
     public void onConsentAgreed() {
@@ -67,7 +66,7 @@ public abstract class FireActivity extends ComponentActivity {
         // The key joins class name, instance hash and the caller's key, so two live instances of
         // one activity register apart.
         String s = getClass().getName() + "." + hashCode() + "." + key;
-        CrashDeliveryRegistration register = ServiceRegistry.INSTANCE.getPrivacyConsent().register(s, val);
+        CrashDeliveryRegistration register = ServiceRegistry.INSTANCE.getPrivacyConsent().observe(s, val);
         disposables.add(register);
         return register;
     }
@@ -79,8 +78,8 @@ public abstract class FireActivity extends ComponentActivity {
         // before super.onCreate.
         getWindow().setSoftInputMode((getWindow().getAttributes().softInputMode & -241) | 16);
         super.onCreate(bundle);
-        setupContent(bundle);
-        // Registered after setupContent, so the consent callback sees the content already set up.
+        onFireCreate(bundle);
+        // Registered after onFireCreate, so the consent callback sees the content already set up.
         rememberKeyed("onPrivacyConsentAgreed", () -> runAfterConsent(this));
     }
 
@@ -98,10 +97,10 @@ public abstract class FireActivity extends ComponentActivity {
     public void onResume() {
         super.onResume();
         // onResumeReady runs only once consent is granted. Earlier resumes skip it.
-        if (ServiceRegistry.INSTANCE.getPrivacyConsent().isAgreed()) {
+        if (ServiceRegistry.INSTANCE.getPrivacyConsent().isReady()) {
             onResumeReady();
         }
     }
 
-    public abstract void setupContent(Bundle bundle);
+    public abstract void onFireCreate(Bundle bundle);
 }

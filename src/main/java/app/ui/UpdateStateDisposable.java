@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import app.analytics.Subscription;
+import app.analytics.AppLifecycle.Subscription;
 
 /**
  * 更新状态订阅的释放结果
