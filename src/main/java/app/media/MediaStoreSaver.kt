@@ -198,8 +198,9 @@ class MediaStoreSaver(
      */
     fun deleteFromSystemLibrary(path: String, mediaUri: String?) {
         val normalizedPath = File(path.removePrefix("file://")).absolutePath
-        val cached = synchronized(pathCache) { pathCache.remove(normalizedPath) }
-        val uri = mediaUri.takeUnless { it.isNullOrBlank() } ?: cached ?: return
+        val uri = mediaUri.takeUnless { it.isNullOrBlank() }
+            ?: synchronized(pathCache) { pathCache[normalizedPath] }
+            ?: return
         val parsed = Uri.parse(uri)
         if (parsed.scheme?.lowercase() != ContentResolver.SCHEME_CONTENT) return
         val deleted = runCatching { context.contentResolver.delete(parsed, null, null) > 0 }.getOrDefault(false)

@@ -35,7 +35,8 @@ class MediaStoreSaverTest {
         }
         // The saved path is remembered, so a status check without a uri finds the entry.
         assertEquals(SaveStatus.Present, saver.systemLibraryStatus(video.path, null))
-        context.contentResolver.delete(uri, null, null)
+        // Removing it from the gallery (the app's remove-from-library action) deletes that entry.
+        (saver as MediaStoreSaver).deleteFromSystemLibrary(video.path, null)
         assertEquals(SaveStatus.Absent, saver.systemLibraryStatus(video.path, null))
     }
 
