@@ -1,8 +1,8 @@
 package album.picker
 
 import app.mediapicker.MediaPickerResult
-import app.mediapicker.MediaType
-import app.mediapicker.PickerMode
+import app.mediapicker.MediaKind as MediaType
+import app.mediapicker.MediaPickerItemTapBehavior as PickerMode
 import album.picker.PickerOptions
 import app.media.AlbumSummary
 import app.media.MediaPreviewItem
