@@ -16,7 +16,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class MmVideoPlayerTest {
 
-    /** The player view binds a source; a play asked for early starts it once the source is ready. */
+    /** The player view binds its source; a play asked for before the source is ready starts it once it is. */
     @Test
     fun playAskedBeforeReadyStartsOnReadyAndOldEventsAreDropped() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -24,21 +24,24 @@ class MmVideoPlayerTest {
         val state = VideoPlayerController()
         activity.setContent { MmVideoPlayer(uri = video.absolutePath, state = state) }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(state.player != null)
-        assertTrue(state.isPreparing)
+        val player = state.player!!
+        assertEquals(1L, state.generation)
 
+        // Binding a source again starts a new generation: whatever the first binding's player
+        // reported so far (here a failure to parse the clip) no longer counts.
+        val generation = state.bind(video.absolutePath)
+        assertTrue(state.isPreparing)
         state.play()
-        assertFalse(state.player!!.playWhenReady)
-        val generation = state.generation
+        assertFalse(player.playWhenReady)
         state.dispatchEvent(NativeEvent.NativeReady(generation, 5000L, 640, 360))
-        assertTrue(state.player!!.playWhenReady)
+        assertTrue(player.playWhenReady)
         assertEquals(5000L, state.duration)
         assertEquals(640, state.videoWidth)
 
         // An event of an earlier binding changes nothing.
         state.dispatchEvent(NativeEvent.NativeEnded(generation - 1))
         state.pause()
-        assertFalse(state.player!!.playWhenReady)
+        assertFalse(player.playWhenReady)
         assertEquals(PlaybackStatus.Paused, state.stateStore.snapshot.phase)
     }
 }
