@@ -4,10 +4,13 @@ import app.core.FileLogger
 import app.core.LoadState
 import app.core.Result
 import app.core.now
-import app.dispatchers.DispatcherProvider
-import app.dispatchers.ScopeFactory
-import app.error.ErrorMapper
-import app.error.MappedError
+import app.analytics.ServiceRegistry
+import app.analytics.AnalyticsSeverity
+import app.coroutines.DispatcherProvider
+import app.coroutines.ScopeFactory
+import app.errors.ErrorMapper
+import app.errors.MappedError
+import app.errors.map
 import com.drarinex.fire.user.invite.InviteInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -16,22 +19,22 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class InviteViewModel(
+class InviteViewModel internal constructor(
     private val inviteService: InviteService,
     dispatchers: DispatcherProvider,
     private val scope: CoroutineScope = ScopeFactory.create(dispatchers),
-    private val ioDispatcher: CoroutineDispatcher = dispatchers.io(),
+    private val ioDispatcher: CoroutineDispatcher = dispatchers.io,
 ) {
     /**
      * Starts from cached info so observers see data before any Load intent arrives. It stays Idle
      * when there is no cache.
      */
     private val infoState = MutableStateFlow<LoadState>(
-        inviteService.getCachedInviteInfo()?.let { LoadState.Ready(it) } ?: LoadState.Idle,
+        inviteService.getCachedInviteInfo()?.let { LoadState.Ready(it) } ?: LoadState.Idle.INSTANCE,
     )
     val infoFlow: StateFlow<LoadState> = infoState.asStateFlow()
 
-    private val bindState = MutableStateFlow<Result>(Result.Idle)
+    private val bindState = MutableStateFlow<Result>(Result.Idle.INSTANCE)
     val bindFlow: StateFlow<Result> = bindState.asStateFlow()
 
     fun handleIntent(intent: InviteIntent) {
@@ -48,7 +51,7 @@ class InviteViewModel(
             // A refresh keeps showing the last info even when the service cache is empty, such as
             // the reload after a bind, by falling back to the current Ready value.
             val cached = inviteService.getCachedInviteInfo() ?: (infoState.value as? LoadState.Ready)?.value as InviteInfo?
-            if (cached != null) infoState.value = LoadState.Ready(cached) else infoState.value = LoadState.Loading
+            if (cached != null) infoState.value = LoadState.Ready(cached) else infoState.value = LoadState.Loading.INSTANCE
             FileLogger.debug("InviteVM", "loadInfo START")
             try {
                 val invite = inviteService.getInviteInfo()
@@ -68,7 +71,7 @@ class InviteViewModel(
                 FileLogger.debug("InviteVM", "loadInfo OK userCode=${invite.userCode}")
             } catch (ex: Exception) {
                 val mapped = ErrorMapper.map(ex, ex.message ?: "Unknown error")
-                val errorKey = mapped.errorCode
+                val errorKey = mapped.code
                 // As with the null result, an exception leaves cached info on screen and sets
                 // Error only when there is nothing to show.
                 if (cached == null) infoState.value = LoadState.Error(mapped)
@@ -81,11 +84,11 @@ class InviteViewModel(
     private fun bindCode(code: String) {
         scope.launch(ioDispatcher) {
             val startTime = now()
-            bindState.value = Result.Running
+            bindState.value = Result.Running.INSTANCE
             FileLogger.debug("InviteVM", "bindCode START code=$code")
             try {
                 val result = inviteService.bindInviteCode(code)
-                if (result.isSuccess()) {
+                if (result.isSuccess) {
                     trackEvent("invite_bind_result", true, startTime, "bound")
                     bindState.value = Result.Success(result.message)
                     FileLogger.debug("InviteVM", "bindCode OK message=${result.message}")
@@ -100,7 +103,7 @@ class InviteViewModel(
                 }
             } catch (ex: Exception) {
                 val mapped = ErrorMapper.map(ex, ex.message ?: "Bind failed")
-                val errorKey = mapped.errorCode
+                val errorKey = mapped.code
                 trackEvent("invite_bind_result", false, startTime, "exception", errorKey)
                 bindState.value = Result.Failure(mapped)
                 FileLogger.debug("InviteVM", "bindCode EXCEPTION ${ex.message}")
@@ -110,6 +113,6 @@ class InviteViewModel(
 
     // Reports an invite event to analytics; errorCode is empty for successful events.
     private fun trackEvent(event: String, success: Boolean, startTime: Long, reason: String, errorCode: String = "") {
-        Analytics.track(event, success, startTime, reason, errorCode)
+        ServiceRegistry.analytics.trackOperation(event, success, now() - startTime, "invite", "invite", reason, errorCode, AnalyticsSeverity.NORMAL, emptyMap())
     }
 }

@@ -3,6 +3,12 @@ package app.invite
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
+import app.core.LoadState
+import app.core.Result
+import com.drarinex.fire.user.invite.InviteInfo
+import component.ComponentRegistry
+import invite.createInviteModule
+import kotlinx.coroutines.flow.first
 import app.pay.account.CreditsService
 import backend.LocalBackend
 import android.os.Looper
@@ -19,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Invite info, binding an invite code and the credits history, for a signed-in account. */
+/** Invite info and binding an invite code through the invite page's view model, and the credits history, for a signed-in account. */
 @RunWith(RobolectricTestRunner::class)
 class InviteCreditsTest {
     private val app = CoreTestApplication.started
@@ -52,16 +58,18 @@ class InviteCreditsTest {
 
     @Test
     fun inviteInfoAndBindingAnotherAccountsCode() {
-        val invites = InviteService(CmsHttpClient())
-        val info = call { invites.getInviteInfo() }!!
+        val invites = createInviteModule(CmsHttpClient(), ComponentRegistry).viewModel
         val appId = ServiceRegistry.INSTANCE.deviceId
+        invites.handleIntent(InviteIntent.Load)
+        val info = call { invites.infoFlow.first { it is LoadState.Ready } as LoadState.Ready }.value as InviteInfo
         assertEquals(backend.inviteCode(appId, "acct-1"), info.userCode)
 
         val friendCode = backend.inviteCode(appId, "acct-2")
-        val result = call { invites.bindInviteCode(friendCode) }
-        assertTrue(result.message, result.isSuccess)
+        invites.handleIntent(InviteIntent.Bind(friendCode))
+        val bound = call { invites.bindFlow.first { it is Result.Success || it is Result.Failure } }
+        assertTrue(bound.toString(), bound is Result.Success)
         assertEquals(friendCode, backend.boundInviteCode(appId, "acct-1"))
-        assertEquals(friendCode, call { invites.getInviteInfo() }!!.inviteCode)
+        call { invites.infoFlow.first { ((it as? LoadState.Ready)?.value as? InviteInfo)?.inviteCode == friendCode } }
     }
 
     @Test
