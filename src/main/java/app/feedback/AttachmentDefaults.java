@@ -1,15 +1,19 @@
 package app.feedback;
 
-import app.media.CompressionLimits;
-import app.media.MediaProcessor;
-import app.media.StorageConfig;
+import android.graphics.Bitmap;
+
+import app.files.CompressionLimits;
+import app.files.MediaProcessor;
+import app.files.StorageConfig;
+
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class AttachmentDefaults {
     /**
-     * Mask 3 marks the two leading null arguments for their defaults.
+     * The I/O dispatcher and JPEG re-encoding, with the default limits.
      */
     public static final MediaProcessor defaultProcessorConfig() {
-        return new MediaProcessor(null, null, defaultCompressionLimits(), 3, null);
+        return new MediaProcessor(Dispatchers.getIO(), Bitmap.CompressFormat.JPEG, defaultCompressionLimits());
     }
 
     public static final CompressionLimits defaultCompressionLimits() {

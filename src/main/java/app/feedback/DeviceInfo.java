@@ -1,11 +1,11 @@
 package app.feedback;
 
-import R2.z_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Build;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceInfo {
     /**
@@ -13,7 +13,7 @@ public abstract class DeviceInfo {
      * ".
      */
     public static final String getDeviceSummary(Context context) {
-        s_2.f(context, "<this>");
-        return z_2.m0(R2.r_2.p(new String[]{"app=" + context.getPackageName(), "brand=" + Build.BRAND, "model=" + Build.MODEL, "android=" + Build.VERSION.RELEASE, "sdk=" + Build.VERSION.SDK_INT}), ", ", null, null, 0, null, null, 62, null);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"app=" + context.getPackageName(), "brand=" + Build.BRAND, "model=" + Build.MODEL, "android=" + Build.VERSION.RELEASE, "sdk=" + Build.VERSION.SDK_INT}), ", ", "", "", -1, "...", null);
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three feedback parts built together by FeedbackComponentsFactory. The repository held
@@ -12,9 +12,9 @@ public final class FeedbackComponents {
     public final FeedbackAttachmentPicker attachmentManager;
 
     public FeedbackComponents(FeedbackService service, FeedbackRepository controller, FeedbackAttachmentPicker attachmentManager) {
-        s_2.f(service, "service");
-        s_2.f(controller, "controller");
-        s_2.f(attachmentManager, "attachmentManager");
+        Intrinsics.checkNotNullParameter(service, "service");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(attachmentManager, "attachmentManager");
         this.service = service;
         this.controller = controller;
         this.attachmentManager = attachmentManager;

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cms.HttpGateway;
 import app.mediapicker.MediaPickerConstraints;
@@ -11,11 +11,11 @@ import app.media.MediaProcessor;
 
 public abstract class FeedbackComponentsFactory {
     public static final FeedbackComponents create(HttpGateway httpClient, FileResolver fileResolver, MediaPickerOperation mediaPicker, MediaPickerConstraints pickerConstraints, MediaProcessor mediaProcessor, int pageSize) {
-        s_2.f(httpClient, "httpClient");
-        s_2.f(fileResolver, "fileResolver");
-        s_2.f(mediaPicker, "mediaPicker");
-        s_2.f(pickerConstraints, "pickerConstraints");
-        s_2.f(mediaProcessor, "mediaProcessor");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(fileResolver, "fileResolver");
+        Intrinsics.checkNotNullParameter(mediaPicker, "mediaPicker");
+        Intrinsics.checkNotNullParameter(pickerConstraints, "pickerConstraints");
+        Intrinsics.checkNotNullParameter(mediaProcessor, "mediaProcessor");
         // Mask 14 = 2+4+8 marks the second to fourth arguments, the three nulls, so only
         // httpClient is supplied.
         FeedbackService feedbackService = new FeedbackService(httpClient, null, null, null, 14, null);

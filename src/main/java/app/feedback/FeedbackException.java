@@ -1,6 +1,6 @@
 package app.feedback;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a string code such as "network.parse_error" and a status code. Wrapped exceptions get
@@ -12,8 +12,8 @@ public final class FeedbackException extends Exception {
 
     public FeedbackException(String code, String message, int statusCode) {
         super(message);
-        s_2.f(code, "code");
-        s_2.f(message, "message");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.statusCode = statusCode;
     }

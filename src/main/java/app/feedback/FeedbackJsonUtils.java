@@ -1,6 +1,6 @@
 package app.feedback;
 
-import f3.J_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Arrays;
 
@@ -8,8 +8,7 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import n3.u_2;
-import n3.w_2;
+import kotlin.text.StringsKt;
 
 public abstract class FeedbackJsonUtils {
     public static final FeedbackException createFeedbackError(String code, String message, int statusCode) {
@@ -58,7 +57,7 @@ public abstract class FeedbackJsonUtils {
 
     public static final Integer readInt(JsonObject jsonObject, String ... keys) {
         String value = FeedbackJsonUtils.findString(jsonObject, Arrays.copyOf(keys, keys.length));
-        Integer number = value != null ? u_2.i(value) : null;
+        Integer number = value != null ? StringsKt.toIntOrNull(value) : null;
         return number;
     }
 
@@ -70,7 +69,7 @@ public abstract class FeedbackJsonUtils {
 
     public static final Long readLongOrNull(JsonObject jsonObject, String ... keys) {
         String value = FeedbackJsonUtils.findString(jsonObject, Arrays.copyOf(keys, keys.length));
-        Long number = value != null ? u_2.k(value) : null;
+        Long number = value != null ? StringsKt.toLongOrNull(value) : null;
         return number;
     }
 
@@ -83,9 +82,9 @@ public abstract class FeedbackJsonUtils {
             String value = null;
             JsonElement element = jsonObject.get(keys[index]);
             if (element != null) {
-                JsonPrimitive primitive = E3.i_2.m(element);
+                JsonPrimitive primitive = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
                 if (primitive != null) {
-                    value = E3.i_2.f(primitive);
+                    value = kotlinx.serialization.json.JsonElementKt.getContentOrNull(primitive);
                 }
             }
             if (value != null) {
@@ -100,7 +99,7 @@ public abstract class FeedbackJsonUtils {
         if (exception instanceof FeedbackException) {
             return (FeedbackException)exception;
         }
-        String simpleName = J_2.b(exception.getClass()).b();
+        String simpleName = Reflection.getOrCreateKotlinClass(exception.getClass()).getSimpleName();
         // A null name falls back to "exception", which matches neither marker below and so gives
         // network.http_error.
         if (simpleName == null) {
@@ -108,7 +107,7 @@ public abstract class FeedbackJsonUtils {
         }
         // Names matched against "Json" or "Serialization" give network.parse_error. Every other
         // exception gives network.http_error.
-        String code = !w_2.I(simpleName, "Json", false, 2, null) && !w_2.I(simpleName, "Serialization", false, 2, null) ? "network.http_error" : "network.parse_error";
+        String code = !StringsKt.contains(simpleName, "Json", false) && !StringsKt.contains(simpleName, "Serialization", false) ? "network.http_error" : "network.parse_error";
         String message = exception.getMessage();
         // Mask 4 replaces the 0 with status -1. A null exception message falls back to the
         // localized requestFailed text.

@@ -6,14 +6,14 @@ class FeedbackRepository(
     private val service: FeedbackService,
     private val pageSize: Int = DEFAULT_PAGE_SIZE
 ) {
-    suspend fun fetchPageData(id: Int): Result<FeedbackDetail> {
+    suspend fun fetchPage(id: Int): Result<FeedbackDetail> {
         return service.getFeedbackDetail(id)
     }
 
-    suspend fun fetchPage(page: Int = -1): Result<List<Feedback>> {
+    suspend fun fetchPageData(page: Int = -1): Result<List<FeedbackDetail>> {
         return service.getMyFeedbacks(
             page = 0,
-            limit = pageSize,
+            count = pageSize,
             type = page
         ).map { it.items }
     }

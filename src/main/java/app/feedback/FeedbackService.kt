@@ -6,7 +6,6 @@ import app.cms.CmsBackendClient
 import app.cms.CmsBackendIdentitySnapshot
 import app.cms.HttpGateway
 import app.cms.MmHttpResponse
-import app.cms.toCmsError
 import app.core.AppLanguage
 import app.core.FileLogger
 import app.core.now
@@ -18,6 +17,7 @@ import com.drarinex.fire.feedback.FeedbackDetail
 import com.drarinex.fire.feedback.FeedbackDiagnosticLog
 import com.drarinex.fire.feedback.FeedbackMessage
 import com.drarinex.fire.feedback.PageResponse
+import app.feedback.DiagnosticLogUploader as LogUploader
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -30,7 +30,7 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
-class FeedbackService(
+class FeedbackService @JvmOverloads internal constructor(
     httpClient: HttpGateway,
     private val backend: CmsBackendClient = CmsBackendClient(httpClient),
     diagnosticLogService: DiagnosticLogUploader = DiagnosticLogUploader(httpClient),
@@ -42,7 +42,7 @@ class FeedbackService(
      * An explicit language wins. Otherwise the current language is used, and if looking it up
      * throws, the fallback is used, so building the service never fails on the locale.
      */
-    private val config = FeedbackServiceStrings.forLocale(appLanguage ?: runCatching { AppLanguage.current() }.getOrDefault(AppLanguage.fallback()))
+    private val config = FeedbackServiceStrings.Companion.forLocale(appLanguage ?: runCatching { AppLanguage.current() }.getOrDefault(AppLanguage.defaultLanguage()))
 
     suspend fun createFeedback(
         content: String,
@@ -66,7 +66,7 @@ class FeedbackService(
         // Both identity fields must be non-empty. This check comes before the diagnostic upload,
         // so an incomplete identity never uploads logs.
         if (appId.isEmpty() || accountNo.isEmpty()) {
-            FileLogger.d("FeedbackService", "createFeedback param fail appId=$appId accountNo=$accountNo")
+            FileLogger.debug("FeedbackService", "createFeedback param fail appId=$appId accountNo=$accountNo")
             trackSubmission(false, startedAt, "invalid", "common.missing_identity", analyticsParams)
             return Result.failure(feedbackError("common.missing_identity", config.missingIdentity))
         }
@@ -76,12 +76,12 @@ class FeedbackService(
         val rawLog = buildDiagnosticLog()
         val diagnosticLog = rawLog
 
-        FileLogger.d("FeedbackService", "createFeedback: content.len=${content.length}, type=$type, attachments=${attachments?.size ?: 0} diagnosticStatus=${diagnosticLog.status}")
+        FileLogger.debug("FeedbackService", "createFeedback: content.len=${content.length}, type=$type, attachments=${attachments?.size ?: 0} diagnosticStatus=${diagnosticLog.status}")
         val body = buildFeedbackBody(content, deviceInfo, type, attachments, listOf(diagnosticLog), identity)
 
         return try {
             val response = backend.postJson("/v1/feedback", body, identity)
-            FileLogger.d("FeedbackService", "createFeedback: isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
+            FileLogger.debug("FeedbackService", "createFeedback: isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
             if (response.isSuccess) {
                 val obj = json.parseToJsonElement(response.body).jsonObject
                 // A missing id becomes 0. A present but non-numeric id throws and is handled by
@@ -100,7 +100,7 @@ class FeedbackService(
             }
         } catch (e: Exception) {
             // This catches failures from the request and from parsing a success body.
-            FileLogger.d("FeedbackService", "createFeedback EXCEPTION: ${e.message}")
+            FileLogger.debug("FeedbackService", "createFeedback EXCEPTION: ${e.message}")
             val error = e.toFeedbackError(config)
             trackSubmission(false, startedAt, "exception", error.code, analyticsParams)
             Result.failure(error)
@@ -112,14 +112,14 @@ class FeedbackService(
         val appId = identity.appId
         val accountNo = identity.accountNo
         if (appId.isEmpty() || accountNo.isEmpty()) {
-            FileLogger.d("FeedbackService", "getFeedbackDetail param fail appId=$appId accountNo=$accountNo")
+            FileLogger.debug("FeedbackService", "getFeedbackDetail param fail appId=$appId accountNo=$accountNo")
             return Result.failure(feedbackError("common.missing_identity", config.missingIdentity))
         }
 
-        FileLogger.d("FeedbackService", "getFeedbackDetail: id=$id")
+        FileLogger.debug("FeedbackService", "getFeedbackDetail: id=$id")
         return try {
             val response = backend.get("/v1/feedback/$id", identity)
-            FileLogger.d("FeedbackService", "getFeedbackDetail: isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
+            FileLogger.debug("FeedbackService", "getFeedbackDetail: isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
             if (response.isSuccess) {
                 Result.success(response.parseDetailResponse())
             } else {
@@ -127,7 +127,7 @@ class FeedbackService(
                 Result.failure(httpFeedbackError(error.code, error.message, error.statusCode))
             }
         } catch (e: Exception) {
-            FileLogger.d("FeedbackService", "getFeedbackDetail EXCEPTION: ${e.message}")
+            FileLogger.debug("FeedbackService", "getFeedbackDetail EXCEPTION: ${e.message}")
             Result.failure(e.toFeedbackError(config))
         }
     }
@@ -141,11 +141,11 @@ class FeedbackService(
         val appId = identity.appId
         val accountNo = identity.accountNo
         if (appId.isEmpty() || accountNo.isEmpty()) {
-            FileLogger.d("FeedbackService", "getMyFeedbacks param fail appId=$appId accountNo=$accountNo")
+            FileLogger.debug("FeedbackService", "getMyFeedbacks param fail appId=$appId accountNo=$accountNo")
             return Result.failure(feedbackError("common.missing_identity", config.missingIdentity))
         }
 
-        FileLogger.d("FeedbackService", "getMyFeedbacks: page=$page count=$count type=$type")
+        FileLogger.debug("FeedbackService", "getMyFeedbacks: page=$page count=$count type=$type")
         val path = buildString {
             append("/v1/feedback?page=$page&count=$count")
             // A negative type means no type filter, so the parameter is left out of the query.
@@ -155,7 +155,7 @@ class FeedbackService(
         }
         return try {
             val response = backend.get(path, identity)
-            FileLogger.d("FeedbackService", "getMyFeedbacks: isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
+            FileLogger.debug("FeedbackService", "getMyFeedbacks: isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
             if (response.isSuccess) {
                 Result.success(response.parsePageResponse())
             } else {
@@ -163,7 +163,7 @@ class FeedbackService(
                 Result.failure(httpFeedbackError(error.code, error.message, error.statusCode))
             }
         } catch (e: Exception) {
-            FileLogger.d("FeedbackService", "getMyFeedbacks EXCEPTION: ${e.message}")
+            FileLogger.debug("FeedbackService", "getMyFeedbacks EXCEPTION: ${e.message}")
             Result.failure(e.toFeedbackError(config))
         }
     }
@@ -174,8 +174,8 @@ class FeedbackService(
      */
     fun getStatusText(status: Int): String = when (status) {
         0 -> config.statusPending
-        1 -> config.statusProcessing
-        2 -> config.statusResolved
+        1 -> config.statusReplied
+        2 -> config.statusClosed
         else -> config.statusUnknown
     }
 
@@ -193,7 +193,7 @@ class FeedbackService(
                     try {
                         json.parseToJsonElement(it).jsonArray
                     } catch (e: Exception) {
-                        FileLogger.d("FeedbackService", "parseAttachments: invalid json string, error=${e.message}")
+                        FileLogger.debug("FeedbackService", "parseAttachments: invalid json string, error=${e.message}")
                         // `let` is inline, so this returns from parseAttachments itself, not just
                         // from the lambda.
                         return emptyList()
@@ -317,7 +317,7 @@ class FeedbackService(
                 try {
                     it.jsonObject.parseFeedbackDetail()
                 } catch (e: Exception) {
-                    FileLogger.d("FeedbackService", "parsePageResponse: skip item, error=${e.message}")
+                    FileLogger.debug("FeedbackService", "parsePageResponse: skip item, error=${e.message}")
                     null
                 }
             }
@@ -339,20 +339,20 @@ class FeedbackService(
         val appId = identity.appId
         val accountNo = identity.accountNo
         if (appId.isEmpty() || accountNo.isEmpty()) {
-            FileLogger.d("FeedbackService", "replyFeedback param fail appId=$appId accountNo=$accountNo")
+            FileLogger.debug("FeedbackService", "replyFeedback param fail appId=$appId accountNo=$accountNo")
             return Result.failure(feedbackError("common.missing_identity", config.missingIdentity))
         }
         // The reply body has only the content field. Everything else is added by buildJsonBody
         // under the "feedback.reply" operation.
         val body = backend.buildJsonBody(
-            extraFields = mapOf("content" to JsonPrimitive(content)),
-            operation = "feedback.reply",
-            identity = identity
+            mapOf("content" to JsonPrimitive(content)),
+            "feedback.reply",
+            identity
         )
         return try {
             // The reply endpoint's success body is parsed as a full feedback detail.
             val response = backend.postJson("/v1/feedback/$id/replies", body, identity)
-            FileLogger.d("FeedbackService", "replyFeedback: id=$id isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
+            FileLogger.debug("FeedbackService", "replyFeedback: id=$id isSuccess=${response.isSuccess} statusCode=${response.statusCode}")
             if (response.isSuccess) {
                 trackSubmission(true, startedAt, "reply_submitted", analyticsParams = mapOf("feedback_id" to id.toString()))
                 Result.success(response.parseDetailResponse())
@@ -362,7 +362,7 @@ class FeedbackService(
                 Result.failure(httpFeedbackError(error.code, error.message, error.statusCode))
             }
         } catch (e: Exception) {
-            FileLogger.d("FeedbackService", "replyFeedback EXCEPTION: ${e.message}")
+            FileLogger.debug("FeedbackService", "replyFeedback EXCEPTION: ${e.message}")
             val error = e.toFeedbackError(config)
             trackSubmission(false, startedAt, "reply_exception", error.code, mapOf("feedback_id" to id.toString()))
             Result.failure(error)
@@ -375,23 +375,20 @@ class FeedbackService(
      */
     private suspend fun buildDiagnosticLog(): FeedbackDiagnosticLog {
         val upload = runCatching {
-            logUploader.uploadLogs()
+            logUploader.uploadLogs(12)
         }.getOrElse {
             DiagnosticLogUpload(
                 status = "failed",
-                message = it.message ?: "diagnostic_log_exception"
+                reason = it.message ?: "diagnostic_log_exception"
             )
         }
         return FeedbackDiagnosticLog(
-            id = upload.id,
-            appId = upload.appId,
-            deviceId = upload.deviceId,
-            uid = upload.uid,
-            path = upload.path,
-            url = upload.url,
-            sizeBytes = upload.sizeBytes,
+            id = upload.uploadId,
+            path = upload.objectKey,
+            url = upload.cdnUrl,
+            sizeBytes = upload.size,
             status = upload.status,
-            message = upload.message
+            message = upload.reason
         )
     }
 
@@ -428,9 +425,9 @@ class FeedbackService(
         // The backend builder merges these fields with the identity and the "feedback.create"
         // operation.
         return backend.buildJsonBody(
-            extraFields = fields,
-            operation = "feedback.create",
-            identity = identity
+            fields,
+            "feedback.create",
+            identity
         )
     }
 
@@ -441,16 +438,16 @@ class FeedbackService(
         errorCode: String = "",
         analyticsParams: Map<String, String> = emptyMap()
     ) {
-        ServiceRegistry.analytics.trackEvent(
-            name = "feedback_submit_result",
-            success = success,
-            durationMs = now() - startedAt,
-            service = "feedback",
-            operation = "feedback",
-            reason = reason,
-            errorCode = errorCode,
-            severity = AnalyticsSeverity.NORMAL,
-            analyticsParams = analyticsParams
+        ServiceRegistry.analytics.trackOperation(
+            "feedback_submit_result",
+            success,
+            now() - startedAt,
+            "feedback",
+            "feedback",
+            reason,
+            errorCode,
+            AnalyticsSeverity.NORMAL,
+            analyticsParams
         )
     }
 

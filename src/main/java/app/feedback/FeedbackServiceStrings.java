@@ -2,8 +2,8 @@ package app.feedback;
 
 import app.core.AppLanguage;
 
-import f3.k_2;
-import f3.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Localized texts for feedback messages and status labels. It compares by value over all nine
@@ -26,15 +26,15 @@ public final class FeedbackServiceStrings {
      * the last field. Pass arguments by this signature, not by field layout.
      */
     public FeedbackServiceStrings(String blankContent, String blankReply, String missingIdentity, String requestFailed, String submitSuccess, String statusPending, String statusReplied, String statusClosed, String statusUnknown) {
-        s_2.f(blankContent, "blankContent");
-        s_2.f(blankReply, "blankReply");
-        s_2.f(missingIdentity, "missingIdentity");
-        s_2.f(requestFailed, "requestFailed");
-        s_2.f(submitSuccess, "submitSuccess");
-        s_2.f(statusPending, "statusPending");
-        s_2.f(statusReplied, "statusReplied");
-        s_2.f(statusClosed, "statusClosed");
-        s_2.f(statusUnknown, "statusUnknown");
+        Intrinsics.checkNotNullParameter(blankContent, "blankContent");
+        Intrinsics.checkNotNullParameter(blankReply, "blankReply");
+        Intrinsics.checkNotNullParameter(missingIdentity, "missingIdentity");
+        Intrinsics.checkNotNullParameter(requestFailed, "requestFailed");
+        Intrinsics.checkNotNullParameter(submitSuccess, "submitSuccess");
+        Intrinsics.checkNotNullParameter(statusPending, "statusPending");
+        Intrinsics.checkNotNullParameter(statusReplied, "statusReplied");
+        Intrinsics.checkNotNullParameter(statusClosed, "statusClosed");
+        Intrinsics.checkNotNullParameter(statusUnknown, "statusUnknown");
         this.blankContent = blankContent;
         this.blankReply = blankReply;
         this.missingIdentity = missingIdentity;
@@ -50,7 +50,7 @@ public final class FeedbackServiceStrings {
         public Factory() {
         }
 
-        public Factory(k_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -60,7 +60,7 @@ public final class FeedbackServiceStrings {
          */
         public final FeedbackServiceStrings forLocale(AppLanguage locale) {
             FeedbackServiceStrings feedbackServiceStrings;
-            s_2.f(locale, "locale");
+            Intrinsics.checkNotNullParameter(locale, "locale");
             switch (locale) {
                 case ZH:
                     feedbackServiceStrings = new FeedbackServiceStrings("反馈内容不能为空", "回复内容不能为空", "应用或账号信息不完整", "请求失败", "提交成功", "待处理", "已回复", "已关闭", "未知");
@@ -69,7 +69,7 @@ public final class FeedbackServiceStrings {
                     feedbackServiceStrings = new FeedbackServiceStrings("Feedback content cannot be empty", "Reply content cannot be empty", "App or account information is incomplete", "Request failed", "Submitted successfully", "Pending", "Replied", "Closed", "Unknown");
                     break;
                 default:
-                    throw new Q2.k_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             return feedbackServiceStrings;
         }
@@ -121,31 +121,31 @@ public final class FeedbackServiceStrings {
         }
         FeedbackServiceStrings strings = (FeedbackServiceStrings) other;
         // Fields are compared in constructor order. The first mismatch returns false.
-        if (!s_2.b(this.blankContent, strings.blankContent)) {
+        if (!Intrinsics.areEqual(this.blankContent, strings.blankContent)) {
             return false;
         }
-        if (!s_2.b(this.blankReply, strings.blankReply)) {
+        if (!Intrinsics.areEqual(this.blankReply, strings.blankReply)) {
             return false;
         }
-        if (!s_2.b(this.missingIdentity, strings.missingIdentity)) {
+        if (!Intrinsics.areEqual(this.missingIdentity, strings.missingIdentity)) {
             return false;
         }
-        if (!s_2.b(this.requestFailed, strings.requestFailed)) {
+        if (!Intrinsics.areEqual(this.requestFailed, strings.requestFailed)) {
             return false;
         }
-        if (!s_2.b(this.submitSuccess, strings.submitSuccess)) {
+        if (!Intrinsics.areEqual(this.submitSuccess, strings.submitSuccess)) {
             return false;
         }
-        if (!s_2.b(this.statusPending, strings.statusPending)) {
+        if (!Intrinsics.areEqual(this.statusPending, strings.statusPending)) {
             return false;
         }
-        if (!s_2.b(this.statusReplied, strings.statusReplied)) {
+        if (!Intrinsics.areEqual(this.statusReplied, strings.statusReplied)) {
             return false;
         }
-        if (!s_2.b(this.statusClosed, strings.statusClosed)) {
+        if (!Intrinsics.areEqual(this.statusClosed, strings.statusClosed)) {
             return false;
         }
-        if (!s_2.b(this.statusUnknown, strings.statusUnknown)) {
+        if (!Intrinsics.areEqual(this.statusUnknown, strings.statusUnknown)) {
             return false;
         }
         return true;

@@ -3,8 +3,9 @@ package app.feedback
 import app.cms.HttpGateway
 import app.core.FileLogger
 import app.core.FileUtils
-import app.media.MediaAsset
-import app.media.MediaProcessor
+import app.files.MediaAsset
+import app.files.MediaProcessor
+import app.files.ProcessedAsset
 import app.upload.CosAssetUploader
 import app.upload.UploadAssetRequest
 import app.upload.UploadAssetResult
@@ -41,12 +42,12 @@ class FeedbackUploader(
 
             val uploaded = uploadAsset(
                 UploadAssetRequest(
-                    businessType = "feedback",
-                    fileName = asset.fileName,
-                    mimeType = asset.contentType,
-                    mediaType = asset.mediaType,
-                    fileSize = asset.size,
-                    data = asset.bytes
+                    "feedback",
+                    asset.mediaType,
+                    asset.fileName,
+                    asset.contentType,
+                    asset.size,
+                    asset.bytes
                 )
             ).getOrElse {
                 // Rethrow cancellation so the coroutine stops instead of reporting it as an upload
@@ -71,23 +72,21 @@ class FeedbackUploader(
     }
 
     /**
-     * coverUrl and description are always empty. fileType takes the result's mimeType and
-     * contentType takes its name.
+     * The thumbnail is always empty; the file name is the uploaded asset's.
      */
-    private fun UploadAssetResult.toAttachment(asset: MediaAsset): Attachment {
+    private fun UploadAssetResult.toAttachment(asset: ProcessedAsset): Attachment {
         return Attachment(
-            filename = asset.fileName,
-            strUrl = url,
-            key = key,
+            fileName = asset.fileName,
+            cdnUrl = url,
+            objectKey = key,
             uploadId = uploadId,
-            fileType = mimeType,
-            coverUrl = "",
-            description = "",
-            size = size,
-            contentType = name,
+            mimeType = mimeType,
+            thumbnailUrl = "",
+            mediaType = asset.mediaType,
+            sizeBytes = size,
             width = asset.width,
             height = asset.height,
-            duration = asset.duration
+            durationMs = asset.duration
         )
     }
 }

@@ -7,7 +7,7 @@ import app.cms.CmsBackendClient
 import app.cms.CmsBackendIdentitySnapshot
 import app.cms.HttpGateway
 import app.core.FileLogger
-import app.core.currentEpochMillis
+import app.core.now
 import com.drarinex.fire.recommend.AppRecommendationItem
 import com.drarinex.fire.recommend.AppRecommendationResponse
 import kotlinx.serialization.json.Json
@@ -28,8 +28,8 @@ class AppRecommendationManager(
     private var cachedResult: CachedRecommendationResult? = null
 
     private val json = Json {
-        e(true)
-        c(true)
+        ignoreUnknownKeys = true
+        coerceInputValues = true
     }
 
     /**
@@ -56,8 +56,8 @@ class AppRecommendationManager(
         backendClient: CmsBackendClient = CmsBackendClient(httpClient)
     ) : this(
         backendClient = backendClient,
-        cacheStore = PreferenceStore,
-        nowMillis = ::currentEpochMillis
+        cacheStore = PreferenceStore.INSTANCE,
+        nowMillis = ::now
     )
 
     /**
@@ -137,9 +137,9 @@ class AppRecommendationManager(
         } ?: 0L
         val fresh = RequestUtils.isResultFresh(result, fetchedAt, nowMillis())
         return CachedRecommendationResult(
-            result = result,
-            fetchedAtEpochMillis = fetchedAt,
-            isFresh = fresh
+            result,
+            fetchedAt,
+            fresh
         )
     }
 
@@ -157,9 +157,9 @@ class AppRecommendationManager(
         // 先更新内存态。
         lastKey = key
         cachedResult = CachedRecommendationResult(
-            result = result,
-            fetchedAtEpochMillis = now,
-            isFresh = RequestUtils.isResultFresh(result, now, now)
+            result,
+            now,
+            RequestUtils.isResultFresh(result, now, now)
         )
         // Memory state stays updated even if the store write fails, so this instance still serves
         // the result. If only the timestamp write fails, later reads see fetchedAt 0.
@@ -189,8 +189,8 @@ class AppRecommendationManager(
         return listOf(
             "APP_RECOMMENDATION_RESPONSE",
             request.sourceAppId,
-            identity.channel,
-            identity.userId
+            identity.qua,
+            identity.accountNo
         ).joinToString("_")
     }
 
@@ -217,11 +217,11 @@ class AppRecommendationManager(
     ) {
         // Clicks are not deduplicated; every call is sent.
         ServiceRegistry.analytics.trackCustom(
-            eventName = "rec_card_click",
-            area = "app_recommendation",
-            actionTarget = item.targetProduct.ifBlank { "recommendation_card" },
-            severity = AnalyticsSeverity.NORMAL,
-            params = RequestUtils.analyticsParams(request, requestId, item, index)
+            "rec_card_click",
+            "app_recommendation",
+            item.targetProduct.ifBlank { "recommendation_card" },
+            AnalyticsSeverity.NORMAL,
+            RequestUtils.analyticsParams(request, requestId, item, index)
         )
     }
 
@@ -236,7 +236,7 @@ class AppRecommendationManager(
         trackOnce(
             key = "entry:${request.sourceAppId}:${request.scene}:${result.requestId}",
             eventName = "rec_entry_impression",
-            params = RequestUtils.analyticsParams(request, result.requestId)
+            params = RequestUtils.analyticsParams(request, result.requestId, null, null)
         )
     }
 
@@ -247,11 +247,11 @@ class AppRecommendationManager(
         index: Int
     ) {
         ServiceRegistry.analytics.trackCustom(
-            eventName = "rec_open_attempt",
-            area = "app_recommendation",
-            actionTarget = item.targetProduct.ifBlank { "recommendation_card" },
-            severity = AnalyticsSeverity.NORMAL,
-            params = RequestUtils.analyticsParams(request, requestId, item, index)
+            "rec_open_attempt",
+            "app_recommendation",
+            item.targetProduct.ifBlank { "recommendation_card" },
+            AnalyticsSeverity.NORMAL,
+            RequestUtils.analyticsParams(request, requestId, item, index)
         )
     }
 
@@ -264,15 +264,15 @@ class AppRecommendationManager(
     ) {
         // A failed open is sent as CRITICAL with errorCode "open_failed".
         ServiceRegistry.analytics.trackOperation(
-            eventName = "rec_open_result",
-            result = opened,
-            durationMillis = 0,
-            area = "app_recommendation",
-            actionName = "app_recommendation",
-            actionTarget = "open",
-            errorCode = if (opened) "" else "open_failed",
-            severity = if (opened) AnalyticsSeverity.NORMAL else AnalyticsSeverity.CRITICAL,
-            params = RequestUtils.analyticsParams(request, requestId, item, index)
+            "rec_open_result",
+            opened,
+            0,
+            "app_recommendation",
+            "app_recommendation",
+            "open",
+            if (opened) "" else "open_failed",
+            if (opened) AnalyticsSeverity.NORMAL else AnalyticsSeverity.CRITICAL,
+            RequestUtils.analyticsParams(request, requestId, item, index)
         )
     }
 
@@ -286,11 +286,11 @@ class AppRecommendationManager(
             return
         }
         ServiceRegistry.analytics.trackExposure(
-            eventName = eventName,
-            area = "app_recommendation",
-            actionTarget = "recommendation_card",
-            severity = AnalyticsSeverity.LOW,
-            params = params
+            eventName,
+            "app_recommendation",
+            "recommendation_card",
+            AnalyticsSeverity.LOW,
+            params
         )
     }
 }

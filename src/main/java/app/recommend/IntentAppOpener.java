@@ -2,7 +2,7 @@ package app.recommend;
 
 import app.core.FileLogger;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+
 import kotlin.collections.CollectionsKt;
 
 import android.app.Application;
@@ -60,7 +60,7 @@ public final class IntentAppOpener implements AppOpener {
         // The deeplink comes before the store URL, and blank entries are dropped. Both must be
         // non-null, because isNotBlank rejects null. The sequence is lazy, so the store URL is
         // tried only after the deeplink fails.
-        Iterator iterator = SequencesKt.filter(CollectionsKt.asSequence(CollectionsKt__CollectionsKt.listOf(new String[]{item.getDeeplink(), item.getStoreUrl()})),
+        Iterator iterator = SequencesKt.filter(CollectionsKt.asSequence(CollectionsKt.listOf(new String[]{item.getDeeplink(), item.getStoreUrl()})),
                 target -> isNotBlank(target)).iterator();
         boolean opened;
         while (true) {
@@ -88,7 +88,7 @@ public final class IntentAppOpener implements AppOpener {
             // context such as the application.
             intent.addFlags(268435456);
             application.startActivity(intent);
-            FileLogger.INSTANCE.log("AppRecommend", "openAppRecommendation opened target=" + targetProduct + " url=" + target);
+            FileLogger.INSTANCE.debug("AppRecommend", "openAppRecommendation opened target=" + targetProduct + " url=" + target);
             openResult = true;
         } catch (ActivityNotFoundException | SecurityException | IllegalArgumentException e) {
         }

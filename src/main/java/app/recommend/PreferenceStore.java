@@ -1,6 +1,6 @@
 package app.recommend;
 
-import core.AppPreferences;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,13 +15,13 @@ public final class PreferenceStore implements KeyValueStore {
     public String getString(String key, String defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "default");
-        return AppPreferences.INSTANCE.getString(key, defaultValue);
+        return app.core.PreferenceStore.INSTANCE.getString(key, defaultValue);
     }
 
     @Override
     public void putString(String key, String value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        AppPreferences.INSTANCE.putString(key, value);
+        app.core.PreferenceStore.INSTANCE.putString(key, value);
     }
 }

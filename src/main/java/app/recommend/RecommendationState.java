@@ -60,13 +60,13 @@ public abstract class RecommendationState {
     }
 
     public static final class Empty extends RecommendationState {
-        public final EmptyReason reason;
-        public Empty(EmptyReason reason) {
+        public final RecommendationEmptyReason reason;
+        public Empty(RecommendationEmptyReason reason) {
 
             Intrinsics.checkNotNullParameter(reason, "reason");
             this.reason = reason;
         }
-        public final EmptyReason getReason() {
+        public final RecommendationEmptyReason getReason() {
             return this.reason;
         }
 

@@ -18,13 +18,13 @@ import java.util.Map;
 
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
+
 
 public abstract class RequestUtils {
     /**
      * source_app and scene are always present. The other keys appear only when they carry a value.
      */
-    public static final Map buildAnalyticsParams(
+    public static final Map<String, Object> buildAnalyticsParams(
             AppRecommendationRequest request,
             String requestId,
             AppRecommendationItem item,
@@ -56,7 +56,7 @@ public abstract class RequestUtils {
         return MapsKt.build(builder);
     }
 
-    public static final Map analyticsParams(
+    public static final Map<String, Object> analyticsParams(
             AppRecommendationRequest request,
             String requestId,
             AppRecommendationItem item,
@@ -138,7 +138,7 @@ public abstract class RequestUtils {
 
     // Percent-encodes every UTF-8 byte outside the unreserved character set.
     public static final String urlEncode(String value) {
-        byte[] bytes = StringsKt__StringsJVMKt.encodeToByteArray(value);
+        byte[] bytes = StringsKt.encodeToByteArray(value);
         StringBuilder builder = new StringBuilder();
 
         for (byte b : bytes) {

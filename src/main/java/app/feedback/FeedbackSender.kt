@@ -1,0 +1,4 @@
+package app.feedback
+
+/** Who wrote a feedback message, from its senderType. */
+enum class FeedbackSender { Admin, User, Unknown }

@@ -1,0 +1,48 @@
+package app.recommend
+
+import android.os.Looper
+import app.cms.CmsHttpClient
+import app.core.CoreTestApplication
+import backend.LocalBackend
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Recommendations listed from the backend, cached, and one opened by its deeplink. */
+@RunWith(RobolectricTestRunner::class)
+class RecommendationJobsTest {
+    private val app = CoreTestApplication.started
+    private val backend = LocalBackend.start()
+
+    private fun <T> call(block: suspend () -> T): T {
+        val result = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!result.isCompleted) {
+            check(System.currentTimeMillis() < deadline) { "no answer: ${backend.requests()}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun recommendationsListedAndOneOpened() {
+        val manager = AppRecommendationManager(CmsHttpClient())
+        val request = AppRecommendationRequest("m4s2mp4", "m4s")
+        val result = call { manager.fetchRecommendation(request) }.getOrThrow()
+        assertEquals(listOf("audio_cutter", "video_compressor"), result.items.map { it.targetProduct })
+        assertTrue(manager.getCachedRecommendation(request)!!.isFresh)
+
+        var opened: Boolean? = null
+        IntentAppOpener(app).openRecommendation(result.items.first()) { opened = it }
+        assertEquals(true, opened)
+        assertEquals("audiocutter://open", shadowOf(app).nextStartedActivity.dataString)
+    }
+}
