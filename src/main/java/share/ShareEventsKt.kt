@@ -1,7 +1,11 @@
+@file:JvmName("ShareEventsKt")
+
 package share
 
 import app.analytics.AnalyticsCategory
-import app.analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent2 as AnalyticsEvent
+import share.ShareResult as ShareEvent
+import share.ShareOutcome as ShareResult
 import app.analytics.AnalyticsSeverity
 
 /**
@@ -10,14 +14,14 @@ import app.analytics.AnalyticsSeverity
  */
 fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
     is ShareEvent.PanelOpen -> AnalyticsEvent(
-        category = AnalyticsCategory.EXPOSURE,
-        name = "share_panel_open",
-        module = "share",
-        action = "open",
-        isSuccess = null,
-        errorCode = "",
-        severity = AnalyticsSeverity.NORMAL,
-        attrs = mapOf(
+        AnalyticsCategory.EXPOSURE,
+        "share_panel_open",
+        "share",
+        "open", "", "",
+        null, null, null,
+        "",
+        AnalyticsSeverity.NORMAL,
+        mapOf(
             "origin" to origin,
             "item_count" to itemCount.toString(),
             "content_kinds" to contentKinds.sortedBy(ContentKind::name).joinToString(",") { it.name.lowercase() }
@@ -25,14 +29,14 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
     )
 
     is ShareEvent.TargetClick -> AnalyticsEvent(
-        category = AnalyticsCategory.CLICK,
-        name = "share_target_click",
-        module = "share",
-        action = "target_click",
-        isSuccess = null,
-        errorCode = "",
-        severity = AnalyticsSeverity.NORMAL,
-        attrs = mapOf(
+        AnalyticsCategory.CLICK,
+        "share_target_click",
+        "share",
+        "target_click", "", "",
+        null, null, null,
+        "",
+        AnalyticsSeverity.NORMAL,
+        mapOf(
             "origin" to origin,
             "item_count" to itemCount.toString(),
             "target" to target.name.replaceFirstChar { it.lowercase() }
@@ -40,28 +44,28 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
     )
 
     is ShareEvent.PrepareResult -> AnalyticsEvent(
-        category = AnalyticsCategory.OPERATION,
-        name = "share_prepare_result",
-        module = "share",
-        action = "prepare",
-        isSuccess = isSuccess,
-        errorCode = errorCode,
-        severity = if (isSuccess) AnalyticsSeverity.NORMAL else AnalyticsSeverity.CRITICAL,
-        attrs = mapOf(
+        AnalyticsCategory.OPERATION,
+        "share_prepare_result",
+        "share",
+        "prepare", "", "",
+        isSuccess, null, null,
+        errorCode,
+        if (isSuccess) AnalyticsSeverity.NORMAL else AnalyticsSeverity.CRITICAL,
+        mapOf(
             "origin" to origin,
             "item_count" to itemCount.toString()
         )
     )
 
     is ShareEvent.HandoffResult -> AnalyticsEvent(
-        category = AnalyticsCategory.OPERATION,
-        name = "share_handoff_result",
-        module = "share",
-        action = "handoff",
-        isSuccess = outcome.isHandoffSuccess(),
-        errorCode = outcome.toAnalyticsCode(),
-        severity = if (outcome is ShareResult.Failed) AnalyticsSeverity.CRITICAL else AnalyticsSeverity.NORMAL,
-        attrs = mapOf(
+        AnalyticsCategory.OPERATION,
+        "share_handoff_result",
+        "share",
+        "handoff", "", "",
+        outcome.isHandoffSuccess(), null, null,
+        outcome.toAnalyticsCode(),
+        if (outcome is ShareResult.Failed) AnalyticsSeverity.CRITICAL else AnalyticsSeverity.NORMAL,
+        mapOf(
             "origin" to origin,
             "item_count" to itemCount.toString(),
             "target" to target.name.replaceFirstChar { it.lowercase() },
@@ -70,20 +74,22 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
     )
 
     is ShareEvent.ReturnResult -> AnalyticsEvent(
-        category = AnalyticsCategory.OPERATION,
-        name = "share_return",
-        module = "share",
-        action = "return",
-        isSuccess = outcome == ShareResult.Completed,
-        errorCode = outcome.toAnalyticsCode(),
-        severity = AnalyticsSeverity.NORMAL,
-        attrs = mapOf(
+        AnalyticsCategory.OPERATION,
+        "share_return",
+        "share",
+        "return", "", "",
+        outcome == ShareResult.Completed.INSTANCE, null, null,
+        outcome.toAnalyticsCode(),
+        AnalyticsSeverity.NORMAL,
+        mapOf(
             "origin" to origin,
             "item_count" to itemCount.toString(),
             "target" to target.name.replaceFirstChar { it.lowercase() },
             "outcome" to outcome.toAnalyticsLabel()
         )
     )
+
+    else -> throw IllegalArgumentException("Unknown share result $this")
 }
 
 /**
@@ -91,18 +97,18 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
  * Failed do not.
  */
 private fun ShareResult.isHandoffSuccess(): Boolean =
-    this == ShareResult.Launched || this == ShareResult.Completed
+    this == ShareResult.Launched.INSTANCE || this == ShareResult.Completed.INSTANCE
 
 /**
- * This when has no else branch, so a new ShareResult subtype must get a label here before it
- * compiles.
+ * ShareOutcome is a Java interface, so the when needs an else branch: any outcome other than the
+ * four named ones is labelled failed.
  */
 private fun ShareResult.toAnalyticsLabel(): String = when (this) {
-    ShareResult.Completed -> "completed"
-    ShareResult.Cancelled -> "cancelled"
-    ShareResult.Launched -> "launched"
+    ShareResult.Completed.INSTANCE -> "completed"
+    ShareResult.Cancelled.INSTANCE -> "cancelled"
+    ShareResult.Launched.INSTANCE -> "launched"
     is ShareResult.Unsupported -> "unsupported"
-    is ShareResult.Failed -> "failed"
+    else -> "failed"
 }
 
 /**

@@ -182,7 +182,7 @@ public interface ShareResult {
          * The passed Set reference is stored as is, so later changes by the caller show through
          * here and change equals and hashCode.
          */
-        public final Set contentKinds;
+        public final Set<ContentKind> contentKinds;
 
         public PanelOpen(String origin, int itemCount, Set contentKinds) {
             Intrinsics.checkNotNullParameter(origin, "origin");
@@ -202,7 +202,7 @@ public interface ShareResult {
             return origin;
         }
 
-        public final Set getContentKinds() {
+        public final Set<ContentKind> getContentKinds() {
             return contentKinds;
         }
 

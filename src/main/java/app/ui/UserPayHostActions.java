@@ -33,17 +33,17 @@ public final class UserPayHostActions {
     * constructor, so every caller must supply it.
     */
    public UserPayHostActions(Function0 onOpenPaySheet, Function0 onOpenLoginSheet, Function1 onSelectPlan, Function0 onPay, Function0 onRestorePurchases, Function0 onManageSubscriptions, Function0 onOpenSubscriptionTerms, Function0 onOpenAutoRenewalTerms, Function0 onOpenPrivacyPolicy, Function0 onOpenCustomerSupport, Function0 onCancelPaySheet, Function0 onDismissPaySheet, Function1 onSelectLoginMethod, Function0 onDismissLoginSheet) {
-      Intrinsics.f(onOpenPaySheet, "onOpenPaySheet");
-      Intrinsics.f(onOpenLoginSheet, "onOpenLoginSheet");
-      Intrinsics.f(onSelectPlan, "onSelectPlan");
-      Intrinsics.f(onPay, "onPay");
-      Intrinsics.f(onRestorePurchases, "onRestorePurchases");
-      Intrinsics.f(onManageSubscriptions, "onManageSubscriptions");
-      Intrinsics.f(onOpenAutoRenewalTerms, "onOpenAutoRenewalTerms");
-      Intrinsics.f(onCancelPaySheet, "onCancelPaySheet");
-      Intrinsics.f(onDismissPaySheet, "onDismissPaySheet");
-      Intrinsics.f(onSelectLoginMethod, "onSelectLoginMethod");
-      Intrinsics.f(onDismissLoginSheet, "onDismissLoginSheet");
+      Intrinsics.checkNotNullParameter(onOpenPaySheet, "onOpenPaySheet");
+      Intrinsics.checkNotNullParameter(onOpenLoginSheet, "onOpenLoginSheet");
+      Intrinsics.checkNotNullParameter(onSelectPlan, "onSelectPlan");
+      Intrinsics.checkNotNullParameter(onPay, "onPay");
+      Intrinsics.checkNotNullParameter(onRestorePurchases, "onRestorePurchases");
+      Intrinsics.checkNotNullParameter(onManageSubscriptions, "onManageSubscriptions");
+      Intrinsics.checkNotNullParameter(onOpenAutoRenewalTerms, "onOpenAutoRenewalTerms");
+      Intrinsics.checkNotNullParameter(onCancelPaySheet, "onCancelPaySheet");
+      Intrinsics.checkNotNullParameter(onDismissPaySheet, "onDismissPaySheet");
+      Intrinsics.checkNotNullParameter(onSelectLoginMethod, "onSelectLoginMethod");
+      Intrinsics.checkNotNullParameter(onDismissLoginSheet, "onDismissLoginSheet");
       this.onOpenPaySheet = onOpenPaySheet;
       this.onOpenLoginSheet = onOpenLoginSheet;
       this.onSelectPlan = onSelectPlan;
@@ -109,7 +109,7 @@ public final class UserPayHostActions {
    }
 
    public static final Unit defaultOnSelectLoginMethod(ActiveLoginMethod it) {
-      Intrinsics.f(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
       return Unit.INSTANCE;
    }
 
