@@ -15,574 +15,574 @@ public abstract class IconsKt {
         // The result never depends on iconReceiver. The method only reads
         // LazyHolder$app_normal.INSTANCE, so every receiver gets the same answer, a null one
         // included. The receiver only lets callers reach the icon through an IconReceiver value.
-        return LazyHolder$app_normal.INSTANCE.getMyiconAbout24();
+        return LazyHolder.INSTANCE.getAbout24Icon();
     }
 
     public static final DrawableResource getMyiconAbout32(IconReceiver iconReceiver) {
         // Each receiver method calls the holder getter of exactly its own name, with the size
         // digits kept. Adding an icon here therefore needs a holder getter of the same name, next
         // to its create and get...Icon methods in this class.
-        return LazyHolder$app_normal.INSTANCE.getMyiconAbout32();
+        return LazyHolder.INSTANCE.getAbout32Icon();
     }
 
     public static final DrawableResource getMyiconArrowDown24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconArrowDown24();
+        return LazyHolder.INSTANCE.getArrowDown24Icon();
     }
 
     public static final DrawableResource getMyiconArrowDown32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconArrowDown32();
+        return LazyHolder.INSTANCE.getArrowDown32Icon();
     }
 
     public static final DrawableResource getMyiconArrowRight24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconArrowRight24();
+        return LazyHolder.INSTANCE.getArrowRight24Icon();
     }
 
     public static final DrawableResource getMyiconArrowRight32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconArrowRight32();
+        return LazyHolder.INSTANCE.getArrowRight32Icon();
     }
 
     public static final DrawableResource getMyiconArrowUp24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconArrowUp24();
+        return LazyHolder.INSTANCE.getArrowUp24Icon();
     }
 
     public static final DrawableResource getMyiconArrowUp32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconArrowUp32();
+        return LazyHolder.INSTANCE.getArrowUp32Icon();
     }
 
     public static final DrawableResource getMyiconAvatar24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconAvatar24();
+        return LazyHolder.INSTANCE.getAvatar24Icon();
     }
 
     public static final DrawableResource getMyiconAvatar32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconAvatar32();
+        return LazyHolder.INSTANCE.getAvatar32Icon();
     }
 
     public static final DrawableResource getMyiconBack24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBack24();
+        return LazyHolder.INSTANCE.getBack24Icon();
     }
 
     public static final DrawableResource getMyiconBack32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBack32();
+        return LazyHolder.INSTANCE.getBack32Icon();
     }
 
     public static final DrawableResource getMyiconBackTop24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBackTop24();
+        return LazyHolder.INSTANCE.getBackTop24Icon();
     }
 
     public static final DrawableResource getMyiconBackTop32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBackTop32();
+        return LazyHolder.INSTANCE.getBackTop32Icon();
     }
 
     public static final DrawableResource getMyiconBackspace24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBackspace24();
+        return LazyHolder.INSTANCE.getBackspace24Icon();
     }
 
     public static final DrawableResource getMyiconBackspace32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBackspace32();
+        return LazyHolder.INSTANCE.getBackspace32Icon();
     }
 
     public static final DrawableResource getMyiconBell24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBell24();
+        return LazyHolder.INSTANCE.getBell24Icon();
     }
 
     public static final DrawableResource getMyiconBell32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBell32();
+        return LazyHolder.INSTANCE.getBell32Icon();
     }
 
     public static final DrawableResource getMyiconBookmark24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBookmark24();
+        return LazyHolder.INSTANCE.getBookmark24Icon();
     }
 
     public static final DrawableResource getMyiconBookmark32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBookmark32();
+        return LazyHolder.INSTANCE.getBookmark32Icon();
     }
 
     public static final DrawableResource getMyiconBrandHuawei24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandHuawei24();
+        return LazyHolder.INSTANCE.getBrandHuawei24Icon();
     }
 
     public static final DrawableResource getMyiconBrandHuawei32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandHuawei32();
+        return LazyHolder.INSTANCE.getBrandHuawei32Icon();
     }
 
     public static final DrawableResource getMyiconBrandQqColor24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandQqColor24();
+        return LazyHolder.INSTANCE.getBrandQqColor24Icon();
     }
 
     public static final DrawableResource getMyiconBrandQqColor32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandQqColor32();
+        return LazyHolder.INSTANCE.getBrandQqColor32Icon();
     }
 
     public static final DrawableResource getMyiconBrandWechat24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandWechat24();
+        return LazyHolder.INSTANCE.getBrandWechat24Icon();
     }
 
     public static final DrawableResource getMyiconBrandWechat32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandWechat32();
+        return LazyHolder.INSTANCE.getBrandWechat32Icon();
     }
 
     public static final DrawableResource getMyiconBrandWechatColor24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandWechatColor24();
+        return LazyHolder.INSTANCE.getBrandWechatColor24Icon();
     }
 
     public static final DrawableResource getMyiconBrandWechatColor32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandWechatColor32();
+        return LazyHolder.INSTANCE.getBrandWechatColor32Icon();
     }
 
     public static final DrawableResource getMyiconBrandWeiboColor24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandWeiboColor24();
+        return LazyHolder.INSTANCE.getBrandWeiboColor24Icon();
     }
 
     public static final DrawableResource getMyiconBrandWeiboColor32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandWeiboColor32();
+        return LazyHolder.INSTANCE.getBrandWeiboColor32Icon();
     }
 
     public static final DrawableResource getMyiconBrandZhihuColor24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandZhihuColor24();
+        return LazyHolder.INSTANCE.getBrandZhihuColor24Icon();
     }
 
     public static final DrawableResource getMyiconBrandZhihuColor32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconBrandZhihuColor32();
+        return LazyHolder.INSTANCE.getBrandZhihuColor32Icon();
     }
 
     public static final DrawableResource getMyiconCamera24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCamera24();
+        return LazyHolder.INSTANCE.getCamera24Icon();
     }
 
     public static final DrawableResource getMyiconCamera32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCamera32();
+        return LazyHolder.INSTANCE.getCamera32Icon();
     }
 
     public static final DrawableResource getMyiconCheck24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCheck24();
+        return LazyHolder.INSTANCE.getCheck24Icon();
     }
 
     public static final DrawableResource getMyiconCheck32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCheck32();
+        return LazyHolder.INSTANCE.getCheck32Icon();
     }
 
     public static final DrawableResource getMyiconClock24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconClock24();
+        return LazyHolder.INSTANCE.getClock24Icon();
     }
 
     public static final DrawableResource getMyiconClock32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconClock32();
+        return LazyHolder.INSTANCE.getClock32Icon();
     }
 
     public static final DrawableResource getMyiconClose24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconClose24();
+        return LazyHolder.INSTANCE.getClose24Icon();
     }
 
     public static final DrawableResource getMyiconClose32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconClose32();
+        return LazyHolder.INSTANCE.getClose32Icon();
     }
 
     public static final DrawableResource getMyiconCode24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCode24();
+        return LazyHolder.INSTANCE.getCode24Icon();
     }
 
     public static final DrawableResource getMyiconCode32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCode32();
+        return LazyHolder.INSTANCE.getCode32Icon();
     }
 
     public static final DrawableResource getMyiconComment24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconComment24();
+        return LazyHolder.INSTANCE.getComment24Icon();
     }
 
     public static final DrawableResource getMyiconComment32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconComment32();
+        return LazyHolder.INSTANCE.getComment32Icon();
     }
 
     public static final DrawableResource getMyiconCopy24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCopy24();
+        return LazyHolder.INSTANCE.getCopy24Icon();
     }
 
     public static final DrawableResource getMyiconCopy32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconCopy32();
+        return LazyHolder.INSTANCE.getCopy32Icon();
     }
 
     public static final DrawableResource getMyiconDownload24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconDownload24();
+        return LazyHolder.INSTANCE.getDownload24Icon();
     }
 
     public static final DrawableResource getMyiconDownload32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconDownload32();
+        return LazyHolder.INSTANCE.getDownload32Icon();
     }
 
     public static final DrawableResource getMyiconEdit24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconEdit24();
+        return LazyHolder.INSTANCE.getEdit24Icon();
     }
 
     public static final DrawableResource getMyiconEdit32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconEdit32();
+        return LazyHolder.INSTANCE.getEdit32Icon();
     }
 
     public static final DrawableResource getMyiconEmoji24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconEmoji24();
+        return LazyHolder.INSTANCE.getEmoji24Icon();
     }
 
     public static final DrawableResource getMyiconEmoji32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconEmoji32();
+        return LazyHolder.INSTANCE.getEmoji32Icon();
     }
 
     public static final DrawableResource getMyiconError24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconError24();
+        return LazyHolder.INSTANCE.getError24Icon();
     }
 
     public static final DrawableResource getMyiconError32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconError32();
+        return LazyHolder.INSTANCE.getError32Icon();
     }
 
     public static final DrawableResource getMyiconEye24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconEye24();
+        return LazyHolder.INSTANCE.getEye24Icon();
     }
 
     public static final DrawableResource getMyiconEye32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconEye32();
+        return LazyHolder.INSTANCE.getEye32Icon();
     }
 
     public static final DrawableResource getMyiconFeedback24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFeedback24();
+        return LazyHolder.INSTANCE.getFeedback24Icon();
     }
 
     public static final DrawableResource getMyiconFeedback32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFeedback32();
+        return LazyHolder.INSTANCE.getFeedback32Icon();
     }
 
     public static final DrawableResource getMyiconFiles24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFiles24();
+        return LazyHolder.INSTANCE.getFiles24Icon();
     }
 
     public static final DrawableResource getMyiconFiles32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFiles32();
+        return LazyHolder.INSTANCE.getFiles32Icon();
     }
 
     public static final DrawableResource getMyiconFilter24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFilter24();
+        return LazyHolder.INSTANCE.getFilter24Icon();
     }
 
     public static final DrawableResource getMyiconFilter32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFilter32();
+        return LazyHolder.INSTANCE.getFilter32Icon();
     }
 
     public static final DrawableResource getMyiconFolder24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFolder24();
+        return LazyHolder.INSTANCE.getFolder24Icon();
     }
 
     public static final DrawableResource getMyiconFolder32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFolder32();
+        return LazyHolder.INSTANCE.getFolder32Icon();
     }
 
     public static final DrawableResource getMyiconFontSize24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFontSize24();
+        return LazyHolder.INSTANCE.getFontSize24Icon();
     }
 
     public static final DrawableResource getMyiconFontSize32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFontSize32();
+        return LazyHolder.INSTANCE.getFontSize32Icon();
     }
 
     public static final DrawableResource getMyiconFullscreenEnter24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFullscreenEnter24();
+        return LazyHolder.INSTANCE.getFullscreenEnter24Icon();
     }
 
     public static final DrawableResource getMyiconFullscreenEnter32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFullscreenEnter32();
+        return LazyHolder.INSTANCE.getFullscreenEnter32Icon();
     }
 
     public static final DrawableResource getMyiconFullscreenExit24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFullscreenExit24();
+        return LazyHolder.INSTANCE.getFullscreenExit24Icon();
     }
 
     public static final DrawableResource getMyiconFullscreenExit32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconFullscreenExit32();
+        return LazyHolder.INSTANCE.getFullscreenExit32Icon();
     }
 
     public static final DrawableResource getMyiconGifBadge24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconGifBadge24();
+        return LazyHolder.INSTANCE.getGifBadge24Icon();
     }
 
     public static final DrawableResource getMyiconGifBadge32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconGifBadge32();
+        return LazyHolder.INSTANCE.getGifBadge32Icon();
     }
 
     public static final DrawableResource getMyiconGlobe24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconGlobe24();
+        return LazyHolder.INSTANCE.getGlobe24Icon();
     }
 
     public static final DrawableResource getMyiconGlobe32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconGlobe32();
+        return LazyHolder.INSTANCE.getGlobe32Icon();
     }
 
     public static final DrawableResource getMyiconGrid24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconGrid24();
+        return LazyHolder.INSTANCE.getGrid24Icon();
     }
 
     public static final DrawableResource getMyiconGrid32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconGrid32();
+        return LazyHolder.INSTANCE.getGrid32Icon();
     }
 
     public static final DrawableResource getMyiconHeart24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconHeart24();
+        return LazyHolder.INSTANCE.getHeart24Icon();
     }
 
     public static final DrawableResource getMyiconHeart32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconHeart32();
+        return LazyHolder.INSTANCE.getHeart32Icon();
     }
 
     public static final DrawableResource getMyiconHome24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconHome24();
+        return LazyHolder.INSTANCE.getHome24Icon();
     }
 
     public static final DrawableResource getMyiconHome32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconHome32();
+        return LazyHolder.INSTANCE.getHome32Icon();
     }
 
     public static final DrawableResource getMyiconKeyboard24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconKeyboard24();
+        return LazyHolder.INSTANCE.getKeyboard24Icon();
     }
 
     public static final DrawableResource getMyiconKeyboard32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconKeyboard32();
+        return LazyHolder.INSTANCE.getKeyboard32Icon();
     }
 
     public static final DrawableResource getMyiconLanguage24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconLanguage24();
+        return LazyHolder.INSTANCE.getLanguage24Icon();
     }
 
     public static final DrawableResource getMyiconLanguage32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconLanguage32();
+        return LazyHolder.INSTANCE.getLanguage32Icon();
     }
 
     public static final DrawableResource getMyiconLink24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconLink24();
+        return LazyHolder.INSTANCE.getLink24Icon();
     }
 
     public static final DrawableResource getMyiconLink32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconLink32();
+        return LazyHolder.INSTANCE.getLink32Icon();
     }
 
     public static final DrawableResource getMyiconLocation24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconLocation24();
+        return LazyHolder.INSTANCE.getLocation24Icon();
     }
 
     public static final DrawableResource getMyiconLocation32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconLocation32();
+        return LazyHolder.INSTANCE.getLocation32Icon();
     }
 
     public static final DrawableResource getMyiconMenu24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMenu24();
+        return LazyHolder.INSTANCE.getMenu24Icon();
     }
 
     public static final DrawableResource getMyiconMenu32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMenu32();
+        return LazyHolder.INSTANCE.getMenu32Icon();
     }
 
     public static final DrawableResource getMyiconMinus24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMinus24();
+        return LazyHolder.INSTANCE.getMinus24Icon();
     }
 
     public static final DrawableResource getMyiconMinus32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMinus32();
+        return LazyHolder.INSTANCE.getMinus32Icon();
     }
 
     public static final DrawableResource getMyiconMore24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMore24();
+        return LazyHolder.INSTANCE.getMore24Icon();
     }
 
     public static final DrawableResource getMyiconMore32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMore32();
+        return LazyHolder.INSTANCE.getMore32Icon();
     }
 
     public static final DrawableResource getMyiconMusic24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMusic24();
+        return LazyHolder.INSTANCE.getMusic24Icon();
     }
 
     public static final DrawableResource getMyiconMusic32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconMusic32();
+        return LazyHolder.INSTANCE.getMusic32Icon();
     }
 
     public static final DrawableResource getMyiconPalette24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPalette24();
+        return LazyHolder.INSTANCE.getPalette24Icon();
     }
 
     public static final DrawableResource getMyiconPalette32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPalette32();
+        return LazyHolder.INSTANCE.getPalette32Icon();
     }
 
     public static final DrawableResource getMyiconPause24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPause24();
+        return LazyHolder.INSTANCE.getPause24Icon();
     }
 
     public static final DrawableResource getMyiconPause32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPause32();
+        return LazyHolder.INSTANCE.getPause32Icon();
     }
 
     public static final DrawableResource getMyiconPhoto24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPhoto24();
+        return LazyHolder.INSTANCE.getPhoto24Icon();
     }
 
     public static final DrawableResource getMyiconPhoto32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPhoto32();
+        return LazyHolder.INSTANCE.getPhoto32Icon();
     }
 
     public static final DrawableResource getMyiconPlay24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPlay24();
+        return LazyHolder.INSTANCE.getPlay24Icon();
     }
 
     public static final DrawableResource getMyiconPlay32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPlay32();
+        return LazyHolder.INSTANCE.getPlay32Icon();
     }
 
     public static final DrawableResource getMyiconPlus24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPlus24();
+        return LazyHolder.INSTANCE.getPlus24Icon();
     }
 
     public static final DrawableResource getMyiconPlus32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconPlus32();
+        return LazyHolder.INSTANCE.getPlus32Icon();
     }
 
     public static final DrawableResource getMyiconProfile24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconProfile24();
+        return LazyHolder.INSTANCE.getProfile24Icon();
     }
 
     public static final DrawableResource getMyiconProfile32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconProfile32();
+        return LazyHolder.INSTANCE.getProfile32Icon();
     }
 
     public static final DrawableResource getMyiconRate24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconRate24();
+        return LazyHolder.INSTANCE.getRate24Icon();
     }
 
     public static final DrawableResource getMyiconRate32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconRate32();
+        return LazyHolder.INSTANCE.getRate32Icon();
     }
 
     public static final DrawableResource getMyiconRefresh24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconRefresh24();
+        return LazyHolder.INSTANCE.getRefresh24Icon();
     }
 
     public static final DrawableResource getMyiconRefresh32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconRefresh32();
+        return LazyHolder.INSTANCE.getRefresh32Icon();
     }
 
     public static final DrawableResource getMyiconSearch24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSearch24();
+        return LazyHolder.INSTANCE.getSearch24Icon();
     }
 
     public static final DrawableResource getMyiconSearch32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSearch32();
+        return LazyHolder.INSTANCE.getSearch32Icon();
     }
 
     public static final DrawableResource getMyiconSettings24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSettings24();
+        return LazyHolder.INSTANCE.getSettings24Icon();
     }
 
     public static final DrawableResource getMyiconSettings32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSettings32();
+        return LazyHolder.INSTANCE.getSettings32Icon();
     }
 
     public static final DrawableResource getMyiconShare24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconShare24();
+        return LazyHolder.INSTANCE.getShare24Icon();
     }
 
     public static final DrawableResource getMyiconShare32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconShare32();
+        return LazyHolder.INSTANCE.getShare32Icon();
     }
 
     public static final DrawableResource getMyiconShield24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconShield24();
+        return LazyHolder.INSTANCE.getShield24Icon();
     }
 
     public static final DrawableResource getMyiconShield32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconShield32();
+        return LazyHolder.INSTANCE.getShield32Icon();
     }
 
     public static final DrawableResource getMyiconSort24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSort24();
+        return LazyHolder.INSTANCE.getSort24Icon();
     }
 
     public static final DrawableResource getMyiconSort32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSort32();
+        return LazyHolder.INSTANCE.getSort32Icon();
     }
 
     public static final DrawableResource getMyiconStatusInfo24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconStatusInfo24();
+        return LazyHolder.INSTANCE.getStatusInfo24Icon();
     }
 
     public static final DrawableResource getMyiconStatusInfo32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconStatusInfo32();
+        return LazyHolder.INSTANCE.getStatusInfo32Icon();
     }
 
     public static final DrawableResource getMyiconSuccess24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSuccess24();
+        return LazyHolder.INSTANCE.getSuccess24Icon();
     }
 
     public static final DrawableResource getMyiconSuccess32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconSuccess32();
+        return LazyHolder.INSTANCE.getSuccess32Icon();
     }
 
     public static final DrawableResource getMyiconTheme24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconTheme24();
+        return LazyHolder.INSTANCE.getTheme24Icon();
     }
 
     public static final DrawableResource getMyiconTheme32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconTheme32();
+        return LazyHolder.INSTANCE.getTheme32Icon();
     }
 
     public static final DrawableResource getMyiconTrash24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconTrash24();
+        return LazyHolder.INSTANCE.getTrash24Icon();
     }
 
     public static final DrawableResource getMyiconTrash32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconTrash32();
+        return LazyHolder.INSTANCE.getTrash32Icon();
     }
 
     public static final DrawableResource getMyiconUndo24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconUndo24();
+        return LazyHolder.INSTANCE.getUndo24Icon();
     }
 
     public static final DrawableResource getMyiconUndo32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconUndo32();
+        return LazyHolder.INSTANCE.getUndo32Icon();
     }
 
     public static final DrawableResource getMyiconVibrate24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVibrate24();
+        return LazyHolder.INSTANCE.getVibrate24Icon();
     }
 
     public static final DrawableResource getMyiconVibrate32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVibrate32();
+        return LazyHolder.INSTANCE.getVibrate32Icon();
     }
 
     public static final DrawableResource getMyiconVideo24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVideo24();
+        return LazyHolder.INSTANCE.getVideo24Icon();
     }
 
     public static final DrawableResource getMyiconVideo32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVideo32();
+        return LazyHolder.INSTANCE.getVideo32Icon();
     }
 
     public static final DrawableResource getMyiconVolume24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVolume24();
+        return LazyHolder.INSTANCE.getVolume24Icon();
     }
 
     public static final DrawableResource getMyiconVolume32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVolume32();
+        return LazyHolder.INSTANCE.getVolume32Icon();
     }
 
     public static final DrawableResource getMyiconVolumeOff24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVolumeOff24();
+        return LazyHolder.INSTANCE.getVolumeOff24Icon();
     }
 
     public static final DrawableResource getMyiconVolumeOff32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconVolumeOff32();
+        return LazyHolder.INSTANCE.getVolumeOff32Icon();
     }
 
     public static final DrawableResource getMyiconWarning24(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconWarning24();
+        return LazyHolder.INSTANCE.getWarning24Icon();
     }
 
     public static final DrawableResource getMyiconWarning32(IconReceiver iconReceiver) {
-        return LazyHolder$app_normal.INSTANCE.getMyiconWarning32();
+        return LazyHolder.INSTANCE.getWarning32Icon();
     }
 
     /**
@@ -1473,7 +1473,7 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // Every path is relative. It starts at "drawable/" with no leading slash and ends in
         // ".png", and all create methods use this same form.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_about_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_about_24.png", -1L, -1L);
         // The key and the path name the same drawable in two spellings. The key is the path with
         // "/" turned into ":" and ".png" dropped, so "drawable/myicon_about_24.png" gives
         // "drawable:myicon_about_24". Renaming the file means editing both strings here, and every
@@ -1483,7 +1483,7 @@ public abstract class IconsKt {
 
     public static final DrawableResource createAbout32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_about_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_about_32.png", -1L, -1L);
         // The 32 variant differs from the 24 variant only in the trailing digits of both strings.
         // Those digits are part of the key, so "drawable:myicon_about_24" and
         // "drawable:myicon_about_32" are two separate keys. A pair must never share one.
@@ -1495,61 +1495,61 @@ public abstract class IconsKt {
         // Camel-case words become lower case joined by underscores in both strings. ArrowDown
         // gives "arrow_down", so this file is "myicon_arrow_down_24.png" under the key
         // "drawable:myicon_arrow_down_24".
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_down_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_down_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_arrow_down_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createArrowDown32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_down_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_down_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_arrow_down_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createArrowRight24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_right_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_right_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_arrow_right_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createArrowRight32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_right_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_right_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_arrow_right_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createArrowUp24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_up_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_up_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_arrow_up_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createArrowUp32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_up_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_arrow_up_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_arrow_up_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createAvatar24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_avatar_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_avatar_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_avatar_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createAvatar32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_avatar_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_avatar_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_avatar_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBack24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_back_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBack32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_back_32", SetsKt.setOf(iconSource));
     }
 
@@ -1557,13 +1557,13 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // BackTop is two words and gives "back_top". Backspace below is one word and gives
         // "backspace" with no underscore, so the two names must not be normalised to one form.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_top_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_top_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_back_top_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBackTop32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_top_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_back_top_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_back_top_32", SetsKt.setOf(iconSource));
     }
 
@@ -1572,37 +1572,37 @@ public abstract class IconsKt {
         // Backspace is a single word and maps to "backspace". It must not be split into
         // "back_space", or it would no longer follow the one-word spelling its getter name
         // implies.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_backspace_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_backspace_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_backspace_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBackspace32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_backspace_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_backspace_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_backspace_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBell24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bell_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bell_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_bell_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBell32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bell_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bell_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_bell_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBookmark24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bookmark_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bookmark_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_bookmark_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBookmark32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bookmark_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_bookmark_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_bookmark_32", SetsKt.setOf(iconSource));
     }
 
@@ -1610,26 +1610,26 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // The file and key keep the "brand_" part even though getHuawei24Icon leaves Brand out of
         // its name. The strings follow the create method's name, not the getter's.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_huawei_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_huawei_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_huawei_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandHuawei32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_huawei_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_huawei_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_huawei_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandQqColor24Icon() {
         ResourceItem iconSource;
         // QqColor splits into "qq" and "color", so the key is "drawable:myicon_brand_qq_color_24".
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_qq_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandQqColor32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_qq_color_32", SetsKt.setOf(iconSource));
     }
 
@@ -1638,13 +1638,13 @@ public abstract class IconsKt {
         // Wechat and WechatColor are two separate drawables. This one is "myicon_brand_wechat_24"
         // and the colour one is "myicon_brand_wechat_color_24", so swapping the create methods
         // would swap the images.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_wechat_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandWechat32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_wechat_32", SetsKt.setOf(iconSource));
     }
 
@@ -1653,242 +1653,242 @@ public abstract class IconsKt {
         // Color adds a "_color" word before the size digits, giving
         // "myicon_brand_wechat_color_24". That keeps the key apart from the plain Wechat key
         // above.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_wechat_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandWechatColor32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_wechat_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandWeiboColor24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_weibo_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandWeiboColor32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_weibo_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandZhihuColor24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_zhihu_color_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createBrandZhihuColor32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_brand_zhihu_color_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCamera24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_camera_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_camera_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_camera_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCamera32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_camera_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_camera_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_camera_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCheck24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_check_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_check_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_check_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCheck32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_check_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_check_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_check_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createClock24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_clock_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_clock_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_clock_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createClock32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_clock_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_clock_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_clock_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createClose24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_close_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_close_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_close_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createClose32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_close_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_close_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_close_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCode24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_code_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_code_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_code_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCode32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_code_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_code_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_code_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createComment24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_comment_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_comment_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_comment_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createComment32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_comment_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_comment_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_comment_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCopy24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_copy_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_copy_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_copy_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createCopy32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_copy_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_copy_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_copy_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createDownload24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_download_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_download_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_download_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createDownload32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_download_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_download_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_download_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createEdit24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_edit_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_edit_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_edit_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createEdit32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_edit_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_edit_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_edit_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createEmoji24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_emoji_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_emoji_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_emoji_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createEmoji32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_emoji_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_emoji_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_emoji_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createError24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_error_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_error_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_error_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createError32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_error_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_error_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_error_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createEye24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_eye_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_eye_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_eye_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createEye32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_eye_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_eye_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_eye_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFeedback24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_feedback_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_feedback_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_feedback_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFeedback32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_feedback_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_feedback_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_feedback_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFiles24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_files_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_files_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_files_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFiles32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_files_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_files_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_files_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFilter24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_filter_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_filter_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_filter_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFilter32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_filter_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_filter_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_filter_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFolder24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_folder_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_folder_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_folder_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFolder32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_folder_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_folder_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_folder_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFontSize24Icon() {
         ResourceItem iconSource;
         // FontSize gives "font_size" in both the path and the key.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_font_size_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_font_size_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_font_size_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFontSize32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_font_size_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_font_size_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_font_size_32", SetsKt.setOf(iconSource));
     }
 
@@ -1896,13 +1896,13 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // Fullscreen counts as one word, so FullscreenEnter gives "fullscreen_enter", not
         // "full_screen_enter". FullscreenExit follows the same rule.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_enter_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_enter_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_fullscreen_enter_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFullscreenEnter32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_enter_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_enter_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_fullscreen_enter_32", SetsKt.setOf(iconSource));
     }
 
@@ -1910,13 +1910,13 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // Enter and Exit differ only in the last word before the size, "fullscreen_enter_24"
         // against "fullscreen_exit_24".
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_exit_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_exit_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_fullscreen_exit_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createFullscreenExit32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_exit_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_fullscreen_exit_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_fullscreen_exit_32", SetsKt.setOf(iconSource));
     }
 
@@ -1924,410 +1924,410 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // GifBadge gives "gif_badge". The "gif" here is part of the file name, and the file itself
         // still ends in ".png" like every other create method.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_gif_badge_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_gif_badge_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_gif_badge_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createGifBadge32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_gif_badge_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_gif_badge_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_gif_badge_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createGlobe24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_globe_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_globe_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_globe_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createGlobe32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_globe_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_globe_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_globe_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createGrid24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_grid_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_grid_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_grid_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createGrid32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_grid_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_grid_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_grid_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createHeart24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_heart_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_heart_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_heart_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createHeart32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_heart_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_heart_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_heart_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createHome24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_home_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_home_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_home_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createHome32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_home_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_home_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_home_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createKeyboard24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_keyboard_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_keyboard_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_keyboard_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createKeyboard32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_keyboard_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_keyboard_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_keyboard_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createLanguage24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_language_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_language_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_language_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createLanguage32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_language_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_language_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_language_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createLink24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_link_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_link_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_link_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createLink32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_link_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_link_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_link_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createLocation24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_location_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_location_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_location_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createLocation32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_location_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_location_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_location_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMenu24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_menu_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_menu_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_menu_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMenu32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_menu_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_menu_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_menu_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMinus24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_minus_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_minus_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_minus_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMinus32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_minus_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_minus_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_minus_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMore24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_more_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_more_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_more_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMore32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_more_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_more_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_more_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMusic24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_music_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_music_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_music_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createMusic32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_music_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_music_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_music_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPalette24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_palette_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_palette_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_palette_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPalette32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_palette_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_palette_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_palette_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPause24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_pause_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_pause_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_pause_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPause32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_pause_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_pause_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_pause_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPhoto24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_photo_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_photo_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_photo_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPhoto32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_photo_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_photo_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_photo_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPlay24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_play_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_play_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_play_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPlay32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_play_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_play_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_play_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPlus24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_plus_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_plus_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_plus_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createPlus32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_plus_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_plus_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_plus_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createProfile24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_profile_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_profile_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_profile_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createProfile32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_profile_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_profile_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_profile_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createRate24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_rate_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_rate_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_rate_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createRate32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_rate_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_rate_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_rate_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createRefresh24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_refresh_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_refresh_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_refresh_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createRefresh32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_refresh_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_refresh_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_refresh_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSearch24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_search_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_search_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_search_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSearch32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_search_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_search_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_search_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSettings24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_settings_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_settings_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_settings_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSettings32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_settings_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_settings_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_settings_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createShare24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_share_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_share_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_share_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createShare32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_share_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_share_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_share_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createShield24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_shield_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_shield_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_shield_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createShield32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_shield_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_shield_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_shield_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSort24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_sort_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_sort_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_sort_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSort32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_sort_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_sort_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_sort_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createStatusInfo24Icon() {
         ResourceItem iconSource;
         // StatusInfo gives "status_info", so the key is "drawable:myicon_status_info_24".
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_status_info_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_status_info_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_status_info_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createStatusInfo32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_status_info_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_status_info_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_status_info_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSuccess24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_success_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_success_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_success_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createSuccess32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_success_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_success_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_success_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createTheme24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_theme_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_theme_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_theme_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createTheme32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_theme_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_theme_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_theme_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createTrash24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_trash_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_trash_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_trash_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createTrash32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_trash_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_trash_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_trash_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createUndo24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_undo_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_undo_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_undo_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createUndo32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_undo_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_undo_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_undo_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVibrate24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_vibrate_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_vibrate_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_vibrate_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVibrate32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_vibrate_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_vibrate_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_vibrate_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVideo24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_video_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_video_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_video_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVideo32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_video_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_video_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_video_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVolume24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_volume_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVolume32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_volume_32", SetsKt.setOf(iconSource));
     }
 
@@ -2335,25 +2335,74 @@ public abstract class IconsKt {
         ResourceItem iconSource;
         // VolumeOff gives "volume_off". The plain Volume icon uses "volume", so the two keys
         // differ only by the "_off" word before the size.
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_off_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_off_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_volume_off_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createVolumeOff32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_off_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_volume_off_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_volume_off_32", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createWarning24Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_warning_24.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_warning_24.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_warning_24", SetsKt.setOf(iconSource));
     }
 
     public static final DrawableResource createWarning32Icon() {
         ResourceItem iconSource;
-        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_warning_32.png");
+        iconSource = new ResourceItem(SetsKt.emptySet(), "drawable/myicon_warning_32.png", -1L, -1L);
         return new DrawableResource("drawable:myicon_warning_32", SetsKt.setOf(iconSource));
+    }
+
+    // The brand icons have receiver methods above but were missing their factories; they follow the create methods' rule.
+    public static final DrawableResource getBrandHuawei24Icon() {
+        return new DrawableResource("drawable:myicon_brand_huawei_24", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_huawei_24.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandHuawei32Icon() {
+        return new DrawableResource("drawable:myicon_brand_huawei_32", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_huawei_32.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandQqColor24Icon() {
+        return new DrawableResource("drawable:myicon_brand_qq_color_24", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_24.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandQqColor32Icon() {
+        return new DrawableResource("drawable:myicon_brand_qq_color_32", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_qq_color_32.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandWechat24Icon() {
+        return new DrawableResource("drawable:myicon_brand_wechat_24", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_24.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandWechat32Icon() {
+        return new DrawableResource("drawable:myicon_brand_wechat_32", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_32.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandWechatColor24Icon() {
+        return new DrawableResource("drawable:myicon_brand_wechat_color_24", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_24.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandWechatColor32Icon() {
+        return new DrawableResource("drawable:myicon_brand_wechat_color_32", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_wechat_color_32.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandWeiboColor24Icon() {
+        return new DrawableResource("drawable:myicon_brand_weibo_color_24", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_24.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandWeiboColor32Icon() {
+        return new DrawableResource("drawable:myicon_brand_weibo_color_32", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_weibo_color_32.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandZhihuColor24Icon() {
+        return new DrawableResource("drawable:myicon_brand_zhihu_color_24", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_24.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource getBrandZhihuColor32Icon() {
+        return new DrawableResource("drawable:myicon_brand_zhihu_color_32", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "drawable/myicon_brand_zhihu_color_32.png", -1L, -1L)));
     }
 }

@@ -87,7 +87,7 @@ public final class DesignTokens {
    static {
       // Each field keeps what its getter returned when DesignTokens was first initialised; the
       // getter is never called again.
-      IconRegistry registry = IconRegistry.INSTANCE;
+      IconRegistry registry = IconRegistry.instance;
       displayLarge = registry.getHome();
       displayMedium = registry.getProfile();
       displaySmall = registry.getSettings();

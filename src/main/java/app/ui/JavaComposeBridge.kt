@@ -1,6 +1,38 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.material3.ripple
 import androidx.compose.ui.graphics.Color
@@ -66,4 +98,104 @@ object JavaComposeBridge {
         letterSpacing = textUnit(letterSpacing),
         lineHeight = textUnit(lineHeight),
     )
+
+    // Inline layout nodes (Box/Row/Column as the Java composables expand them).
+    /** Updater(composer).set(value, block). */
+    @JvmStatic
+    fun <T, V> set(composer: Composer, value: V, block: (T, V) -> Unit) = Updater<T>(composer).set(value, block)
+
+    /** SkippableUpdater(composer), the materializer's receiver. */
+    @JvmStatic
+    fun skippableUpdater(composer: Composer): Any = SkippableUpdater<Any>(composer)
+
+    // Modifiers with dp arguments, as floats.
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic
+    fun heightIn(modifier: Modifier, min: Float): Modifier = modifier.heightIn(min = min.dp)
+
+    @JvmStatic
+    fun shadow(modifier: Modifier, elevation: Float, shape: Shape): Modifier = modifier.shadow(elevation.dp, shape)
+
+    /** Modifier.background(Color, shape); colour as its packed long. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** Color.copy(alpha = alpha) on a packed colour. */
+    @JvmStatic
+    fun copyAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Image(bitmap, contentDescription, modifier, colorFilter = colorFilter). */
+    @JvmStatic
+    @Composable
+    fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, colorFilter: ColorFilter?) =
+        androidx.compose.foundation.Image(bitmap, contentDescription, modifier, colorFilter = colorFilter)
+
+    /** ColorFilter.tint(color). */
+    @JvmStatic
+    fun tint(color: Long): ColorFilter = ColorFilter.tint(Color(color.toULong()))
+
+    /** role = Role.Image in a semantics block. */
+    @JvmStatic
+    fun roleImage(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Image
+    }
+
+    @JvmStatic
+    @Composable
+    fun cardElevation(elevation: Float): CardElevation = CardDefaults.cardElevation(defaultElevation = elevation.dp)
+
+    @JvmStatic
+    @Composable
+    fun cardColors(containerColor: Long): CardColors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong()))
+
+    /** Text(text, modifier, overflow, maxLines, style); overflow as TextOverflow's int (1 clip, 2 ellipsis, 3 visible). */
+    @JvmStatic
+    @Composable
+    fun text(text: String, modifier: Modifier, overflow: Int, maxLines: Int, style: TextStyle) = Text(
+        text, modifier, overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
+        maxLines = maxLines, style = style,
+    )
+
+    // Drawing in a DrawScope, sizes in px.
+    @JvmStatic
+    fun drawWidth(scope: DrawScope): Float = scope.size.width
+
+    @JvmStatic
+    fun drawHeight(scope: DrawScope): Float = scope.size.height
+
+    /** Runs [block] with the canvas scaled by (sx, sy) about the origin, then restores canvas and size. */
+    @JvmStatic
+    fun scaled(context: DrawContext, sx: Float, sy: Float, block: Runnable) {
+        val size = context.size
+        context.canvas.save()
+        context.transform.scale(sx, sy, Offset.Zero)
+        block.run()
+        context.canvas.restore()
+        context.size = size
+    }
+
+    /** drawPath(path, color, style = filled or a round-capped stroke of [strokeWidth]). */
+    @JvmStatic
+    fun drawPath(scope: DrawScope, path: Path, color: Long, fill: Boolean, strokeWidth: Float) =
+        scope.drawPath(path, Color(color.toULong()), style = if (fill) Fill else Stroke(strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round))
 }

@@ -28,8 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import kotlin.collections.MapsKt__MapsJVMKt;
-import kotlin.collections.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -39,6 +38,7 @@ import androidx.compose.ui.draw.ShadowKt;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -62,13 +62,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -130,6 +129,17 @@ public abstract class MmComponentsKt {
             scope.updateScope((recomposer, force) -> mmBackHandler$lambda$34(enabledFinal, onBack, changed, defaults,
                     (Composer) recomposer, (Integer) force));
         }
+    }
+
+    /** The same handler under the name other screens call. */
+    public static final void MmBackHandler(boolean enabled, Function0 onBack, Composer composer, int changed, int defaults) {
+        mmBackHandler(enabled, onBack, composer, changed, defaults);
+    }
+
+    /** The same text under the name other screens call. */
+    public static final void MmText(String text, Modifier modifier, TextRole role, int maxLines, int color, int overflow, Composer composer,
+            int changed, int defaults) {
+        mmText(text, modifier, role, maxLines, color, overflow, composer, changed, defaults);
     }
 
     /**
@@ -219,15 +229,13 @@ public abstract class MmComponentsKt {
                 int stable = CardDefaults.$stable;
                 // Shifts elevation's bits from slot 2 down to slot 0, the slot `cardElevation`
                 // uses for its first argument. For example, 0x180 >> 6 & 0xe = 0x6.
-                CardElevation cardElevation = cardDefaults.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup,
-                        dirty >> 6 & 0xe | stable << 18, 62);
+                CardElevation cardElevation = JavaComposeBridge.cardElevation(elevation, restartGroup, 0);
                 // The flags move onClick's slot-3 bits into Card's slot 0 (>> 9) and modifier's
                 // slot-0 bits into slot 1 (<< 3). The ordering of arguments and of shifts must
                 // stay matched.
                 CardKt.Card(click, cardModifier, false, shape,
-                        cardDefaults.cardColors(ColorKt.Color(MmColor.INSTANCE.getWhite(restartGroup, 6)), 0L, 0L, 0L, restartGroup,
-                                stable << 12, 14),
-                        cardElevation, null, null, ComposableLambdaKt.composableLambda(restartGroup, 328110298, true, new Function3() {
+                        JavaComposeBridge.cardColors(ColorKt.Color(MmColor.INSTANCE.getWhite(restartGroup, 6)), restartGroup, 0),
+                        cardElevation, null, null, (Function3) ComposableLambdaKt.composableLambda(restartGroup, 328110298, true, new Function3() {
                     public final void invoke(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
                         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                         if ((cardChanged & 0x11) == 16 && cardComposer.getSkipping()) {
@@ -258,14 +266,12 @@ public abstract class MmComponentsKt {
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
                 CardDefaults cardDefaults = CardDefaults.INSTANCE;
                 int stable = CardDefaults.$stable;
-                CardElevation cardElevation = cardDefaults.cardElevation(elevation, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, restartGroup,
-                        dirty >> 6 & 0xe | stable << 18, 62);
+                CardElevation cardElevation = JavaComposeBridge.cardElevation(elevation, restartGroup, 0);
                 // This Card overload takes the modifier first, so the modifier's slot-0 bits pass
                 // through with `& 0xe`.
                 CardKt.Card(cardModifier, shape,
-                        cardDefaults.cardColors(ColorKt.Color(MmColor.INSTANCE.getWhite(restartGroup, 6)), 0L, 0L, 0L, restartGroup,
-                                stable << 12, 14),
-                        cardElevation, null, ComposableLambdaKt.composableLambda(restartGroup, 1966192480, true, new Function3() {
+                        JavaComposeBridge.cardColors(ColorKt.Color(MmColor.INSTANCE.getWhite(restartGroup, 6)), restartGroup, 0),
+                        cardElevation, null, (Function3) ComposableLambdaKt.composableLambda(restartGroup, 1966192480, true, new Function3() {
                     public final void invoke(ColumnScope $this$Card, Composer cardComposer, int cardChanged) {
                         Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                         if ((cardChanged & 0x11) == 16 && cardComposer.getSkipping()) {
@@ -383,7 +389,7 @@ public abstract class MmComponentsKt {
                 color = -15658735;
             }
             if (overflowDefault != 0) {
-                overflow = TextOverflow.Companion.getClip();
+                overflow = 1; // TextOverflow.Clip
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-647216746, dirty, -1, "com.example.fire.ui.MmText (MmComponents.android.kt:70)");
@@ -391,9 +397,9 @@ public abstract class MmComponentsKt {
             // The style flags remap role (slot 2 to 0), color (slot 4 to 1) and text (slot 0 to
             // 2). The Text flags keep text and modifier, put maxLines in its own slot and move
             // overflow from slot 5 to slot 1.
-            TextKt.Text(text, textModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, maxLines, 0, null,
+            JavaComposeBridge.text(text, textModifier, overflow, maxLines,
                     TextStyles.textStyle(textRole, color, text, restartGroup, dirty >> 6 & 0xe | dirty >> 9 & 0x70 | dirty << 6 & 0x380, 0),
-                    restartGroup, dirty & 0x7e, dirty >> 12 & 0x70 | dirty & 0x1c00, 55292);
+                    restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -516,7 +522,7 @@ public abstract class MmComponentsKt {
             Composer.Companion composerCompanion = Composer.Companion;
             if (canGoBackValue == composerCompanion.getEmpty()) {
                 // Starts as false. Only the WebViewClient updates it, on page start and finish.
-                MutableState newState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                MutableState newState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 restartGroup.updateRememberedValue(newState);
                 canGoBackValue = newState;
             }
@@ -527,17 +533,17 @@ public abstract class MmComponentsKt {
             if (webViewValue == composerCompanion.getEmpty()) {
                 // Stays null until the factory creates the WebView. The back click depends on
                 // this.
-                webViewValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                webViewValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 restartGroup.updateRememberedValue(webViewValue);
             }
             MutableState webViewState = (MutableState) webViewValue;
             restartGroup.endReplaceableGroup();
             // Map asset:// URLs onto the app's bundled assets
-            if (StringsKt__StringsJVMKt.startsWith$default(url, "asset://", false, 2, null)) {
-                loadUrl = "file:///android_asset/" + StringsKt__StringsKt.removePrefix(url, "asset://");
+            if (StringsKt.startsWith(url, "asset://", false)) {
+                loadUrl = "file:///android_asset/" + StringsKt.removePrefix(url, "asset://");
             }
             // This header map is sent with every load, both in the factory and in update.
-            Map headers = MapsKt__MapsJVMKt.mapOf(TuplesKt.to("Accept-Charset", "utf-8"));
+            Map headers = MapsKt.mapOf(TuplesKt.to("Accept-Charset", "utf-8"));
             // This is an inline Box. Every start below must be closed in reverse order by the end
             // calls at the bottom, or the composition's group structure breaks.
             restartGroup.startReplaceableGroup(733328855);
@@ -558,20 +564,20 @@ public abstract class MmComponentsKt {
             } else {
                 restartGroup.useNode();
             }
-            Composer updater = Updater.constructorImpl(restartGroup);
-            Updater.setImpl(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.setImpl(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = restartGroup;
+            JavaComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the hash differs.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
                 updater.updateRememberedValue(keyHash);
                 updater.apply(keyHash, setKeyHash);
             }
-            materializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartGroup)), restartGroup, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restartGroup), restartGroup, 0);
             restartGroup.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fillModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             restartGroup.startReplaceableGroup(1964313717);
             // The factory lambda is rebuilt when the colour, the target URL or a callback State
             // instance changes. Once the view exists, later changes reach it through `update`.
@@ -608,10 +614,10 @@ public abstract class MmComponentsKt {
                 // inset by the page margin. The shadow comes before the clip so it stays visible.
                 // The background comes after the clip so it is circular, and it is white at 0.9
                 // alpha.
-                Modifier buttonModifier = BackgroundKt.background$default(ClipKt.clip(ShadowKt.shadow$default(SizeKt.height(PaddingKt.padding$default(aligned,
-                        spacing.getPageH(restartGroup, 6), spacing.getPageH(restartGroup, 6), 0.0F, 0.0F, 12, null), (float) (36)),
-                        (float) (2), RoundedCornerShapeKt.getCircleShape(), false, 0L, 0L, 28, null), RoundedCornerShapeKt.getCircleShape()),
-                        Color.copy$default(ColorKt.Color(colors.getWhite(restartGroup, 6)), 0.9F, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null);
+                Modifier buttonModifier = JavaComposeBridge.background(ClipKt.clip(JavaComposeBridge.shadow(JavaComposeBridge.height(JavaComposeBridge.padding(aligned,
+                        spacing.getPageH(restartGroup, 6), spacing.getPageH(restartGroup, 6), 0.0F, 0.0F), (float) (36)),
+                        (float) (2), RoundedCornerShapeKt.getCircleShape()), RoundedCornerShapeKt.getCircleShape()),
+                        JavaComposeBridge.copyAlpha(ColorKt.Color(colors.getWhite(restartGroup, 6)), 0.9F), RectangleShapeKt.getRectangleShape());
                 restartGroup.startReplaceableGroup(1964402603);
                 Object backValue = restartGroup.rememberedValue();
                 // Remembered only once. This is enough because the lambda reads the remembered
@@ -622,7 +628,7 @@ public abstract class MmComponentsKt {
                 }
                 Function0 onBackClick = (Function0) backValue;
                 restartGroup.endReplaceableGroup();
-                Modifier clickableModifier = ClickableKt.clickable$default(buttonModifier, false, null, null, onBackClick, 7, null);
+                Modifier clickableModifier = JavaComposeBridge.clickable(buttonModifier, onBackClick);
                 Alignment center = alignment.getCenter();
                 restartGroup.startReplaceableGroup(733328855);
                 MeasurePolicy centerPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, restartGroup, 6);
@@ -640,17 +646,17 @@ public abstract class MmComponentsKt {
                 } else {
                     restartGroup.useNode();
                 }
-                Composer buttonUpdater = Updater.constructorImpl(restartGroup);
-                Updater.setImpl(buttonUpdater, centerPolicy, uiNode.getSetMeasurePolicy());
-                Updater.setImpl(buttonUpdater, buttonLocalMap, uiNode.getSetResolvedCompositionLocals());
+                Composer buttonUpdater = restartGroup;
+                JavaComposeBridge.set(buttonUpdater, centerPolicy, uiNode.getSetMeasurePolicy());
+                JavaComposeBridge.set(buttonUpdater, buttonLocalMap, uiNode.getSetResolvedCompositionLocals());
                 Function2 buttonSetKeyHash = uiNode.getSetCompositeKeyHash();
                 if (buttonUpdater.getInserting() || !Intrinsics.areEqual(buttonUpdater.rememberedValue(), buttonKeyHash)) {
                     buttonUpdater.updateRememberedValue(buttonKeyHash);
                     buttonUpdater.apply(buttonKeyHash, buttonSetKeyHash);
                 }
-                buttonMaterializer.invoke(SkippableUpdater.boxImpl(SkippableUpdater.constructorImpl(restartGroup)), restartGroup, 0);
+                buttonMaterializer.invoke(JavaComposeBridge.skippableUpdater(restartGroup), restartGroup, 0);
                 restartGroup.startReplaceableGroup(2058660585);
-                MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getBack(), null, MmIconSize.INSTANCE.getNav(restartGroup, 6),
+                MmMyIconKt.MmMyIcon(IconRegistry.instance.getBack(), null, MmIconSize.INSTANCE.getNav(restartGroup, 6),
                         ColorKt.Color(IconColorTheme.INSTANCE.getAction(restartGroup, 6)), null, null, restartGroup, 0, 50);
                 restartGroup.endReplaceableGroup();
                 restartGroup.endNode();
@@ -788,8 +794,8 @@ public abstract class MmComponentsKt {
                 ComposerKt.traceEventStart(-1094095517, dirty, -1, "com.example.fire.ui.NativeColorBackground (MmComponents.android.kt:109)");
             }
             // `copy` replaces the colour's own alpha with `alpha` rather than multiplying by it.
-            BoxKt.Box(BackgroundKt.background$default(SizeKt.fillMaxWidth$default(backgroundModifier, 0.0F, 1, null),
-                    Color.copy$default(ColorKt.Color(color), alpha, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null), restartGroup, 0);
+            BoxKt.Box(JavaComposeBridge.background(SizeKt.fillMaxWidth(backgroundModifier, 1.0F),
+                    JavaComposeBridge.copyAlpha(ColorKt.Color(color), alpha), RectangleShapeKt.getRectangleShape()), restartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -844,7 +850,7 @@ public abstract class MmComponentsKt {
                 modifier = Modifier.Companion;
             }
             if (paramsDefault != 0) {
-                params = MapsKt__MapsKt.emptyMap();
+                params = MapsKt.emptyMap();
             }
             // When `onEvent` is omitted, a remembered no-op is used, so its identity stays stable
             // across recompositions.

@@ -24,8 +24,8 @@ import androidx.compose.ui.graphics.StrokeCap;
 import androidx.compose.ui.graphics.StrokeJoin;
 import androidx.compose.ui.graphics.ColorKt;
 
-import Y1.Operator;
-import Y1.OperatorDefaults;
+import app.core.OperatorDefaults;
+import app.core.Platform;
 
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -121,7 +121,7 @@ public abstract class MmMyIconKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = androidx.compose.ui.Modifier.a_5;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 4) != 0) {
                     // Default size comes from MmIconSize and default tint from IconColorTheme's
@@ -148,7 +148,7 @@ public abstract class MmMyIconKt {
             }
             // With Operator.HAR only the raster asset is looked up, otherwise only the drawable;
             // if that lookup yields nothing, the vector paths are drawn.
-            boolean isHarmony = OperatorDefaults.getOperator() == Operator.HAR;
+            boolean isHarmony = OperatorDefaults.getOperator() == Platform.HAR;
             String harmonyAsset = isHarmony ? spec.getHarmonyAsset(size) : null;
             restartComposer.startReplaceableGroup(-967080840);
             ImageBitmap raster = harmonyAsset != null ? MyIconRasterKt.rememberMyIconRaster(harmonyAsset, restartComposer, 0) : null;
@@ -158,11 +158,11 @@ public abstract class MmMyIconKt {
                 restartComposer.startReplaceableGroup(85434077);
                 // Shifting by 12 moves the description slot from 0x30000 to 0x30, the slot of the
                 // callee's second argument.
-                ImageKt.b(raster, currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, 0, restartComposer, (dirty >> 12) & 0x70, 184);
+                JavaComposeBridge.image(raster, currentDescription, JavaComposeBridge.size(currentModifier, size), spec.isTinted() ? JavaComposeBridge.tint(tint) : null, restartComposer, 0);
                 restartComposer.endReplaceableGroup();
             } else if (drawable != null) {
                 restartComposer.startReplaceableGroup(85702227);
-                ImageKt.Image(ImageResourcesKt.painterResource(drawable, restartComposer, 0), currentDescription, SizeKt.p(currentModifier, size), null, null, 0.0f, spec.isTinted() ? ColorFilter.a_2.c(ColorFilter.b, tint, 0, 2, null) : null, restartComposer, (dirty >> 12) & 0x70, 56);
+                ImageKt.Image(ImageResourcesKt.painterResource(drawable, restartComposer, 0), currentDescription, JavaComposeBridge.size(currentModifier, size), null, null, 0.0f, spec.isTinted() ? JavaComposeBridge.tint(tint) : null, restartComposer, (dirty >> 12) & 0x70, 56);
                 restartComposer.endReplaceableGroup();
             } else {
                 // No raster or drawable asset: draw the vector paths on a Canvas
@@ -176,22 +176,22 @@ public abstract class MmMyIconKt {
                     // lambda is rebuilt then, or when nothing is cached yet.
                     boolean descriptionChanged = (dirty & 0x70000) == 131072;
                     Object semantics = restartComposer.rememberedValue();
-                    if (descriptionChanged || semantics == Composer.a.a()) {
+                    if (descriptionChanged || semantics == Composer.Companion.getEmpty()) {
                         String description = currentDescription;
                         semantics = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> {
                             SemanticsPropertiesKt.setContentDescription(receiver, description);
-                            SemanticsPropertiesKt.P(receiver, Role.b.d());
+                            JavaComposeBridge.roleImage(receiver);
                             return Unit.INSTANCE;
                         };
                         restartComposer.updateRememberedValue(semantics);
                     }
                     restartComposer.endReplaceableGroup();
-                    semanticsModifier = SemanticsModifierKt.semantics$default(currentModifier, false, (Function1) semantics, 1, null);
+                    semanticsModifier = SemanticsModifierKt.semantics(currentModifier, false, (Function1) semantics);
                 } else {
                     semanticsModifier = currentModifier;
                 }
                 restartComposer.endReplaceableGroup();
-                androidx.compose.ui.Modifier canvasModifier = SizeKt.p(semanticsModifier, size);
+                androidx.compose.ui.Modifier canvasModifier = JavaComposeBridge.size(semanticsModifier, size);
                 restartComposer.startReplaceableGroup(-967048750);
                 // The draw lambda is rebuilt when spec, tint or stroke width may have changed;
                 // otherwise the cached one is reused.
@@ -199,12 +199,12 @@ public abstract class MmMyIconKt {
                         | ((((dirty & 0x1c00) ^ 0xc00) > 2048 && restartComposer.changed(tint)) || (dirty & 0xc00) == 2048)
                         | ((dirty & 0xe000) == 16384);
                 Object onDraw = restartComposer.rememberedValue();
-                if (invalid || onDraw == Composer.a.a()) {
+                if (invalid || onDraw == Composer.Companion.getEmpty()) {
                     // Locals pin the values the cached lambda captures.
                     long drawTint = tint;
                     androidx.compose.ui.unit.Dp drawStrokeWidth = currentStrokeWidth;
                     onDraw = (Function1<DrawScope, Unit>) drawScope -> {
-                        drawMmMyIcon(drawScope, spec, drawTint, drawStrokeWidth != null ? Float.valueOf(drawScope.H0(drawStrokeWidth.l())) : null);
+                        drawMmMyIcon(drawScope, spec, drawTint, drawStrokeWidth != null ? Float.valueOf(drawScope.getDensity() * drawStrokeWidth.getValue()) : null);
                         return Unit.INSTANCE;
                     };
                     restartComposer.updateRememberedValue(onDraw);
@@ -245,7 +245,7 @@ public abstract class MmMyIconKt {
         if (strokeWidthPx != null) {
             strokeWidth = strokeWidthPx.floatValue();
             // drawPaths scales the canvas to the viewport, so convert the pixel width back into viewport units
-            float scale = (Size.i(drawScope.b()) / spec.getWidth() + Size.g(drawScope.b()) / spec.getHeight()) / 2.0f;
+            float scale = (JavaComposeBridge.drawWidth(drawScope) / spec.getWidth() + JavaComposeBridge.drawHeight(drawScope) / spec.getHeight()) / 2.0f;
             // An empty canvas gives scale 0; the width then passes through undivided.
             if (scale != 0.0f) {
                 strokeWidth /= scale;
@@ -260,19 +260,16 @@ public abstract class MmMyIconKt {
         DrawContext drawContext = drawScope.getDrawContext();
         // The size is saved before drawing and restored after it, so the caller's draw context
         // keeps its size.
-        long previousSize = drawContext.b();
-        drawContext.getCanvas().h();
         // Per-axis factors are canvas size over viewport size, e.g. 48x96 px over 24x24 gives 2
         // and 4; paths are given in viewport coordinates.
-        drawContext.getTransform().g(Size.i(drawScope.b()) / viewportWidth, Size.g(drawScope.b()) / viewportHeight, Offset.b.c());
+        JavaComposeBridge.scaled(drawContext, JavaComposeBridge.drawWidth(drawScope) / viewportWidth, JavaComposeBridge.drawHeight(drawScope) / viewportHeight, () -> {
         Iterator<? extends Path> iterator = paths.iterator();
         while (iterator.hasNext()) {
             // Every path gets the same color; for a stroke, strokeWidth is in viewport units as
             // drawMmMyIcon converts it.
-            DrawScope.C0(drawScope, iterator.next(), color, 0.0f, drawStyle == DrawStyle.Fill ? Fill.a : new Stroke(strokeWidth, 0.0f, StrokeCap.a.b(), StrokeJoin.a.c(), null, 18, null), null, 0, 52, null);
+            JavaComposeBridge.drawPath(drawScope, iterator.next(), color, drawStyle == DrawStyle.Fill, strokeWidth);
         }
-        drawContext.getCanvas().u();
-        drawContext.c(previousSize);
+        });
     }
 
     // Nearest key first; on a tie keys at or above the size win, then the smaller key

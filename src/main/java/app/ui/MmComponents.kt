@@ -1,0 +1,88 @@
+@file:JvmName("MmComponentEntries")
+
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+
+// Kotlin entries to the Java composables of MmComponentsKt and MmMyIconKt (Kotlin callers use
+// them as top-level functions with named arguments). A null argument takes the callee's default.
+
+private fun TextOverflow.code(): Int = when (this) {
+    TextOverflow.Ellipsis -> 2
+    TextOverflow.Visible -> 3
+    else -> 1
+}
+
+/** MmComponentsKt.mmText; [color] as ARGB, null for the default text colour. */
+@Composable
+fun MmText(
+    text: String,
+    modifier: Modifier = Modifier,
+    role: TextRole = TextRole.Body,
+    maxLines: Int = Int.MAX_VALUE,
+    color: Int? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+) {
+    MmComponentsKt.mmText(text, modifier, role, maxLines, color ?: 0, overflow.code(), currentComposer, 0, if (color == null) 16 else 0)
+}
+
+@Composable
+fun mmText(
+    text: String,
+    modifier: Modifier = Modifier,
+    role: TextRole = TextRole.Body,
+    maxLines: Int = Int.MAX_VALUE,
+    color: Int? = null,
+    overflow: TextOverflow = TextOverflow.Clip,
+) = MmText(text, modifier, role, maxLines, color, overflow)
+
+/** MmComponentsKt.mmBackHandler. */
+@Composable
+fun mmBackHandler(enabled: Boolean = true, onBack: () -> Unit) {
+    MmComponentsKt.mmBackHandler(enabled, onBack, currentComposer, 0, 0)
+}
+
+@Composable
+fun MmBackHandler(enabled: Boolean = true, onBack: () -> Unit) = mmBackHandler(enabled, onBack)
+
+/** MmComponentsKt.mmWebView: [url] (asset:// for bundled documents) with the page callbacks. */
+@Composable
+fun mmWebView(
+    url: String,
+    modifier: Modifier = Modifier,
+    showBackButton: Boolean = true,
+    onPageStarted: (String) -> Unit = {},
+    onPageFinished: (String) -> Unit = {},
+    onError: (Int, String) -> Unit = { _, _ -> },
+) {
+    MmComponentsKt.mmWebView(url, modifier, showBackButton, onPageStarted, onPageFinished, onError, currentComposer, 0, 0)
+}
+
+/** MmMyIconKt.MmMyIcon; null size and tint take the theme's function size and action colour. */
+@Composable
+fun MmMyIcon(
+    icon: VectorIcon,
+    modifier: Modifier = Modifier,
+    size: Dp? = null,
+    tint: Color? = null,
+    strokeWidth: Dp? = null,
+    contentDescription: String? = null,
+) {
+    val defaults = (if (size == null) 4 else 0) or (if (tint == null) 8 else 0)
+    MmMyIconKt.MmMyIcon(icon, modifier, size?.value ?: 0f, (tint ?: Color.Unspecified).value.toLong(), strokeWidth, contentDescription, currentComposer, 0, defaults)
+}
+
+@Composable
+fun MmIcon(
+    icon: VectorIcon,
+    modifier: Modifier = Modifier,
+    size: Dp? = null,
+    tint: Color? = null,
+    strokeWidth: Dp? = null,
+    contentDescription: String? = null,
+) = MmMyIcon(icon, modifier, size, tint, strokeWidth, contentDescription)
