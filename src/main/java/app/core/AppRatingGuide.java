@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class AppRatingGuide {
    public static final AppRatingGuide instance = new AppRatingGuide();
    public static final MutableStateFlow pendingPrompt;
-   public static final StateFlow promptState;
+   public static final StateFlow<RatingPrompt> promptState;
 
    static {
       // Starts empty. A non-null value means a prompt is waiting, and shouldPrompt refuses to

@@ -26,7 +26,7 @@ public abstract class AnrTraceExcerpt {
          for (Object line : lines) {
             // The quotes are part of the match, so a thread whose name only contains main inside a
             // longer name does not count.
-            if (StringsKt.contains$default((CharSequence) line, (CharSequence) "\"main\"", false, 2, (Object) null)) {
+            if (StringsKt.contains((CharSequence) line, (CharSequence) "\"main\"", false)) {
                start = index;
                break;
             }
@@ -43,7 +43,7 @@ public abstract class AnrTraceExcerpt {
 
             for (Object line : CollectionsKt.drop(lines, start + 1)) {
                // Any line containing a double quote is treated as the next thread header.
-               if (StringsKt.contains$default((CharSequence) line, (CharSequence) "\"", false, 2, (Object) null)) {
+               if (StringsKt.contains((CharSequence) line, (CharSequence) "\"", false)) {
                   offset = index;
                   break;
                }
@@ -54,7 +54,7 @@ public abstract class AnrTraceExcerpt {
             // If no later header is found, the excerpt runs to the end of the trace.
             int end = offset >= 0 ? start + 1 + offset : lines.size();
             List excerpt = lines.subList(start, end);
-            return StringsKt.take(StringsKt.trim(CollectionsKt.joinToString$default(excerpt, (CharSequence) "\n", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null)).toString(), 12288);
+            return StringsKt.take(StringsKt.trim(CollectionsKt.joinToString(excerpt, (CharSequence) "\n", "", "", -1, "...", (Function1) null)).toString(), 12288);
          }
       }
    }

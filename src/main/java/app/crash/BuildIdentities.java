@@ -44,7 +44,7 @@ public abstract class BuildIdentities {
       String lowerPlatform = platform.toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(lowerPlatform, "toLowerCase(...)");
       String symbolPath = appId + "/" + lowerPlatform + "/" + identity.getAppVersionCode() + "/" + identity.getSessionId() + "/" + identity.getCreatedAtMillis();
-      return new CrashSymbolication(buildSalt, symbolPath, false, 4, (DefaultConstructorMarker) null);
+      return new CrashSymbolication(buildSalt, symbolPath, true);
    }
 
    public static final boolean hasControlChars(String text) {

@@ -3,6 +3,7 @@ package app.crash;
 import java.util.List;
 
 import app.cms.CmsBackendIdentitySnapshot;
+import com.drarinex.fire.crash.CrashDiagnosticLog;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.coroutines.Continuation;
 public interface BuildIdentityHistoryDao {
    void deleteBefore(long cutoffMillis);
 
-   Object appendActivity(long timestampMillis, CmsBackendIdentitySnapshot snapshot, Continuation continuation);
+   Object appendActivity(long timestampMillis, CmsBackendIdentitySnapshot snapshot, Continuation<? super CrashDiagnosticLog> continuation);
 
-   void saveHistory(List history);
+   void saveHistory(List<Long> history);
 }

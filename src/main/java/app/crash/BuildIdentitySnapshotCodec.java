@@ -31,7 +31,7 @@ public final class BuildIdentitySnapshotCodec {
          List parts;
          try {
             // split keeps empty parts, so exactly three parts means exactly two separators.
-            parts = StringsKt.split$default(StringsKt.decodeToString(data), new char[]{'\u001e'}, false, 0, 6, (Object) null);
+            parts = StringsKt.split(StringsKt.decodeToString(data), new char[]{'\u001e'}, false, 0);
          } catch (Throwable error) {
             parts = null;
          }
@@ -90,7 +90,7 @@ public final class BuildIdentitySnapshotCodec {
                }
             }
 
-            String joined = CollectionsKt.joinToString$default(CollectionsKt.listOf(new String[]{"FCPS1", processInstanceId, encoded}), (CharSequence) "\u001e", (CharSequence) null, (CharSequence) null, 0, (CharSequence) null, (Function1) null, 62, (Object) null);
+            String joined = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"FCPS1", processInstanceId, encoded}), (CharSequence) "\u001e", "", "", -1, "...", (Function1) null);
             byte[] bytes = StringsKt.encodeToByteArray(joined);
             // Returns null rather than truncating. The limit counts UTF-8 bytes, so non-ASCII ids
             // use more than one byte per character.

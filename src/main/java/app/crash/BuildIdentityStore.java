@@ -44,7 +44,7 @@ public final class BuildIdentityStore {
       this.maxHistory = maxHistory;
       this.nowMillis = nowMillis;
       // encodeDefaults is on, so every field is written out even when it equals its default.
-      this.historyStore = JsonKt.Json$default(null, builder -> configureJson((JsonBuilder) builder), 1, null);
+      this.historyStore = JsonKt.Json(Json.Default, builder -> configureJson((JsonBuilder) builder));
    }
 
    /**
@@ -139,7 +139,7 @@ public final class BuildIdentityStore {
          // instead of adding a duplicate. Example: stored at 1000, reported again at 900 gives
          // 900; reported at 1500 it stays 1000.
          boolean sameBuild = current != null && Intrinsics.areEqual(current.getIdentity(), identity) && Intrinsics.areEqual(current.getNativeBuildVersion(), nativeBuildVersion);
-         CrashBuildIdentityActivation updated = sameBuild ? CrashBuildIdentityActivation.copy$default(current, null, (String) null, (String) null, Math.min(current.getActivatedAtMillis(), activatedAtMillis), 7, (Object) null) : new CrashBuildIdentityActivation(identity, normalizedPlatform, nativeBuildVersion, activatedAtMillis);
+         CrashBuildIdentityActivation updated = sameBuild ? current.copy(current.getIdentity(), current.getPlatform(), current.getNativeBuildVersion(), Math.min(current.getActivatedAtMillis(), activatedAtMillis)) : new CrashBuildIdentityActivation(identity, normalizedPlatform, nativeBuildVersion, activatedAtMillis);
          Collection remaining = new ArrayList();
 
          for (Object element : history) {
@@ -257,6 +257,10 @@ public final class BuildIdentityStore {
             return !StringsKt.isBlank(reportedVersion) && !StringsKt.isBlank(reportedNativeBuildVersion) && Intrinsics.areEqual(reportedVersion, currentIdentity.getAppVersionCode()) && Intrinsics.areEqual(reportedNativeBuildVersion, currentNativeBuildVersion) ? new BuildIdentityResolution(currentIdentity, BuildIdentitySource.ReportedCurrentBuild) : new BuildIdentityResolution((CrashBuildIdentity) null, BuildIdentitySource.LegacyUnattributed);
          }
       }
+   }
+
+   public BuildIdentityStore() {
+      this(null, 0, null, 7, null);
    }
 
    public BuildIdentityStore(String key, int maxHistory, Function0 nowMillis, int mask, DefaultConstructorMarker marker) {

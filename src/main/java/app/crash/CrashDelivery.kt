@@ -2,7 +2,9 @@ package app.crash
 
 import app.analytics.AppLifecycle
 import app.analytics.ServiceRegistry
+import app.cms.CmsHttpClient
 import app.core.FileLogger
+import com.drarinex.fire.crash.CrashReporter
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -21,7 +23,7 @@ object CrashDelivery {
      */
     private val signal = Channel<Unit>(Channel.CONFLATED)
     private var job: Job? = null
-    private var onCrashDelivered: suspend () -> CrashDeliveryResult = { CrashSender.upload() }
+    private var onCrashDelivered: suspend () -> CrashDeliveryResult = { CrashReporter.upload(CmsHttpClient()) }
     /**
      * Only one delivery loop runs at a time; later calls replace the handler when one is given and
      * wake the loop.
@@ -29,9 +31,9 @@ object CrashDelivery {
     fun deliverCrashLog(key: String, scope: CoroutineScope, tag: String, onDelivered: (suspend () -> CrashDeliveryResult)?) = synchronized(lock) {
         onDelivered?.let { onCrashDelivered = it }
         if (job?.isActive != true) job = scope.launch {
-            val subscription = ServiceRegistry.lifecycle.subscribe { if (it == AppLifecycle.LifecycleEvent.Foregrounded) signal.trySend(Unit) }
-            val storage = ServiceRegistry.storage.observe { signal.trySend(Unit) }
-            val consent = ServiceRegistry.privacyConsent.register("crashDelivery.$key") { signal.trySend(Unit) }
+            val subscription = ServiceRegistry.lifecycle.subscribe { if (it == AppLifecycle.LifecycleEvent.Foregrounded.INSTANCE) signal.trySend(Unit) }
+            val storage = ServiceRegistry.storage.requestReview { signal.trySend(Unit) }
+            val consent = ServiceRegistry.privacyConsent.observe("crashDelivery.$key") { signal.trySend(Unit) }
             try {
                 while (isActive) {
                     // Take the current handler under the lock, then run deliveries one at a time.

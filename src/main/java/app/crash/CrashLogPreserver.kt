@@ -12,7 +12,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-class CrashLogPreserver(
+internal class CrashLogPreserver(
     httpClient: HttpGateway,
     private val service: DiagnosticLogUploader = DiagnosticLogUploader(httpClient),
     private val files: LogFiles = LogFiles("diagnostic-logs"),
@@ -50,8 +50,8 @@ class CrashLogPreserver(
                     val uploaded = service.uploadBytes(Base64.decode(log.data), log.fileName, identity)
                     // A "success" without an upload id is reported as a failure.
                     CrashDiagnosticLog(
-                        uploaded.taskId, uploaded.uploadId, uploaded.objectKey, uploaded.cdnUrl, uploaded.fileName, uploaded.mimeType, uploaded.size,
-                        if (uploaded.status == "success" && uploaded.uploadId.isNullOrBlank()) "failed" else uploaded.status, uploaded.failureReason, log.truncated,
+                        uploaded.taskId, uploaded.uploadId, uploaded.objectKey, uploaded.cdnUrl, uploaded.fileName, uploaded.mimeType ?: "application/zip", uploaded.size,
+                        if (uploaded.status == "success" && uploaded.uploadId.isNullOrBlank()) "failed" else uploaded.status, uploaded.reason, log.truncated,
                     )
                 }
         },
@@ -61,7 +61,7 @@ class CrashLogPreserver(
         CrashDiagnosticLog(mimeType = "application/zip", size = 0, status = status, failureReason = reason)
 
     private fun prepareLog(occurredAtMillis: Long): PreparedCrashLog {
-        val prepared = service.buildLogPackage(occurredAtMillis).map {
+        val prepared = service.scheduleCrashJob(occurredAtMillis).map {
             PreparedCrashLog(it.fileName, Base64.encode(it.zipBytes), truncated = it.manifest.truncated)
         }.getOrElse {
             // Only an empty snapshot is stored as a skip record, so it is not rebuilt on later

@@ -98,7 +98,7 @@ class CrashReporter(
             // The upload id is persisted before sending, so a retry reuses it instead of uploading
             // the log again; a failed write stops the batch.
             if (!store.replaceRecord(updated)) {
-                store.scheduleRetry(pending, "pending_write_failed")
+                store.scheduleRetry(pending, "pending_write_failed", false)
                 return CrashReportResult("failed", "pending_write_failed")
             }
             // An event the backend already accepted, with no log id left to send, counts as
@@ -116,6 +116,7 @@ class CrashReporter(
                     if (!store.scheduleRetry(
                             updated.copy(eventAccepted = true),
                             "diagnostic_log_pending",
+                            false,
                         )
                     ) {
                         return CrashReportResult("failed", "pending_write_failed")
@@ -135,7 +136,7 @@ class CrashReporter(
                 val reason = result.failureReason ?: "upload_failed"
                 // HTTP 400, 413 and 422 are flagged as permanent; other failures are recorded
                 // without that flag.
-                if (!store.recordFailure(updated, reason, result.failureReason in PERMANENT_REPORT_FAILURES)) {
+                if (!store.scheduleRetry(updated, reason, result.failureReason in PERMANENT_REPORT_FAILURES)) {
                     return CrashReportResult("failed", "pending_write_failed")
                 }
             }
@@ -160,13 +161,13 @@ class CrashReporter(
         }
         return runCatching {
             val response = backendClient.postJson(
-                path = if (event.logUploadId.isNullOrBlank()) {
+                if (event.logUploadId.isNullOrBlank()) {
                     "/v1/crash-events"
                 } else {
                     "/v1/crash-events/with-diagnostic-log"
                 },
-                requestBodyJson = buildReportBody(event),
-                identitySnapshot = identitySnapshot,
+                buildReportBody(event),
+                identitySnapshot,
             )
             if (!response.isSuccess) {
                 FileLogger.warn(TAG, "report failed eventId=${event.eventId} status=${response.statusCode}")

@@ -61,7 +61,7 @@ public final class CrashSpool {
      * Throws rather than returning an empty list, so an unlistable directory is never mistaken for
      * an empty spool.
      */
-    public final List list() {
+    public final List<String> list() {
         String[] names = this.dir.list();
         if (names != null) {
             List list = ArraysKt.toList(names);

@@ -111,44 +111,17 @@ public final class CrashStore {
                 diagnosticLogs = existing.getEvent().getDiagnosticLogs();
             }
             // Copies the chosen base event with the merged upload id and logs.
-            CrashEvent nextEvent = CrashEvent.copy$default(
-                    base,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0,
-                    0,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    bindingId,
-                    diagnosticLogs,
-                    null,
-                    null,
-                    null,
-                    15204351,
-                    null);
+            CrashEvent nextEvent = base.copy(base.getEventId(), base.getDeviceId(), base.getAccountNo(), base.getQua(), base.getPlatform(), base.getAppVersion(), base.getChannel(), base.getBuildType(), base.getVersionCode(), base.getCommitCount(), base.getDevice(), base.getProcess(), base.getThread(), base.getCrashType(), base.getExceptionClass(), base.getMessage(), base.getRawStack(), base.getOccurredAt(), base.getForeground(), bindingId, diagnosticLogs, base.getFingerprintSource(), base.getBuildIdentity(), base.getEvidenceStatus());
             CrashPendingRecord next;
             // A first capture starts a record with default retry fields.
             if (existing == null) {
-                next = new CrashPendingRecord(nextEvent, 0, 0L, null, false, null, 62, null);
+                next = new CrashPendingRecord(nextEvent, 0, 0L, null, false, null);
             } else if (Intrinsics.areEqual(existing.getEvent().getRawStack(), nextEvent.getRawStack()) && Intrinsics.areEqual(existing.getEvent().getEvidenceStatus(), nextEvent.getEvidenceStatus())) {
                 // An unchanged stack and evidence status keep the existing retry schedule.
-                next = CrashPendingRecord.copy$default(existing, nextEvent, 0, 0L, null, false, null, 62, null);
+                next = existing.copy(nextEvent, existing.getAttempts(), existing.getNextAttemptAt(), existing.getLastFailure(), existing.getEventAccepted(), existing.getLogOwnerAccountNo());
             } else {
                 // A changed stack or evidence status resets the retry state.
-                next = CrashPendingRecord.copy$default(existing, nextEvent, 0, 0L, null, false, null, 40, null);
+                next = existing.copy(nextEvent, 0, 0L, existing.getLastFailure(), false, existing.getLogOwnerAccountNo());
             }
             // replace is false, so this write is subject to the count and byte budgets.
             saved = writeRecord(next, deferred, false);
@@ -217,7 +190,7 @@ public final class CrashStore {
             // Events that already have a file are skipped. On a rerun after a partial migration,
             // only the missing ones are written.
             if (readRecord(eventFileName(migrated.getEventId())) == null
-                    && !writeRecord(new CrashPendingRecord(migrated, 0, 0L, null, false, null, 62, null), true, false)) {
+                    && !writeRecord(new CrashPendingRecord(migrated, 0, 0L, null, false, null), true, false)) {
                 // The key is kept on failure, so the whole migration reruns on the next call.
                 return;
             }
@@ -230,7 +203,7 @@ public final class CrashStore {
     /**
      * Occurrence times of all pending records, in spool listing order.
      */
-    public final List pendingTimestamps() {
+    public final List<Long> pendingTimestamps() {
         List list;
         synchronized (StoreLock.getLock()) {
             list = SequencesKt.toList(SequencesKt.map(pendingRecordNames(), record -> pendingTimestamps$lambda$1$0((CrashPendingRecord) record)));
@@ -241,7 +214,7 @@ public final class CrashStore {
     /**
      * Events ordered by occurredAt, then by eventId.
      */
-    public final List pendingEvents() {
+    public final List<CrashEvent> pendingEvents() {
         List events;
         synchronized (StoreLock.getLock()) {
             Iterable records = allRecords();
@@ -269,7 +242,7 @@ public final class CrashStore {
                 CrashPendingRecord decoded = (CrashPendingRecord) format.decodeFromString(CrashPendingRecord.Companion.serializer(), content);
                 record = decoded == null
                         ? null
-                        : CrashPendingRecord.copy$default(decoded, CrashEventNormalizer.normalize(decoded.getEvent()), 0, 0L, null, false, null, 62, null);
+                        : decoded.copy(CrashEventNormalizer.normalize(decoded.getEvent()), decoded.getAttempts(), decoded.getNextAttemptAt(), decoded.getLastFailure(), decoded.getEventAccepted(), decoded.getLogOwnerAccountNo());
             } else {
                 record = null;
             }
@@ -289,7 +262,7 @@ public final class CrashStore {
      * example, with maxCount 2 and times 5, 3, 9 the list goes [5], [3,5], [3,5,9], then [3,5]. A
      * maxCount of 0 or less yields an empty list.
      */
-    public final List takeEarliest(long now, int maxCount) {
+    public final List<CrashPendingRecord> takeEarliest(long now, int maxCount) {
         List result;
         synchronized (StoreLock.getLock()) {
             result = new ArrayList<>();
@@ -351,7 +324,7 @@ public final class CrashStore {
         long base = 1L << kotlin.ranges.RangesKt.coerceAtMost(attemptNumber, 8);
         long longDelay = base * 5000L;
         long delayMs = permanent ? 86400000L : kotlin.ranges.RangesKt.coerceAtMost(longDelay, 900000L);
-        CrashPendingRecord updated = CrashPendingRecord.copy$default(record, null, attemptNumber, FileUtils.now() + delayMs, StringsKt.take(reason, 100), false, null, 49, null);
+        CrashPendingRecord updated = record.copy(record.getEvent(), attemptNumber, FileUtils.now() + delayMs, StringsKt.take(reason, 100), record.getEventAccepted(), record.getLogOwnerAccountNo());
         // Returns false if the record is gone or its event changed meanwhile.
         return replaceRecord(updated);
     }
@@ -368,7 +341,7 @@ public final class CrashStore {
                 write = false;
             } else {
                 // Only replace when the stored event differs at most in upload binding and logs.
-                if (Intrinsics.areEqual(CrashEvent.copy$default(current.getEvent(), null, null, null, null, null, null, null, null, 0, 0, null, null, null, null, null, null, null, 0L, null, record.getEvent().getLogUploadId(), record.getEvent().getDiagnosticLogs(), null, null, null, 15204351, null), record.getEvent())) {
+                if (Intrinsics.areEqual(current.getEvent().copy(current.getEvent().getEventId(), current.getEvent().getDeviceId(), current.getEvent().getAccountNo(), current.getEvent().getQua(), current.getEvent().getPlatform(), current.getEvent().getAppVersion(), current.getEvent().getChannel(), current.getEvent().getBuildType(), current.getEvent().getVersionCode(), current.getEvent().getCommitCount(), current.getEvent().getDevice(), current.getEvent().getProcess(), current.getEvent().getThread(), current.getEvent().getCrashType(), current.getEvent().getExceptionClass(), current.getEvent().getMessage(), current.getEvent().getRawStack(), current.getEvent().getOccurredAt(), current.getEvent().getForeground(), record.getEvent().getLogUploadId(), record.getEvent().getDiagnosticLogs(), current.getEvent().getFingerprintSource(), current.getEvent().getBuildIdentity(), current.getEvent().getEvidenceStatus()), record.getEvent())) {
                     write = writeRecord(record, true, true);
                 } else {
                     write = false;
@@ -388,7 +361,7 @@ public final class CrashStore {
         try {
             String fileName = eventFileName(record.getEvent().getEventId());
             Json format = this.json;
-            CrashPendingRecord normalized = CrashPendingRecord.copy$default(record, CrashEventNormalizer.normalize(record.getEvent()), 0, 0L, null, false, null, 62, null);
+            CrashPendingRecord normalized = record.copy(CrashEventNormalizer.normalize(record.getEvent()), record.getAttempts(), record.getNextAttemptAt(), record.getLastFailure(), record.getEventAccepted(), record.getLogOwnerAccountNo());
             format.getSerializersModule();
             String encoded = format.encodeToString(CrashPendingRecord.Companion.serializer(), normalized);
             List entries = getSpool().list();

@@ -17,6 +17,6 @@ public final class EpochMillisClock extends FunctionReferenceImpl implements Fun
 
    @Override
    public final Long invoke() {
-      return Long.valueOf(FileUtils.currentEpochMillis());
+      return Long.valueOf(FileUtils.now());
    }
 }

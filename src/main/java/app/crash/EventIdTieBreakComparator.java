@@ -17,6 +17,6 @@ public final class EventIdTieBreakComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
         int result = this.delegate.compare(obj, obj2);
-        return result == 0 ? T2.a_2.a(((CrashPendingRecord) obj).getEvent().getEventId(), ((CrashPendingRecord) obj2).getEvent().getEventId()) : result;
+        return result == 0 ? kotlin.comparisons.ComparisonsKt.compareValues(((CrashPendingRecord) obj).getEvent().getEventId(), ((CrashPendingRecord) obj2).getEvent().getEventId()) : result;
     }
 }

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ReceivedTimeComparator implements Comparator {
     @Override
     public final int compare(Object o1, Object o2) {
-        return T2.a_2.a(((CrashPendingRecord) o1).getEvent().getOccurredAt(), ((CrashPendingRecord) o2).getEvent().getOccurredAt());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((CrashPendingRecord) o1).getEvent().getOccurredAt(), ((CrashPendingRecord) o2).getEvent().getOccurredAt());
     }
 }

@@ -4,6 +4,9 @@ import java.util.Locale
 
 /** The pay and sign-in error texts shown to the user, in Chinese or English by the device language. */
 object ErrorMessages {
+    /** Called as the app starts. The texts are written here, one pair each, so there is nothing to read in. */
+    fun load() = Unit
+
     private fun pick(zh: String, en: String): String =
         if (Locale.getDefault().language == "zh") zh else en
 

@@ -46,7 +46,7 @@ fun MmPrivacyAgreementDialog(
     onDisagree: () -> Unit,
     onOpenLink: (title: String, fileName: String) -> Unit,
 ) {
-    FileLogger.d("PrivacyGate", "dialog shown")
+    FileLogger.debug("PrivacyGate", "dialog shown")
     // Back is consumed and does nothing, so the dialog can only be left through the agree or
     // disagree buttons.
     mmBackHandler(onBack = {})
@@ -225,11 +225,11 @@ private fun MmPrivacyConsentGateContent(
 
     if (consent.status == ConsentStatus.Agreed) {
         // Runs once each time the Agreed branch enters composition. If the status leaves Agreed
-        // and comes back, initialize is called again.
+        // and comes back, the first frame is marked again.
         LaunchedEffect(Unit) {
             // 等一帧后再初始化
             withFrameNanos { }
-            ServiceRegistry.sessionInfo.initialize("MmPrivacyConsentGate")
+            ServiceRegistry.sessionInfo.cancelSchedule("MmPrivacyConsentGate")
         }
         content()
     } else {
@@ -254,16 +254,16 @@ private fun MmPrivacyConsentGateContent(
         // 同意前的隐私窗口作为底层页面。
         PageStackHost(pages = pageLayers, background = { MmPrivacyAgreementDialog(
             onAgree = {
-                FileLogger.d("PrivacyGate", "user agreed to privacy policy")
-                ServiceRegistry.privacyConsent.agree(ConsentSource.UserAction)
+                FileLogger.debug("PrivacyGate", "user agreed to privacy policy")
+                ServiceRegistry.privacyConsent.save(ConsentSource.UserAction)
             },
             onDisagree = {
-                FileLogger.d("PrivacyGate", "user disagreed, calling onExitApp")
-                ServiceRegistry.privacyConsent.disagree(ConsentSource.UserAction)
+                FileLogger.debug("PrivacyGate", "user disagreed, calling onExitApp")
+                ServiceRegistry.privacyConsent.remove(ConsentSource.UserAction)
                 onExitApp()
             },
             onOpenLink = { title, fileName ->
-                FileLogger.d("PrivacyGate", "opening privacy page: $fileName")
+                FileLogger.debug("PrivacyGate", "opening privacy page: $fileName")
                 linkTarget = title to fileName
             },
         ) })
@@ -301,5 +301,5 @@ fun MmPrivacyWebViewPage(title: String, fileName: String, url: String? = null, o
  * Logs the resolved target rather than the raw url, so asset fallbacks show up in the log too.
  */
 private fun logWebViewError(url: String, errorDesc: String) {
-    FileLogger.d("PrivacyGate", "privacy web view error: $url $errorDesc")
+    FileLogger.debug("PrivacyGate", "privacy web view error: $url $errorDesc")
 }

@@ -17,9 +17,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.analytics.ReviewRequest
+import app.analytics.PermissionState as ReviewRequest
 import app.analytics.ServiceRegistry
 import app.core.AppRatingGuide
+import app.core.FileUtils
 import app.core.RatingPrompt
 
 /**
@@ -83,12 +84,12 @@ fun ratingPromptEntry(
     val prompt by AppRatingGuide.promptState.collectAsState()
     // Seeded with the current consent so the first frame is correct before the observer delivers a
     // value; remember keeps it across recompositions.
-    var reviewConsentGranted by remember { mutableStateOf(ServiceRegistry.reviewConsent().isGranted()) }
+    var reviewConsentGranted by remember { mutableStateOf(ServiceRegistry.getStorage().isInReview()) }
     // Keyed on Unit, so the subscription is made once per entry into the composition, not on each
     // recomposition.
     DisposableEffect(Unit) {
         // Keep the local consent flag in sync until the effect leaves the composition.
-        val subscription = ServiceRegistry.reviewConsent().observe { granted -> reviewConsentGranted = granted }
+        val subscription = ServiceRegistry.getStorage().requestReview { granted -> reviewConsentGranted = granted }
         JobCanceller(subscription)
     }
     ratingPromptHost(prompt, reviewConsentGranted, modifier, onRateRequested)
@@ -107,7 +108,7 @@ fun ratingPromptEntry(
 @Composable
 fun ratingPromptHost(
     prompt: RatingPrompt?,
-    reviewConsentGranted: Boolean = ServiceRegistry.reviewConsent().isGranted(),
+    reviewConsentGranted: Boolean = ServiceRegistry.getStorage().isInReview(),
     modifier: Modifier = Modifier,
     onRateRequested: (ReviewRequest) -> Unit = {},
 ) {
@@ -116,20 +117,20 @@ fun ratingPromptHost(
     if (prompt == null) return
     if (reviewConsentGranted) {
         // Consent already granted: only clear the pending state.
-        LaunchedEffect(prompt.id) { AppRatingGuide.clearPendingInReview() }
+        LaunchedEffect(prompt.promptId) { AppRatingGuide.instance.clearPendingInReview(FileUtils.now()) }
         return
     }
     // Keyed on the id so recomposition does not mark the same prompt shown twice.
-    LaunchedEffect(prompt.id) {
-        AppRatingGuide.markPromptShown(prompt)
+    LaunchedEffect(prompt.promptId) {
+        AppRatingGuide.instance.markPromptShown(prompt, FileUtils.now())
     }
     // The review request is fetched when "rate" is clicked, not when the dialog is composed.
     ratingPrompt(
         onRateRequested = {
-            onRateRequested(AppRatingGuide.pendingReviewCancellable())
+            onRateRequested(AppRatingGuide.instance.onPrimaryClicked(FileUtils.now()))
         },
-        onDismissRequest = { AppRatingGuide.dismiss(prompt) },
-        onRemindLater = { AppRatingGuide.askLater(prompt) },
+        onDismissRequest = { AppRatingGuide.instance.dismiss(prompt, FileUtils.now()) },
+        onRemindLater = { AppRatingGuide.instance.askLater(prompt, FileUtils.now()) },
         modifier = modifier,
     )
 }

@@ -40,7 +40,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import n3.v_2
 
 internal class AndroidCrashMonitor(
     private val context: Context,
@@ -78,15 +77,15 @@ internal class AndroidCrashMonitor(
          */
         if (started) return
         started = true
-        accountNo = ServiceRegistry.accountStore.currentAccountNo()
+        accountNo = ServiceRegistry.accountStore.accountNo.orEmpty()
         /**
          * Falls back to the current time when the package update time is zero or cannot be read.
          */
         identityCache.recordActivation(
-            identity = buildIdentity,
-            platform = "android",
-            versionCode = config.versionCode.toString(),
-            activationTime = activationTime ?: FileUtils.now(),
+            buildIdentity,
+            "android",
+            config.versionCode.toString(),
+            activationTime ?: FileUtils.now(),
         )
         /**
          * The system stores this summary with the process's later exit record. That lets an exit
@@ -132,28 +131,30 @@ internal class AndroidCrashMonitor(
 
     private fun crashMarkerBuildIdentity(identity: CrashBuildIdentity): AndroidBuildIdentityResolution =
         AndroidBuildIdentityResolution(
-            identity = identity,
-            source = BuildIdentitySource.CrashMarker,
+            identity,
+            BuildIdentitySource.CrashMarker,
+            "",
         )
 
     private fun resolveBuildIdentity(processSummary: ByteArray?, observedAt: Long): AndroidBuildIdentityResolution {
-        val resolved = AndroidBuildIdentityResolver.resolve(
-            summary = processSummary,
-            observedAt = observedAt,
-            latestActivationAt = activationTime,
-            current = buildIdentity,
+        val resolved = AndroidBuildIdentityResolver.INSTANCE.resolve(
+            processSummary,
+            observedAt,
+            activationTime,
+            buildIdentity,
         )
         // The resolver's answer from the summary and timestamp wins. Activation history is tried
         // only when the resolver finds no identity. If that also fails, the resolver's result is
         // returned with its null identity and its source.
         if (resolved.identity != null) return resolved
-        return identityCache.activation(
-            platform = "android",
-            observedAt = observedAt,
-            current = buildIdentity,
-            versionCode = config.versionCode.toString(),
+        return identityCache.resolve(
+            "android",
+            observedAt,
+            buildIdentity,
+            config.versionCode.toString(),
+            null, "", "",
         ).identity?.let {
-            AndroidBuildIdentityResolution(it, BuildIdentitySource.ActivationHistory)
+            AndroidBuildIdentityResolution(it, BuildIdentitySource.ActivationHistory, "")
         } ?: resolved
     }
 
@@ -303,7 +304,7 @@ internal class AndroidCrashMonitor(
         if (Build.VERSION.SDK_INT < 30) return
         // The platform limits the summary size, so an identity that cannot be encoded is logged
         // and not sent.
-        val summary = BuildIdentitySnapshotCodec.encodeSnapshot(buildIdentity, processToken) ?: run {
+        val summary = BuildIdentitySnapshotCodec.INSTANCE.encodeSnapshot(buildIdentity, processToken) ?: run {
             FileLogger.warn("FireCrash", "process state summary unavailable reason=identity_too_large_or_invalid")
             return
         }
@@ -347,7 +348,7 @@ internal class AndroidCrashMonitor(
         // only when a trace was read without a status line.
         return CrashEvent(
             eventId = "android-exit-${exitInfo.timestamp}-${exitInfo.pid}-${exitInfo.reason}",
-            deviceId = ServiceRegistry.deviceId,
+            deviceId = ServiceRegistry.INSTANCE.deviceId,
             accountNo = "",
             qua = resolvedIdentity?.qua ?: "",
             platform = "android",
@@ -545,8 +546,8 @@ internal class AndroidCrashMonitor(
         // If the value is absent or either decoding step yields null, the identity is resolved by
         // timestamp instead.
         val identity = values["buildIdentity"]
-            ?.let { v_2.o(it) }
-            ?.let(BuildIdentitySnapshotCodec::identityFromBytes)
+            ?.let { it.encodeToByteArray() }
+            ?.let(BuildIdentitySnapshotCodec.INSTANCE::identityFromBytes)
         val message = "$signalName($signal) code=$code addr=$addr"
         return AndroidNativeSignalCrash(
             signal = signal,
@@ -590,7 +591,7 @@ internal class AndroidCrashMonitor(
         // "partial".
         return CrashEvent(
             eventId = "android-native-signal-$observedAt-${native.pid}-${native.signal}",
-            deviceId = ServiceRegistry.deviceId,
+            deviceId = ServiceRegistry.INSTANCE.deviceId,
             accountNo = "",
             qua = resolvedIdentity?.qua ?: "",
             platform = "android",
@@ -641,7 +642,7 @@ internal class AndroidCrashMonitor(
         // when the stored stack carries fireCaptureStatus=partial.
         return CrashEvent(
             eventId = "android-early-jvm-${marker.timestamp}-${marker.pid}-${marker.threadId ?: 0L}",
-            deviceId = ServiceRegistry.deviceId,
+            deviceId = ServiceRegistry.INSTANCE.deviceId,
             accountNo = "",
             qua = resolvedIdentity?.qua ?: "",
             platform = "android",
@@ -694,7 +695,7 @@ internal class AndroidCrashMonitor(
         val rawStack = throwable.stackTraceToString()
         return CrashEvent(
             eventId = "android-$occurredAt-${UUID.randomUUID()}",
-            deviceId = ServiceRegistry.deviceId,
+            deviceId = ServiceRegistry.INSTANCE.deviceId,
             accountNo = accountNo,
             qua = identity.qua,
             platform = "android",
@@ -716,7 +717,7 @@ internal class AndroidCrashMonitor(
             message = throwable.message,
             rawStack = rawStack,
             occurredAt = occurredAt,
-            foreground = ServiceRegistry.appInfo.isForeground(),
+            foreground = ServiceRegistry.lifecycle.isForeground(),
             fingerprintSource = fingerprintJvmFatal(throwable),
             buildIdentity = BuildIdentities.toSymbolication(identity, "android"),
         )

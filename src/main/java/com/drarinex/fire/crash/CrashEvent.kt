@@ -6,11 +6,11 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CrashEvent(
     @SerialName("event_id") val eventId: String,
-    @SerialName("app_id") val appId: String,
+    @SerialName("app_id") val deviceId: String,
     @SerialName("account_no") val accountNo: String,
     val qua: String,
     val platform: String,
-    val version: String,
+    @SerialName("version") val appVersion: String,
     val channel: String,
     @SerialName("build_type") val buildType: String,
     @SerialName("version_code") val versionCode: Int,
@@ -23,10 +23,10 @@ data class CrashEvent(
     val message: String? = null,
     @SerialName("raw_stack") val rawStack: String,
     @SerialName("occurred_at") val occurredAt: Long,
-    val foreground: Boolean?,
+    val foreground: Boolean? = null,
     @SerialName("log_upload_id") val logUploadId: String? = null,
     @SerialName("diagnostic_logs") val diagnosticLogs: List<CrashDiagnosticLog>? = null,
     @SerialName("fingerprint_source") val fingerprintSource: String,
-    val symbolication: CrashSymbolication? = null,
+    @SerialName("symbolication") val buildIdentity: CrashSymbolication? = null,
     @SerialName("evidence_status") val evidenceStatus: String = "complete",
 )

@@ -11,7 +11,7 @@ data class CrashProcess(
     val name: String = "",
     val pid: Int = 0,
     @SerialName("instance_id")
-    val instanceId: String = "",
+    val processInstanceId: String = "",
     @SerialName("is_main_process")
     val isMainProcess: Boolean = true,
 )

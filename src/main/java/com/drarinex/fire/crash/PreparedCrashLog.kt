@@ -3,12 +3,12 @@ package com.drarinex.fire.crash
 import kotlinx.serialization.Serializable
 
 /**
- * Keys stay camelCase here; unavailableReason is null unless a reason is set.
+ * Keys stay camelCase here; skipReason is null unless a reason is set.
  */
 @Serializable
 data class PreparedCrashLog(
     val fileName: String = "",
-    val base64: String = "",
-    val unavailableReason: String? = null,
+    val data: String = "",
+    val skipReason: String? = null,
     val truncated: Boolean = false,
 )

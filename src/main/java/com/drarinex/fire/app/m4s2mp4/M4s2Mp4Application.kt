@@ -16,7 +16,7 @@ import app.core.BaseApplication
 import app.core.FileLogger
 import app.core.FireApplicationConfig
 import app.core.LegacyAccountMigrationSpec
-import crash.CrashReporter
+import com.drarinex.fire.crash.CrashReporter
 import app.ffmpeg.FFmpegRunner
 import app.media.ProviderStateHolder
 import app.m4s.Preferences
@@ -74,9 +74,9 @@ class M4s2Mp4Application : BaseApplication() {
     override fun getAppConfig(): FireApplicationConfig = appConfig
 
     override fun onPreInit() {
-        Preferences.reset()
+        Preferences.INSTANCE.reset()
         ErrorMessages.load()
-        ToastHelper.init(this)
+        ToastHelper.INSTANCE.init(this)
     }
 
     override fun applyCoreConfig(bundle: ConfigBundle) = with(bundle) {
@@ -96,9 +96,9 @@ class M4s2Mp4Application : BaseApplication() {
     override fun onPostInit() {
         AnalyticsManager.scheduleStartup(appInitializer) { createDefaultComponent() }
         ComponentBinder.bind(this)
-        FFmpegRunner.setAppContext(applicationContext)
+        FFmpegRunner.appContext = applicationContext
         // The callback only builds an Intent targeting FFmpegWorkerService for the given context.
-        FFmpegRunner.setProgressCallback { ctx -> createServiceIntent(ctx) }
+        FFmpegRunner.progressCallback = { ctx -> createServiceIntent(ctx) }
         FileLogger.debug("M4s2Mp4App", "M4s2Mp4Application initialized")
     }
 
