@@ -1,6 +1,8 @@
 package app.m4s
 
 import app.ffmpeg.MediaInfo2
+import app.m4s.M4sResolvedMediaProbe as CoverResult
+import app.m4s.SelectedFile as MediaItem2
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -83,20 +85,20 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
             val itemCoverKey = M4sMediaProbeCacheKey.from(item)
             val mem = memoryCache[itemCoverKey]
             if (mem != null) {
-                resolved += ResolvedM4sFile(file = item, info = mem, origin = CoverOrigin.Memory)
+                resolved += ResolvedM4sFile(item, mem, CoverOrigin.Memory)
                 continue
             }
             val fromStore = store?.probe(item)
             if (fromStore != null) {
                 memoryCache[itemCoverKey] = fromStore
-                resolved += ResolvedM4sFile(file = item, info = fromStore, origin = CoverOrigin.Persistent)
+                resolved += ResolvedM4sFile(item, fromStore, CoverOrigin.Persistent)
             } else {
                 val probed = probeSource(item)
                 currentCoroutineContext().ensureActive()
                 if (probed != null) {
                     memoryCache[itemCoverKey] = probed
                     toPersist += M4sMediaProbeEntry(item, probed)
-                    resolved += ResolvedM4sFile(file = item, info = probed, origin = CoverOrigin.Source)
+                    resolved += ResolvedM4sFile(item, probed, CoverOrigin.Source)
                 }
             }
         }
@@ -110,7 +112,8 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
     suspend fun filterCovers(predicate: (MediaItem2) -> Boolean): List<ResolvedM4sFile>? = mutex.withLock {
         // Cached state wins over the store. Each result replaces state, so successive filters
         // narrow the previous result until syncSources resets it.
-        val source = state.value ?: store?.loadEntries() ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val source = state.value ?: store?.loadEntries() as List<ResolvedM4sFile>? ?: return null
         source.filter {
             currentCoroutineContext().ensureActive()
             predicate(it.file)

@@ -1,7 +1,7 @@
 package app.m4s;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pair of optional paths, a cover image and an audio file. Either may be null, and equality

@@ -1,7 +1,7 @@
 package app.m4s;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a probe result by path, size and mtime together. A file rewritten at the same path
@@ -14,10 +14,15 @@ public final class M4sMediaProbeCacheKey {
     public final long mtime;
 
     public M4sMediaProbeCacheKey(String path, long size, long mtime) {
-        Intrinsics.f(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.path = path;
         this.size = size;
         this.mtime = mtime;
+    }
+
+    /** The companion's fromFile, as Kotlin callers call it on the class. */
+    public static M4sMediaProbeCacheKey from(SelectedFile file) {
+        return Companion.fromFile(file);
     }
 
     public final String getPath() {
@@ -32,7 +37,7 @@ public final class M4sMediaProbeCacheKey {
             return false;
         }
         M4sMediaProbeCacheKey m4sMediaProbeCacheKey = (M4sMediaProbeCacheKey) other;
-        return Intrinsics.b(this.path, m4sMediaProbeCacheKey.path) && this.size == m4sMediaProbeCacheKey.size && this.mtime == m4sMediaProbeCacheKey.mtime;
+        return Intrinsics.areEqual(this.path, m4sMediaProbeCacheKey.path) && this.size == m4sMediaProbeCacheKey.size && this.mtime == m4sMediaProbeCacheKey.mtime;
     }
 
     public int hashCode() {
@@ -67,7 +72,7 @@ public final class M4sMediaProbeCacheKey {
          * or cover path share one key.
          */
         public final M4sMediaProbeCacheKey fromFile(SelectedFile file) {
-            Intrinsics.f(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             return new M4sMediaProbeCacheKey(file.getPath(), file.getSize(), file.getMtime());
         }
     }

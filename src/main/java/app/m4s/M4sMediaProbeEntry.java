@@ -2,7 +2,7 @@ package app.m4s;
 
 import app.ffmpeg.MediaInfo2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selected file paired with its probe result. Both are required.
@@ -12,8 +12,8 @@ public final class M4sMediaProbeEntry {
     public final MediaInfo2 info;
 
     public M4sMediaProbeEntry(SelectedFile file, MediaInfo2 info) {
-        Intrinsics.f(file, "file");
-        Intrinsics.f(info, "info");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.file = file;
         this.info = info;
     }
@@ -36,7 +36,7 @@ public final class M4sMediaProbeEntry {
         M4sMediaProbeEntry m4sMediaProbeEntry = (M4sMediaProbeEntry) other;
         // Compares the whole SelectedFile, so duration and cover path matter here even though the
         // cache key ignores them.
-        return Intrinsics.b(this.file, m4sMediaProbeEntry.file) && Intrinsics.b(this.info, m4sMediaProbeEntry.info);
+        return Intrinsics.areEqual(this.file, m4sMediaProbeEntry.file) && Intrinsics.areEqual(this.info, m4sMediaProbeEntry.info);
     }
 
     public int hashCode() {

@@ -1,23 +1,23 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo;
+import app.ffmpeg.MediaInfo2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Media info tagged with a CoverOrigin. source has no getter and is read only by equals, hashCode
  * and toString.
  */
 public final class M4sResolvedMediaProbe {
-    public final MediaInfo info;
+    public final MediaInfo2 info;
     public final CoverOrigin source;
 
-    public M4sResolvedMediaProbe(MediaInfo info, CoverOrigin source) {
+    public M4sResolvedMediaProbe(MediaInfo2 info, CoverOrigin source) {
         this.info = info;
         this.source = source;
     }
 
-    public final MediaInfo getInfo() {
+    public final MediaInfo2 getInfo() {
         return this.info;
     }
 

@@ -2,22 +2,23 @@ package com.talretix.m4s2mp4;
 
 import app.ffmpeg.MediaInfo2;
 
-import m4s.CoverOrigin;
+import app.m4s.CoverOrigin;
 import app.m4s.M4sMediaProbeEntry;
 import app.m4s.MediaProbeStore;
 import app.m4s.ResolvedM4sFile;
 import app.m4s.SelectedFile;
 
-import R2.K_2;
-import R2.L_2;
-import R2.z_2;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 
-import e3.a_2;
-import e3.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k3.h_2;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,14 +33,14 @@ import java.util.Set;
  * recordsByKey is null. writeIndex receives the whole index on every change.
  */
 public final class M4sMediaProbeCache implements MediaProbeStore {
-    public final a_2 readIndex;
+    public final Function0 readIndex;
     public List orderedKeys;
     public Map recordsByKey;
-    public final l_2 writeIndex;
+    public final Function1 writeIndex;
 
-    public M4sMediaProbeCache(a_2 readIndex, l_2 writeIndex) {
-        s_2.f(readIndex, "readIndex");
-        s_2.f(writeIndex, "writeIndex");
+    public M4sMediaProbeCache(Function0 readIndex, Function1 writeIndex) {
+        Intrinsics.checkNotNullParameter(readIndex, "readIndex");
+        Intrinsics.checkNotNullParameter(writeIndex, "writeIndex");
         this.readIndex = readIndex;
         this.writeIndex = writeIndex;
     }
@@ -50,9 +51,9 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
         if (map != null) {
             return map;
         }
-        M4sMediaProbeIndexFile indexFile = (M4sMediaProbeIndexFile) this.readIndex.a();
+        M4sMediaProbeIndexFile indexFile = (M4sMediaProbeIndexFile) this.readIndex.invoke();
         Iterable records = indexFile.getFiles();
-        Map recordsByPath = new LinkedHashMap(h_2.d(K_2.d(R2.s_2.x(records, 10)), 16));
+        Map recordsByPath = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(records, 10)), 16));
         Iterator iterator = records.iterator();
 
         while (iterator.hasNext()) {
@@ -61,7 +62,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
             recordsByPath.put(((M4sMediaProbeRecord) record).getStoragePath(), record);
         }
 
-        Map loaded = L_2.u(recordsByPath);
+        Map loaded = MapsKt.toMutableMap(recordsByPath);
         this.orderedKeys = indexFile.getSnapshotPaths();
         this.recordsByKey = loaded;
         return loaded;
@@ -70,7 +71,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
     public final void saveIndex(Map map) {
         // Records are written sorted by display name. Entry order comes from orderedKeys, not from
         // this list.
-        this.writeIndex.invoke(new M4sMediaProbeIndexFile(z_2.B0((Iterable) map.values(), new RecordNameComparator()), this.orderedKeys));
+        this.writeIndex.invoke(new M4sMediaProbeIndexFile(CollectionsKt.sortedWith((Iterable) map.values(), new RecordNameComparator()), this.orderedKeys));
     }
 
     @Override
@@ -100,7 +101,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public MediaInfo2 probe(SelectedFile file) {
-        s_2.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         M4sMediaProbeRecord record = (M4sMediaProbeRecord) this.loadIndex().get(file.getPath());
         if (record == null) {
             return null;
@@ -114,7 +115,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public void replaceEntries(List entries) {
-        s_2.f(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         // An empty list returns before the index is read, so it neither loads nor writes.
         if (!entries.isEmpty()) {
             Map recordsByPath = this.loadIndex();
@@ -125,7 +126,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
                 M4sMediaProbeRecord record = M4sMediaProbeRecord.Companion.create(entry.getFile(), entry.getInfo());
                 // Only differing records count as changes, so repeating the same entries writes
                 // nothing. orderedKeys is left unchanged.
-                if (!s_2.b(recordsByPath.get(entry.getFile().getPath()), record)) {
+                if (!Intrinsics.areEqual(recordsByPath.get(entry.getFile().getPath()), record)) {
                     recordsByPath.put(entry.getFile().getPath(), record);
                     changed = true;
                 }
@@ -139,7 +140,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public void deleteEntries(List files) {
-        s_2.f(files, "files");
+        Intrinsics.checkNotNullParameter(files, "files");
         // The paths listed in files are the ones kept. Every other record is dropped, and an empty
         // list drops them all.
         Set keptPaths = new LinkedHashSet();
@@ -163,20 +164,20 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
     @Override
     public void saveEntries(List files) {
-        s_2.f(files, "files");
-        LinkedHashMap recordsByPath = new LinkedHashMap(h_2.d(K_2.d(R2.s_2.x(files, 10)), 16));
+        Intrinsics.checkNotNullParameter(files, "files");
+        LinkedHashMap recordsByPath = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(files, 10)), 16));
         Iterator<ResolvedM4sFile> iterator = files.iterator();
 
         while (iterator.hasNext()) {
             ResolvedM4sFile resolved = iterator.next();
             SelectedFile selectedFile = resolved.getFile();
             MediaInfo2 info = resolved.getInfo();
-            Q2.m_2 pair = Q2.s_2.a(selectedFile.getPath(), M4sMediaProbeRecord.Companion.create(selectedFile, info));
-            recordsByPath.put(pair.c(), pair.d());
+            Pair pair = TuplesKt.to(selectedFile.getPath(), M4sMediaProbeRecord.Companion.create(selectedFile, info));
+            recordsByPath.put(pair.getFirst(), pair.getSecond());
         }
 
-        Map map = L_2.u(recordsByPath);
-        ArrayList arrayList = new ArrayList(R2.s_2.x(files, 10));
+        Map map = MapsKt.toMutableMap(recordsByPath);
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
         Iterator<ResolvedM4sFile> iterator2 = files.iterator();
 
         while (iterator2.hasNext()) {
@@ -186,7 +187,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
 
         // loadIndex must run before recordsByKey is replaced; otherwise the comparison would see
         // the new map and could miss a change. On a first call it also reads storage.
-        boolean changed = !s_2.b(this.loadIndex(), map) || !s_2.b(this.orderedKeys, arrayList);
+        boolean changed = !Intrinsics.areEqual(this.loadIndex(), map) || !Intrinsics.areEqual(this.orderedKeys, arrayList);
         this.recordsByKey = map;
         // A path given twice appears twice here but only once in the map, so loadEntries would
         // list it twice.

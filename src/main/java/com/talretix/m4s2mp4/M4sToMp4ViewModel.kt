@@ -13,6 +13,8 @@ import app.m4s.BatchConvertState
 import app.m4s.BatchItem
 import app.m4s.BatchOutputMode
 import app.m4s.ConversionDiagnoser
+import app.m4s.CoverRepository
+import app.m4s.MediaProbeStoreKt
 import app.m4s.ConversionMode
 import app.m4s.ConvertedMediaResult
 import app.m4s.DailyQuotaSnapshot
@@ -71,6 +73,8 @@ class M4sToMp4ViewModel(
     val nameFormatConfig = MutableStateFlow(nameFormatter.loadConfig())
     val quotaTracker = DailyQuotaTracker(app.m4s.PreferenceStore.INSTANCE, EpochMillisClock.INSTANCE)
     internal val diagnoser = ConversionDiagnoser(outputDir, ::prepareMediaEngine, ::probeMediaInfo)
+    /** Probe results of scanned files, kept across scans in the probe index. */
+    val coverRepository = CoverRepository(MediaProbeStoreKt.createStore(), ::probeMediaInfo)
 
     var hasStoragePermission = false
         private set
@@ -173,7 +177,9 @@ class M4sToMp4ViewModel(
             try {
                 val listed = fileLister()
                 prepareMediaEngine()
-                val probed = listed.mapNotNull { file -> probeMediaInfo(file)?.let { ProbedFile(file, it) } }
+                val resolved = coverRepository.resolveCovers(listed)
+                coverRepository.syncSources(resolved)
+                val probed = resolved.map { ProbedFile(it.file, it.info) }
                 @Suppress("UNCHECKED_CAST")
                 val groups = ProbeMatcherKt.matchProbeResults(probed) as List<ScannedM4sGroup>
                 FileLogger.info(TAG, "scan: files=${listed.size}, probed=${probed.size}, groups=${groups.size}")

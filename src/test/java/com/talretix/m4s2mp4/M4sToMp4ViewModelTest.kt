@@ -103,6 +103,8 @@ class M4sToMp4ViewModelTest {
         @Suppress("UNCHECKED_CAST")
         val groups = (vm.scanState.value as ScanState.Done).files as List<ScannedM4sGroup>
         assertEquals(listOf(videoA.path to audioA.path, videoB.path to audioB.path), groups.map { it.videoPath to it.audioPath })
+        // The probe results are kept in the probe index for the next scan.
+        assertTrue(app.core.PreferenceStore.instance.getString("m4s_media_probe_index_v1", "").contains(audioB.path))
     }
 
     @Test

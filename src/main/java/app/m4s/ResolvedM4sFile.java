@@ -1,18 +1,18 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo;
+import app.ffmpeg.MediaInfo2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selected file with its probed media info, tagged with a CoverOrigin.
  */
-public final class M4sResolvedM4sFile {
+public final class ResolvedM4sFile {
     public final SelectedFile file;
-    public final MediaInfo info;
+    public final MediaInfo2 info;
     public final CoverOrigin source;
 
-    public M4sResolvedM4sFile(SelectedFile file, MediaInfo info, CoverOrigin source) {
+    public ResolvedM4sFile(SelectedFile file, MediaInfo2 info, CoverOrigin source) {
         this.file = file;
         this.info = info;
         this.source = source;
@@ -22,7 +22,7 @@ public final class M4sResolvedM4sFile {
         return this.file;
     }
 
-    public final MediaInfo getInfo() {
+    public final MediaInfo2 getInfo() {
         return this.info;
     }
 
@@ -32,10 +32,10 @@ public final class M4sResolvedM4sFile {
 
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof M4sResolvedM4sFile)) {
+        if (!(other instanceof ResolvedM4sFile)) {
             return false;
         }
-        M4sResolvedM4sFile resolvedM4sFile = (M4sResolvedM4sFile)other;
+        ResolvedM4sFile resolvedM4sFile = (ResolvedM4sFile)other;
         if (!Intrinsics.areEqual(this.file, resolvedM4sFile.file)) {
             return false;
         }
@@ -53,7 +53,7 @@ public final class M4sResolvedM4sFile {
     }
 
     public String toString() {
-        String description = "M4sResolvedM4sFile(file=" + this.file + ", info=" + this.info + ", source=" + this.source + ')';
+        String description = "ResolvedM4sFile(file=" + this.file + ", info=" + this.info + ", source=" + this.source + ')';
         return description;
     }
 }
