@@ -71,6 +71,10 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             path == "/v1/invite/get_invite_info" && method == "POST" -> inviteInfo(call)
             path == "/v1/invite/set_invite_code" && method == "POST" -> setInviteCode(call)
             path == "/v1/app-recommendations" && method == "GET" -> recommendations(call)
+            path == "/v1/net-gif/home" && method == "GET" -> Reply.json(200, backend.data["net_gif_home"] ?: JsonObject(emptyMap()))
+            segments.size == 4 && path.startsWith("/v1/net-gif/categories/") && method == "GET" ->
+                (backend.data["net_gif_categories"] as? JsonObject)?.get(segments[3])?.let { Reply.json(200, it) }
+                    ?: Reply.error(404, "not_found", "No such meme category: ${segments[3]}")
             path == "/v1/credits/packs" && method == "GET" -> Reply.json(200, backend.data["credit_packs"] ?: JsonArray(emptyList()))
             path == "/v1/credits/history" && method == "GET" -> creditsHistory(call)
             segments.size == 4 && path.startsWith("/v1/credits/purchases/") && method == "GET" -> creditPurchase(call)

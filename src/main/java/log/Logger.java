@@ -63,6 +63,11 @@ public class Logger {
         logWithTag(tag, msg);
     }
 
+    public static void debug(String tag, String msg) {
+        Log.d(tag, String.valueOf(msg));
+        keep("D", tag, msg);
+    }
+
     public static void info(String tag, String msg) {
         logWithTag(tag, msg);
     }

@@ -5,11 +5,11 @@ import android.os.Handler;
 import shared.lib.core.thread.ThreadManager;
 
 /**
- * Background work of the legacy screens: posts onto the named background handler thread.
+ * Threads of the legacy screens: get(name) is a named background handler thread; getHandler and
+ * post hand work (the results of background work, view updates) to the main thread.
  */
 public class BackgroundTaskManager {
 
-    private static final String DEFAULT_THREAD = "BackGround_HandlerThread";
     private static final BackgroundTaskManager INSTANCE = new BackgroundTaskManager();
 
     public static BackgroundTaskManager getInstance() {
@@ -21,7 +21,7 @@ public class BackgroundTaskManager {
     }
 
     public static Handler getHandler() {
-        return get(DEFAULT_THREAD);
+        return ThreadManager.getMainHandler();
     }
 
     public void post(Runnable runnable) {

@@ -23,6 +23,8 @@ public class MediaInfo {
     public int vWidth;
     public int vHeight;
     public float vRotateAngle;
+    public String vCodecName;
+    public String vPixelFmt;
     private boolean haveVideo;
     private boolean haveAudio;
 
@@ -63,6 +65,8 @@ public class MediaInfo {
                     vWidth = stream.optInt("width");
                     vHeight = stream.optInt("height");
                     vRotateAngle = rotation(stream);
+                    vCodecName = stream.optString("codec_name");
+                    vPixelFmt = stream.optString("pix_fmt");
                 } else if ("audio".equals(type) && !haveAudio) {
                     haveAudio = true;
                     aDuration = duration;

@@ -67,6 +67,41 @@ public class VideoEditor {
         if (running != null) running.destroy();
     }
 
+    /**
+     * Makes a GIF of the images, each shown for intervalMs, scaled to width x height (a size below
+     * 1 keeps the image's own). extraArgs, when not empty, are more output options, space-separated.
+     * Returns the GIF's path, or null when ffmpeg failed.
+     */
+    public String executeImage2Gif(String[] images, int width, int height, int intervalMs, String outputPath, String extraArgs) {
+        List<String> command = new ArrayList<>();
+        command.add(FFMPEG);
+        command.add("-nostdin");
+        StringBuilder filter = new StringBuilder();
+        for (int i = 0; i < images.length; i++) {
+            command.add("-loop");
+            command.add("1");
+            command.add("-t");
+            command.add(String.valueOf(intervalMs / 1000.0));
+            command.add("-i");
+            command.add(images[i]);
+            filter.append('[').append(i).append(":v]scale=").append(width > 0 ? width : -1).append(':')
+                    .append(height > 0 ? height : -1).append(",setsar=1[v").append(i).append("];");
+        }
+        for (int i = 0; i < images.length; i++) filter.append("[v").append(i).append(']');
+        filter.append("concat=n=").append(images.length).append(":v=1[out]");
+        command.add("-filter_complex");
+        command.add(filter.toString());
+        command.add("-map");
+        command.add("[out]");
+        if (extraArgs != null && !extraArgs.trim().isEmpty()) {
+            for (String arg : extraArgs.trim().split("\\s+")) command.add(arg);
+        }
+        command.add("-y");
+        command.add(outputPath);
+        new java.io.File(outputPath).getAbsoluteFile().getParentFile().mkdirs();
+        return run(command) == 0 ? outputPath : null;
+    }
+
     private int run(List<String> command) {
         if (cancelled) return -1;
         try {

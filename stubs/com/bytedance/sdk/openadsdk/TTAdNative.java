@@ -20,6 +20,22 @@ public class TTAdNative {
         void onRewardVideoCached(TTRewardVideoAd ad);
     }
 
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(java.util.List<TTFeedAd> ads);
+    }
+
+    /** No ad network here: the request answers that no feed ad is available. */
+    public void loadFeedAd(AdSlot adSlot, final FeedAdListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onError(20001, "no feed ad available");
+            }
+        });
+    }
+
     public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

@@ -8,6 +8,11 @@ package com.bytedance.sdk.openadsdk;
 public class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
 
+    /** The stand-in needs no start-up, so it is always ready. */
+    public static boolean isSdkReady() {
+        return true;
+    }
+
     public static TTAdManager getAdManager() {
         return MANAGER;
     }

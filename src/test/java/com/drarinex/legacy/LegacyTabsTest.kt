@@ -1,5 +1,8 @@
 package com.drarinex.legacy
 
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -8,7 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.drarinex.base.app.BaseApplication
 import com.drarinex.common.activity.LoginInfoActivity
+import com.drarinex.common.storage.SharedPrefsHelper
 import com.drarinex.m4s2mp4.R
+import com.drarinex.m4s2mp4.activity.LauncherActivity
+import com.drarinex.m4s2mp4.activity.main.AppMainActivity
+import com.drarinex.m4s2mp4.activity.main.maintab.MainFragment
 import com.drarinex.m4s2mp4.activity.main.metab.MeFragment
 import com.drarinex.m4s2mp4.activity.main.outfiletab.OutFileTabFragment
 import com.drarinex.m4s2mp4.activity.setting.FeedbackActivity
@@ -24,7 +31,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import androidx.viewpager.widget.ViewPager
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import java.io.File
 
 /** The legacy tab pages, each shown in a host activity the way the tab shell shows it. */
@@ -77,5 +87,37 @@ class LegacyTabsTest {
         shadowOf(shared.lib.core.thread.ThreadManager.getHandler("BackGround_HandlerThread").looper).idleFor(java.time.Duration.ofMillis(100))
         ShadowLooper.idleMainLooper()
         assertEquals(0, list.childCount)
+    }
+
+    private fun launch(): LauncherActivity {
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        return Robolectric.buildActivity(LauncherActivity::class.java, Intent(context, LauncherActivity::class.java)).setup().get()
+    }
+
+    @Test
+    fun launcherAsksForPrivacyConsentThenOpensTheTabShell() {
+        val launcher = launch()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(SharedPrefsHelper.getInstance().getBoolean("APP_IS_SHOWED_PRIVACY_DIALOG"))
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(AppMainActivity::class.java.name, next.component!!.className)
+        val shell = Robolectric.buildActivity(AppMainActivity::class.java, next).setup().get()
+        val pager = shell.findViewById<ViewPager>(R.id.view_pager)!!
+        assertEquals(3, shell.findViewById<QMUITabSegment>(R.id.tabs)!!.tabCount)
+        assertTrue(shell.supportFragmentManager.fragments.any { it is MainFragment && it.isResumed })
+        pager.setCurrentItem(2, false)
+        shell.onBackPressed()
+        assertEquals(1, pager.currentItem)
+    }
+
+    @Test
+    fun laterLaunchTriesTheSplashAdAndGoesOnWhenNoneComes() {
+        SharedPrefsHelper.getInstance().putBoolean("APP_IS_SHOWED_PRIVACY_DIALOG", true)
+        val launcher = launch()
+        assertEquals(View.VISIBLE, launcher.findViewById<View>(R.id.cancel)!!.visibility)
+        ShadowLooper.idleMainLooper()
+        assertEquals(AppMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertEquals(0L, SharedPrefsHelper.getInstance().getLong("APP_LAUNCH_AD_TIME_STAMP", 0L))
     }
 }

@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.adapter.NetGifCategoryAdapter;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import report.AdEventReporter;
+import lib.common.base.util.EventReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import gifdata.NetGifDataManager;
+import cache.CategoryCache;
 
 /**
  * Lists every category held by NetGifDataManager. Tapping one opens NetGifMainActivity on that
@@ -87,14 +87,14 @@ public class NetGifAllCategoryActivity extends QMUIActivity {
                     // non-null.
                     HashMap<String, String> params= new HashMap<>();
                     params.put("netgif", "all_category_click_into_category");
-                    AdEventReporter.report("page_click", params);
+                    EventReporter.report("page_click", params);
                 }
             }
         });
     }
 
     public void loadCategories() {
-        ArrayList<NetGifRsp.Category> categories = NetGifDataManager.getInstance().getCategories();
+        ArrayList<NetGifRsp.Category> categories = CategoryCache.getInstance().getCategories();
         // Null or empty data leaves the adapter untouched, so the list stays as it was.
         if (categories != null && categories.size() > 0) {
             adapter.setCategories(categories);

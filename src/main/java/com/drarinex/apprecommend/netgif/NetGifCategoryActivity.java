@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 import com.drarinex.apprecommend.netgif.layout.NetGifGridLayout;
 import com.qmuiteam.qmui.arch.QMUIActivity;

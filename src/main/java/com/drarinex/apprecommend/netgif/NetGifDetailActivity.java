@@ -20,12 +20,12 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.hjq.permissions.i_2;
-import com.hjq.permissions.o0_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.lansosdk.videoeditor.MediaInfo;
 import com.lansosdk.videoeditor.VideoEditor;
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 import com.drarinex.base.app.BaseApplication;
 import com.drarinex.common.ad.NativeAd;
@@ -35,12 +35,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import ad.DownloadAd;
 
-import config.AdSwitch;
+import com.drarinex.m4s2mp4.config.AppConstants;
 
 import download.FileDownloader;
 
-import helper.AdEventReporter;
-import helper.TipDialogHelper;
+import lib.common.base.util.EventReporter;
+import tip.TipHelper;
 
 import java.io.File;
 import java.util.HashMap;
@@ -52,9 +52,9 @@ import repository.DownloadHistory;
 
 import task.BackgroundTaskManager;
 
-import utils.AdSettings;
+import settings.AdSettings;
 import utils.AlbumSaver;
-import utils.FileSizeFormat;
+import com.drarinex.m4s2mp4.util.FileUtils;
 
 /**
  * Shows one Bqb passed in the "KEY_BQB_DATA" extra. Downloading it saves the file to the album,
@@ -80,7 +80,7 @@ public class NetGifDetailActivity extends QMUIActivity {
      */
     private void releaseAd() {
         if (nativeAd != null) {
-            nativeAd.destroy();
+            nativeAd.onDestroy();
             ViewParent parent = nativeAd.getParent();
             if (parent != null && parent instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) parent;
@@ -132,7 +132,7 @@ public class NetGifDetailActivity extends QMUIActivity {
      * that path starts the download, so the user has to tap again.
      */
     private void checkPermissionAndDownload(String url) {
-        if(o0_2.d(this, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO",
+        if(XXPermissions.isGranted(this, "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO",
                 "android.permission.READ_MEDIA_VIDEO")) {
             if (isFinishing()) {
                 Logger.debug("NetGifDetailActivity", "finishing return!");
@@ -150,26 +150,26 @@ public class NetGifDetailActivity extends QMUIActivity {
                 Logger.debug("NetGifDetailActivity", "downloading return!");
             }
         } else {
-            o0_2.l(this).e("android.permission.READ_MEDIA_IMAGES").e("android.permission.READ_MEDIA_VIDEO")
-                    .e("android.permission.READ_MEDIA_AUDIO")
-                    .f(new i_2() {
+            XXPermissions.with(this).permission("android.permission.READ_MEDIA_IMAGES").permission("android.permission.READ_MEDIA_VIDEO")
+                    .permission("android.permission.READ_MEDIA_AUDIO")
+                    .request(new OnPermissionCallback() {
                 @Override
-                public void a(@NonNull List<String> list, boolean never) {
+                public void onDenied(@NonNull List<String> list, boolean never) {
                     // A permanent denial keeps the page open and hands the denied list to o0_2.k.
                     // Any other denial finishes the activity.
                     if (never) {
-                        PopTip.i1("被永久拒绝授权，请手动授予媒体文件权限");
-                        o0_2.k(context, list);
+                        PopTip.show("被永久拒绝授权，请手动授予媒体文件权限");
+                        XXPermissions.startPermissionActivity(context, list);
                     } else {
-                        PopTip.i1("获取媒体文件权限失败，请下次允许");
+                        PopTip.show("获取媒体文件权限失败，请下次允许");
                         finish();
                     }
                 }
 
                 @Override
-                public void b(@NonNull List<String> list, boolean all) {
+                public void onGranted(@NonNull List<String> list, boolean all) {
                     if (!all) {
-                        PopTip.i1("获取部分权限成功，但部分权限未正常授予");
+                        PopTip.show("获取部分权限成功，但部分权限未正常授予");
                     }
                 }
             });
@@ -182,7 +182,7 @@ public class NetGifDetailActivity extends QMUIActivity {
      * again from onNewIntent does not stack ads in adContainer.
      */
     private void loadAd() {
-        if (!AdSwitch.isShowAd()) {
+        if (!AppConstants.isAdEnabled()) {
             Logger.debug("NetGifDetailActivity", "getIsShowAd is false not init Ad");
             return;
         }
@@ -194,7 +194,7 @@ public class NetGifDetailActivity extends QMUIActivity {
     @SuppressLint("ResourceType")
     private void initTopBar() {
         // 左侧返回按钮
-        topBar.i().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -202,7 +202,7 @@ public class NetGifDetailActivity extends QMUIActivity {
         });
 
         // 右侧打开主页
-        topBar.l(R.string.c, R.id.z).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton(R.string.net_gif_home, R.id.z).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openMainActivity();
@@ -243,7 +243,7 @@ public class NetGifDetailActivity extends QMUIActivity {
             String[] list = new String[] { filePath };
             // For example, outputDir + getFileName(path) + ".gif" places the converted file in
             // FileSizeFormat.outputDir.
-            String outFile = FileSizeFormat.outputDir + FileSizeFormat.getFileName(filePath) + ".gif";
+            String outFile = FileUtils.outputDir + FileUtils.getFileName(filePath) + ".gif";
             final VideoEditor editor = new VideoEditor();
             String gifPaht = editor.executeImage2Gif(list,
                     outWidth, outHeight, 500, outFile, "");
@@ -259,7 +259,7 @@ public class NetGifDetailActivity extends QMUIActivity {
         Logger.debug("NetGifDetailActivity", "onDownloadSuccess imagePath save Album: outPath:" + outPath + " finalPath:" + finalPath);
         HashMap<String, String> map = new HashMap<>();
         map.put("netgif", "download_success");
-        AdEventReporter.report("page_click", map);
+        EventReporter.report("page_click", map);
         showResultTip(true);
         AdSettings.onDownloadFinished();
         // History is keyed by bqbId and skipped when the id is empty.
@@ -281,7 +281,7 @@ public class NetGifDetailActivity extends QMUIActivity {
                 if (context == null || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
                     return;
                 }
-                TipDialogHelper.show(context, success ? "下载成功" : "下载失败", success ? 2 : 3, 1000);
+                TipHelper.show(context, success ? "下载成功" : "下载失败", success ? 2 : 3, 1000);
             }
         });
     }
@@ -298,12 +298,12 @@ public class NetGifDetailActivity extends QMUIActivity {
     public void bindBqb() {
         RequestOptions options = new RequestOptions();
         Glide.with(context).load(bqb.url).placeholder(R.color.b)
-                .diskCacheStrategy(k.j_2.a)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .apply(options.fitCenter())
                 .into(imageView);
 
         titleView.setText(bqb.bqbName);
-        topBar.o(bqb.bqbName);
+        topBar.setTitle(bqb.bqbName);
         categoryLabel.setText("来自分类：" + bqb.categoryName);
     }
 
@@ -357,7 +357,7 @@ public class NetGifDetailActivity extends QMUIActivity {
                     context.startActivity(intent);
                     HashMap<String, String> map = new HashMap<>();
                     map.put("netgif", "detail_click_into_category");
-                    AdEventReporter.report("page_click", map);
+                    EventReporter.report("page_click", map);
                 }
             }
         });
@@ -385,7 +385,7 @@ public class NetGifDetailActivity extends QMUIActivity {
     public void onResume() {
         super.onResume();
         if (nativeAd != null) {
-            nativeAd.resume();
+            nativeAd.onResume();
         }
     }
 }

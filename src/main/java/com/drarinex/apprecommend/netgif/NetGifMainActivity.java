@@ -15,20 +15,20 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 import com.drarinex.apprecommend.netgif.fragment.NetGifFragment;
 import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.a_2;
-import com.qmuiteam.qmui.widget.tab.d_2;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabIndicator;
 
 import cache.CategoryCache;
 
-import display.DensityUtils;
+import util.DensityUtils;
 
-import helper.AdEventReporter;
+import lib.common.base.util.EventReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -134,7 +134,7 @@ public class NetGifMainActivity extends QMUIActivity {
                         }
                         category = null;
                     }
-                    tabSegment.H(index, true, true);
+                    tabSegment.selectTab(index, true, true);
                     // Called directly as well as through onPageSelected, so data and title are set
                     // here too.
                     showCategory(index);
@@ -179,16 +179,16 @@ public class NetGifMainActivity extends QMUIActivity {
     @SuppressLint("ResourceType")
     private void initTopBar() {
         // 左侧返回按钮
-        topBar.i().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        topBar.n(R.string.j);
+        topBar.setTitle(R.string.j);
 
         // 右侧全部分类列表按钮
-        topBar.l(R.string.a, R.id.z).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightTextButton(R.string.all_category_title, R.id.z).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The category list button is ignored until categories have loaded.
@@ -199,7 +199,7 @@ public class NetGifMainActivity extends QMUIActivity {
                 context.startActivity(intent);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("netgif", "main_click_into_net_gif_category");
-                AdEventReporter.report("page_click", map);
+                EventReporter.report("page_click", map);
             }
         });
 
@@ -213,7 +213,7 @@ public class NetGifMainActivity extends QMUIActivity {
         viewPager.setOffscreenPageLimit(2);
         pagerAdapter = new CategoryPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        tabSegment.O(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -261,7 +261,7 @@ public class NetGifMainActivity extends QMUIActivity {
         // 切换分类，更新标题
         if (category != null) {
             Resources res = context.getResources();
-            topBar.o(res.getString(R.string.j) + " - " + category.categoryName);
+            topBar.setTitle(res.getString(R.string.j) + " - " + category.categoryName);
         }
     }
 
@@ -282,21 +282,21 @@ public class NetGifMainActivity extends QMUIActivity {
             categoryById.put(i + 1, category);
             fragmentByCategory.put(category, new NetGifFragment());
         }
-        tabSegment.E();
+        tabSegment.reset();
         // The indicator thickness is 2 dp converted to pixels.
-        d_2 indicator = new d_2(DensityUtils.dp2px(context, 2), false, true);
+        QMUITabIndicator indicator = new QMUITabIndicator(DensityUtils.dp2px(context, 2), false, true);
         tabSegment.setIndicator(indicator);
         tabSegment.setSelectNoAnimation(false);
         tabSegment.setMode(0);
-        com.qmuiteam.qmui.widget.tab.c_2 builder = tabSegment.I()
-                .d(context.getResources().getColor(R.color.b))
-                .g(context.getResources().getColor(R.color.a))
-                .b(Gravity.CENTER);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder()
+                .setNormalColor(context.getResources().getColor(R.color.b))
+                .setSelectColor(context.getResources().getColor(R.color.a))
+                .setGravity(Gravity.CENTER);
         for (HashMap.Entry<Integer, NetGifRsp.Category> set : categoryById.entrySet()) {
-            final a_2 aTab = builder.k(set.getValue().categoryName).a(context);
-            tabSegment.p(aTab);
+            final QMUITab aTab = builder.setText(set.getValue().categoryName).build(context);
+            tabSegment.addTab(aTab);
         }
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
         // The adapter is attached only after both maps are filled, so getCount is already final.
         // Selection comes last.
         initViewPager();

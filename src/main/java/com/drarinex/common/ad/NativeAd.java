@@ -15,9 +15,9 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
-import com.drarinex.common.R;
+import com.drarinex.m4s2mp4.R;
 
-import utils.AdEventReporter;
+import lib.common.base.util.EventReporter;
 import utils.AdViewUtils;
 
 import java.util.HashMap;
@@ -25,12 +25,12 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import logging.Logger;
+import log.Logger;
 
 import adcore.AdManager;
 import adcore.AdRefreshListener;
 
-import config.AdSwitch;
+import com.drarinex.m4s2mp4.config.AppConstants;
 
 import settings.AdSettings;
 
@@ -97,7 +97,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
     }
 
     private void requestAd(){
-        if(!AdSwitch.getIsShowAd()){
+        if(!AppConstants.isAdEnabled()){
             Logger.info(logTag, "getIsShowAd is false");
             return;
         }
@@ -146,7 +146,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
                 HashMap <String,String> parm = new HashMap<>();
                 parm.put("ad_type","gro express");
                 parm.put("ad_refer","native_ad_"+ referTag);
-                AdEventReporter.report("ad_click",parm);
+                EventReporter.report("ad_click",parm);
             }
 
             @Override
@@ -157,7 +157,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
                 HashMap<String,String> parm = new HashMap<>();
                 parm.put("ad_type",  "native_ad_" + referTag);
                 parm.put("ad_action","exposured");
-                AdEventReporter.report("ad_gdt_pv",parm);
+                EventReporter.report("ad_gdt_pv",parm);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
                 HashMap <String,String> parm = new HashMap<>();
                 parm.put("ad_type","gro inter");
                 parm.put("ad_refer","native_ad_"+ referTag);
-                AdEventReporter.report("ad_click",parm);
+                EventReporter.report("ad_click",parm);
             }
 
             @Override
@@ -204,7 +204,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
                 HashMap <String,String> parm = new HashMap<>();
                 parm.put("ad_type",  "native_ad_" + referTag);
                 parm.put("ad_action","exposured");
-                AdEventReporter.report("ad_gdt_pv",parm);
+                EventReporter.report("ad_gdt_pv",parm);
             }
         };
     }
@@ -244,7 +244,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
                 AdSettings.setAdClosed(true);
                 HashMap<String,String> parm = new HashMap<>();
                 parm.put("refer","ad_close");
-                AdEventReporter.report("pay_click",parm);
+                EventReporter.report("pay_click",parm);
             }
 
             @Override

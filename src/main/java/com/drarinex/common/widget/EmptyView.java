@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drarinex.common.R;
+import com.drarinex.m4s2mp4.R;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
 /**

@@ -1,10 +1,10 @@
 package com.drarinex.m4s2mp4.activity;
 
 import shared.kit.app.ad.AdManager;
-import shared.kit.app.prefs.Preferences;
-import shared.kit.app.report.StatReporter;
+import com.drarinex.common.storage.SharedPrefsHelper;
+import lib.common.base.util.EventReporter;
 import shared.kit.base.callback.DialogCallback;
-import shared.kit.base.thread.MainThread;
+import shared.lib.core.thread.ThreadManager;
 
 import android.Manifest;
 import android.content.Context;
@@ -77,7 +77,7 @@ public class LauncherActivity extends BaseFragmentActivity {
 
     HashMap<String, String> map = new HashMap<>();
     map.put("qua", MainApplication.getQua());
-    StatReporter.report("launch", map);
+    EventReporter.report("launch", map);
 
     // The launch is reported before this check, so a start that only brings the existing task
     // forward is still counted before this instance closes.
@@ -91,7 +91,7 @@ public class LauncherActivity extends BaseFragmentActivity {
 
     // On first run the privacy dialog comes first. Agreeing goes straight to the main flow without
     // the ad check.
-    if (!Preferences.getInstance().getBoolean("APP_IS_SHOWED_PRIVACY_DIALOG")) {
+    if (!SharedPrefsHelper.getInstance().getBoolean("APP_IS_SHOWED_PRIVACY_DIALOG")) {
       showPrivacyDialog();
     } else {
       checkAdAndStart();
@@ -116,7 +116,7 @@ public class LauncherActivity extends BaseFragmentActivity {
       }
     }
     // Gives the ad 3000 ms to load before the main flow starts anyway.
-    MainThread.getHandler().postDelayed(timeoutRunnable, 3000);
+    ThreadManager.getMainHandler().postDelayed(timeoutRunnable, 3000);
   }
 
   /**
@@ -174,7 +174,7 @@ public class LauncherActivity extends BaseFragmentActivity {
       @Override
       public void onAgree() {
         MainApplication.onPrivacyAgreed();
-        Preferences.getInstance().putBoolean("APP_IS_SHOWED_PRIVACY_DIALOG", true);
+        SharedPrefsHelper.getInstance().putBoolean("APP_IS_SHOWED_PRIVACY_DIALOG", true);
         proceedToMain();
       }
 
@@ -196,7 +196,7 @@ public class LauncherActivity extends BaseFragmentActivity {
       if (!shouldShowAd) {
         return false;
       }
-      long timeStapm = Preferences.getInstance().getLong("APP_LAUNCH_AD_TIME_STAMP", 0L);
+      long timeStapm = SharedPrefsHelper.getInstance().getLong("APP_LAUNCH_AD_TIME_STAMP", 0L);
       long curTime = System.currentTimeMillis();
       boolean result = ((curTime - timeStapm) > (2 * 60 * 1000)) || AppConstants.forceShowAd;
       Log.i(TAG, "isShowAd curTime:" + curTime + " timeStapm:" + timeStapm + " result:" + result);
@@ -212,7 +212,7 @@ public class LauncherActivity extends BaseFragmentActivity {
         @Override
         public void onAdLoaded(String adType) {
           Log.e(TAG, "gdt ad loaded.");
-          MainThread.getHandler().removeCallbacks(timeoutRunnable);
+          ThreadManager.getMainHandler().removeCallbacks(timeoutRunnable);
         }
 
         @Override
@@ -224,13 +224,13 @@ public class LauncherActivity extends BaseFragmentActivity {
           HashMap<String, String> map = new HashMap<>();
           map.put("ad_type", "instersted");
           map.put("ad_action", "exposured");
-          StatReporter.report("ad_gdt_pv", map);
+          EventReporter.report("ad_gdt_pv", map);
         }
 
         @Override
         public void onAdFailed(final String adType, final String msg) {
           // Posted to the main handler so the view change and navigation run there.
-          MainThread.getHandler().post(new Runnable() {
+          ThreadManager.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
               String failMsg = adType + msg;
@@ -238,8 +238,8 @@ public class LauncherActivity extends BaseFragmentActivity {
               HashMap<String, String> map = new HashMap<>();
               map.put("ad_type", "instersted");
               map.put("ad_action", "instersted_failed:" + failMsg);
-              StatReporter.report("ad_gdt_pv", map);
-              MainThread.getHandler().removeCallbacks(timeoutRunnable);
+              EventReporter.report("ad_gdt_pv", map);
+              ThreadManager.getMainHandler().removeCallbacks(timeoutRunnable);
               setLoadingVisible(false);
               proceedToMain();
             }
@@ -252,7 +252,7 @@ public class LauncherActivity extends BaseFragmentActivity {
           HashMap<String, String> map = new HashMap<>();
           map.put("ad_type", adType);
           map.put("ad_refer", "launcher");
-          StatReporter.report("ad_click", map);
+          EventReporter.report("ad_click", map);
         }
 
         @Override
@@ -279,7 +279,7 @@ public class LauncherActivity extends BaseFragmentActivity {
 
   private void setLaunchTimeStamp() {
     if (openRefer == 1) {
-      Preferences.getInstance().putLong("APP_LAUNCH_AD_TIME_STAMP", System.currentTimeMillis());
+      SharedPrefsHelper.getInstance().putLong("APP_LAUNCH_AD_TIME_STAMP", System.currentTimeMillis());
       Log.e(TAG, "setLaunchTimeStamp curTime:" + System.currentTimeMillis());
     }
   }
@@ -288,7 +288,7 @@ public class LauncherActivity extends BaseFragmentActivity {
   public void onDestroy() {
     Log.i(TAG, "onDestroy");
     // Drops a pending timeout so it cannot navigate after this activity is destroyed.
-    MainThread.getHandler().removeCallbacks(timeoutRunnable);
+    ThreadManager.getMainHandler().removeCallbacks(timeoutRunnable);
     if (rootContainer != null) {
       rootContainer.removeAllViews();
     }
@@ -325,7 +325,7 @@ public class LauncherActivity extends BaseFragmentActivity {
       proceedToMain();
     }
 
-    if (Preferences.getInstance().getBoolean("APP_IS_SHOWED_PRIVACY_DIALOG")) {
+    if (SharedPrefsHelper.getInstance().getBoolean("APP_IS_SHOWED_PRIVACY_DIALOG")) {
       navigated = true;
     }
   }

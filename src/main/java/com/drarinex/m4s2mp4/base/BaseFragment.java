@@ -3,6 +3,8 @@ package com.drarinex.m4s2mp4.base;
 import com.drarinex.pay.model.UserOrderModel;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 
+import shared.lib.common.event.PageEvent;
+
 import util.DensityUtils;
 
 /**
@@ -27,6 +29,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     public void onOrderUpdated(UserOrderModel orderModel) {
+
+    }
+
+    public void onEventReceived(PageEvent event) {
 
     }
 

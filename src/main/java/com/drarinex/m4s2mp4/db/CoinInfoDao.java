@@ -5,14 +5,17 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.drarinex.m4s2mp4.app.coin.CoinInfo;
 
-import d.a.a.g;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-import org.greenrobot.greendao.database.c_2;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "COIN_INFO".
 */
-public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
+public class CoinInfoDao extends AbstractDao<CoinInfo, String> {
 
     /**
      * Stores CoinInfo rows. The primary key is the string id, not the SQLite rowid.
@@ -28,28 +31,28 @@ public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
          * Each ordinal is the column position. Binding uses ordinal + 1, and reading uses offset +
          * ordinal. For example, Umid has ordinal 2, binds at 3 and is read at offset + 2.
          */
-        public final static g Id = new g(0, String.class, "id", true, "ID");
-        public final static g Timestamp = new g(1, long.class, "timestamp", false, "TIMESTAMP");
-        public final static g Umid = new g(2, String.class, "umid", false, "UMID");
-        public final static g Coin = new g(3, int.class, "coin", false, "COIN");
-        public final static g Desc = new g(4, String.class, "desc", false, "DESC");
-        public final static g Ext1 = new g(5, String.class, "ext1", false, "EXT1");
-        public final static g Ext2 = new g(6, String.class, "ext2", false, "EXT2");
-        public final static g Ext3 = new g(7, String.class, "ext3", false, "EXT3");
+        public final static Property Id = new Property(0, String.class, "id", true, "ID");
+        public final static Property Timestamp = new Property(1, long.class, "timestamp", false, "TIMESTAMP");
+        public final static Property Umid = new Property(2, String.class, "umid", false, "UMID");
+        public final static Property Coin = new Property(3, int.class, "coin", false, "COIN");
+        public final static Property Desc = new Property(4, String.class, "desc", false, "DESC");
+        public final static Property Ext1 = new Property(5, String.class, "ext1", false, "EXT1");
+        public final static Property Ext2 = new Property(6, String.class, "ext2", false, "EXT2");
+        public final static Property Ext3 = new Property(7, String.class, "ext3", false, "EXT3");
     }
 
 
-    public CoinInfoDao(d.a.a.i.a_2 config, DaoSession daoSession) {
+    public CoinInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.database.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, existing tables and indexes are kept. Without it, a second call fails.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // The unique index on TIMESTAMP means two coin rows can never share a timestamp. Inserting
         // a duplicate violates the constraint.
-        db.b("CREATE TABLE " + constraint + "\"COIN_INFO\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COIN_INFO\" (" +
                 "\"ID\" TEXT PRIMARY KEY NOT NULL ," + // 0: id
                 "\"TIMESTAMP\" INTEGER NOT NULL ," + // 1: timestamp
                 "\"UMID\" TEXT," + // 2: umid
@@ -59,18 +62,18 @@ public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
                 "\"EXT2\" TEXT," + // 6: ext2
                 "\"EXT3\" TEXT);"); // 7: ext3
         // Add Indexes
-        db.b("CREATE UNIQUE INDEX " + constraint + "IDX_COIN_INFO_TIMESTAMP ON \"COIN_INFO\"" +
+        db.execSQL("CREATE UNIQUE INDEX " + constraint + "IDX_COIN_INFO_TIMESTAMP ON \"COIN_INFO\"" +
                 " (\"TIMESTAMP\" ASC);");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.database.a_2 db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COIN_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void d(SQLiteStatement stmt, CoinInfo entity) {
+    protected final void bindValues(SQLiteStatement stmt, CoinInfo entity) {
         // Clearing first makes each skipped null field bind as NULL instead of keeping the
         // previous entity's value.
         stmt.clearBindings();
@@ -111,46 +114,46 @@ public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
     }
 
     @Override
-    protected final void e(c_2 stmt, CoinInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, CoinInfo entity) {
         // Mirrors d() field by field. The indexes and null handling must stay identical in both
         // methods.
-        stmt.c();
+        stmt.clearBindings();
  
         String id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindString(1, id);
         }
-        stmt.b(2, entity.getTimestamp());
+        stmt.bindLong(2, entity.getTimestamp());
  
         String umid = entity.getUmid();
         if (umid != null) {
-            stmt.a(3, umid);
+            stmt.bindString(3, umid);
         }
-        stmt.b(4, entity.getCoin());
+        stmt.bindLong(4, entity.getCoin());
  
         String desc = entity.getDesc();
         if (desc != null) {
-            stmt.a(5, desc);
+            stmt.bindString(5, desc);
         }
  
         String ext1 = entity.getExt1();
         if (ext1 != null) {
-            stmt.a(6, ext1);
+            stmt.bindString(6, ext1);
         }
  
         String ext2 = entity.getExt2();
         if (ext2 != null) {
-            stmt.a(7, ext2);
+            stmt.bindString(7, ext2);
         }
  
         String ext3 = entity.getExt3();
         if (ext3 != null) {
-            stmt.a(8, ext3);
+            stmt.bindString(8, ext3);
         }
     }
 
     @Override
-    public String l(CoinInfo entity) {
+    public String getKey(CoinInfo entity) {
         // A null entity yields a null key.
         if(entity != null) {
             return entity.getId();
@@ -160,7 +163,7 @@ public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
     }
 
     @Override    
-    public CoinInfo x(Cursor cursor, int offset) {
+    public CoinInfo readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order of createTable. With offset 0, coin comes from column
         // 3.
         CoinInfo entity = new CoinInfo(
@@ -177,14 +180,37 @@ public class CoinInfoDao extends d.a.a.a_2<CoinInfo, String> {
     }
 
     @Override
-    public String y(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         // The key is column 0, the id.
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
      
     @Override
-    protected final String z(CoinInfo entity, long rowId) {
+    protected final String updateKeyAfterInsert(CoinInfo entity, long rowId) {
         // rowId is ignored because the key is the string id.
         return entity.getId();
     }
+
+    @Override
+    public void readEntity(Cursor cursor, CoinInfo entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+        entity.timestamp = cursor.getLong(offset + 1);
+        entity.umid = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.coin = cursor.getInt(offset + 3);
+        entity.desc = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.ext1 = cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5);
+        entity.ext2 = cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6);
+        entity.ext3 = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+    }
+
+    @Override
+    public boolean hasKey(CoinInfo entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

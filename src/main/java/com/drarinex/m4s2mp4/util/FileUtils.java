@@ -1,5 +1,6 @@
 package com.drarinex.m4s2mp4.util;
 
+import com.drarinex.base.app.BaseApplication;
 import com.lansosdk.videoeditor.MediaInfo;
 
 import java.io.File;
@@ -8,6 +9,9 @@ import java.io.File;
  * Names, types, sizes and play lengths of files on disk.
  */
 public class FileUtils {
+
+    /** Where files the app makes from downloads (converted memes) are written, with a trailing slash. */
+    public static final String outputDir = BaseApplication.getAppContext().getCacheDir() + "/output/";
 
     public static String getFileName(String path) {
         return path == null ? null : new File(path).getName();

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 
 import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 
-import k.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import logging.Logger;
+import log.Logger;
 import util.DensityUtils;
 
 /**
@@ -85,7 +85,7 @@ public class NetGifGridAdapter extends RecyclerView.Adapter<NetGifGridAdapter.It
             // The image is requested at the cell size, which also matches the layout params set
             // below.
             RequestBuilder requestBuilder = Glide.with(context).load(bqb.url).placeholder(R.color.b)
-                    .diskCacheStrategy(j_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .override(itemWidth, itemHeight)
                     .apply(requestOptions.fitCenter());
             requestBuilder.into(holder.imageView);
@@ -144,7 +144,7 @@ public class NetGifGridAdapter extends RecyclerView.Adapter<NetGifGridAdapter.It
                                 selectionChangedListener.onSelectionChanged(getSelectedCount());
                         synchronized (selectedBqbs) {
                             for (String bqbId : selectedBqbs.keySet()) {
-                                Logger.print(selectedBqbs.size() + " " +selectedBqbs.get(bqbId).bqbName);
+                                Logger.log(selectedBqbs.size() + " " +selectedBqbs.get(bqbId).bqbName);
 
                             }
                         }

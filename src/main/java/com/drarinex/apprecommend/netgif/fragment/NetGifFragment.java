@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.adapter.NetGifGridAdapter;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 import com.drarinex.apprecommend.netgif.layout.NetGifGridLayout;
@@ -20,15 +20,15 @@ import java.util.ArrayList;
 
 import download.BqbDownloader;
 
-import report.DownloadReporter;
+import repository.DownloadHistory;
 
 import task.BackgroundTaskManager;
 
-import logging.Logger;
+import log.Logger;
 
-import ads.AdSettings;
+import settings.AdSettings;
 
-import adswitch.AdSwitch;
+import com.drarinex.m4s2mp4.config.AppConstants;
 
 /**
  * Hosts the bqb grid and the batch-download bar, which switches between the batch button and the
@@ -44,7 +44,7 @@ public class NetGifFragment extends QMUIFragment {
     private LinearLayout downloadButton; //确定批量下载按钮
     private TextView downloadText; //确定批量按钮的文字
     @Override
-    protected View U() {
+    protected View onCreateView() {
         Logger.log("NetGifFragment", "onCreateView");
         LinearLayout rootView = (LinearLayout)LayoutInflater.from(getActivity()).inflate(R.layout.h, null);
 
@@ -64,7 +64,7 @@ public class NetGifFragment extends QMUIFragment {
             public void onClick(View v) {
                 // With AdSwitch on, the button only opens the entrance, and batch mode is not
                 // entered.
-                if (AdSwitch.isOn()) {
+                if (AppConstants.isAdEnabled()) {
                     AdSettings.showEntrance(getActivity(), "BATCH_DOWNLOAD_BQB");
                 } else {
                     gridLayout.pause();
@@ -144,7 +144,7 @@ public class NetGifFragment extends QMUIFragment {
 
                             // Reported only for items with a non-empty bqbId.
                             if (bqb != null && !TextUtils.isEmpty(bqb.bqbId)) {
-                                DownloadReporter.getInstance().report(bqb.bqbId);
+                                DownloadHistory.getInstance().add(bqb.bqbId);
                             }
                         }
 

@@ -14,26 +14,25 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drarinex.apprecommend.R;
+import com.drarinex.m4s2mp4.R;
 import com.drarinex.apprecommend.netgif.NetGifDetailActivity;
 import com.drarinex.apprecommend.netgif.adapter.NetGifGridAdapter;
 import com.drarinex.apprecommend.netgif.data.NetGifRsp;
 import com.drarinex.common.widget.EmptyView;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 
-import d4.AdEventReporter;
+import lib.common.base.util.EventReporter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import o3.BqbCache;
+import cache.BqbCache;
 
-import p3.CategoryApi;
-import p3.HotBqbApi;
+import repository.NetGifRepository;
 
-import s3.BackgroundTaskManager;
+import task.BackgroundTaskManager;
 
-import u3.Logger;
+import log.Logger;
 
 /**
  * Grid of GIF entries loaded either by category (cache first) or from the hot list. Every
@@ -65,8 +64,8 @@ public class NetGifGridLayout extends QMUIFrameLayout {
             return;
         }
 
-        CategoryApi.getInstance().requestCategory(categoryId,
-                new CategoryApi.CategoryCallback() {
+        NetGifRepository.getInstance().loadCategory(categoryId,
+                new NetGifRepository.Callback() {
                     @Override
                     public void onSuccess(NetGifRsp rsp) {
                         if (rsp == null) {
@@ -103,7 +102,7 @@ public class NetGifGridLayout extends QMUIFrameLayout {
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("netgif", "refresh_data_succ");
-                AdEventReporter.report("page_click", map);
+                EventReporter.report("page_click", map);
 
                 // An empty string hides the empty view and uncovers the grid.
                 setEmptyViewText("");
@@ -146,7 +145,7 @@ public class NetGifGridLayout extends QMUIFrameLayout {
 
                     HashMap<String, String> map = new HashMap<>();
                     map.put("netgif", "grid_click_into_detail");
-                    AdEventReporter.report("page_click", map);
+                    EventReporter.report("page_click", map);
                 }
             }
         });
@@ -214,8 +213,8 @@ public class NetGifGridLayout extends QMUIFrameLayout {
     }
 
     private void getHotBqb() {
-        HotBqbApi.getInstance().requestHotBqb(
-                new HotBqbApi.HotBqbCallback() {
+        NetGifRepository.getInstance().load(
+                new NetGifRepository.Callback() {
                     @Override
                     public void onSuccess(NetGifRsp rsp) {
                         if (rsp == null) {

@@ -14,18 +14,18 @@ import androidx.viewpager.widget.ViewPager;
 import com.drarinex.base.app.BaseApplication;
 import com.drarinex.invite.event.InviteInfoEvent;
 import com.drarinex.m4s2mp4.R;
-import com.drarinex.m4s2mp4.activity.main.about.AboutTabFragment;
-import com.drarinex.m4s2mp4.activity.main.file.FileTabFragment;
-import com.drarinex.m4s2mp4.activity.main.maintab.MainTabFragment;
+import com.drarinex.m4s2mp4.activity.main.metab.MeFragment;
+import com.drarinex.m4s2mp4.activity.main.outfiletab.OutFileTabFragment;
+import com.drarinex.m4s2mp4.activity.main.maintab.MainFragment;
 import com.drarinex.m4s2mp4.base.BaseFragmentActivity;
-import com.drarinex.m4s2mp4.base.BaseTabPage;
+import com.drarinex.m4s2mp4.base.BaseFragment;
 import com.drarinex.m4s2mp4.core.UserOrderManager;
 import com.drarinex.m4s2mp4.event.RestartAppEvent;
 import com.drarinex.m4s2mp4.event.TabSelectEvent;
 import com.drarinex.m4s2mp4.module.detail.entrance.DetailChecker;
 import com.drarinex.m4s2mp4.util.ScreenStatusBarUtil;
 import com.drarinex.m4s2mp4.widget.ExitDialog;
-import com.qmuiteam.qmui.util.d_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import shared.lib.common.event.PageEvent;
-import shared.lib.core.log.LogUtil;
+import log.Logger;
 import shared.lib.core.thread.ThreadManager;
 
 /**
@@ -65,11 +65,11 @@ public class AppMainActivity extends BaseFragmentActivity {
     /**
      * Fragment页面列表
      */
-    private List<BaseTabPage> pages;
+    private List<BaseFragment> pages;
 
-    private MainTabFragment mainTabFragment;
-    private FileTabFragment fileTabFragment;
-    private AboutTabFragment aboutTabFragment;
+    private MainFragment mainTabFragment;
+    private OutFileTabFragment fileTabFragment;
+    private MeFragment aboutTabFragment;
 
     /**
      * 是否弹出退出弹窗，防止多次弹窗
@@ -104,7 +104,7 @@ public class AppMainActivity extends BaseFragmentActivity {
                     break;
                 default:
                     backToHome = true;
-                    tabSegment.F(index - 1);
+                    tabSegment.selectTab(index - 1);
                     break;
             }
 
@@ -123,7 +123,7 @@ public class AppMainActivity extends BaseFragmentActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        LogUtil.log("onCreate");
+        Logger.log("onCreate");
         // This runs before super.onCreate, so it happens ahead of any base-class setup.
         DetailChecker.check();
         super.onCreate(savedInstanceState);
@@ -131,7 +131,7 @@ public class AppMainActivity extends BaseFragmentActivity {
         // main handler, so they run only after onCreate has returned and both are set.
         EventBus.getDefault().register(this);
         context = this;
-        ScreenStatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.app_color));
+        ScreenStatusBarUtil.setActivityStatusBarColor(this, getResources().getColor(R.color.app_color));
         setContentView(R.layout.activity_app_main_layout);
         tabSegment = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.view_pager);
@@ -144,7 +144,7 @@ public class AppMainActivity extends BaseFragmentActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtil.log("onNewIntent");
+        Logger.log("onNewIntent");
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AppMainActivity extends BaseFragmentActivity {
             @Override
             public void run() {
                 for (int i = 0; i < pages.size(); i++) {
-                    BaseTabPage page = pages.get(i);
+                    BaseFragment page = pages.get(i);
                     page.onEventReceived(event);
                 }
             }
@@ -206,7 +206,7 @@ public class AppMainActivity extends BaseFragmentActivity {
      */
     @Subscribe
     public void onEvent(InviteInfoEvent event) {
-        LogUtil.logWithTag("AppMainActivity", "ReInitInviteInfoEvent getUserOrder");
+        Logger.logWithTag("AppMainActivity", "ReInitInviteInfoEvent getUserOrder");
         UserOrderManager.getInstance().refreshOrder();
     }
 
@@ -223,7 +223,7 @@ public class AppMainActivity extends BaseFragmentActivity {
             public void run() {
                 if (null != selectEvent) {
                     int position = selectEvent.position;
-                    tabSegment.F(position);
+                    tabSegment.selectTab(position);
                 }
             }
         });
@@ -232,7 +232,7 @@ public class AppMainActivity extends BaseFragmentActivity {
     @Subscribe
     public void onEvent(RestartAppEvent event) {
         // finish leads to onDestroy, which unregisters from EventBus.
-        LogUtil.log("AppMainActivity Receive RestartAppEvent do onDestory");
+        Logger.log("AppMainActivity Receive RestartAppEvent do onDestory");
         finish();
     }
 
@@ -243,9 +243,9 @@ public class AppMainActivity extends BaseFragmentActivity {
         // List order fixes the tab positions: 0 main, 1 file, 2 about. It must match the order of
         // addTab calls in initTabs, and onBackPressed counts on index 0 being the home tab.
         pages = new ArrayList<>();
-        mainTabFragment = new MainTabFragment();
-        fileTabFragment = new FileTabFragment();
-        aboutTabFragment = new AboutTabFragment();
+        mainTabFragment = new MainFragment();
+        fileTabFragment = new OutFileTabFragment();
+        aboutTabFragment = new MeFragment();
         pages.add(mainTabFragment);
         pages.add(fileTabFragment);
         pages.add(aboutTabFragment);
@@ -255,48 +255,48 @@ public class AppMainActivity extends BaseFragmentActivity {
      * 初始化Tabs
      */
     private void initTabs() {
-        tabSegment.E();
+        tabSegment.reset();
 
         tabSegment.setSelectNoAnimation(true);
 
-        int iconWidth = d_2.a(context, 14);
-        int iconHeight = d_2.a(context, 32);
-        int space = d_2.a(context, 1);
+        int iconWidth = QMUIDisplayHelper.dp2px(context, 14);
+        int iconHeight = QMUIDisplayHelper.dp2px(context, 32);
+        int space = QMUIDisplayHelper.dp2px(context, 1);
         // One builder is reused. Settings made once here carry over to all three tabs. Each tab
         // overwrites only its own icons and title before build.
         QMUITabBuilder builder = tabSegment.tabBuilder();
-        builder.i(iconWidth, iconWidth)
-                .e(iconHeight, iconHeight)
-                .g(space, space, space)
-                .b(Gravity.CENTER);
+        builder.setTextSize(iconWidth, iconWidth)
+                .setNormalIconSizeInfo(iconHeight, iconHeight)
+                .setSignCountMarginInfo(space, space, space)
+                .setGravity(Gravity.CENTER);
 
         tabSegment.setBackgroundColor(BaseApplication.getAppContext().getResources().getColor(R.color.app_background_color));
 
         // 主页
-        builder.d(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_main));
-        builder.f(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_main_selected));
-        builder.h(BaseApplication.getAppContext().getResources().getString(R.string.maintab));
-        builder.c(1);
+        builder.setNormalDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_main));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_main_selected));
+        builder.setText(BaseApplication.getAppContext().getResources().getString(R.string.maintab));
+        builder.setIconPosition(1);
         QMUITab tabMain = builder.build(BaseApplication.getAppContext());
         tabSegment.addTab(tabMain);
 
         // 文件
-        builder.d(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_file));
-        builder.f(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_file_selected));
-        builder.h(BaseApplication.getAppContext().getResources().getString(R.string.labl_info_file));
-        builder.c(1);
+        builder.setNormalDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_file));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_file_selected));
+        builder.setText(BaseApplication.getAppContext().getResources().getString(R.string.labl_info_file));
+        builder.setIconPosition(1);
         QMUITab tabFile = builder.build(BaseApplication.getAppContext());
         tabSegment.addTab(tabFile);
 
         // 关于
-        builder.d(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_about));
-        builder.f(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_about_selected));
-        builder.h(BaseApplication.getAppContext().getResources().getString(R.string.me));
-        builder.c(1);
+        builder.setNormalDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_about));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(BaseApplication.getAppContext(), R.mipmap.main_icon_tabbar_about_selected));
+        builder.setText(BaseApplication.getAppContext().getResources().getString(R.string.me));
+        builder.setIconPosition(1);
         QMUITab tabAbout = builder.build(BaseApplication.getAppContext());
         tabSegment.addTab(tabAbout);
 
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     /**
@@ -368,11 +368,11 @@ public class AppMainActivity extends BaseFragmentActivity {
         // Exactly one page gets onShow with its index. Every other page gets onHide, even if it
         // was already hidden, so onHide can repeat.
         for (int i = 0; i < pages.size(); i++) {
-            BaseTabPage page = pages.get(i);
+            BaseFragment page = pages.get(i);
             if (i == selectedIndex) {
-                page.onShow(selectedIndex);
+                page.onShown(selectedIndex);
             } else {
-                page.onHide();
+                page.onHidden();
             }
         }
     }
@@ -394,13 +394,13 @@ public class AppMainActivity extends BaseFragmentActivity {
         ExitDialog.ExitDialogBuilder.ExitDialogCallback callback = new ExitDialog.ExitDialogBuilder.ExitDialogCallback() {
             @Override
             public void onExit() {
-                LogUtil.log("onExit");
+                Logger.log("onExit");
                 exitApp();
             }
 
             @Override
             public void onCancel() {
-                LogUtil.log("onCancel");
+                Logger.log("onCancel");
                 exitDialogShown = false;
             }
         };

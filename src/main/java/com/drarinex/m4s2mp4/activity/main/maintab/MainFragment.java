@@ -33,9 +33,9 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
 
-import stats.AdEventReporter;
+import lib.common.base.util.EventReporter;
 
-import tracker.ClickTracker;
+import track.ClickTracker;
 
 import user.UserSession;
 
@@ -53,10 +53,10 @@ import task.BackgroundTaskManager;
 import log.Logger;
 
 import util.DensityUtils;
-import util.TopBarButtons;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 
-import prefs.AdSwitch;
-import prefs.PrefStore;
+import com.drarinex.m4s2mp4.config.AppConstants;
+import com.drarinex.common.storage.SharedPrefsHelper;
 
 /**
  * Main tab page. The four entries and the recommend entry share one click handler and are told
@@ -82,7 +82,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
     protected ImageView vipIcon;
 
     private void initTopBar() {
-        topBar.o(
+        topBar.setTitle(
                 BaseApplication.getContext().getResources().getString(2131755312));
         // The params are changed and then set again so the new height takes effect.
         ViewGroup.LayoutParams params = topBar.getTopBar().getLayoutParams();
@@ -120,7 +120,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
      * count of 3 shows the prompt, unless the order is paid. Paid users are never prompted.
      */
     private boolean shouldShowRateDialog() {
-        int successCount = PrefStore.getInstance().getInt("EDIT_VIDEO_SUCCESS_COUNT", 0);
+        int successCount = SharedPrefsHelper.getInstance().getInt("EDIT_VIDEO_SUCCESS_COUNT", 0);
         boolean shouldShowInSetting = successCount >= RateConfig.getShowThreshold();
         // 已经付费的不弹窗
         boolean payed = UserSession.getInstance().getOrder().isPayed();
@@ -131,7 +131,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
      * The ad entry is hidden here whatever the switch returns.
      */
     private void hideAdEntry() {
-        AdSwitch.isAdEnabled();
+        AppConstants.isAdEnabled();
         Logger.logWithTag("MainFragment","getIsShowAd is false not init Ad");
         adEntry.setVisibility(View.GONE);
     }
@@ -166,14 +166,14 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
      */
     protected void setupVipIcon(QMUITopBarLayout topBar) {
         vipIcon = createVipIcon(2131165365);
-        topBar.m(vipIcon, TopBarButtons.generateViewId(), createVipIconParams());
+        topBar.addRightView(vipIcon, QMUIViewHelper.generateViewId(), createVipIconParams());
         vipIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.track(getActivity(), "MAIN_PAGE_TOP_VIP_VIEW");
                 HashMap<String,String> params = new HashMap<>();
                 params.put("refer", "top_title");
-                AdEventReporter.report("pay_click",params);
+                EventReporter.report("pay_click",params);
 
             }
         });
@@ -188,12 +188,12 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
             appRate.setVisibility(View.VISIBLE);
             HashMap<String,String> params = new HashMap<>();
             params.put("action", "show_dialog");
-            AdEventReporter.report("app_rate", params);
+            EventReporter.report("app_rate", params);
         }
     }
 
     @Override
-    protected View createContentView() {
+    protected View onCreateView() {
         // Kept for openDetailPage, which casts it to Activity.
         hostContext = getContext();
 
@@ -210,27 +210,27 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
         serviceTipView = root.findViewById(R.id.service_tip);
         firstEntry = root.findViewById(R.id.fff_root);
         // All rounded entries share the same corner radius from the dimension resource.
-        firstEntry.roundRadius = radius;
+        firstEntry.cornerRadius = radius;
         firstEntry.setOnClickListener(this);
         promoImage = root.findViewById(R.id.promo_image);
         secondEntry = root.findViewById(R.id.fff_root_1);
-        secondEntry.roundRadius = radius;
+        secondEntry.cornerRadius = radius;
         secondEntry.setOnClickListener(this);
         thirdEntry = root.findViewById(R.id.fff_image_root);
-        thirdEntry.roundRadius = radius;
+        thirdEntry.cornerRadius = radius;
         thirdEntry.setOnClickListener(this);
         fourthEntry = root.findViewById(R.id.fff_root_2);
-        fourthEntry.roundRadius = radius;
+        fourthEntry.cornerRadius = radius;
         fourthEntry.setOnClickListener(this);
         adEntry = root.findViewById(R.id.ad_entry);
         bqbFeatureLayout = root.findViewById(R.id.bqb_layout_main);
         appRecommendEntry = root.findViewById(R.id.app_recommend_root);
-        appRecommendEntry.roundRadius = radius;
+        appRecommendEntry.cornerRadius = radius;
         appRecommendEntry.setOnClickListener(this);
         appRate = (AppRateLayout) root.findViewById(R.id.app_rate_layout);
-        appRate.init(new AppRateLayout.OnCloseListener() {
+        appRate.setListener(new AppRateLayout.OnNextTimeListener() {
             @Override
-            public void onClose() {
+            public void onNextTime() {
                 if (appRate != null) {
                     appRate.setVisibility(View.GONE);
                 }
@@ -285,7 +285,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
             }
         }
         // 如果开关关了，就不显示下面提示
-        if (order == null || !order.isPayed() || !AdSwitch.isAdEnabled() || TextUtils.isEmpty(serviceTipView.getText())) {
+        if (order == null || !order.isPayed() || !AppConstants.isAdEnabled() || TextUtils.isEmpty(serviceTipView.getText())) {
             serviceTipLayout.setVisibility(View.GONE);
         } else {
             serviceTipLayout.setVisibility(View.VISIBLE);
@@ -323,13 +323,13 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
      */
     public void openDetailPage(String title, int videoNum, int order) {
         DetailUnitConf entranceConf = new DetailUnitConf();
-        entranceConf.setOrder(order);
+        entranceConf.setPosition(order);
         entranceConf.setEntryType(1);
         entranceConf.setTitle(title);
-        entranceConf.setVideoNum(videoNum);
+        entranceConf.setCount(videoNum);
         HashMap<String,String> params = new HashMap<>();
         params.put("m4s_2_mp4", String.valueOf(videoNum));
-        AdEventReporter.report("discover_item_click", params);
+        EventReporter.report("discover_item_click", params);
         // Cleared before each open, so no earlier pending data is carried into the new page.
         ReviewState.pendingData = null;
         MarketRouter.open((Activity) hostContext, entranceConf,
