@@ -1,6 +1,8 @@
 package com.talretix.m4s2mp4
 
 import app.core.FileLogger
+import app.analytics.AnalyticsSeverity
+import analytics.AnalyticsManager
 import app.core.FileUtils
 import app.core.PreferenceStore
 import app.ffmpeg.FFmpegInitializer
@@ -10,6 +12,7 @@ import app.m4s.AudioFormatKt
 import app.m4s.BatchConvertState
 import app.m4s.BatchItem
 import app.m4s.BatchOutputMode
+import app.m4s.ConversionDiagnoser
 import app.m4s.ConversionMode
 import app.m4s.ConvertedMediaResult
 import app.m4s.DailyQuotaSnapshot
@@ -67,6 +70,7 @@ class M4sToMp4ViewModel(
     val nameFormatter = NameFormatManager(DEFAULT_NAME_PREFIX, NAME_FORMAT_KEY, NAME_NUMBER_KEY)
     val nameFormatConfig = MutableStateFlow(nameFormatter.loadConfig())
     val quotaTracker = DailyQuotaTracker(app.m4s.PreferenceStore.INSTANCE, EpochMillisClock.INSTANCE)
+    internal val diagnoser = ConversionDiagnoser(outputDir, ::prepareMediaEngine, ::probeMediaInfo)
 
     var hasStoragePermission = false
         private set
@@ -238,7 +242,7 @@ class M4sToMp4ViewModel(
             } else {
                 val error = result.exceptionOrNull()
                 FileLogger.info(TAG, "convert $mode failed: ${error?.message}")
-                convertStatus.value = ConvertState.Failed(error?.message ?: "convert_failed")
+                convertStatus.value = ConvertState.Failed(diagnoser.diagnose(mode, video, audio, outputPath, error).message)
             }
         }
     }
@@ -332,6 +336,22 @@ class M4sToMp4ViewModel(
             items.count { it.status == ItemStatus.Success }, items.count { it.status == ItemStatus.Failed }, state.stopRequest)
     }
 
+    @Suppress("UNCHECKED_CAST")
+    val batchItems: List<BatchItem> get() = batchState.value.items as List<BatchItem>
+
+    fun videoFileOf(group: ScannedM4sGroup): SelectedFile? = group.videoPath?.let {
+        SelectedFile(it, group.videoName.orEmpty(), group.videoSize, group.videoDuration, group.directoryPath, 0L, null)
+    }
+
+    fun audioFileOf(group: ScannedM4sGroup): SelectedFile? = group.audioPath?.let {
+        SelectedFile(it, group.audioName.orEmpty(), group.audioSize, group.audioDuration, group.directoryPath, 0L, group.videoPath)
+    }
+
+    /** One conversion's outcome, as an analytics operation of this screen. */
+    fun trackEvent(name: String, success: Boolean, durationMs: Long, step: String, errorCode: String = "", extras: Map<String, String> = emptyMap()) {
+        AnalyticsManager.trackOperation(name, success, durationMs, "m4s2mp4", "convert", step, errorCode, AnalyticsSeverity.NORMAL, extras)
+    }
+
     fun updateItemProgress(index: Int, progress: Float) {
         updateItem(index) { it.copy(it.group, it.status, progress, it.outputPath, it.error) }
     }
@@ -384,7 +404,7 @@ class M4sToMp4ViewModel(
         val pending = (state.items as List<BatchItem>).indices.filter { (state.items[it] as BatchItem).status == ItemStatus.Pending }
         if (pending.isEmpty()) return
         batchState.value = state.copy(state.items, state.currentIndex, true, false, state.completedCount, state.failedCount, StopRequest.None)
-        runBatch(pending)
+        batchJob = scope.launch(block = BatchConvertJob(batchItems.withIndex().filter { it.index in pending }, this))
     }
 
     private fun retryBatchItem(index: Int) {
@@ -392,7 +412,7 @@ class M4sToMp4ViewModel(
         val item = state.items.getOrNull(index) as? BatchItem ?: return
         if (state.isRunning || item.status != ItemStatus.Failed) return
         batchState.value = state.copy(state.items, state.currentIndex, true, false, state.completedCount, state.failedCount, StopRequest.None)
-        runBatch(listOf(index))
+        batchJob = scope.launch { retryItem(batchItems, index) }
     }
 
     private fun moveToPending(groupKeys: Set<String>, items: List<BatchItem>? = null) {
