@@ -71,10 +71,10 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             path == "/v1/invite/get_invite_info" && method == "POST" -> inviteInfo(call)
             path == "/v1/invite/set_invite_code" && method == "POST" -> setInviteCode(call)
             path == "/v1/app-recommendations" && method == "GET" -> recommendations(call)
-            path == "/v1/net-gif/home" && method == "GET" -> Reply.json(200, backend.data["net_gif_home"] ?: JsonObject(emptyMap()))
+            path == "/v1/net-gif/home" && method == "GET" -> netGifList(backend.data["net_gif_home"])
             segments.size == 4 && path.startsWith("/v1/net-gif/categories/") && method == "GET" ->
-                (backend.data["net_gif_categories"] as? JsonObject)?.get(segments[3])?.let { Reply.json(200, it) }
-                    ?: Reply.error(404, "not_found", "No such meme category: ${segments[3]}")
+                netGifList((backend.data["net_gif_categories"] as? JsonObject)?.get(segments[3]))
+            segments.size == 4 && path.startsWith("/v1/net-gif/files/") && method == "GET" -> netGifFile(segments[3])
             path == "/v1/credits/packs" && method == "GET" -> Reply.json(200, backend.data["credit_packs"] ?: JsonArray(emptyList()))
             path == "/v1/credits/history" && method == "GET" -> creditsHistory(call)
             segments.size == 4 && path.startsWith("/v1/credits/purchases/") && method == "GET" -> creditPurchase(call)
@@ -155,6 +155,18 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
         }
         upload.bytes = call.request.body
         return Reply(200, ByteArray(0), "text/plain")
+    }
+
+    /** A meme list; its image addresses name this server ({domain} in the data). */
+    private fun netGifList(list: JsonElement?): Reply {
+        list ?: return Reply.error(404, "not_found", "No such meme list")
+        return Reply(200, list.toString().replace("{domain}", backend.domain).toByteArray(Charsets.UTF_8), "application/json; charset=utf-8")
+    }
+
+    private fun netGifFile(name: String): Reply {
+        val data = ((backend.data["net_gif_files"] as? JsonObject)?.get(name) as? JsonPrimitive)?.content
+            ?: return Reply.error(404, "not_found", "No such meme file: $name")
+        return Reply(200, java.util.Base64.getDecoder().decode(data), "image/gif")
     }
 
     private fun cdnObject(objectKey: String): Reply {

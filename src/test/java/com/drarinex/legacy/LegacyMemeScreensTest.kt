@@ -26,7 +26,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.time.Duration
+import android.os.Environment
+import repository.DownloadHistory
+import java.io.File
 
 /** The meme (bqb) screens against the local backend, and the WeChat callback screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,18 @@ class LegacyMemeScreensTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NetGifMainActivity::class.java.name, next.component!!.className)
         assertEquals("c2", next.getParcelableExtra<NetGifRsp.Category>("KEY_TARGET_CATEGORY_DATA")!!.categoryId)
+    }
+
+    @Test
+    fun memeDetailDownloadsTheMemeIntoTheAlbum() {
+        LocalBackend.start()
+        shadowOf(context).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO")
+        val meme = bqb().apply { bqbId = "h1"; url = "https://" + System.getProperty(LocalBackend.DOMAIN_PROPERTY) + "/v1/net-gif/files/h1.gif" }
+        val activity = start<NetGifDetailActivity>(Intent().putExtra("KEY_BQB_DATA", meme))
+        activity.findViewById<android.view.View>(R.id.r)!!.performClick()
+        waitFor { DownloadHistory.getInstance().all.contains("h1") }
+        assertTrue(DownloadHistory.getInstance().all.contains("h1"))
+        assertTrue(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "M4S2MP4/h1.gif").isFile)
     }
 
     @Test

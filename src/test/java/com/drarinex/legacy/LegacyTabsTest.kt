@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.viewpager.widget.ViewPager
+import androidx.recyclerview.widget.RecyclerView
+import com.drarinex.apprecommend.netgif.NetGifDetailActivity
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment
 import java.io.File
 
@@ -119,5 +121,24 @@ class LegacyTabsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(AppMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
         assertEquals(0L, SharedPrefsHelper.getInstance().getLong("APP_LAUNCH_AD_TIME_STAMP", 0L))
+    }
+
+    @Test
+    fun homeTabShowsTheHotMemesWhenTheServerTurnsThemOnAndOpensOne() {
+        backend.LocalBackend.start()
+        config.RemoteConfig.getInstance().update(org.json.JSONObject().put("isShowBqb", true))
+        val fragment = MainFragment()
+        val activity = host(fragment)
+        val grid = fragment.requireView().findViewById<RecyclerView>(R.id.L)!!
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (grid.adapter!!.itemCount > 0) break
+            Thread.sleep(50)
+        }
+        assertEquals(1, grid.adapter!!.itemCount)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(0).performClick()
+        assertEquals(NetGifDetailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -243,6 +243,7 @@ public class MainFragment extends BaseFragment implements View.OnClickListener{
         updateServiceTip();
         hideAdEntry();
         updateAppRecommendEntry();
+        onOrderUpdated(UserSession.getInstance().getOrder());
         return root;
     }
 
