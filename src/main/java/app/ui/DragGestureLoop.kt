@@ -5,6 +5,9 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.positionChangedIgnoreConsumed
 import kotlin.math.absoluteValue
 
+/** The axis a drag locks to once it passes the touch slop. */
+enum class DragDirection { Horizontal, Vertical }
+
 class DragGestureLoop(
     private val onDragStart: () -> Unit,
     private val touchSlop: Float,

@@ -37,10 +37,10 @@ public abstract class EdgeSwipeBackAreaKt {
                 currentModifier = androidx.compose.ui.Modifier.Companion;
             }
             if ((defaults & 2) != 0) {
-                currentEdgeWidth = androidx.compose.ui.unit.Dp.dp(72);
+                currentEdgeWidth = (float) (72);
             }
             if ((defaults & 4) != 0) {
-                currentSwipeDistance = androidx.compose.ui.unit.Dp.dp(450);
+                currentSwipeDistance = (float) (450);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1489667839, changed, -1, "com.drarinex.fire.ui.MmNativeEdgeSwipeBackArea (MmNativeEdgeSwipeBackArea.android.kt:12)");
@@ -57,12 +57,12 @@ public abstract class EdgeSwipeBackAreaKt {
         float scopeSwipeDistance = currentSwipeDistance;
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock((innerComposer, innerChanged) -> restartEdgeSwipeBackArea(scopeModifier, scopeEdgeWidth, scopeSwipeDistance, onBack, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
+            endRestartGroup.updateScope((innerComposer, innerChanged) -> restartEdgeSwipeBackArea(scopeModifier, scopeEdgeWidth, scopeSwipeDistance, onBack, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
     public static final Unit restartEdgeSwipeBackArea(androidx.compose.ui.Modifier modifier, float edgeWidth, float swipeDistance, Function0 onBack, int changed, int defaults, Composer composer, int force) {
-        EdgeSwipeBackArea(modifier, edgeWidth, swipeDistance, onBack, composer, RecomposeScopeImplKt.update(changed | 1), defaults);
+        EdgeSwipeBackArea(modifier, edgeWidth, swipeDistance, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

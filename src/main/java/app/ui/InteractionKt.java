@@ -64,7 +64,8 @@ public abstract class InteractionKt {
 
          // Shifting by 3 and masking with 112 moves content's change bits into the slot of
          // CompositionLocalProvider's second parameter.
-         CompositionLocalKt.CompositionLocalProvider(androidx.compose.material.ripple.RippleThemeKt.getLocalRippleTheme().c(RippleTokens.Default), content, restartComposer, dirty << 3 & 112);
+         // A null ripple configuration turns Material's own ripple off; the theme's LocalIndication draws the press.
+         CompositionLocalKt.CompositionLocalProvider(androidx.compose.material3.RippleKt.getLocalRippleConfiguration().provides(null), content, restartComposer, dirty << 3 & 112);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

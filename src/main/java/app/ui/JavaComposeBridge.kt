@@ -8,7 +8,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardColors
+import androidx.compose.material3.CheckboxColors
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.TextFieldColors
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CardElevation
 import androidx.compose.material3.Text
@@ -159,6 +166,39 @@ object JavaComposeBridge {
     fun roleImage(receiver: SemanticsPropertyReceiver) {
         receiver.role = Role.Image
     }
+
+    /** RoundedCornerShape(radius.dp). */
+    @JvmStatic
+    fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
+
+    /** CheckboxDefaults.colors with these five colours. */
+    @JvmStatic
+    @Composable
+    fun checkboxColors(checked: Long, unchecked: Long, checkmark: Long, disabledChecked: Long, disabledUnchecked: Long): CheckboxColors =
+        CheckboxDefaults.colors(Color(checked.toULong()), Color(unchecked.toULong()), Color(checkmark.toULong()), Color(disabledChecked.toULong()), Color(disabledUnchecked.toULong()))
+
+    /** SwitchDefaults.colors with the thumb, track and border colours given. */
+    @JvmStatic
+    @Composable
+    fun switchColors(checkedThumb: Long, checkedTrack: Long, uncheckedThumb: Long, uncheckedTrack: Long, uncheckedBorder: Long): SwitchColors =
+        SwitchDefaults.colors(
+            checkedThumbColor = Color(checkedThumb.toULong()), checkedTrackColor = Color(checkedTrack.toULong()),
+            uncheckedThumbColor = Color(uncheckedThumb.toULong()), uncheckedTrackColor = Color(uncheckedTrack.toULong()),
+            uncheckedBorderColor = Color(uncheckedBorder.toULong()),
+        )
+
+    /** OutlinedTextFieldDefaults.colors with the container, cursor and border colours given. */
+    @JvmStatic
+    @Composable
+    fun outlinedFieldColors(
+        focusedContainer: Long, unfocusedContainer: Long, disabledContainer: Long, cursor: Long,
+        focusedBorder: Long, unfocusedBorder: Long, disabledBorder: Long,
+    ): TextFieldColors = OutlinedTextFieldDefaults.colors(
+        focusedContainerColor = Color(focusedContainer.toULong()), unfocusedContainerColor = Color(unfocusedContainer.toULong()),
+        disabledContainerColor = Color(disabledContainer.toULong()), cursorColor = Color(cursor.toULong()),
+        focusedBorderColor = Color(focusedBorder.toULong()), unfocusedBorderColor = Color(unfocusedBorder.toULong()),
+        disabledBorderColor = Color(disabledBorder.toULong()),
+    )
 
     @JvmStatic
     @Composable

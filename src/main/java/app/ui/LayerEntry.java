@@ -35,7 +35,7 @@ public final class LayerEntry {
 
         // Every entry starts active. Because this is snapshot state, composables that read it
         // recompose when it is toggled.
-        this.activeState = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+        this.activeState = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean getVisible() {

@@ -16,14 +16,14 @@ public final class LazyItemRegistry {
     */
    public long nextOrder;
 
-   public static boolean removePredicate(Object id, MmLazyItem item) {
+   public static boolean removePredicate(Object id, LayerEntry item) {
       return hasId(id, item);
    }
 
    /**
     * Intrinsics.areEqual compares by equals and treats two nulls as equal.
     */
-   public static final boolean hasId(Object id, MmLazyItem it) {
+   public static final boolean hasId(Object id, LayerEntry it) {
       Intrinsics.checkNotNullParameter(it, "it");
       return Intrinsics.areEqual(it.getId(), id);
    }
@@ -46,7 +46,7 @@ public final class LazyItemRegistry {
             break;
          }
 
-         if (Intrinsics.areEqual(((MmLazyItem)iterator.next()).getId(), id)) {
+         if (Intrinsics.areEqual(((LayerEntry)iterator.next()).getId(), id)) {
             break;
          }
 
@@ -54,21 +54,21 @@ public final class LazyItemRegistry {
       }
 
       if (index >= 0) {
-         MmLazyItem existing = (MmLazyItem)this.items.get(index);
+         LayerEntry existing = (LayerEntry)this.items.get(index);
          // Replacing keeps the entry at the same list position, so its place relative to other
          // items is unchanged.
-         this.items.set(index, new MmLazyItem(id, layer, existing.getDuration(), duration, visible, onStart));
+         this.items.set(index, new LayerEntry(id, layer, existing.getDuration(), duration, visible, onStart));
       } else {
          long order = this.nextOrder;
          // Only a new id advances the counter, so updates never consume an order number.
          this.nextOrder++;
-         this.items.add(new MmLazyItem(id, layer, order, duration, visible, onStart));
+         this.items.add(new LayerEntry(id, layer, order, duration, visible, onStart));
       }
    }
 
    public final void remove(Object id) {
       Intrinsics.checkNotNullParameter(id, "id");
-      CollectionsKt.removeAll(this.items, item -> removePredicate(id, (MmLazyItem)item));
+      CollectionsKt.removeAll(this.items, item -> removePredicate(id, (LayerEntry)item));
    }
 
    // Removes the item outright when its z-order is not positive, otherwise only marks it inactive.
@@ -85,12 +85,12 @@ public final class LazyItemRegistry {
 
          found = iterator.next();
          // Stops at the first item with this id. Any later duplicates are not examined.
-         if (Intrinsics.areEqual(((MmLazyItem)found).getId(), id)) {
+         if (Intrinsics.areEqual(((LayerEntry)found).getId(), id)) {
             break;
          }
       }
 
-      MmLazyItem item = (MmLazyItem)found;
+      LayerEntry item = (LayerEntry)found;
       if (item != null) {
          if (item.getZOrder() <= 0) {
             this.remove(id);

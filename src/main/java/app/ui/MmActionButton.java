@@ -1,9 +1,9 @@
 package app.ui;
 
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one action button. equals and hashCode include onClick, so two buttons with the
@@ -21,9 +21,9 @@ public final class MmActionButton {
      * text, onClick and tone must be non-null. disabledReason may be null.
      */
     public MmActionButton(String text, Function0 onClick, boolean enabled, String disabledReason, boolean loading, ButtonColor tone) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(onClick, "onClick");
-        Intrinsics.f(tone, "tone");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(tone, "tone");
         this.text = text;
         this.onClick = onClick;
         this.enabled = enabled;
@@ -60,16 +60,16 @@ public final class MmActionButton {
             return false;
         }
         MmActionButton mmActionButton = (MmActionButton) other;
-        if (!Intrinsics.b(this.text, mmActionButton.text)) {
+        if (!Intrinsics.areEqual(this.text, mmActionButton.text)) {
             return false;
         }
-        if (!Intrinsics.b(this.onClick, mmActionButton.onClick)) {
+        if (!Intrinsics.areEqual(this.onClick, mmActionButton.onClick)) {
             return false;
         }
         if (this.enabled != mmActionButton.enabled) {
             return false;
         }
-        if (!Intrinsics.b(this.disabledReason, mmActionButton.disabledReason)) {
+        if (!Intrinsics.areEqual(this.disabledReason, mmActionButton.disabledReason)) {
             return false;
         }
         if (this.loading != mmActionButton.loading) {

@@ -2,7 +2,12 @@
 
 package app.ui
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -86,3 +91,24 @@ fun MmIcon(
     strokeWidth: Dp? = null,
     contentDescription: String? = null,
 ) = MmMyIcon(icon, modifier, size, tint, strokeWidth, contentDescription)
+
+/** A thin line in the theme's divider colour. */
+@Composable
+fun MmDivider(modifier: Modifier = Modifier) {
+    HorizontalDivider(modifier, color = Color(MmColor.divider))
+}
+
+/**
+ * [content] with [badge] over it, as DecorativeKt.BadgeAnchor lays it out: the badge centred on
+ * the start edge, moved right and up by the XS spacing.
+ */
+@Composable
+fun MmBadgeBox(modifier: Modifier = Modifier, badge: (@Composable () -> Unit)? = null, content: @Composable () -> Unit) {
+    Box(modifier) {
+        content()
+        if (badge != null) {
+            val xs = SpacingTheme.INSTANCE.getXS(currentComposer, 0).dp
+            Box(Modifier.align(Alignment.CenterStart).offset(xs, -xs), contentAlignment = Alignment.Center) { badge() }
+        }
+    }
+}

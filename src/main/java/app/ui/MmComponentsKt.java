@@ -224,7 +224,7 @@ public abstract class MmComponentsKt {
             if (click != null) {
                 // Clickable card
                 restartGroup.startReplaceableGroup(421598365);
-                RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
+                RoundedCornerShape shape = JavaComposeBridge.roundedCorner(cornerRadius);
                 CardDefaults cardDefaults = CardDefaults.INSTANCE;
                 int stable = CardDefaults.$stable;
                 // Shifts elevation's bits from slot 2 down to slot 0, the slot `cardElevation`
@@ -263,7 +263,7 @@ public abstract class MmComponentsKt {
             } else {
                 // Plain card
                 restartGroup.startReplaceableGroup(421930716);
-                RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(cornerRadius);
+                RoundedCornerShape shape = JavaComposeBridge.roundedCorner(cornerRadius);
                 CardDefaults cardDefaults = CardDefaults.INSTANCE;
                 int stable = CardDefaults.$stable;
                 CardElevation cardElevation = JavaComposeBridge.cardElevation(elevation, restartGroup, 0);

@@ -73,7 +73,7 @@ public abstract class MmInputKt {
             // and the restart lambda resends the same "defaults" mask, so any rerun applies the
             // defaults again.
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.Modifier.a_5;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -81,15 +81,14 @@ public abstract class MmInputKt {
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventStart(939533965, dirty, -1, "com.drarinex.fire.ui.MmCheckBox (MmInput.android.kt:89)");
             }
-            androidx.compose.material3.CheckboxDefaults checkboxDefaults = androidx.compose.material3.CheckboxDefaults.a;
             MmColor colors = MmColor.INSTANCE;
             // dirty & 0x1ffe forwards bits 1–12 unchanged. This only holds because the first four
             // arguments keep the same order as this method's parameters.
             androidx.compose.material3.CheckboxKt.Checkbox(checked, onCheckedChange, actualModifier, enabled,
-                    checkboxDefaults.a(ColorKt.Color(colors.getPrimary(restartComposer, 6)),
+                    JavaComposeBridge.checkboxColors(ColorKt.Color(colors.getPrimary(restartComposer, 6)),
                     ColorKt.Color(colors.getNeutral40(restartComposer, 6)), ColorKt.Color(-1),
                     ColorKt.Color(colors.getNeutral20(restartComposer, 6)), ColorKt.Color(colors.getNeutral20(restartComposer, 6)),
-                    0L, restartComposer, androidx.compose.material3.CheckboxDefaults.b << 18 | 0x180, 32), null, restartComposer, dirty & 0x1ffe, 32);
+                    restartComposer, 0), null, restartComposer, dirty & 0x1ffe, 32);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
@@ -153,7 +152,7 @@ public abstract class MmInputKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.Modifier.a_5;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -164,7 +163,6 @@ public abstract class MmInputKt {
             // A new modifier value is built from actualModifier and 0.75F. For this reason the
             // caller's modifier slot is not forwarded below.
             androidx.compose.ui.Modifier scaledModifier = androidx.compose.ui.draw.ScaleKt.scale(actualModifier, 0.75F);
-            SwitchDefaults switchDefaults = SwitchDefaults.a;
             long white = ColorKt.Color(-1);
             MmColor colors = MmColor.INSTANCE;
             // dirty & 0x7e forwards the checked and onCheckedChange slots. The enabled slot shifts
@@ -172,9 +170,9 @@ public abstract class MmInputKt {
             // enabled. For example, 2048 becomes 16384. The modifier slot lands in bits 10–12 and
             // is masked out.
             androidx.compose.material3.SwitchKt.Switch(checked, onCheckedChange, scaledModifier, null, enabled,
-                    switchDefaults.a(white, ColorKt.Color(colors.getPrimary(restartComposer, 6)), 0L, 0L, ColorKt.Color(-1),
+                    JavaComposeBridge.switchColors(white, ColorKt.Color(colors.getPrimary(restartComposer, 6)), ColorKt.Color(-1),
                     ColorKt.Color(colors.getNeutral40(restartComposer, 6)), ColorKt.Color(colors.getNeutral40(restartComposer, 6)),
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, 24582, SwitchDefaults.c << 18, 65420), null,
+                    restartComposer, 0), null,
                     restartComposer, dirty & 0x7e | dirty << 3 & 0xe000, 72);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -248,13 +246,13 @@ public abstract class MmInputKt {
         if (maxLinesDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= restartComposer.h(maxLines) ? 131072 : 65536;
+            dirty |= restartComposer.changed(maxLines) ? 131072 : 65536;
         }
         int minLinesDefault = defaults & 0x40;
         if (minLinesDefault != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= restartComposer.h(minLines) ? 1048576 : 524288;
+            dirty |= restartComposer.changed(minLines) ? 1048576 : 524288;
         }
         // With seven slots the mask grows to 0x92493, and the required result is 599186 (0x92492).
         // As before, bit 0 must be clear and every slot must be unchanged or omitted.
@@ -262,7 +260,7 @@ public abstract class MmInputKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.Modifier.a_5;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             androidx.compose.runtime.internal.ComposableLambda placeholderSlot = null;
             if (placeholderDefault != 0) {
@@ -299,10 +297,10 @@ public abstract class MmInputKt {
                                         "com.drarinex.fire.ui.MmTextArea.<anonymous>.<anonymous> (MmInput.android.kt:144)");
                             }
                             long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(TextRole.Body, slotComposer, 6));
-                            androidx.compose.ui.text.font.FontFamily fontFamily = MmFonts.INSTANCE.current(slotComposer, 6);
+                            androidx.compose.ui.text.font.FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(slotComposer, 6);
                             long textColor = ColorKt.Color(MmColor.INSTANCE.getNeutral40(slotComposer, 6));
-                            TextKt.a(placeholderText, null, textColor, fontSize, null, null, fontFamily, 0L, null, null,
-                                    0L, 0, false, 0, 0, null, null, slotComposer, 0, 0, 130994);
+                            JavaComposeBridge.text(placeholderText, androidx.compose.ui.Modifier.Companion, 1, Integer.MAX_VALUE,
+                                    JavaComposeBridge.textStyle(textColor, fontSize, null, fontFamily, null, 0L, 0L), slotComposer, 0);
                             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }
@@ -310,13 +308,13 @@ public abstract class MmInputKt {
                     }
 
                     @Override
-                    public Object n(Object slotComposer, Object slotChanged) {
+                    public Object invoke(Object slotComposer, Object slotChanged) {
                         content((androidx.compose.runtime.Composer) slotComposer, ((Number) slotChanged).intValue());
                         return Unit.INSTANCE;
                     }
                 });
             }
-            androidx.compose.ui.text.font.FontFamily fontFamily = MmFonts.INSTANCE.current(restartComposer, 6);
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(restartComposer, 6);
             TextRole role = TextRole.Body;
             long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(role, restartComposer, 6));
             long lineHeight = MmTheme.resolveLineHeight(role, restartComposer, 6);
@@ -324,22 +322,17 @@ public abstract class MmInputKt {
             FontWeight fontWeight = role.getFontWeight();
             MmColor colors = MmColor.INSTANCE;
             long textColor = ColorKt.Color(colors.getNeutral100(restartComposer, 6));
-            TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null,
-                    null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645976, null);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getRadius(restartComposer, 6));
-            OutlinedTextFieldDefaults textFieldDefaults = OutlinedTextFieldDefaults.a;
+            TextStyle textStyle = JavaComposeBridge.textStyle(textColor, fontSize, fontWeight, fontFamily, null, letterSpacing, lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCorner(((RadiusTokens) restartComposer.consume(MmTheme.getLocalCorners())).getMd());
             long focusedContainer = ColorKt.Color(colors.getWhite(restartComposer, 6));
             long unfocusedContainer = ColorKt.Color(colors.getWhite(restartComposer, 6));
             long disabledContainer = ColorKt.Color(colors.getNeutral80(restartComposer, 6));
             long focusedIndicator = ColorKt.Color(colors.getPrimary(restartComposer, 6));
-            Color.a_2 colorCompanion = Color.b;
-            long unfocusedIndicator = colorCompanion.d();
-            long disabledIndicator = colorCompanion.d();
-            androidx.compose.material3.TextFieldColors fieldColors = textFieldDefaults.c(0L, 0L, 0L, 0L, focusedContainer, unfocusedContainer,
-                    disabledContainer, 0L, ColorKt.Color(colors.getPrimary(restartComposer, 6)), 0L, null, focusedIndicator,
-                    unfocusedIndicator, disabledIndicator, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, 0, 3456, 0, 0, 3072,
-                    2147468943, 4095);
+            long unfocusedIndicator = ColorKt.Color(0); // transparent
+            long disabledIndicator = unfocusedIndicator;
+            androidx.compose.material3.TextFieldColors fieldColors = JavaComposeBridge.outlinedFieldColors(focusedContainer, unfocusedContainer,
+                    disabledContainer, ColorKt.Color(colors.getPrimary(restartComposer, 6)), focusedIndicator,
+                    unfocusedIndicator, disabledIndicator, restartComposer, 0);
             // This covers the second flag word of OutlinedTextFieldKt.a, whose slots start at its eleventh
             // argument. Shifting by 9 moves maxLines from bits 16–18 to 25–27 and minLines from
             // 19–21 to 28–30. The constant 0xc00000 marks the literal false passed for singleLine
@@ -348,7 +341,7 @@ public abstract class MmInputKt {
             // In the first flag word, enabled moves from bits 13–15 down to 10–12 (>> 3) to match
             // its fourth position here. The placeholder slot is not forwarded, because a built
             // slot object is passed in its place.
-            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, actualModifier, enabled, false, textStyle, null, placeholderSlot, null, null,
+            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, actualModifier, enabled, false, textStyle, null, (Function2) placeholderSlot, null, null,
                     null, null, null, false, null, null, null, false, maxLines, minLines, null, shape, fieldColors,
                     restartComposer, dirty & 0x3fe | dirty >> 3 & 0x1c00,
                     0xe000000 & shiftedDirty | 0xc00000 | shiftedDirty & 0x70000000, 0, 1179472);
@@ -449,7 +442,7 @@ public abstract class MmInputKt {
             restartComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                actualModifier = androidx.compose.ui.Modifier.a_5;
+                actualModifier = androidx.compose.ui.Modifier.Companion;
             }
             androidx.compose.runtime.internal.ComposableLambda placeholderSlot = null;
             if (labelDefault != 0) {
@@ -482,10 +475,10 @@ public abstract class MmInputKt {
                                         "com.drarinex.fire.ui.MmTextField.<anonymous>.<anonymous> (MmInput.android.kt:37)");
                             }
                             long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(TextRole.Caption, slotComposer, 6));
-                            androidx.compose.ui.text.font.FontFamily fontFamily = MmFonts.INSTANCE.current(slotComposer, 6);
+                            androidx.compose.ui.text.font.FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(slotComposer, 6);
                             long textColor = ColorKt.Color(MmColor.INSTANCE.getLabelText(slotComposer, 6));
-                            TextKt.a(labelText, null, textColor, fontSize, null, null, fontFamily, 0L, null, null, 0L, 0,
-                                    false, 0, 0, null, null, slotComposer, 0, 0, 130994);
+                            JavaComposeBridge.text(labelText, androidx.compose.ui.Modifier.Companion, 1, Integer.MAX_VALUE,
+                                    JavaComposeBridge.textStyle(textColor, fontSize, null, fontFamily, null, 0L, 0L), slotComposer, 0);
                             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }
@@ -493,7 +486,7 @@ public abstract class MmInputKt {
                     }
 
                     @Override
-                    public Object n(Object slotComposer, Object slotChanged) {
+                    public Object invoke(Object slotComposer, Object slotChanged) {
                         content((androidx.compose.runtime.Composer) slotComposer, ((Number) slotChanged).intValue());
                         return Unit.INSTANCE;
                     }
@@ -513,10 +506,10 @@ public abstract class MmInputKt {
                                         "com.drarinex.fire.ui.MmTextField.<anonymous>.<anonymous> (MmInput.android.kt:38)");
                             }
                             long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(TextRole.Body, slotComposer, 6));
-                            androidx.compose.ui.text.font.FontFamily fontFamily = MmFonts.INSTANCE.current(slotComposer, 6);
+                            androidx.compose.ui.text.font.FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(slotComposer, 6);
                             long textColor = ColorKt.Color(MmColor.INSTANCE.getNeutral40(slotComposer, 6));
-                            TextKt.a(placeholderText, null, textColor, fontSize, null, null, fontFamily, 0L, null, null,
-                                    0L, 0, false, 0, 0, null, null, slotComposer, 0, 0, 130994);
+                            JavaComposeBridge.text(placeholderText, androidx.compose.ui.Modifier.Companion, 1, Integer.MAX_VALUE,
+                                    JavaComposeBridge.textStyle(textColor, fontSize, null, fontFamily, null, 0L, 0L), slotComposer, 0);
                             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                                 androidx.compose.runtime.ComposerKt.traceEventEnd();
                             }
@@ -524,13 +517,13 @@ public abstract class MmInputKt {
                     }
 
                     @Override
-                    public Object n(Object slotComposer, Object slotChanged) {
+                    public Object invoke(Object slotComposer, Object slotChanged) {
                         content((androidx.compose.runtime.Composer) slotComposer, ((Number) slotChanged).intValue());
                         return Unit.INSTANCE;
                     }
                 });
             }
-            androidx.compose.ui.text.font.FontFamily fontFamily = MmFonts.INSTANCE.current(restartComposer, 6);
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(restartComposer, 6);
             TextRole role = TextRole.Body;
             long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(role, restartComposer, 6));
             long lineHeight = MmTheme.resolveLineHeight(role, restartComposer, 6);
@@ -538,26 +531,22 @@ public abstract class MmInputKt {
             FontWeight fontWeight = role.getFontWeight();
             MmColor colors = MmColor.INSTANCE;
             long textColor = ColorKt.Color(colors.getNeutral100(restartComposer, 6));
-            TextStyle textStyle = new TextStyle(textColor, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null,
-                    null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645976, null);
-            androidx.compose.foundation.shape.RoundedCornerShape shape = androidx.compose.foundation.shape.RoundedCornerShapeKt.c(AppDimens.INSTANCE.getRadius(restartComposer, 6));
-            OutlinedTextFieldDefaults textFieldDefaults = OutlinedTextFieldDefaults.a;
+            TextStyle textStyle = JavaComposeBridge.textStyle(textColor, fontSize, fontWeight, fontFamily, null, letterSpacing, lineHeight);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = JavaComposeBridge.roundedCorner(((RadiusTokens) restartComposer.consume(MmTheme.getLocalCorners())).getMd());
             long focusedContainer = ColorKt.Color(colors.getWhite(restartComposer, 6));
             long unfocusedContainer = ColorKt.Color(colors.getWhite(restartComposer, 6));
             long disabledContainer = ColorKt.Color(colors.getNeutral80(restartComposer, 6));
             long focusedIndicator = ColorKt.Color(colors.getPrimary(restartComposer, 6));
-            Color.a_2 colorCompanion = Color.b;
-            long unfocusedIndicator = colorCompanion.d();
-            long disabledIndicator = colorCompanion.d();
+            long unfocusedIndicator = ColorKt.Color(0); // transparent
+            long disabledIndicator = unfocusedIndicator;
             // The first flag word keeps value, onValueChange and modifier, and moves enabled from
             // bits 16–18 down to 10–12 (>> 6). The second word moves singleLine from bits 19–21 to
             // 22–24 (<< 3). maxLines and minLines are passed as 0 and carry no slot bits.
-            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, actualModifier, enabled, false, textStyle, labelSlot, placeholderSlot, null,
+            OutlinedTextFieldKt.OutlinedTextField(value, onValueChange, actualModifier, enabled, false, textStyle, (Function2) labelSlot, (Function2) placeholderSlot, null,
                     null, null, null, null, false, null, null, null, singleLine, 0, 0, null, shape,
-                    textFieldDefaults.c(0L, 0L, 0L, 0L, focusedContainer, unfocusedContainer, disabledContainer, 0L,
-                    ColorKt.Color(colors.getPrimary(restartComposer, 6)), 0L, null, focusedIndicator, unfocusedIndicator,
-                    disabledIndicator, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
-                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, restartComposer, 0, 3456, 0, 0, 3072, 2147468943, 4095),
+                    JavaComposeBridge.outlinedFieldColors(focusedContainer, unfocusedContainer, disabledContainer,
+                    ColorKt.Color(colors.getPrimary(restartComposer, 6)), focusedIndicator, unfocusedIndicator,
+                    disabledIndicator, restartComposer, 0),
                     restartComposer, dirty & 0x3fe | dirty >> 6 & 0x1c00, dirty << 3 & 0x1c00000, 0, 1965840);
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
                 androidx.compose.runtime.ComposerKt.traceEventEnd();

@@ -21,6 +21,8 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -36,6 +38,9 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.math.abs
 
+/** Whether the page around the caller is the one shown (a tab pager's pages nearest the current one). */
+val LocalPageActive = compositionLocalOf { true }
+
 /** Bottom bar: divider, a row of tabs, then space for the navigation bar inset. */
 @Composable
 fun MmBottomBar(
@@ -46,8 +51,8 @@ fun MmBottomBar(
         MmDivider()
         Row(
             Modifier.fillMaxWidth()
-                .height(MmSize.bottomBarHeight)
-                .padding(horizontal = SpacingTheme.pageHorizontal),
+                .height(MmSize.INSTANCE.getBottomBarHeight(currentComposer, 0).dp)
+                .padding(horizontal = SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
             content = content,
@@ -171,7 +176,7 @@ fun MmSwipeableTabContent(
     HorizontalPager(
         state = pagerState,
         modifier = modifier,
-        beyondBoundsPageCount = beyondBoundsPageCount,
+        beyondViewportPageCount = beyondBoundsPageCount,
         userScrollEnabled = userScrollEnabled,
     ) { page ->
         val parentActive = LocalPageActive.current
@@ -218,10 +223,10 @@ fun MmTopBar(
         if (showBack) {
             Box(
                 Modifier.fillMaxWidth()
-                    .height(MmSize.topBarHeight)
+                    .height(MmSize.INSTANCE.getTopBarHeight(currentComposer, 0).dp)
                     .padding(
-                        start = if (leading != null) SpacingTheme.small else SpacingTheme.pageHorizontal,
-                        end = SpacingTheme.pageHorizontal,
+                        start = (if (leading != null) SpacingTheme.INSTANCE.getS(currentComposer, 0) else SpacingTheme.INSTANCE.getPageH(currentComposer, 0)).dp,
+                        end = SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp,
                     )
             ) {
                 Row(
@@ -246,10 +251,10 @@ fun MmTopBar(
         } else {
             Row(
                 Modifier.fillMaxWidth()
-                    .height(MmSize.topBarHeight)
+                    .height(MmSize.INSTANCE.getTopBarHeight(currentComposer, 0).dp)
                     .padding(
-                        start = if (leading != null) SpacingTheme.small else SpacingTheme.pageHorizontal,
-                        end = SpacingTheme.pageHorizontal,
+                        start = (if (leading != null) SpacingTheme.INSTANCE.getS(currentComposer, 0) else SpacingTheme.INSTANCE.getPageH(currentComposer, 0)).dp,
+                        end = SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp,
                     ),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
@@ -257,13 +262,13 @@ fun MmTopBar(
                 if (actions != null) {
                     // The weight lets actions or the title fill the space left between leading and
                     // trailing.
-                    Box(Modifier.weight(1f).padding(horizontal = SpacingTheme.small)) {
+                    Box(Modifier.weight(1f).padding(horizontal = SpacingTheme.INSTANCE.getS(currentComposer, 0).dp)) {
                         actions()
                     }
                 } else {
                     MmText(
                         title,
-                        modifier = Modifier.weight(1f).padding(horizontal = SpacingTheme.small),
+                        modifier = Modifier.weight(1f).padding(horizontal = SpacingTheme.INSTANCE.getS(currentComposer, 0).dp),
                         role = TextRole.Title,
                         color = MmColor.neutral100,
                     )

@@ -13,7 +13,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.delay
-import s.i0_2
+import androidx.compose.runtime.currentComposer
 
 internal val portalStateLocal = staticCompositionLocalOf<LazyItemRegistry?> { null }
 internal val enabledLocal = staticCompositionLocalOf { true }
@@ -35,7 +35,9 @@ internal fun MmOverlayPortal(
     // A change in layer, zOrder or visible disposes the old effect first, so releaseItem runs
     // before the new upsert.
     DisposableEffect(registry, key, layer, zOrder, visible) {
-        registry.upsert(key, layer, zOrder, visible) { contentState.value.invoke() }
+        val entryContent: @Composable () -> Unit = { contentState.value.invoke() }
+        @Suppress("UNCHECKED_CAST")
+        registry.upsert(key, layer, zOrder, visible, entryContent as Function2<Any?, Any?, Any?>)
         onDispose { registry.releaseItem(key) }
     }
 }
@@ -47,17 +49,17 @@ internal fun MmOverlayPortalHost(
 ) {
     CompositionLocalProvider(portalStateLocal provides registry) {
         Box(
-            modifier = i0_2.a(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.Center,
         ) {
-            CompositionLocalProvider(flag provides registry.items.isEmpty()) { content() }
+            CompositionLocalProvider(LocalPageActive provides registry.items.isEmpty()) { content() }
             // Ordered by layer, then by the order in which the items were added.
-            registry.items.sortedWith(compareBy<LazyItem> { it.layer.priority }.thenBy { it.sequence }).forEach { entry ->
+            (registry.items as List<LayerEntry>).sortedWith(compareBy<LayerEntry> { it.layer.priority }.thenBy { it.duration }).forEach { entry ->
                 key(entry.id) {
                     // Inactive items remove themselves once their time is up.
-                    LaunchedEffect(entry.activeState, entry.zOrder, entry.visible) {
+                    LaunchedEffect(entry.getActiveState(), entry.zOrder, entry.visible) {
                         // Active items never expire; the effect restarts when activeState flips.
-                        if (entry.activeState) return@LaunchedEffect
+                        if (entry.getActiveState()) return@LaunchedEffect
                         // A visible item waits zOrder × 4 ms but at least one second (zOrder 100
                         // gives 1000 ms, 500 gives 2000 ms); a hidden one waits zOrder ms, so zero
                         // removes it at once.
@@ -74,16 +76,15 @@ internal fun MmOverlayPortalHost(
                         { registry.remove(entry.id) }
                     }
                     CompositionLocalProvider(
-                        flag provides true,
-                        enabledLocal provides entry.activeState,
+                        LocalPageActive provides true,
+                        enabledLocal provides entry.getActiveState(),
                         defaultActionLocal provides onDismiss,
                     ) {
-                        entry.content()
+                        entry.content.invoke(currentComposer, 0)
                     }
                 }
             }
-            // Drawn last in the Box, so it sits above every overlay.
-            ToastHost()
+            // Toasts are system toasts here (ToastHelper), so no toast layer is drawn above the overlays.
         }
     }
 }

@@ -11,6 +11,11 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.changedToDown
 
 fun Modifier.mmClearFocusOnOutsideTap(
     enabled: Boolean = true,
@@ -60,4 +65,19 @@ fun isTapOutsideProtected(
                 ),
             )
         }
+}
+
+// Clears focus on each press that lands outside every protected area; runs as long as the pointer input.
+private suspend fun AwaitPointerEventScope.clearFocusOnOutsideTapLoop(
+    focusManager: FocusManager,
+    bounds: State<Rect?>,
+    protectedBounds: State<() -> List<Rect>>,
+) {
+    while (true) {
+        val event = awaitPointerEvent(PointerEventPass.Initial)
+        val press = event.changes.firstOrNull { it.changedToDown() } ?: continue
+        if (isTapOutsideProtected(true, bounds.value, press.position, protectedBounds.value())) {
+            focusManager.clearFocus()
+        }
+    }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text lives in snapshot state, so composables that read getText recompose on every write.
@@ -13,7 +13,7 @@ public final class TextFieldState {
 
     public TextFieldState(String initialText) {
         Intrinsics.checkNotNullParameter(initialText, "initialText");
-        this.textState = SnapshotStateKt.mutableStateOf$default(initialText, null, 2, null);
+        this.textState = SnapshotStateKt.mutableStateOf(initialText, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void clear() {
