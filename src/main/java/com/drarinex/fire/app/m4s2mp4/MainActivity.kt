@@ -19,8 +19,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import apphost.AppHost
-import apphost.AppHostResources
-import app.media.MediaDataSource
+import app.recommend.IntentAppOpener as AppHostResources
+import app.recommend.AppRecommendationManager as MediaDataSource
 import app.cms.CmsHttpClient
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import app.feedback.FeedbackService
@@ -41,15 +41,16 @@ import app.m4s.SelectedFile
 import app.media.FileScanner
 import app.media.MediaLibraryAccess
 import app.media.MimeTypes2
+import app.media.ProviderStateHolder
 import app.analytics.ServiceRegistry
 import app.media.createMediaLibrary
+import app.mediapicker.MediaPickerAllowedFormats
 import app.mediapicker.MediaPickerConstraints
 import pay.PayModule
 import app.pay2.WechatAuthenticator
 import app.pay2.WechatPaymentGateway
 import pay.createPayModule
 import app.analytics.PermissionApi
-import permission.PermissionRegistry
 import pickerhost.rememberMediaPickerHostState
 import pickerregistry.MediaPickerHosts
 import share.ShareScene as WechatScene
@@ -117,8 +118,8 @@ class MainActivity : FireActivity() {
         createPayModule(
             requestClient,
             fireEnvironment,
-            { WechatAuthenticator(wechatClient, requestClient) },
-            { accountService, _ -> WechatPaymentGateway(wechatClient, accountService) },
+            { accounts -> WechatAuthenticator(wechatClient, accounts) },
+            { _, http -> WechatPaymentGateway(wechatClient, http) },
         )
     }
 
@@ -129,11 +130,7 @@ class MainActivity : FireActivity() {
             requestClient,
             createFeedbackClientConfig(this, defaultFeedbackProfile()),
             MediaPickerHosts,
-            MediaPickerConstraints(
-                maxImageBytes = 15728640L,
-                maxVideoBytes = 31457280L,
-                allowCamera = false,
-            ),
+            MediaPickerConstraints(null, 15728640L, 31457280L, null, MediaPickerAllowedFormats(emptySet(), emptySet()), true, false, true),
         )
     }
 
@@ -244,7 +241,7 @@ class MainActivity : FireActivity() {
         // A count of zero or less succeeds with an empty list without asking for permission.
         if (maxCount <= 0) return Result.success(emptyList())
         // Only the None state fails; any other permission state goes on to the picker.
-        if (PermissionRegistry.permissionApi.requestPermission().state == PermissionApi.Result.None) {
+        if (ServiceRegistry.INSTANCE.logger.requestAccess(PermissionApi.MediaScope.ImagesAndVideos).status == PermissionApi.AccessStatus.None) {
             return Result.failure(
                 IllegalStateException(
                     "Feedback attachment media permission denied",
@@ -260,7 +257,7 @@ class MainActivity : FireActivity() {
         registerBridges()
         val access = MediaLibraryAccess(this)
         mediaLibraryAccess = access
-        ServiceRegistry.setPermissionStatus(access)
+        ProviderStateHolder.attach(access)
         setContent {
             // remember keeps one media library across recompositions.
             val library = remember { createMediaLibrary(this@MainActivity) }
@@ -298,7 +295,7 @@ class MainActivity : FireActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the same instance that onFireCreate registered.
-        mediaLibraryAccess?.let { ServiceRegistry.clearPermissionStatus(it) }
+        mediaLibraryAccess?.let { ProviderStateHolder.detach(it) }
         mediaLibraryAccess = null
         viewModel.onDismiss()
     }
