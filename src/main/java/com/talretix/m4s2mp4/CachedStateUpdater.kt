@@ -19,9 +19,9 @@ class CachedStateUpdater(
                 viewModel.filePickerState.value = state
             } else {
                 viewModel.filePickerState.value = FilePickerState(
-                    files = emptyList(),
-                    isForVideo = isForVideo,
-                    permissionRequired = true,
+                    emptyList<Any>(),
+                    isForVideo, false, false, false,
+                    true,
                 )
             }
         }

@@ -19,7 +19,7 @@ class FilePickerCollector(
         withContext(viewModel.mainDispatcher, CachedStateUpdater(token, viewModel, value, isForVideo))
         FileLogger.info(
             "M4s2Mp4",
-            "file picker: cached=${value.cached}, count=${value.files.size}, elapsedMs=${FileUtils.now() - startedAt}",
+            "file picker: cached=${value.isRefreshing}, count=${value.files.size}, elapsedMs=${FileUtils.now() - startedAt}",
         )
     }
 }

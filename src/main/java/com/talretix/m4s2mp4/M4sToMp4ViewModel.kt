@@ -19,6 +19,7 @@ import app.m4s.ConversionMode
 import app.m4s.ConvertedMediaResult
 import app.m4s.DailyQuotaSnapshot
 import app.m4s.DefaultPlatformKt
+import app.m4s.FilePickerState
 import app.m4s.ItemStatus
 import app.m4s.Preferences
 import app.m4s.ProbeMatcherKt
@@ -37,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
@@ -65,6 +67,13 @@ class M4sToMp4ViewModel(
 
     private val videoFile = MutableStateFlow<SelectedFile?>(null)
     private val audioFile = MutableStateFlow<SelectedFile?>(null)
+    private val videoInfo = MutableStateFlow<MediaInfo2?>(null)
+    private val audioInfo = MutableStateFlow<MediaInfo2?>(null)
+
+    /** The file picker sheet's list; a load newer than [filePickerToken] replaces an older one. */
+    val filePickerState = MutableStateFlow(FilePickerState(emptyList<SelectedFile>(), true, false, false, false, false))
+    var filePickerToken = 0L
+        private set
     private val outputName = MutableStateFlow("")
     private val convertStatus = MutableStateFlow<ConvertState>(ConvertState.Idle.INSTANCE)
     private val currentMode = MutableStateFlow(ConversionMode.VideoAndAudio)
@@ -92,7 +101,9 @@ class M4sToMp4ViewModel(
     private var convertJob: Job? = null
     private var batchJob: Job? = null
 
-    fun getVideoFileFlow(): StateFlow<SelectedFile?> = videoFile
+    fun getPlatformFileFlow(): StateFlow<SelectedFile?> = videoFile
+    fun getVideoInfoFlow(): StateFlow<MediaInfo2?> = videoInfo
+    fun getAudioInfoFlow(): StateFlow<MediaInfo2?> = audioInfo
     fun getAudioFileFlow(): StateFlow<SelectedFile?> = audioFile
     fun getOutputNameFlow(): StateFlow<String> = outputName
     fun getConvertStatusFlow(): StateFlow<ConvertState> = convertStatus
@@ -128,10 +139,13 @@ class M4sToMp4ViewModel(
             is MainAction.OpenAudioOnly -> openConvert(ConversionMode.AudioOnly)
             is MainAction.StartScan -> scan()
             is MainAction.RequestStoragePermission -> requestPermissionBridge()
-            is MainAction.SetVideoFile -> videoFile.value = SelectedFile(action.path, action.name, action.size, action.duration, null, 0L, null)
-            is MainAction.SetAudioFile -> audioFile.value = SelectedFile(action.path, action.name, action.size, action.duration, null, 0L, action.coverVideoPath)
-            is MainAction.ClearVideoFile -> videoFile.value = null
-            is MainAction.ClearAudioFile -> audioFile.value = null
+            is MainAction.SetVideoFile -> videoFile.value = SelectedFile(action.path, action.name, action.size, action.duration, null, 0L, null).also { probeInto(videoInfo, it) }
+            is MainAction.SetAudioFile -> audioFile.value = SelectedFile(action.path, action.name, action.size, action.duration, null, 0L, action.coverVideoPath).also { probeInto(audioInfo, it) }
+            is MainAction.ClearVideoFile -> { videoFile.value = null; videoInfo.value = null }
+            is MainAction.ClearAudioFile -> { audioFile.value = null; audioInfo.value = null }
+            is MainAction.RequestPickVideoFile -> loadFilePicker(true)
+            is MainAction.RequestPickAudioFile -> loadFilePicker(false)
+            is MainAction.DismissFilePicker -> filePickerToken++
             is MainAction.SetOutputName -> outputName.value = action.name
             is MainAction.StartConvert -> startConvert()
             is MainAction.CancelConvert -> { convertJob?.cancel(); runner.cancelCurrent() }
@@ -189,6 +203,33 @@ class M4sToMp4ViewModel(
             } catch (e: Exception) {
                 FailureStateUpdater(this@M4sToMp4ViewModel, e).invoke(this)
             }
+        }
+    }
+
+    private fun probeInto(info: MutableStateFlow<MediaInfo2?>, file: SelectedFile) {
+        info.value = null
+        scope.launch { prepareMediaEngine(); info.value = probeMediaInfo(file) }
+    }
+
+    /**
+     * Fills the picker with the listed .m4s files that hold the wanted track: first what the probe
+     * index already knows (flagged refreshing), then the fresh listing.
+     */
+    private fun loadFilePicker(isForVideo: Boolean) {
+        val token = ++filePickerToken
+        val startedAt = FileUtils.now()
+        filePickerState.value = FilePickerState(emptyList<SelectedFile>(), isForVideo, true, false, false, false)
+        fun wanted(info: MediaInfo2) = if (isForVideo) info.hasVideo else info.hasAudio
+        scope.launch {
+            flow {
+                coverRepository.filterCovers { true }?.filter { wanted(it.info) }?.map { it.file }?.takeIf { it.isNotEmpty() }?.let {
+                    emit(FilePickerState(it, isForVideo, false, true, false, false))
+                }
+                val listed = if (hasStoragePermission || checkPermissionBridge()) fileLister() else emptyList()
+                prepareMediaEngine()
+                val resolved = coverRepository.resolveCovers(listed)
+                emit(FilePickerState(resolved.filter { wanted(it.info) }.map { it.file }, isForVideo, false, false, false, false))
+            }.collect(FilePickerCollector(this@M4sToMp4ViewModel, startedAt, token, isForVideo))
         }
     }
 
@@ -491,7 +532,8 @@ class M4sToMp4ViewModel(
         files.value = updated
     }
 
-    fun release() {
+    /** The activity is going away (onDestroy): pending conversions end and the engine is released. */
+    fun onDismiss() {
         runner.cancelPending()
         releaseBridge()
     }

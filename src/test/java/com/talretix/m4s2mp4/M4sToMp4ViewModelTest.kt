@@ -105,6 +105,10 @@ class M4sToMp4ViewModelTest {
         assertEquals(listOf(videoA.path to audioA.path, videoB.path to audioB.path), groups.map { it.videoPath to it.audioPath })
         // The probe results are kept in the probe index for the next scan.
         assertTrue(app.core.PreferenceStore.instance.getString("m4s_media_probe_index_v1", "").contains(audioB.path))
+        // The file picker lists the audio tracks.
+        vm.handleIntent(MainAction.RequestPickAudioFile.INSTANCE)
+        host.pumpUntil { vm.filePickerState.value.let { !it.isLoading && !it.isRefreshing } }
+        assertEquals(setOf(audioA.path, audioB.path), vm.filePickerState.value.files.map { (it as SelectedFile).path }.toSet())
     }
 
     @Test
