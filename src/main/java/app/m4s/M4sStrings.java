@@ -2,15 +2,14 @@ package app.m4s;
 
 import app.recommend.RecommendationStrings;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.ui.MmStrings;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt__CollectionsKt;
-import collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the text lookups for the m4s screens as composable getters. Most read the M4sStringTable
@@ -43,7 +42,7 @@ public final class M4sStrings {
         }
         // Passes RecommendationStrings.$stable as the changed flags, not this method's $changed,
         // because the callee is a different object.
-        String string = RecommendationStrings.INSTANCE.getTitle(composer, RecommendationStrings.$stable);
+        String string = RecommendationStrings.INSTANCE.title(composer, RecommendationStrings.$stable);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -1191,7 +1190,7 @@ public final class M4sStrings {
         String platformContent;
         // The platform comes from defaultPlatform(), not from the table. A table only supplies
         // text for all three platforms, and the running platform picks one of them.
-        switch(DefaultPlatformKt.defaultPlatform()) {
+        switch(DefaultPlatformKt.getDefaultPlatform()) {
             case Android:
                 platformContent = current.getScanRulesAndroid();
                 break;
@@ -1211,7 +1210,7 @@ public final class M4sStrings {
         // remaining joinToString options keep their defaults, so there is no prefix, suffix or
         // limit. Example: "A", "B", "C" gives "A\n\nB\n\nC". An empty note still keeps both
         // separators: "A", "", "C" gives "A\n\n\n\nC".
-        String string = CollectionsKt___CollectionsKt.joinToString$default(CollectionsKt__CollectionsKt.listOf(new String[]{current.getScanRulesIntro(), current.getScanRulesNote(), platformContent}), "\n\n", null, null, 0, null, null, 62, null);
+        String string = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{current.getScanRulesIntro(), current.getScanRulesNote(), platformContent}), "\n\n", "", "", -1, "...", null);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
