@@ -1,9 +1,9 @@
 package app.m4s;
 
-import R2.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public final class FeedbackState {
      * state.
      */
     public FeedbackState(boolean isSubmitting, int submitSuccessKey, List attachments, boolean isAddingAttachment, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : isSubmitting, (mask & 2) != 0 ? 0 : submitSuccessKey, (mask & 4) != 0 ? CollectionsKt__CollectionsKt.emptyList() : attachments, (mask & 8) != 0 ? false : isAddingAttachment);
+        this((mask & 1) != 0 ? false : isSubmitting, (mask & 2) != 0 ? 0 : submitSuccessKey, (mask & 4) != 0 ? CollectionsKt.emptyList() : attachments, (mask & 8) != 0 ? false : isAddingAttachment);
     }
 
     public final int getSubmitSuccessKey() {
