@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.mediapicker.MediaPickerAsset;
 
-import app.media.ShareDetails;
+import app.files.ShareDetails;
 
 public abstract class AttachmentMappers {
     /**
@@ -26,7 +26,7 @@ public abstract class AttachmentMappers {
                 str = "video";
                 break;
             default:
-                throw new Q2.k_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return new ShareDetails(uri, displayName, str, mediaPickerAsset.getMimeType(), mediaPickerAsset.getFileSize(), mediaPickerAsset.getWidth(), mediaPickerAsset.getHeight(), mediaPickerAsset.getDurationMs(), mediaPickerAsset.getMediaKind());
     }

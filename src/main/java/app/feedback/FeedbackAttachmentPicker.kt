@@ -5,12 +5,12 @@ import app.core.FileLogger
 import app.files.FileResolver
 import app.files.FileWorkspace
 import app.files.MediaProcessor
-import app.mediapicker.MediaAsset
+import app.mediapicker.MediaKind as MediaAsset
+import app.mediapicker.MediaPickerAsset
 import app.mediapicker.MediaPickerConstraints
 import app.mediapicker.MediaPickerOperation
-import app.mediapicker.MediaPickerRequest
+import app.mediapicker.MediaPickerConfig as MediaPickerRequest
 import app.mediapicker.MediaPickerResult
-import app.mediapicker.SelectionLimit
 import com.drarinex.fire.feedback.Attachment
 import java.util.concurrent.CancellationException
 
@@ -39,20 +39,20 @@ internal class FeedbackAttachmentPicker(
      * first failure; the batch is all-or-nothing in its result.
      */
     suspend fun pickAndUpload(maxCount: Int): Result<List<Attachment>> {
-        // A zero or negative count skips the picker entirely rather than building an invalid
-        // SelectionLimit.
+        // A zero or negative count skips the picker entirely rather than asking for an invalid
+        // selection.
         if (maxCount <= 0) return Result.success(emptyList())
         return try {
             when (val result =
-                mediaPicker.run(
+                mediaPicker.pick(
                     MediaPickerRequest(
-                        kind = MediaAsset.All,
-                        limit = SelectionLimit(maxCount),
+                        range = MediaAsset.All,
+                        maxSelection = maxCount,
                         constraints = pickerConstraints,
                     ),
                 )) {
                 // A user cancelling is not an error, so it yields success with no attachments.
-                MediaPickerResult.Cancelled -> Result.success(emptyList())
+                is MediaPickerResult.Cancelled -> Result.success(emptyList())
                 is MediaPickerResult.Failed -> {
                     FileLogger.debug(
                         "FeedbackAttachment",
@@ -68,7 +68,7 @@ internal class FeedbackAttachmentPicker(
                     // Caps the upload count even if the picker returns more assets than the
                     // requested limit.
                     for (asset in result.assets.take(maxCount)) {
-                        val attachment = asset.toAttachment()
+                        val attachment = AttachmentMappers.toAttachment(asset as MediaPickerAsset)
                         val workspace =
                             fileResolver.resolve(attachment)
                                 ?: return Result.failure(
@@ -100,6 +100,7 @@ internal class FeedbackAttachmentPicker(
                     }
                     Result.success(uploaded)
                 }
+                else -> Result.failure(IllegalStateException("Unknown media picker result"))
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates; this catch must stay ahead of the

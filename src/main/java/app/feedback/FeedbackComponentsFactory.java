@@ -6,8 +6,8 @@ import app.cms.HttpGateway;
 import app.mediapicker.MediaPickerConstraints;
 import app.mediapicker.MediaPickerOperation;
 
-import app.media.FileResolver;
-import app.media.MediaProcessor;
+import app.files.FileResolver;
+import app.files.MediaProcessor;
 
 public abstract class FeedbackComponentsFactory {
     public static final FeedbackComponents create(HttpGateway httpClient, FileResolver fileResolver, MediaPickerOperation mediaPicker, MediaPickerConstraints pickerConstraints, MediaProcessor mediaProcessor, int pageSize) {
@@ -16,9 +16,9 @@ public abstract class FeedbackComponentsFactory {
         Intrinsics.checkNotNullParameter(mediaPicker, "mediaPicker");
         Intrinsics.checkNotNullParameter(pickerConstraints, "pickerConstraints");
         Intrinsics.checkNotNullParameter(mediaProcessor, "mediaProcessor");
-        // Mask 14 = 2+4+8 marks the second to fourth arguments, the three nulls, so only
-        // httpClient is supplied.
-        FeedbackService feedbackService = new FeedbackService(httpClient, null, null, null, 14, null);
+        // Only httpClient is supplied; the backend client, log uploader and language are the
+        // service's defaults.
+        FeedbackService feedbackService = new FeedbackService(httpClient);
         // The repository and the bundle share this one service instance. pageSize reaches only the
         // repository.
         return new FeedbackComponents(feedbackService, new FeedbackRepository(feedbackService, pageSize), new FeedbackAttachmentPicker(httpClient, fileResolver, mediaPicker, mediaProcessor, pickerConstraints));

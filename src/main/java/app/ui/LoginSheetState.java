@@ -1,9 +1,9 @@
 package app.ui;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import e3.Function0;
-import e3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Login sheet visibility lives in observable state, so reading it during composition recomposes

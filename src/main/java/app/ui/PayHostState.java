@@ -2,7 +2,7 @@ package app.ui;
 
 import app.core.Progress;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.ui;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for pay-sheet presentation choices. Equality and hashing cover all five fields.

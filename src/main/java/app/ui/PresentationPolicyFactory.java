@@ -3,9 +3,9 @@ package app.ui;
 import app.core.OperatorDefaults;
 import app.core.Platform;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PresentationPolicyFactory {
 

@@ -1,19 +1,19 @@
 package app.ui;
 
-import R2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.drarinex.fire.pay.model.PayProduct;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n3.StringsKt;
-import n3.StringsKt__StringNumberConversionsJVMKt;
-import n3.StringsKt__StringNumberConversionsKt;
-import n3.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * 价格文案处理（价格模板 + 原价文案）。
@@ -31,7 +31,7 @@ public abstract class PriceFormat {
         int i = 0;
         while (true) {
             if (i >= price.length()) {
-                price = StringsKt__StringsJVMKt.replace$default(template, "%s", formatted, false, 4, (Object) null);
+                price = StringsKt.replace(template, "%s", formatted, false);
                 break;
             }
             char c2 = price.charAt(i);
@@ -57,7 +57,7 @@ public abstract class PriceFormat {
                 return price;
             }
         }
-        Long longOrNull = StringsKt__StringNumberConversionsKt.toLongOrNull(price);
+        Long longOrNull = StringsKt.toLongOrNull(price);
         if (longOrNull != null) {
             long cents = longOrNull.longValue();
             long divider = 100;
@@ -147,7 +147,7 @@ public abstract class PriceFormat {
 
         // Normalising through Double makes "4.990" and "4.99" both "4.99", while "4" becomes
         // "4.0". Text that does not parse, such as "1.2.3", is kept as its digits and dots.
-        Double doubleOrNull = StringsKt__StringNumberConversionsJVMKt.toDoubleOrNull(number);
+        Double doubleOrNull = StringsKt.toDoubleOrNull(number);
         if (doubleOrNull != null) {
             double v = doubleOrNull.doubleValue();
             String d = String.valueOf(v);

@@ -1,13 +1,13 @@
 package app.ui;
 
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.drarinex.fire.pay.model.PayProduct;
 import com.drarinex.fire.pay.model.ProductType;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
