@@ -4,7 +4,14 @@ import android.os.Looper
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
-import app.files.MediaAsset
+import android.net.Uri
+import app.files.FileResolver
+import app.mediapicker.MediaPickerAsset
+import app.mediapicker.MediaPickerConfig
+import app.mediapicker.MediaPickerMediaType
+import app.mediapicker.MediaPickerOperation
+import app.mediapicker.MediaPickerResult
+import com.drarinex.fire.inject.PhotoMediaKind
 import backend.LocalBackend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Feedback with an uploaded attachment, and the history: list, thread and a reply. */
+/** Feedback with a picked attachment uploaded, and the history: list, thread and a reply. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackJobsTest {
     private val app = CoreTestApplication.started
@@ -55,15 +62,20 @@ class FeedbackJobsTest {
     }
 
     @Test
-    fun feedbackWithAnUploadedAttachment() {
+    fun feedbackWithAPickedAttachmentUploaded() {
         val picked = File(app.cacheDir, "shot.png").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        val uploader = FeedbackUploader(client, AttachmentDefaults.defaultProcessorConfig())
-        val attachment = call {
-            uploader.uploadFeedbackAttachment(MediaAsset(picked, "shot.png", "image/png", "image", 32, 32, 0))
-        }.getOrThrow()
+        val asset = MediaPickerAsset("1", Uri.fromFile(picked).toString(), MediaPickerMediaType.Image, "image/png", "shot.png",
+            0, "", picked.length(), 32, 32, 0, PhotoMediaKind.Image, "")
+        // The user's choice in the album picker.
+        val album = object : MediaPickerOperation {
+            override suspend fun pick(config: MediaPickerConfig) = MediaPickerResult.Selected(listOf(asset))
+        }
+        val components = FeedbackComponentsFactory.create(client, FileResolver(app, AttachmentDefaults.defaultStorageConfig()), album,
+            MediaPickerConfig().constraints, AttachmentDefaults.defaultProcessorConfig(), 8)
+        val attachment = call { components.attachmentManager.pickAndUpload(3) }.getOrThrow().single()
         assertEquals(picked.readBytes().toList(), backend.uploads().single { it.uploadId == attachment.uploadId }.bytes!!.toList())
 
-        val created = call { service.createFeedback("The merge keeps the audio", "device", 1, listOf(attachment)) }.getOrThrow()
+        val created = call { components.service.createFeedback("The merge keeps the audio", "device", 1, listOf(attachment)) }.getOrThrow()
         val stored = backend.feedback().single()
         assertEquals(created.id.toString(), stored["id"].toString())
         assertTrue(stored["attachments"].toString().contains(attachment.uploadId!!))
