@@ -17,7 +17,7 @@ public final class ShareStrings {
     public final String getCancel(Composer composer, int changed) {
         // Each getter uses a distinct number, repeated in its traceEventStart call. A copied
         // getter needs a new one.
-        composer.e(-591304198);
+        composer.startReplaceableGroup(-591304198);
         // The trace start and end run only while tracing is active, and are always checked
         // together.
         if (ComposerKt.isTraceInProgress()) {
@@ -27,12 +27,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getCancelled(Composer composer, int changed) {
-        composer.e(1913687626);
+        composer.startReplaceableGroup(1913687626);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1913687626, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-cancelled> (ShareStrings.kt:14)");
         }
@@ -41,12 +41,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getCopyFileName(Composer composer, int changed) {
-        composer.e(-1091827210);
+        composer.startReplaceableGroup(-1091827210);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1091827210, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-copyFileName> (ShareStrings.kt:24)");
         }
@@ -54,12 +54,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getCopyPath(Composer composer, int changed) {
-        composer.e(621605114);
+        composer.startReplaceableGroup(621605114);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(621605114, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-copyPath> (ShareStrings.kt:23)");
         }
@@ -67,12 +67,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getCopyText(Composer composer, int changed) {
-        composer.e(-1416157462);
+        composer.startReplaceableGroup(-1416157462);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1416157462, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-copyText> (ShareStrings.kt:22)");
         }
@@ -80,12 +80,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getDispatching(Composer composer, int changed) {
-        composer.e(-1198342742);
+        composer.startReplaceableGroup(-1198342742);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1198342742, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-dispatching> (ShareStrings.kt:9)");
         }
@@ -93,12 +93,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getFailed(Composer composer, int changed) {
-        composer.e(-446775628);
+        composer.startReplaceableGroup(-446775628);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-446775628, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-failed> (ShareStrings.kt:10)");
         }
@@ -106,12 +106,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getHandoffFailed(Composer composer, int changed) {
-        composer.e(-1388093110);
+        composer.startReplaceableGroup(-1388093110);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1388093110, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-handoffFailed> (ShareStrings.kt:15)");
         }
@@ -120,12 +120,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getItemCountFmt(Composer composer, int changed) {
-        composer.e(-694587764);
+        composer.startReplaceableGroup(-694587764);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-694587764, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-itemCountFmt> (ShareStrings.kt:16)");
         }
@@ -135,12 +135,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getPreparing(Composer composer, int changed) {
-        composer.e(1847861802);
+        composer.startReplaceableGroup(1847861802);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1847861802, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-preparing> (ShareStrings.kt:8)");
         }
@@ -148,12 +148,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getPreview(Composer composer, int changed) {
-        composer.e(-526073942);
+        composer.startReplaceableGroup(-526073942);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-526073942, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-preview> (ShareStrings.kt:26)");
         }
@@ -161,12 +161,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getRetry(Composer composer, int changed) {
-        composer.e(-1295143254);
+        composer.startReplaceableGroup(-1295143254);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1295143254, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-retry> (ShareStrings.kt:11)");
         }
@@ -174,12 +174,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getSaveToFiles(Composer composer, int changed) {
-        composer.e(-1960960438);
+        composer.startReplaceableGroup(-1960960438);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1960960438, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-saveToFiles> (ShareStrings.kt:21)");
         }
@@ -187,12 +187,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getSaveToLibrary(Composer composer, int changed) {
-        composer.e(-1716538870);
+        composer.startReplaceableGroup(-1716538870);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1716538870, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-saveToLibrary> (ShareStrings.kt:19)");
         }
@@ -201,12 +201,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getSaveToLibraryAgain(Composer composer, int changed) {
-        composer.e(537226740);
+        composer.startReplaceableGroup(537226740);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(537226740, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-saveToLibraryAgain> (ShareStrings.kt:20)");
         }
@@ -215,12 +215,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getSystemMore(Composer composer, int changed) {
-        composer.e(995660838);
+        composer.startReplaceableGroup(995660838);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(995660838, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-systemMore> (ShareStrings.kt:25)");
         }
@@ -228,12 +228,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getTitle(Composer composer, int changed) {
-        composer.e(604443818);
+        composer.startReplaceableGroup(604443818);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(604443818, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-title> (ShareStrings.kt:7)");
         }
@@ -241,12 +241,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getUnavailable(Composer composer, int changed) {
-        composer.e(282553514);
+        composer.startReplaceableGroup(282553514);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(282553514, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-unavailable> (ShareStrings.kt:13)");
         }
@@ -255,12 +255,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getWechatSession(Composer composer, int changed) {
-        composer.e(-1533993046);
+        composer.startReplaceableGroup(-1533993046);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1533993046, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-wechatSession> (ShareStrings.kt:17)");
         }
@@ -269,12 +269,12 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
     public final String getWechatTimeline(Composer composer, int changed) {
-        composer.e(-338348384);
+        composer.startReplaceableGroup(-338348384);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-338348384, changed, -1, "com.drarinex.fire.share.ShareStrings.<get-wechatTimeline> (ShareStrings.kt:18)");
         }
@@ -282,7 +282,7 @@ public final class ShareStrings {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 }

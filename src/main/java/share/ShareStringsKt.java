@@ -19,36 +19,36 @@ public abstract class ShareStringsKt {
     public static final String noticeText(ShareStrings shareStrings, ShareOutcome result, Composer composer, int changed) {
         String str;
         Intrinsics.checkNotNullParameter(shareStrings, "<this>");
-        composer.e(-1830376634);
+        composer.startReplaceableGroup(-1830376634);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1830376634, changed, -1, "com.drarinex.fire.share.notice (ShareStrings.kt:51)");
         }
         // Launched, Completed and a null result give no notice. The else branch still calls e and
         // O, so every branch makes the same number of calls.
         if (result == null || Intrinsics.areEqual(result, ShareOutcome.Launched.INSTANCE) || Intrinsics.areEqual(result, ShareOutcome.Completed.INSTANCE)) {
-            composer.e(-333438329);
-            composer.O();
+            composer.startReplaceableGroup(-333438329);
+            composer.endReplaceableGroup();
             str = null;
         }
         else if (Intrinsics.areEqual(result, ShareOutcome.Cancelled.INSTANCE)) {
-            composer.e(1236171039);
+            composer.startReplaceableGroup(1236171039);
             // Only the bits of changed under mask 14 go to the getter.
             str = shareStrings.getCancelled(composer, changed & 14);
-            composer.O();
+            composer.endReplaceableGroup();
         }
         else if (result instanceof ShareOutcome.Unsupported) {
-            composer.e(1236172481);
+            composer.startReplaceableGroup(1236172481);
             str = shareStrings.getUnavailable(composer, changed & 14);
-            composer.O();
+            composer.endReplaceableGroup();
         }
         else if (result instanceof ShareOutcome.Failed) {
-            composer.e(1236173827);
+            composer.startReplaceableGroup(1236173827);
             str = shareStrings.getHandoffFailed(composer, changed & 14);
-            composer.O();
+            composer.endReplaceableGroup();
         }
         else {
-            composer.e(1236167288);
-            composer.O();
+            composer.startReplaceableGroup(1236167288);
+            composer.endReplaceableGroup();
             // Any other ShareOutcome implementation throws, after its O call. A new result type
             // needs a branch here.
             throw new NoWhenBranchMatchedException();
@@ -56,14 +56,14 @@ public abstract class ShareStringsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return str;
     }
 
     // Picks the Chinese or English text according to the current app language.
     public static final String pickByLocale(String zh, String en, Composer composer, int changed) {
         String text;
-        composer.e(-1125206234);
+        composer.startReplaceableGroup(-1125206234);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1125206234, changed, -1, "com.drarinex.fire.share.shareString (ShareStrings.kt:62)");
         }
@@ -82,16 +82,16 @@ public abstract class ShareStringsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return text;
     }
 
     // Bit 2 of defaultMask means shareDetails was not passed and defaults to null.
-    public static final String targetLabel(ShareStrings shareStrings, ShareTarget target, ShareDetails shareDetails, Composer composer, int changed, int defaultMask) {
+    public static final String targetLabel(ShareStrings shareStrings, ShareTarget target, ProviderAvailability shareDetails, Composer composer, int changed, int defaultMask) {
         String str;
         Intrinsics.checkNotNullParameter(shareStrings, "<this>");
         Intrinsics.checkNotNullParameter(target, "target");
-        composer.e(-383898758);
+        composer.startReplaceableGroup(-383898758);
         if ((defaultMask & 2) != 0) {
             shareDetails = null;
         }
@@ -102,67 +102,67 @@ public abstract class ShareStringsKt {
         // after its O call.
         switch (target) {
             case WechatSession:
-                composer.e(-791070788);
+                composer.startReplaceableGroup(-791070788);
                 str = shareStrings.getWechatSession(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case WechatTimeline:
-                composer.e(-791069251);
+                composer.startReplaceableGroup(-791069251);
                 str = shareStrings.getWechatTimeline(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case SaveToLibrary:
-                composer.e(-791067572);
+                composer.startReplaceableGroup(-791067572);
                 // Only SaveToLibrary reads shareDetails. Null details or any other save mode give
                 // the plain save label.
                 if ((shareDetails != null ? shareDetails.getSaveMode() : null) == SaveMode.AlreadyInLibrary) {
-                    composer.e(1246792529);
+                    composer.startReplaceableGroup(1246792529);
                     str = shareStrings.getSaveToLibraryAgain(composer, changed & 14);
-                    composer.O();
+                    composer.endReplaceableGroup();
                 }
                 else {
-                    composer.e(1246832054);
+                    composer.startReplaceableGroup(1246832054);
                     str = shareStrings.getSaveToLibrary(composer, changed & 14);
-                    composer.O();
+                    composer.endReplaceableGroup();
                 }
                 // This closes the outer SaveToLibrary call only after whichever inner pair ran, so
                 // the calls stay nested.
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case SaveToFiles:
-                composer.e(-791061670);
+                composer.startReplaceableGroup(-791061670);
                 str = shareStrings.getSaveToFiles(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case CopyText:
-                composer.e(-791060393);
+                composer.startReplaceableGroup(-791060393);
                 str = shareStrings.getCopyText(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case CopyPath:
-                composer.e(-791059209);
+                composer.startReplaceableGroup(-791059209);
                 str = shareStrings.getCopyPath(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case CopyFileName:
-                composer.e(-791057893);
+                composer.startReplaceableGroup(-791057893);
                 str = shareStrings.getCopyFileName(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             case SystemMore:
-                composer.e(-791056519);
+                composer.startReplaceableGroup(-791056519);
                 str = shareStrings.getSystemMore(composer, changed & 14);
-                composer.O();
+                composer.endReplaceableGroup();
                 break;
             default:
-                composer.e(-791071862);
-                composer.O();
+                composer.startReplaceableGroup(-791071862);
+                composer.endReplaceableGroup();
                 throw new NoWhenBranchMatchedException();
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return str;
     }
 }
