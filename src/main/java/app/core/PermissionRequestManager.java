@@ -1,6 +1,6 @@
 package app.core;
 
-import app.analytics.MediaAccess.PermissionCallback;
+import app.analytics.PermissionApi.PermissionCallback;
 import app.analytics.PermissionAction;
 import app.analytics.PermissionResult;
 import app.analytics.PermissionStatus;
@@ -51,8 +51,8 @@ public final class PermissionRequestManager {
         if (current == null) {
             return;
         }
-        snapshotState.setValue(PermissionRequestSnapshot.copyDefault(current, null, PermissionStatus.Requesting, null, null, 13, null));
-        FileLogger.INSTANCE.debug("PermissionRequest", "permission_rationale_confirm scene=" + current.getScene().getSceneId() + " permission=" + current.getScene().getPermissionNeed().getPermission());
+        snapshotState.setValue(PermissionRequestSnapshot.copy$default(current, null, PermissionStatus.Requesting, null, null, 13, null));
+        FileLogger.INSTANCE.debug("PermissionRequest", "permission_rationale_confirm scene=" + current.getScene().getSceneId() + " permission=" + current.getScene().getPermissionNeed().getPermissionKey());
     }
 
     // markRationaleDismissed 方法：标记用户关闭解释请求。
@@ -84,7 +84,7 @@ public final class PermissionRequestManager {
         // A Granted result is kept as is. Any other result is replaced by the status derived from
         // mediaAccessState when that mapping is non-null.
         if (!Intrinsics.areEqual(result, PermissionResult.Granted.INSTANCE)) {
-            PermissionResult resolvedFromMedia = PermissionStatusMapper.toPermissionStatus(mediaAccessState);
+            PermissionResult resolvedFromMedia = PermissionStatusMapper.resultOf(mediaAccessState);
             if (resolvedFromMedia != null) {
                 resolved = resolvedFromMedia;
             }
@@ -103,11 +103,11 @@ public final class PermissionRequestManager {
             targetStatus = PermissionStatus.BlockByOs;
         }
         // A null mediaAccessState keeps the previously stored one.
-        PermissionRequestSnapshot updated = PermissionRequestSnapshot.copyDefault(current, null, targetStatus, resolved,
+        PermissionRequestSnapshot updated = PermissionRequestSnapshot.copy$default(current, null, targetStatus, resolved,
             mediaAccessState == null ? current.getMediaAccessState() : mediaAccessState, 1, null);
         snapshotState.setValue(updated);
         FileLogger.INSTANCE.debug("PermissionRequest", "permission_request_result scene=" + current.getScene().getSceneId()
-            + " permission=" + current.getScene().getPermissionNeed().getPermission() + " result=" + PermissionStatusMapper.toDisplayString(resolved));
+            + " permission=" + current.getScene().getPermissionNeed().getPermissionKey() + " result=" + PermissionStatusMapper.displayNameOf(resolved));
     }
 
     // onOpenSettings 方法：标记用户进入系统设置。
@@ -118,10 +118,10 @@ public final class PermissionRequestManager {
         }
         // Opening settings is recorded as permanently denied and blocked by the OS, whatever the
         // earlier result was.
-        PermissionRequestSnapshot updated = PermissionRequestSnapshot.copyDefault(current, null, PermissionStatus.BlockByOs, PermissionResult.PermanentlyDenied.INSTANCE,
+        PermissionRequestSnapshot updated = PermissionRequestSnapshot.copy$default(current, null, PermissionStatus.BlockByOs, PermissionResult.PermanentlyDenied.INSTANCE,
             mediaAccessState == null ? current.getMediaAccessState() : mediaAccessState, 1, null);
         snapshotState.setValue(updated);
-        FileLogger.INSTANCE.debug("PermissionRequest", "permission_open_settings scene=" + current.getScene().getSceneId() + " permission=" + current.getScene().getPermissionNeed().getPermission());
+        FileLogger.INSTANCE.debug("PermissionRequest", "permission_open_settings scene=" + current.getScene().getSceneId() + " permission=" + current.getScene().getPermissionNeed().getPermissionKey());
     }
 
     // showRationale 方法：展示解释请求。
@@ -129,11 +129,11 @@ public final class PermissionRequestManager {
         Intrinsics.checkNotNullParameter(scene, "scene");
         // Replaces any pending request. The initial status and result are derived from
         // mediaAccessState.
-        PermissionRequestSnapshot snapshot = new PermissionRequestSnapshot(scene, PermissionStatusMapper.toRationaleStatus(mediaAccessState),
-            PermissionStatusMapper.toPermissionStatus(mediaAccessState), mediaAccessState);
+        PermissionRequestSnapshot snapshot = new PermissionRequestSnapshot(scene, PermissionStatusMapper.rationaleStageOf(mediaAccessState),
+            PermissionStatusMapper.resultOf(mediaAccessState), mediaAccessState);
         snapshotState.setValue(snapshot);
         FileLogger.INSTANCE.debug("PermissionRequest", "permission_rationale_show scene=" + scene.getSceneId()
-            + " permission=" + scene.getPermissionNeed().getPermission() + " usage=" + scene.getUsageScenario());
+            + " permission=" + scene.getPermissionNeed().getPermissionKey() + " usage=" + scene.getUsageScenario());
     }
 
 }

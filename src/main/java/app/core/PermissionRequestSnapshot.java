@@ -69,7 +69,7 @@ public final class PermissionRequestSnapshot {
    public final boolean isResolved() {
       if (this.stage != PermissionStatus.BlockByOs && !Intrinsics.areEqual(this.result, PermissionResult.PermanentlyDenied.INSTANCE)) {
          PermissionApi.PermissionCallback callback = this.mediaAccessState;
-         if (callback == null || callback.canAskAgain()) {
+         if (callback == null || callback.getRationale()) {
             return false;
          }
       }

@@ -27,7 +27,7 @@ public abstract class PermissionStatusMapper {
          return null;
       } else {
          PermissionResult result;
-         switch (callback.getAccessLevel()) {
+         switch (callback.getStatus()) {
             case Full:
             case Limited:
                result = (PermissionResult)PermissionResult.Granted.INSTANCE;
@@ -35,7 +35,7 @@ public abstract class PermissionStatusMapper {
             case None:
                // None becomes Denied(true) while the system can ask again, otherwise
                // PermanentlyDenied.
-               result = callback.canAskAgain() ? (PermissionResult)(new PermissionResult.Denied(true)) : (PermissionResult)PermissionResult.PermanentlyDenied.INSTANCE;
+               result = callback.getRationale() ? (PermissionResult)(new PermissionResult.Denied(true)) : (PermissionResult)PermissionResult.PermanentlyDenied.INSTANCE;
                break;
             default:
                throw new NoWhenBranchMatchedException();

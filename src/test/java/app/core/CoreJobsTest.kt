@@ -1,5 +1,7 @@
 package app.core
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -33,6 +35,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** The core's jobs, from the Application's start (once per process, as on Android). */
 @RunWith(RobolectricTestRunner::class)
+// CoreTestApplication starts the app, so Robolectric's Application stays a plain one.
+@Config(application = Application::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class CoreJobsTest {
     private val app = CoreTestApplication.started

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** Crash capture and upload, as the Application installs them before the core starts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLinuxDirectories::class])
+@Config(application = Application::class, shadows = [ShadowLinuxDirectories::class])
 class CrashJobsTest {
     @Test
     fun anUncaughtExceptionIsSpooledAndUploadedWithItsLog() {

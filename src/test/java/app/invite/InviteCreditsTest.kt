@@ -1,5 +1,7 @@
 package app.invite
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
@@ -27,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 
 /** Invite info and binding an invite code through the invite page's view model, and the credits history, for a signed-in account. */
 @RunWith(RobolectricTestRunner::class)
+// CoreTestApplication starts the app, so Robolectric's Application stays a plain one.
+@Config(application = Application::class)
 class InviteCreditsTest {
     private val app = CoreTestApplication.started
     private val backend = LocalBackend.start()

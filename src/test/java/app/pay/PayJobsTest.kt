@@ -1,5 +1,7 @@
 package app.pay
 
+import android.app.Application
+import org.robolectric.annotation.Config
 import android.os.Looper
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
@@ -24,6 +26,8 @@ import wechatpay.ActiveLoginMethod
 
 /** The account and pay jobs from the app's start, against the local backend. */
 @RunWith(RobolectricTestRunner::class)
+// CoreTestApplication starts the app, so Robolectric's Application stays a plain one.
+@Config(application = Application::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class PayJobsTest {
     private val app = CoreTestApplication.started
