@@ -1,6 +1,6 @@
 package com.drarinex.common.widget;
 
-import lib.common.res.R;
+import com.drarinex.m4s2mp4.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
