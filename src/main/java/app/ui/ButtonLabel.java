@@ -1,15 +1,15 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import foundation.ButtonScope;
+import androidx.compose.foundation.layout.RowScope;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Label content for Primary and Secondary buttons. It holds the text and visual state captured
@@ -26,14 +26,14 @@ public final class ButtonLabel implements Function3 {
 
     @Override
     public Object invoke(Object buttonScope, Object composer, Object num) {
-        invoke((ButtonScope) buttonScope, (Composer) composer, ((Number) num).intValue());
+        invoke((RowScope) buttonScope, (Composer) composer, ((Number) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ButtonScope Button, Composer composer, int i) {
+    public final void invoke(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Skips when the composer reports no change and skipping is allowed.
-        if ((i & 17) == 16 && composer.skipping()) {
+        if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return;
         }

@@ -1,17 +1,13 @@
 package app.ui;
 
-import E.K_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import G.Composer;
-import G.ComposerKt;
+import kotlin.Unit;
 
-import Q2.Unit;
+import androidx.compose.ui.Modifier;
 
-import S.Modifier;
-
-import Y.v0_2;
-
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Surface of the dialog that hosts the caller's content. */
 public final class DialogBodyContent implements Function2 {
@@ -31,20 +27,20 @@ public final class DialogBodyContent implements Function2 {
      * DialogInnerContent.
      */
     public final void renderContent(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.u()) {
-            composer.B();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.G()) {
-            ComposerKt.S(2026233927, changed, -1, "com.example.fire.ui.MmDialog.<anonymous>.<anonymous> (MmFeedback.android.kt:28)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(2026233927, changed, -1, "com.example.fire.ui.MmDialog.<anonymous>.<anonymous> (MmFeedback.android.kt:28)");
         }
-        K_2.a(this.$modifier, z.g_2.c(MmDimens.INSTANCE.getCornerRadius(composer, 6)), v0_2.b(MmColor.INSTANCE.getWhite(composer, 6)), 0L, 0.0f, F0.h_2.g(0), null, O.c_2.b(composer, 1268143330, true, new DialogInnerContent(this.$content)), composer, 12779520, 88);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        JavaComposeBridge.surface(this.$modifier, JavaComposeBridge.roundedCorner(((RadiusTokens) composer.consume(MmTheme.getLocalCorners())).getLg()), MmColor.INSTANCE.getWhite(composer, 6), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1268143330, true, new DialogInnerContent(this.$content)), composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 
-    @Override // e3.Function2
+    @Override
     public Object invoke(Object obj, Object obj2) {
         renderContent((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;

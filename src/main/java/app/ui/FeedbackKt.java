@@ -65,7 +65,7 @@ public abstract class FeedbackKt {
             final Modifier dialogModifier = modifier;
             // Only the onDismissRequest slot (dirty & 14) is forwarded; 432 sets fixed flags for
             // the other argument slots.
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.DialogProperties(false, false, null, false, false, 15, null), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -915846910, true, new Function2() {
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new androidx.compose.ui.window.DialogProperties(true, true, androidx.compose.ui.window.SecureFlagPolicy.Inherit, true, false), (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer, -915846910, true, new Function2() {
                 final Modifier $modifier;
 
                 {
@@ -85,7 +85,7 @@ public abstract class FeedbackKt {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-915846910, changedFlags, -1, "com.example.fire.ui.MmDialog.<anonymous> (MmFeedback.android.kt:27)");
                         }
-                        ImeSafeDialogFrameKt.ImeSafeDialogFrame(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 2026233927, true, new DialogBodyContent(this.$modifier, content)), composer2, 48, 1);
+                        ImeSafeDialogFrameKt.ImeSafeDialogFrame(null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 2026233927, true, new DialogBodyContent(this.$modifier, content)), composer2, 48, 1);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                             return;
@@ -228,11 +228,11 @@ public abstract class FeedbackKt {
                         // Shifting dirty left by 3 moves modifier's flags from the first slot to
                         // the second, matching its position in this call. The indeterminate calls
                         // take modifier first and use dirty & 14 instead.
-                        androidx.compose.material3.ProgressIndicatorKt.a(progressProvider, modifier, indicatorColor, 0.0f, trackColorValue, 0, restartComposer, dirty << 3 & 112, 40);
+                        JavaComposeBridge.progress(false, progressProvider, modifier, indicatorArgb, trackArgb, restartComposer, 0);
                         restartComposer.endReplaceableGroup();
                     } else {
                         restartComposer.startReplaceableGroup(-1060274566);
-                        androidx.compose.material3.ProgressIndicatorKt.b(modifier, indicatorColor, 0.0f, trackColorValue, 0, restartComposer, dirty & 14, 20);
+                        JavaComposeBridge.progress(false, null, modifier, indicatorArgb, trackArgb, restartComposer, 0);
                         restartComposer.endReplaceableGroup();
                     }
                     restartComposer.endReplaceableGroup();
@@ -250,11 +250,11 @@ public abstract class FeedbackKt {
                         }
                         Function0 progressProvider = (Function0) cached;
                         restartComposer.endReplaceableGroup();
-                        androidx.compose.material3.ProgressIndicatorKt.d(progressProvider, modifier, indicatorColor, trackColorValue, 0, restartComposer, dirty << 3 & 112, 16);
+                        JavaComposeBridge.progress(true, progressProvider, modifier, indicatorArgb, trackArgb, restartComposer, 0);
                         restartComposer.endReplaceableGroup();
                     } else {
                         restartComposer.startReplaceableGroup(-1059720100);
-                        androidx.compose.material3.ProgressIndicatorKt.c(modifier, indicatorColor, trackColorValue, 0, restartComposer, dirty & 14, 8);
+                        JavaComposeBridge.progress(true, null, modifier, indicatorArgb, trackArgb, restartComposer, 0);
                         restartComposer.endReplaceableGroup();
                     }
                     restartComposer.endReplaceableGroup();

@@ -8,6 +8,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CheckboxColors
@@ -238,4 +246,35 @@ object JavaComposeBridge {
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, color: Long, fill: Boolean, strokeWidth: Float) =
         scope.drawPath(path, Color(color.toULong()), style = if (fill) Fill else Stroke(strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round))
+
+    @JvmStatic
+    fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.sizeIn(minWidth.dp, minHeight.dp)
+
+    /** Button / OutlinedButton (outlined) with ARGB container and content colors, used for both enabled and disabled. */
+    @JvmStatic
+    @Composable
+    fun button(
+        outlined: Boolean, onClick: () -> Unit, modifier: Modifier, enabled: Boolean, shape: Shape, containerColor: Int, contentColor: Int,
+        interactionSource: MutableInteractionSource?, content: @Composable RowScope.() -> Unit,
+    ) {
+        val colors = ButtonDefaults.buttonColors(Color(containerColor), Color(contentColor), Color(containerColor), Color(contentColor))
+        if (outlined) OutlinedButton(onClick, modifier, enabled, shape, colors, interactionSource = interactionSource, content = content)
+        else Button(onClick, modifier, enabled, shape, colors, interactionSource = interactionSource, content = content)
+    }
+
+    /** Circular or linear progress indicator, determinate when [progress] is non-null; ARGB colors. */
+    @JvmStatic
+    @Composable
+    fun progress(linear: Boolean, progress: (() -> Float)?, modifier: Modifier, color: Int, trackColor: Int) = when {
+        linear && progress != null -> LinearProgressIndicator(progress, modifier, Color(color), Color(trackColor))
+        linear -> LinearProgressIndicator(modifier, Color(color), Color(trackColor))
+        progress != null -> CircularProgressIndicator(progress, modifier, Color(color), trackColor = Color(trackColor))
+        else -> CircularProgressIndicator(modifier, Color(color), trackColor = Color(trackColor))
+    }
+
+    /** Surface(modifier, shape, ARGB color) with no elevation or border. */
+    @JvmStatic
+    @Composable
+    fun surface(modifier: Modifier, shape: Shape, color: Int, content: @Composable () -> Unit) =
+        androidx.compose.material3.Surface(modifier, shape, Color(color), content = content)
 }

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.ranges.RangesKt;
 
@@ -80,8 +80,8 @@ public abstract class MmButton {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-707106378, dirtyFlags, -1, "com.example.app.ui.MmButtonContent (MmButton.kt:134)");
             }
-            Arrangement.f_2 horizontalArrangement = Arrangement.INSTANCE.b();
-            Alignment.Vertical verticalAlignment = Alignment.Companion.h();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
             Modifier.Companion modifier = Modifier.Companion;
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, restartComposer, 54);
@@ -89,8 +89,8 @@ public abstract class MmButton {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.a();
-            Function3 content = LayoutKt.a(modifier);
+            Function0 factory = node.getConstructor();
+            Function3 content = LayoutKt.materializerOf(modifier);
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -100,41 +100,38 @@ public abstract class MmButton {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, measurePolicy, node.c());
-            Updater.b(updater, localMap, node.e());
-            Function2 setHash = node.b();
+            Composer updater = restartComposer;
+            JavaComposeBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setHash);
             }
-            content.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            content.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             restartComposer.startReplaceableGroup(-1638401524);
             // The indicator track uses the content color at 24% alpha: withAlpha gives alpha
             // (int)(0.24 * 255) = 61, which is 0x3D.
-            if (buttonVisualState.isLoading()) {
-                FeedbackKt.MmLoading(SizeKt.p(modifier, (float) (16)), null, null, buttonVisualState.getContentColor(),
+            if (buttonVisualState.isShowsLoading()) {
+                FeedbackKt.MmLoading(JavaComposeBridge.size(modifier, (float) (16)), null, null, buttonVisualState.getContentColor(),
                         withAlpha(buttonVisualState.getContentColor(), 0.24F), restartComposer, 6, 6);
-                SpacerKt.Spacer(SizeKt.t(modifier, SpacingTheme.INSTANCE.getS(restartComposer, 6)), restartComposer, 0);
+                SpacerKt.Spacer(JavaComposeBridge.width(modifier, SpacingTheme.INSTANCE.getS(restartComposer, 6)), restartComposer, 0);
             }
             restartComposer.endReplaceableGroup();
-            int overflow = TextOverflow.Companion.b();
-            FontFamily fontFamily = AppFontFamily.INSTANCE.currentFontFamily(restartComposer, 6);
+            int overflow = 2;
+            FontFamily fontFamily = AppFontFamily.INSTANCE.getContent(restartComposer, 6);
             long color = ColorKt.Color(buttonVisualState.getContentColor());
             TextRole role = TextRole.Body;
             long fontSize = TextUnitKt.getSp(MmTheme.resolveFontSize(role, restartComposer, 6));
             long lineHeight = MmTheme.resolveLineHeight(role, restartComposer, 6);
             long letterSpacing = MmTheme.resolveLetterSpacing(role, restartComposer, 6);
             FontWeight fontWeight = role.getFontWeight();
-            int textAlign = TextAlign.Companion.a();
-            // dirtyFlags & 0xe forwards text's slot bits, so the comparison made here is handed on
+                        // dirtyFlags & 0xe forwards text's slot bits, so the comparison made here is handed on
             // with the text.
-            BasicTextKt.b(text, null,
-                    new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, lineHeight,
-                    null, null, null, 0, 0, null, 16613208, null), null, overflow, false, 2, 0, null, restartComposer,
-                    dirtyFlags & 0xe | 0x186000, 426);
+            JavaComposeBridge.text(text, modifier, overflow, 1,
+                    JavaComposeBridge.textStyle(color, fontSize, fontWeight, fontFamily, null, letterSpacing, lineHeight), restartComposer, dirtyFlags & 0xe);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();

@@ -12,8 +12,8 @@ import androidx.compose.ui.draw.ClipKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.ColorStates;
 
 import androidx.compose.foundation.IndicationKt;
 import androidx.compose.foundation.Indication;
@@ -45,7 +45,6 @@ import app.ui.MmStrings;
 
 import kotlin.text.StringsKt;
 
-import app.ui.AppDimens;
 
 import androidx.compose.ui.Modifier;
 
@@ -143,14 +142,14 @@ public abstract class MmButton2 {
         ButtonVariant buttonVariant;
         // The body is skipped only when every slot reports unchanged and the composer allows
         // skipping. Skipped calls leave the defaults unresolved.
-        if ((i3 & 4793491) == 4793490 && composerStartRestartGroup.skipping()) {
+        if ((i3 & 4793491) == 4793490 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
             modifier2 = modifier;
             buttonVariant = variant;
         } else {
             // Defaults resolve only after the skip check, so a skipped call never reads them.
             if (i4 != 0) {
-                modifier2 = Modifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             } else {
                 modifier2 = modifier;
             }
@@ -186,15 +185,15 @@ public abstract class MmButton2 {
             // whether a reason exists. It also supplies the click action and the platform enabled
             // flag used below.
             ButtonVisualState buttonVisualStateCreateVisualState = MmButton.createVisualState((ColorScheme) composerStartRestartGroup.consume(MmTheme.getLocalColors()), buttonVariant, buttonColor, enabled, loading, str2 != null);
-            Shape shapeButtonShape = ShapeDefaults.buttonShape(AppDimens.getCornerShape(composerStartRestartGroup, 6));
+            Shape shapeButtonShape = JavaComposeBridge.roundedCorner(((RadiusTokens) composerStartRestartGroup.consume(MmTheme.getLocalCorners())).getMd());
             composerStartRestartGroup.startReplaceableGroup(-966466844);
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            Composer.Companion companion = Composer.INSTANCE;
+            Composer.Companion companion = Composer.Companion;
             // The interaction source is created once per call site and kept across recompositions,
             // so press state is not lost.
             if (objRememberedValue == companion.getEmpty()) {
-                objRememberedValue = InteractionSourceKt.createMutableInteractionSource();
-                composerStartRestartGroup.updateRemembered(objRememberedValue);
+                objRememberedValue = InteractionSourceKt.MutableInteractionSource();
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) objRememberedValue;
             composerStartRestartGroup.endReplaceableGroup();
@@ -204,14 +203,14 @@ public abstract class MmButton2 {
             composerStartRestartGroup.startReplaceableGroup(-966462875);
             String loadingText;
             if (loading) {
-                loadingText = MmStrings.getLoading(composerStartRestartGroup, 6);
+                loadingText = MmStrings.INSTANCE.getLoading(composerStartRestartGroup, 6);
             } else {
                 loadingText = null;
             }
             composerStartRestartGroup.endReplaceableGroup();
             // ClipKt comes before indication, so the press highlight is drawn inside the button
             // shape.
-            Modifier modifierIndication = IndicationKt.indication(ClipKt.clip(Modifier.INSTANCE, shapeButtonShape), mutableInteractionSource, indication);
+            Modifier modifierIndication = IndicationKt.indication(ClipKt.clip(Modifier.Companion, shapeButtonShape), mutableInteractionSource, indication);
             composerStartRestartGroup.startReplaceableGroup(-966456972);
             // The semantics lambda is rebuilt when the loading text, the reason or enabled
             // changes; otherwise the remembered one is reused.
@@ -226,11 +225,11 @@ public abstract class MmButton2 {
                 String semanticsReason = str2;
                 boolean semanticsEnabled = enabled;
                 objRememberedValue2 = (Function1) semanticsScope -> buttonSemanticsLambda(semanticsLoadingText, semanticsReason, semanticsEnabled, (SemanticsPropertyReceiver) semanticsScope);
-                composerStartRestartGroup.updateRemembered(objRememberedValue2);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             Function1 semanticsBlock = (Function1) objRememberedValue2;
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier modifierSemantics = SemanticsModifierKt.semantics$default(modifierIndication, false, semanticsBlock, 1, null);
+            Modifier modifierSemantics = SemanticsModifierKt.semantics(modifierIndication, false, semanticsBlock);
             composerStartRestartGroup.startReplaceableGroup(-966450868);
             // The click lambda is rebuilt when the visual state, the onClick instance (32 in its
             // slot) or the reason changes, so it always calls the current onClick.
@@ -241,7 +240,7 @@ public abstract class MmButton2 {
                 // Clicks are routed by the visual state's click action, not by enabled, so a
                 // disabled button with a reason can still respond.
                 objRememberedValue3 = (Function0) () -> onButtonClick(buttonVisualStateCreateVisualState, onClick, clickReason);
-                composerStartRestartGroup.updateRemembered(objRememberedValue3);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
             }
             Function0 clickHandler = (Function0) objRememberedValue3;
             composerStartRestartGroup.endReplaceableGroup();
@@ -249,7 +248,7 @@ public abstract class MmButton2 {
             Modifier modifier3 = modifier2;
             InteractionKt.withoutMaterialRipple(ComposableLambdaKt.composableLambda(composerStartRestartGroup, -1578163804, true, new Function2() {
                 public final void invoke(Composer composer2, int i10) {
-                    if ((i10 & 3) == 2 && composer2.skipping()) {
+                    if ((i10 & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
@@ -266,7 +265,7 @@ public abstract class MmButton2 {
                                 // Every color comes from the visual state. Height is at least the
                                 // theme button height, followed by the caller modifier and then
                                 // the semantics.
-                                ButtonKt.filled(clickHandler, SizeKt.heightIn$default(Modifier.INSTANCE, MmSize.getButtonHeight(composer2, 6), 0.0f, 2, null).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, ButtonDefaults.INSTANCE.filledColors(ColorStates.asState(buttonVisualStateCreateVisualState.getContainerColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContainerColor()), ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), composer2, ButtonDefaults.ColorMask << 12, 0), null, null, null, interactionSource, ComposableLambdaKt.composableLambda(composer2, 611771148, true, new ButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 905969664, 224);
+                                JavaComposeBridge.button(false, clickHandler, JavaComposeBridge.heightIn(Modifier.Companion, MmSize.INSTANCE.getButtonHeight(composer2, 6)).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, buttonVisualStateCreateVisualState.getContainerColor(), buttonVisualStateCreateVisualState.getContentColor(), interactionSource, (Function3) ComposableLambdaKt.composableLambda(composer2, 611771148, true, new ButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 0);
                                 composer2.endReplaceableGroup();
                                 break;
                             case Tertiary:
@@ -274,7 +273,7 @@ public abstract class MmButton2 {
                                 // The outlined surface takes only content colors. Its container
                                 // colors stay at their defaults: 0L, with mask 5 marking the first
                                 // and third color arguments as defaulted.
-                                ButtonKt.outlined(clickHandler, SizeKt.heightIn$default(Modifier.INSTANCE, MmSize.getButtonHeight(composer2, 6), 0.0f, 2, null).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, ButtonDefaults.INSTANCE.outlinedColors(0L, ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), 0L, ColorStates.asState(buttonVisualStateCreateVisualState.getContentColor()), composer2, ButtonDefaults.ColorMask << 12, 5), null, null, null, interactionSource, ComposableLambdaKt.composableLambda(composer2, 1719824898, true, new TextButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 905969664, 224);
+                                JavaComposeBridge.button(true, clickHandler, JavaComposeBridge.heightIn(Modifier.Companion, MmSize.INSTANCE.getButtonHeight(composer2, 6)).then(modifier3).then(modifierSemantics), buttonVisualStateCreateVisualState.isPlatformEnabled(), shapeButtonShape, 0, buttonVisualStateCreateVisualState.getContentColor(), interactionSource, (Function3) ComposableLambdaKt.composableLambda(composer2, 1719824898, true, new TextButtonLabel(text, buttonVisualStateCreateVisualState)), composer2, 0);
                                 composer2.endReplaceableGroup();
                                 break;
                             default:
@@ -426,11 +425,11 @@ public abstract class MmButton2 {
         }
         // Skipped calls leave the modifier and interaction source unresolved; they resolve below
         // only on a real run.
-        if ((599187 & i3) == 599186 && composerStartRestartGroup.skipping()) {
+        if ((599187 & i3) == 599186 && composerStartRestartGroup.getSkipping()) {
             composerStartRestartGroup.skipToGroupEnd();
         } else {
             if (i4 != 0) {
-                modifier2 = Modifier.INSTANCE;
+                modifier2 = Modifier.Companion;
             }
             if (i5 != 0) {
                 enabled = true;
@@ -458,9 +457,9 @@ public abstract class MmButton2 {
             // A local interaction source is remembered on every run, even when the caller supplies
             // one, so the group layout is the same either way.
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
-            if (objRememberedValue == Composer.INSTANCE.getEmpty()) {
-                objRememberedValue = InteractionSourceKt.createMutableInteractionSource();
-                composerStartRestartGroup.updateRemembered(objRememberedValue);
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = InteractionSourceKt.MutableInteractionSource();
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             MutableInteractionSource mutableInteractionSource3 = (MutableInteractionSource) objRememberedValue;
             composerStartRestartGroup.endReplaceableGroup();
@@ -512,7 +511,7 @@ public abstract class MmButton2 {
                 }
 
                 public final void invoke(Composer composer2, int i8) {
-                    if ((i8 & 3) == 2 && composer2.skipping()) {
+                    if ((i8 & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
                     } else {
                         if (ComposerKt.isTraceInProgress()) {
@@ -526,36 +525,36 @@ public abstract class MmButton2 {
                         Function0 clickCallback = onClick;
                         String clickReason = reason;
                         Object objRememberedValue2 = composer2.rememberedValue();
-                        if (changedClick || objRememberedValue2 == Composer.INSTANCE.getEmpty()) {
+                        if (changedClick || objRememberedValue2 == Composer.Companion.getEmpty()) {
                             objRememberedValue2 = (Function0) () -> onIconButtonClick(clickAction, clickCallback, clickReason);
-                            composer2.updateRemembered(objRememberedValue2);
+                            composer2.updateRememberedValue(objRememberedValue2);
                         }
                         Function0 clickHandler = (Function0) objRememberedValue2;
                         composer2.endReplaceableGroup();
-                        Modifier.Companion companion = Modifier.INSTANCE;
+                        Modifier.Companion companion = Modifier.Companion;
                         // Width and height both have a 48 dp minimum; the maximums stay unbounded.
                         float f1 = 48;
-                        Modifier modifierSize = SizeKt.sizeIn$default(companion, DpKt.dp(f1), DpKt.dp(f1), 0.0f, 0.0f, 12, null).then(modifier3);
+                        Modifier modifierSize = JavaComposeBridge.sizeIn(companion, f1, f1).then(modifier3);
                         composer2.startReplaceableGroup(-2072560023);
                         boolean changedSemantics = composer2.changed(contentDescription) | composer2.changed(reason) | composer2.changed(isEnabled);
                         String semanticsDescription = contentDescription;
                         String semanticsReason = reason;
                         boolean semanticsEnabled = isEnabled;
                         Object objRememberedValue3 = composer2.rememberedValue();
-                        if (changedSemantics || objRememberedValue3 == Composer.INSTANCE.getEmpty()) {
+                        if (changedSemantics || objRememberedValue3 == Composer.Companion.getEmpty()) {
                             objRememberedValue3 = (Function1) semanticsScope -> iconSemanticsLambda(semanticsDescription, semanticsReason, semanticsEnabled, (SemanticsPropertyReceiver) semanticsScope);
-                            composer2.updateRemembered(objRememberedValue3);
+                            composer2.updateRememberedValue(objRememberedValue3);
                         }
                         Function1 semanticsBlock = (Function1) objRememberedValue3;
                         composer2.endReplaceableGroup();
                         // Order: minimum size and caller modifier, then semantics, then the circle
                         // clip, then indication, so the highlight stays inside the circle.
-                        Modifier modifierIcon = IndicationKt.indication(ClipKt.clip(SemanticsModifierKt.semantics$default(modifierSize, false, semanticsBlock, 1, null), ShapeDefaults.getCircle()), mutableInteractionSource5, indication);
+                        Modifier modifierIcon = IndicationKt.indication(ClipKt.clip(SemanticsModifierKt.semantics(modifierSize, false, semanticsBlock), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), mutableInteractionSource5, indication);
                         boolean contentEnabled = isEnabled;
                         // The platform button stays enabled while a reason exists, so a disabled
                         // button still gets clicks and can show the reason toast. The icon content
                         // receives only isEnabled, which it uses for dimming.
-                        IconButtonKt.IconButton(clickHandler, modifierIcon, contentEnabled || reason != null, null, mutableInteractionSource5, ComposableLambdaKt.composableLambda(composer2, 1055230155, true, new IconButtonContent(contentEnabled, content)), composer2, 196608, 8);
+                        IconButtonKt.IconButton(clickHandler, modifierIcon, contentEnabled || reason != null, null, mutableInteractionSource5, (Function2) ComposableLambdaKt.composableLambda(composer2, 1055230155, true, new IconButtonContent(contentEnabled, content)), composer2, 196608, 8);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
