@@ -70,11 +70,11 @@ public abstract class ImeSafeDialogFrameKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(23716542, $dirty, -1, "com.drarinex.fire.ui.MmImeSafeDialogFrame (MmFeedback.kt:36)");
             }
-            Modifier fillModifier = SizeKt.f(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Without an explicit bottom padding the frame follows the window insets; otherwise it pads the bottom edge only.
-            Modifier modifierImePadding = bottomPadding == null ? WindowInsetsPadding_androidKt.a(Modifier.Companion) : PaddingKt.m(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding.l(), 7, null);
+            Modifier modifierImePadding = bottomPadding == null ? WindowInsetsPadding_androidKt.imePadding(Modifier.Companion) : JavaComposeBridge.padding(Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding.getValue());
             final Modifier modifier = fillModifier.then(modifierImePadding);
-            Alignment contentAlignment = Alignment.Companion.d();
+            Alignment contentAlignment = Alignment.Companion.getCenter();
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, $composer, 6);
             $composer.startReplaceableGroup(-1323940314);
@@ -94,9 +94,9 @@ public abstract class ImeSafeDialogFrameKt {
             } else {
                 $composer.useNode();
             }
-            Composer nodeComposer = Updater.a($composer);
-            Updater.b(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer nodeComposer = $composer;
+            JavaComposeBridge.set(nodeComposer, measurePolicy, companion.getSetMeasurePolicy());
+            JavaComposeBridge.set(nodeComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is applied only on insertion or when it differs from the remembered
             // value, so an unchanged hash is not pushed to the node again.
@@ -104,7 +104,7 @@ public abstract class ImeSafeDialogFrameKt {
                 nodeComposer.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                 nodeComposer.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
             }
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, Integer.valueOf(0));
+            materializerOf.invoke(JavaComposeBridge.skippableUpdater($composer), $composer, Integer.valueOf(0));
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // Shifting right by 3 moves the content's change bits into the first slot for the

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 internal fun rootNode(activity: ComponentActivity): SemanticsNode {
     shadowOf(Looper.getMainLooper()).idle()
@@ -139,5 +140,20 @@ class MmComponentsTest {
         show = false
         assertEquals(listOf("page"), screenLabels(activity))
         assertEquals(true, pageActive)
+    }
+    /** A button's click runs its action; a disabled one with a reason shows the reason as a toast. */
+    @Test
+    fun buttonClicksAndDisabledShowsReason() {
+        var clicks = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        ToastHelper.INSTANCE.init(activity.application)
+        activity.setContent {
+            MmButton2.Button("Go", { clicks++ }, null, true, null, null, null, false, currentComposer, 0, 0b11111100)
+            MmButton2.Button("Off", {}, null, false, "need login", null, null, false, currentComposer, 0, 0b11100100)
+        }
+        clickLabel(activity, "Go")
+        assertEquals(1, clicks)
+        clickLabel(activity, "Off")
+        assertEquals("need login", ShadowToast.getTextOfLatestToast())
     }
 }
