@@ -28,7 +28,7 @@ WHY = {
     "ui/layout": "copies of Compose layout internals; the real library is used",
     "cache/key": "copies of Glide's own classes; the real Glide is used",
     "image/drawable": "copies of Glide's own classes; the real Glide is used",
-    "com/drarinex/fire/app/m4s2mp4": "MainActivity: composes app.m4s.M4s2Mp4App, which waits for the gates and the shell; its other imports are joined (AppHost, media picker host, pay, invite)",
+    "com/drarinex/fire/app/m4s2mp4": "MainActivity: composes app.m4s.M4s2Mp4App (out: waits for the gates and the shell) and hands the view model feedback bridges (setFeedbackSubmitter, setAttachmentProvider, setPendingPickerResult with FeedbackHistoryPageActions, which is out); its other imports are joined (AppHost, media picker host, pay, invite, feedback components)",
     "com/drarinex/fire/media": "PublicFile* and media helpers: no job reaches them yet",
     "com/drarinex/fire/common": "PhotoCluster: no job reaches it yet",
     "com/drarinex/fire/mediapicker": "AudioPickerLifecycleObserver: no job reaches it yet",

@@ -24,12 +24,12 @@ import app.recommend.AppRecommendationManager as MediaDataSource
 import app.cms.CmsHttpClient
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import app.feedback.FeedbackService
-import feedbackconfig.createFeedbackClientConfig
+import app.feedback.AttachmentDefaults
+import app.feedback.FeedbackComponentsFactory
+import app.files.FileResolver
 import app.feedback.DeviceInfo
-import feedbackkit.FeedbackAttachment
+import com.drarinex.fire.feedback.Attachment as FeedbackAttachment
 import app.feedback.FeedbackComponents
-import feedbackkit.createFeedbackComponents
-import feedbackkit.defaultFeedbackProfile
 import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.FFmpegRuntime
 import invite.InviteModule
@@ -108,7 +108,7 @@ class MainActivity : FireActivity() {
 
     private val repository: MediaDataSource by lazy { MediaDataSource(requestClient) }
 
-    private val reportService: FeedbackService by lazy { FeedbackService() }
+    private val reportService: FeedbackService by lazy { feedbackComponents.service }
 
     private val wechatClient: WechatClient by lazy { WechatClient(this) }
 
@@ -126,11 +126,13 @@ class MainActivity : FireActivity() {
     private val inviteModule: InviteModule by lazy { createInviteModule(requestClient, fireEnvironment) }
 
     private val feedbackComponents: FeedbackComponents by lazy {
-        createFeedbackComponents(
+        FeedbackComponentsFactory.create(
             requestClient,
-            createFeedbackClientConfig(this, defaultFeedbackProfile()),
+            FileResolver(this, AttachmentDefaults.defaultStorageConfig()),
             MediaPickerHosts,
             MediaPickerConstraints(null, 15728640L, 31457280L, null, MediaPickerAllowedFormats(emptySet(), emptySet()), true, false, true),
+            AttachmentDefaults.defaultProcessorConfig(),
+            8,
         )
     }
 
@@ -183,19 +185,22 @@ class MainActivity : FireActivity() {
                         WechatScene.Session,
                         setOf("text/plain"),
                         setOf("inline"),
-                        maxBytes = 10239L,
+                        emptySet(),
+                        10239L,
                     ),
                     WechatShareCapabilityRule(
                         WechatScene.Timeline,
                         setOf("text/plain"),
                         setOf("inline"),
-                        maxBytes = 10239L,
+                        emptySet(),
+                        10239L,
                     ),
                     WechatShareCapabilityRule(
                         WechatScene.Timeline,
                         setOf("video/mp4"),
                         setOf("file"),
-                        maxBytes = 26214400L,
+                        emptySet(),
+                        26214400L,
                     ),
                 ),
             ),
@@ -214,7 +219,7 @@ class MainActivity : FireActivity() {
         MainScope().launch {
             try {
                 val result =
-                    activity.feedbackComponents.submitter().createFeedback(
+                    activity.feedbackComponents.service.createFeedback(
                         content,
                         deviceInfo.ifBlank { DeviceInfo.getDeviceSummary(activity) },
                         rating,
@@ -222,8 +227,8 @@ class MainActivity : FireActivity() {
                     )
                 result.fold(
                     onSuccess = { response ->
-                        FileLogger.debug(TAG, "Feedback submitted: id=${response.id()}")
-                        onResult(true, response.message())
+                        FileLogger.debug(TAG, "Feedback submitted: id=${response.id}")
+                        onResult(true, response.message)
                     },
                     onFailure = { error ->
                         FileLogger.debug(TAG, "Feedback submit failed: ${error.message}")
@@ -248,7 +253,7 @@ class MainActivity : FireActivity() {
                 ),
             )
         }
-        return feedbackComponents.pickerFor().pickAndUpload(maxCount)
+        return feedbackComponents.attachmentManager.pickAndUpload(maxCount)
     }
 
     override fun onFireCreate(savedInstanceState: Bundle?) {
@@ -346,15 +351,16 @@ class MainActivity : FireActivity() {
             FileScanner.create(
                 applicationContext,
                 listOf(".m4s"),
-                fireEnvironment.scanOptions(),
+                fireEnvironment.io,
             ).scan { file ->
                 if (checkM4sFile(file)) {
                     results.add(
                         SelectedFile(
-                            absolutePath = file.absolutePath,
-                            displayName = file.name,
-                            size = file.length(),
-                            timestamp = file.lastModified(),
+                            file.absolutePath,
+                            file.name,
+                            file.length(),
+                            0L, null,
+                            file.lastModified(), null,
                         ),
                     )
                 } else {
@@ -364,8 +370,8 @@ class MainActivity : FireActivity() {
         FileLogger.info(
             TAG,
             "queryM4sFiles: accepted=${results.size}, rejected=$rejected, " +
-                "candidates=${traversal.matchedFiles()}, visited=${traversal.visitedEntries()}, " +
-                "unreadableDirs=${traversal.unreadableDirectories()}, elapsedMs=${System.currentTimeMillis() - startedAt}",
+                "candidates=${traversal.matchedFiles}, visited=${traversal.visitedEntries}, " +
+                "unreadableDirs=${traversal.unreadableDirectories}, elapsedMs=${System.currentTimeMillis() - startedAt}",
         )
         return results
     }
@@ -473,7 +479,7 @@ class MainActivity : FireActivity() {
                 .absolutePath,
         )
 
-        viewModel.setOnLoadingChanged { path -> deleteFile(path) }
+        viewModel.setOnLoadingChanged { path -> deleteOutputFile(path) }
         viewModel.setOnVideoSelected { path, title -> renameFile(path, title) }
         viewModel.setOnDismiss { requestStoragePermission(this) }
         viewModel.setCanCancelSupplier { checkStoragePermission(this) }
@@ -494,14 +500,14 @@ class MainActivity : FireActivity() {
 
         viewModel.setAttachmentProvider { maxCount -> pickAttachments(maxCount) }
 
-        viewModel.setPendingPickerResult(FeedbackHistoryPageActions.from(feedbackComponents.historySource()))
+        viewModel.setPendingPickerResult(FeedbackHistoryPageActions.from(feedbackComponents.controller))
 
         viewModel.setPlatformFileLister { queryM4sFiles() }
 
         viewModel.setOnRelease { FFmpegRuntime.release(applicationContext) }
     }
 
-    private fun deleteFile(path: String) {
+    private fun deleteOutputFile(path: String) {
         try {
             // The boolean result of delete is ignored; only thrown exceptions are logged.
             File(path).delete()
