@@ -1,9 +1,9 @@
 package app.feedback
 
-import android.os.Looper
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
+import app.core.callBackend
 import android.net.Uri
 import app.files.FileResolver
 import app.mediapicker.MediaPickerAsset
@@ -13,10 +13,6 @@ import app.mediapicker.MediaPickerOperation
 import app.mediapicker.MediaPickerResult
 import com.drarinex.fire.inject.PhotoMediaKind
 import backend.LocalBackend
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Feedback with a picked attachment uploaded, and the history: list, thread and a reply. */
@@ -49,17 +44,7 @@ class FeedbackJobsTest {
         accounts.setSessionKey("")
     }
 
-    /** Runs a backend call off the main thread while the main looper delivers its answer. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no answer: ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T): T = callBackend(backend, block)
 
     @Test
     fun feedbackWithAPickedAttachmentUploaded() {

@@ -5,6 +5,7 @@ import org.robolectric.annotation.Config
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
+import app.core.callBackend
 import app.core.LoadState
 import app.core.Result
 import com.drarinex.fire.user.invite.InviteInfo
@@ -13,12 +14,6 @@ import invite.createInviteModule
 import kotlinx.coroutines.flow.first
 import app.pay.account.CreditsService
 import backend.LocalBackend
-import android.os.Looper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,17 +43,7 @@ class InviteCreditsTest {
         accounts.setSessionKey("")
     }
 
-    /** Runs a backend call off the main thread while the main looper delivers its answer. */
-    private fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no answer: ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T): T = callBackend(backend, block)
 
     @Test
     fun inviteInfoAndBindingAnotherAccountsCode() {

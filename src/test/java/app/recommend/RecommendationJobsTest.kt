@@ -1,13 +1,9 @@
 package app.recommend
 
-import android.os.Looper
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
+import app.core.callBackend
 import backend.LocalBackend
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,16 +17,7 @@ class RecommendationJobsTest {
     private val app = CoreTestApplication.started
     private val backend = LocalBackend.start()
 
-    private fun <T> call(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!result.isCompleted) {
-            check(System.currentTimeMillis() < deadline) { "no answer: ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        return runBlocking { result.await() }
-    }
+    private fun <T> call(block: suspend () -> T): T = callBackend(backend, block)
 
     @Test
     fun recommendationsListedAndOneOpened() {
