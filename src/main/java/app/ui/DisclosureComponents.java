@@ -1,47 +1,42 @@
 package app.ui;
 
-import E0.t_2;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import V.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import Y.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.SizeKt;
 
-import e3.Function0;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import r0.Role;
 
-import s.Arrangement;
-import s.RowKt;
-import s.RowScopeInstance;
-import s.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import z.RoundedCornerShapeKt;
 
 /**
  * Composable building blocks for a disclosure row: a trailing indicator icon, and a tappable
@@ -143,10 +138,10 @@ public abstract class DisclosureComponents {
             }
             // Clip comes before clickable so the press indication stays inside the rounded
             // corners.
-            Modifier clickableModifier = ClickableKt.e(ClipKt.clip(SizeKt.k(resolvedModifier, MmSize.INSTANCE.getControlS(restartComposer, 6), 0.0F, 2, null), RoundedCornerShapeKt.c(AppDimens.instance.getCornerRadius(restartComposer, 6))), false, null, Role.h(Role.Companion.a()), onClick, 3, null);
-            Alignment.Vertical vertical = Alignment.Companion.h();
+            Modifier clickableModifier = JavaComposeBridge.clickableButton(ClipKt.clip(JavaComposeBridge.heightIn(resolvedModifier, MmSize.INSTANCE.getControlS(restartComposer, 6)), JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getSmall(restartComposer, 6))), onClick);
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), vertical, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int currentHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -164,9 +159,9 @@ public abstract class DisclosureComponents {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerComposer = Updater.a(restartComposer);
-            Updater.b(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer innerComposer = restartComposer;
+            JavaComposeBridge.set(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
+            JavaComposeBridge.set(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs, so an unchanged pass
             // makes no node update.
@@ -174,12 +169,12 @@ public abstract class DisclosureComponents {
                 innerComposer.updateRememberedValue(currentHash);
                 innerComposer.apply(currentHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The text flags stay in slot 0, because text is also the first parameter of mmText.
-            MmComponentsKt.mmText(text, null, TextRole.Caption, 1, MmColor.INSTANCE.getNeutral60(restartComposer, 6), t_2.a.b(), restartComposer, dirty & 0xe | 0x30d80, 2);
-            SpacerKt.Spacer(SizeKt.t(Modifier.Companion, SpacingTheme.INSTANCE.getXS(restartComposer, 6)), restartComposer, 0);
+            MmComponentsKt.mmText(text, null, TextRole.Caption, 1, MmColor.INSTANCE.getNeutral60(restartComposer, 6), 2, restartComposer, dirty & 0xe | 0x30d80, 2);
+            SpacerKt.Spacer(JavaComposeBridge.width(Modifier.Companion, SpacingTheme.INSTANCE.getXS(restartComposer, 6)), restartComposer, 0);
             // A defaults value of 1 makes the indicator use Modifier.Companion.
             DisclosureIndicator(null, restartComposer, 0, 1);
             // Groups close in reverse order of opening: row content, node, then the two outer

@@ -84,10 +84,10 @@ public abstract class MmActionButtonGroupKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-939155190, $dirty, -1, "com.example.fire.ui.MmActionButtonGroup (MmActionButtonGroup.kt:31)");
             }
-            Modifier width = IntrinsicKt.a(SizeKt.h(modifier2, 0.0f, 1, null), IntrinsicSize.Min);
-            Arrangement.HorizontalOrVertical spacing = Arrangement.INSTANCE.n(SpacingTheme.INSTANCE.getM($composer2, SpacingTheme.$stable));
+            Modifier width = IntrinsicKt.height(SizeKt.fillMaxWidth(modifier2, 1.0f), IntrinsicSize.Min);
+            Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.spacedBy(SpacingTheme.INSTANCE.getM($composer2, 0));
             $composer2.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.k(), $composer2, 0);
+            MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), $composer2, 0);
             $composer2.startReplaceableGroup(-1323940314);
             int compositeKeyHash$iv = ComposablesKt.getCurrentCompositeKeyHash($composer2, 0);
             CompositionLocalMap localMap$iv = $composer2.getCurrentCompositionLocalMap();
@@ -103,24 +103,24 @@ public abstract class MmActionButtonGroupKt {
             } else {
                 $composer2.useNode();
             }
-            Composer composer$iv = Updater.a($composer2);
-            Updater.b(composer$iv, measurePolicy$iv, factory$iv.getSetMeasurePolicy());
-            Updater.b(composer$iv, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
+            Composer composer$iv = $composer2;
+            JavaComposeBridge.set(composer$iv, measurePolicy$iv, factory$iv.getSetMeasurePolicy());
+            JavaComposeBridge.set(composer$iv, localMap$iv, factory$iv.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash$iv = factory$iv.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the stored hash differs.
             if (composer$iv.getInserting() || !Intrinsics.areEqual(composer$iv.rememberedValue(), Integer.valueOf(compositeKeyHash$iv))) {
                 composer$iv.updateRememberedValue(Integer.valueOf(compositeKeyHash$iv));
                 composer$iv.apply(Integer.valueOf(compositeKeyHash$iv), setCompositeKeyHash$iv);
             }
-            modifierMaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer2)), $composer2, 0);
+            modifierMaterializerOf.invoke(JavaComposeBridge.skippableUpdater($composer2), $composer2, 0);
             $composer2.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             $composer2.startReplaceableGroup(-1670346362);
             if (secondaryAction2 != null) {
-                ButtonKt.Button(secondaryAction2.getText(), secondaryAction2.getOnClick(), SizeKt.d(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, (Object) null), 0.0f, 1, (Object) null), secondaryAction2.getEnabled(), secondaryAction2.getDisabledReason(), ButtonVariant.Secondary, secondaryAction2.getTone(), secondaryAction2.getLoading(), $composer2, 196608, 0);
+                MmButton2.Button(secondaryAction2.getText(), secondaryAction2.getOnClick(), SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true), 1.0f), secondaryAction2.getEnabled(), secondaryAction2.getDisabledReason(), ButtonVariant.Secondary, secondaryAction2.getTone(), secondaryAction2.getLoading(), $composer2, 196608, 0);
             }
             $composer2.endReplaceableGroup();
-            ButtonKt.Button(primaryAction.getText(), primaryAction.getOnClick(), SizeKt.d(RowScope.weight$default(rowScope, Modifier.Companion, 1.0f, false, 2, (Object) null), 0.0f, 1, (Object) null), primaryAction.getEnabled(), primaryAction.getDisabledReason(), ButtonVariant.Primary, primaryAction.getTone(), primaryAction.getLoading(), $composer2, 196608, 0);
+            MmButton2.Button(primaryAction.getText(), primaryAction.getOnClick(), SizeKt.fillMaxHeight(rowScope.weight(Modifier.Companion, 1.0f, true), 1.0f), primaryAction.getEnabled(), primaryAction.getDisabledReason(), ButtonVariant.Primary, primaryAction.getTone(), primaryAction.getLoading(), $composer2, 196608, 0);
             $composer2.endReplaceableGroup();
             $composer2.endNode();
             $composer2.endReplaceableGroup();

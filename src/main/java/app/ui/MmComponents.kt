@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.currentComposer
@@ -111,4 +112,24 @@ fun MmBadgeBox(modifier: Modifier = Modifier, badge: (@Composable () -> Unit)? =
             Box(Modifier.align(Alignment.CenterStart).offset(xs, -xs), contentAlignment = Alignment.Center) { badge() }
         }
     }
+}
+
+/** MmButton2.IconButton: [content] as a tappable icon with [contentDescription]. */
+@Composable
+fun MmIconButton(
+    onClick: () -> Unit,
+    contentDescription: String,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    content: @Composable () -> Unit,
+) {
+    @Suppress("UNCHECKED_CAST")
+    MmButton2.IconButton(onClick, contentDescription, modifier, enabled, null, null, content as Function2<Any?, Any?, Any?>, currentComposer, 0, 48)
+}
+
+/** FeedbackKt.MmDialog: [content] in a dialog that [onDismissRequest] closes. */
+@Composable
+fun MmDialog(onDismissRequest: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    FeedbackKt.MmDialog(onDismissRequest, modifier, content as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
 }

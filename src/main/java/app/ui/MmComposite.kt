@@ -1,3 +1,5 @@
+@file:JvmName("MmComposite")
+
 package app.ui
 
 import androidx.compose.animation.AnimatedVisibility
@@ -33,6 +35,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -54,6 +57,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Job
@@ -85,6 +89,34 @@ private val HandleHeight = 4.dp
 // Popup（弹层系统）
 // ===============================
 
+/** Where a popup sits: a bottom sheet or a centred dialog. */
+enum class PopupAlignment { Bottom, Center }
+
+typealias PopupPosition = PopupAlignment
+
+/** The axis a swipe locks to once it passes the touch slop. */
+private enum class SwipeAxis { Horizontal, Vertical }
+
+/** Remembered per popup host; holds no state of its own. */
+class MmPopupExitCoordinator
+
+/** MmList's tokens (MmTheme.LocalSizes) under the names this file reads. */
+private object ListTokens {
+    val ItemMinHeight: Dp @Composable get() = MmList.INSTANCE.getItemMinHeight(currentComposer, 0).dp
+    val ItemHorizontalPadding: Dp @Composable get() = MmList.INSTANCE.getItemHorizontalPadding(currentComposer, 0).dp
+    val ItemVerticalPadding: Dp @Composable get() = MmList.INSTANCE.getItemSubtitleVerticalPadding(currentComposer, 0).dp
+    val LeadingWidth: Dp @Composable get() = MmList.INSTANCE.getLeadingWidth(currentComposer, 0).dp
+    val LeadingEndSpacing: Dp @Composable get() = MmList.INSTANCE.getLeadingEndSpacing(currentComposer, 0).dp
+    val GroupHorizontalPadding: Dp @Composable get() = MmList.INSTANCE.getGroupHorizontalPadding(currentComposer, 0).dp
+    val GroupRadius: Dp @Composable get() = MmList.INSTANCE.getGroupRadius(currentComposer, 0).dp
+    val DividerStartPadding: Dp @Composable get() = MmList.INSTANCE.getDividerStartInset(currentComposer, 0).dp
+    val DividerEndPadding: Dp @Composable get() = MmList.INSTANCE.getDividerEndInset(currentComposer, 0).dp
+}
+
+/** The confirm dialog's buttons: enabled, not loading, in the accent colour unless [tone] says otherwise. */
+private fun MmActionButton(text: String, onAction: () -> Unit, tone: ButtonColor = ButtonColor.Accent) =
+    MmActionButton(text, onAction, true, null, false, tone)
+
 @Composable
 fun rememberMmPopupExitCoordinator(): MmPopupExitCoordinator = remember { MmPopupExitCoordinator() }
 
@@ -106,7 +138,10 @@ fun MmTitleBar(
         } else {
             null
         }
-    MmTopAppBar(title, modifier, centerTitle, navigationIcon, actions, bottom)
+    Column(modifier) {
+        MmTopBar(title, showBack = centerTitle, leading = navigationIcon, trailing = actions)
+        bottom?.invoke()
+    }
 }
 
 @Composable
@@ -125,7 +160,7 @@ fun MmPopup(
     val exitDuration = (enterDuration * 0.8f).toInt().coerceAtLeast(1)
 
     // The portal receives the same exit duration that the content and scrim animate with.
-    showPortal(portal, exitDuration, true) {
+    MmOverlayPortal(portal, exitDuration, true) {
         MmPopupContent(
             onDismiss = onDismiss,
             alignment = alignment,
@@ -200,8 +235,8 @@ private fun MmPopupContent(
     val scope = rememberCoroutineScope()
     val latestOnDismiss by rememberUpdatedState(onDismiss)
     val latestOnDismissed by rememberUpdatedState(onDismissed)
-    val portalVisible = LocalPortalVisible.current
-    val onPortalExited = LocalPortalOnExited.current
+    val portalVisible = enabledLocal.current
+    val onPortalExited = defaultActionLocal.current
     val transitionState = remember { MutableTransitionState(false) }
     var exitHandled by remember { mutableStateOf(false) }
     var popupSize by remember { mutableStateOf(IntSize.Zero) }
@@ -563,7 +598,7 @@ fun MmListItem(
             ) { badge() }
         }
         if (showArrow) {
-            MmChevron(Modifier.padding(start = MmSpacing.small))
+            DisclosureComponents.DisclosureIndicator(Modifier.padding(start = MmSpacing.small), currentComposer, 0, 0)
         }
     }
 }
@@ -664,7 +699,7 @@ fun MmCell(
                 )
             }
             if (showArrow) {
-                MmChevron(Modifier.padding(start = MmSpacing.small))
+                DisclosureComponents.DisclosureIndicator(Modifier.padding(start = MmSpacing.small), currentComposer, 0, 0)
             }
         }
         if (showDivider) {
@@ -716,7 +751,7 @@ fun MmActionSheet(
                     if (selected) {
                         MmIcon(
                             MmIcons.Check,
-                            tint = Color(MmThemeColors.primaryAction)
+                            tint = Color(MmColor.accent)
                         )
                     }
                 }
@@ -748,7 +783,7 @@ fun MmActionSheet(
 fun MmAppRatingListItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    tint: Color = Color(MmThemeColors.iconTint)
+    tint: Color = Color(IconColorTheme.INSTANCE.getAction(currentComposer, 0))
 ) {
     MmListItem(
         title = MmStrings.appRatingEntryTitle,
@@ -769,7 +804,7 @@ fun MmAppUpdateListItem(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     showBadge: Boolean = true,
-    tint: Color = Color(MmThemeColors.iconTint)
+    tint: Color = Color(IconColorTheme.INSTANCE.getAction(currentComposer, 0))
 ) {
     MmListItem(
         title = MmStrings.appUpdateAvailable,
@@ -782,7 +817,7 @@ fun MmAppUpdateListItem(
         },
         showArrow = true,
         badge = if (showBadge) {
-            { MmRedDot() }
+            { DecorativeKt.RedDot(null, false, currentComposer, 0, 3) }
         } else {
             null
         },
@@ -827,7 +862,7 @@ fun MmConfirmDialog(
                 }
             }
 
-            MmActionButtonGroup(
+            MmActionButtonGroupKt.MmActionButtonGroup(
                 MmActionButton(
                     text = confirmText,
                     onAction = onConfirm,
@@ -838,6 +873,7 @@ fun MmConfirmDialog(
                     text = cancelText,
                     onAction = onDismiss,
                 ),
+                currentComposer, 0, 0,
             )
         }
     }

@@ -3,19 +3,73 @@ package app.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import app.core.AppLanguage
+import app.core.UiStrings
 
-/** The design system's shared texts, in the app language of [LocalLanguage]. */
+/**
+ * The design system's shared texts, in the app language of [LocalLanguage], read from the
+ * positional tables of [UiStrings] (the same index in both languages).
+ */
 object MmStrings {
     @Composable @ReadOnlyComposable
-    private fun text(zh: String, en: String): String = if (LocalLanguage.current == AppLanguage.ZH) zh else en
+    private fun text(index: Int): String =
+        (if (LocalLanguage.current == AppLanguage.ZH) UiStrings.chinese() else UiStrings.english()).values[index] as String
 
-    val loading: String @Composable @ReadOnlyComposable get() = text("加载中", "Loading")
-    val cancel: String @Composable @ReadOnlyComposable get() = text("取消", "Cancel")
-    val confirm: String @Composable @ReadOnlyComposable get() = text("确定", "OK")
-    val delete: String @Composable @ReadOnlyComposable get() = text("删除", "Delete")
-    val back: String @Composable @ReadOnlyComposable get() = text("返回", "Back")
-    val retry: String @Composable @ReadOnlyComposable get() = text("重试", "Retry")
-    val selectAll: String @Composable @ReadOnlyComposable get() = text("全选", "Select all")
-    val deselectAll: String @Composable @ReadOnlyComposable get() = text("取消全选", "Deselect all")
-    val goToSettings: String @Composable @ReadOnlyComposable get() = text("去设置", "Go to settings")
+    val valueFollowSystem: String @Composable @ReadOnlyComposable get() = text(4)
+    val valueChinese: String @Composable @ReadOnlyComposable get() = text(5)
+    val valueEnglish: String @Composable @ReadOnlyComposable get() = text(6)
+    val themeSystem: String @Composable @ReadOnlyComposable get() = text(8)
+    val themeLight: String @Composable @ReadOnlyComposable get() = text(9)
+    val themeDark: String @Composable @ReadOnlyComposable get() = text(10)
+    val loading: String @Composable @ReadOnlyComposable get() = text(14)
+    val buttonDisabledPermissionRequesting: String @Composable @ReadOnlyComposable get() = text(16)
+    val privacyDialogAgreeHint: String @Composable @ReadOnlyComposable get() = text(17)
+    val retry: String @Composable @ReadOnlyComposable get() = text(23)
+    val confirm: String @Composable @ReadOnlyComposable get() = text(33)
+    val cancel: String @Composable @ReadOnlyComposable get() = text(34)
+    val back: String @Composable @ReadOnlyComposable get() = text(35)
+    val appRatingPromptTitle: String @Composable @ReadOnlyComposable get() = text(53)
+    val appRatingPromptMessage: String @Composable @ReadOnlyComposable get() = text(54)
+    val appRatingPromptRate: String @Composable @ReadOnlyComposable get() = text(55)
+    val appRatingPromptLater: String @Composable @ReadOnlyComposable get() = text(56)
+    val appRatingEntryTitle: String @Composable @ReadOnlyComposable get() = text(57)
+    val forceUpdateTitle: String @Composable @ReadOnlyComposable get() = text(59)
+    val forceUpdateMessage: String @Composable @ReadOnlyComposable get() = text(60)
+    val forceUpdateAction: String @Composable @ReadOnlyComposable get() = text(61)
+    val appUpdateAvailable: String @Composable @ReadOnlyComposable get() = text(62)
+    val forceUpdateOpenFailed: String @Composable @ReadOnlyComposable get() = text(63)
+    val mediaInfoLivePhotoLabel: String @Composable @ReadOnlyComposable get() = text(82)
+    val infoTitle: String @Composable @ReadOnlyComposable get() = text(83)
+    val mediaInfoTitle: String @Composable @ReadOnlyComposable get() = text(83)
+    val mediaInfoDate: String @Composable @ReadOnlyComposable get() = text(84)
+    val mediaInfoLocation: String @Composable @ReadOnlyComposable get() = text(86)
+    val mediaInfoName: String @Composable @ReadOnlyComposable get() = text(88)
+    val mediaInfoPath: String @Composable @ReadOnlyComposable get() = text(91)
+    val mediaInfoType: String @Composable @ReadOnlyComposable get() = text(92)
+    val mediaInfoResolution: String @Composable @ReadOnlyComposable get() = text(93)
+    val mediaInfoSize: String @Composable @ReadOnlyComposable get() = text(94)
+    val mediaInfoDuration: String @Composable @ReadOnlyComposable get() = text(95)
+    val mediaInfoShare: String @Composable @ReadOnlyComposable get() = text(97)
+    val mediaInfoShareUnavailable: String @Composable @ReadOnlyComposable get() = text(98)
+    val preview: String @Composable @ReadOnlyComposable get() = text(102)
+    val manageAccess: String @Composable @ReadOnlyComposable get() = text(170)
+    val delete: String @Composable @ReadOnlyComposable get() = text(172)
+    val selectAll: String @Composable @ReadOnlyComposable get() = text(173)
+    val deselectAll: String @Composable @ReadOnlyComposable get() = text(174)
+    val labelFontSize: String @Composable @ReadOnlyComposable get() = text(186)
+    val fontSizeDefault: String @Composable @ReadOnlyComposable get() = text(188)
+    val goToSettings: String @Composable @ReadOnlyComposable get() = text(194)
+    val permissionGuideGrantAction: String @Composable @ReadOnlyComposable get() = text(195)
+    val permission_guide_grant_action: String @Composable @ReadOnlyComposable get() = text(195)
+    val permission_guide_later_action: String @Composable @ReadOnlyComposable get() = text(196)
+    val privacyDialogTitle: String @Composable @ReadOnlyComposable get() = text(197)
+    val privacyDialogSummary: String @Composable @ReadOnlyComposable get() = text(198)
+    val privacyDialogCheckbox: String @Composable @ReadOnlyComposable get() = text(199)
+    val privacyDialogAgree: String @Composable @ReadOnlyComposable get() = text(200)
+    val privacyDialogDisagree: String @Composable @ReadOnlyComposable get() = text(201)
+    val privacyPolicyLink: String @Composable @ReadOnlyComposable get() = text(202)
+    val userAgreementLink: String @Composable @ReadOnlyComposable get() = text(203)
+    val disclaimerLink: String @Composable @ReadOnlyComposable get() = text(204)
+    val personalInfoCollectionLink: String @Composable @ReadOnlyComposable get() = text(205)
+    val sectionAbout: String @Composable @ReadOnlyComposable get() = text(206)
+    val playbackProgress: String @Composable @ReadOnlyComposable get() = text(223)
 }

@@ -1,0 +1,38 @@
+package app.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** The theme's spacings (SpacingTheme, MmTheme.LocalSpacings) under the names Kotlin callers use. */
+object MmSpacing {
+    val extraSmall: Dp @Composable @JvmName("getExtraSmall") get() = SpacingTheme.INSTANCE.getXS(currentComposer, 0).dp
+    val small: Dp @Composable @JvmName("getSmall") get() = SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
+    val medium: Dp @Composable @JvmName("getMedium") get() = SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
+    val large: Dp @Composable @JvmName("getLarge") get() = SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
+    val extraLarge: Dp @Composable @JvmName("getExtraLarge") get() = SpacingTheme.INSTANCE.getXL(currentComposer, 0).dp
+    /** A centred popup's side margins. */
+    val popupHorizontal: Dp @Composable @JvmName("getPopupHorizontal") get() = extraLarge
+    /** A bottom sheet's side padding: the page's. */
+    val sheetHorizontal: Dp @Composable @JvmName("getSheetHorizontal") get() = SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp
+    val sheetTitleVertical: Dp @Composable @JvmName("getSheetTitleVertical") get() = medium
+}
+
+/** The theme's corner radii (RadiusTokens, MmTheme.LocalCorners). */
+object MmRadius {
+    private val tokens: RadiusTokens
+        @Composable @ReadOnlyComposable get() = MmTheme.getLocalCorners().current as RadiusTokens
+
+    val small: Dp @Composable @ReadOnlyComposable @JvmName("getSmall") get() = tokens.sm.dp
+    val medium: Dp @Composable @ReadOnlyComposable @JvmName("getMedium") get() = tokens.md.dp
+    val large: Dp @Composable @ReadOnlyComposable @JvmName("getLarge") get() = tokens.lg.dp
+    /** Popups and sheets round like the privacy dialog, at the large radius. */
+    val popup: Dp @Composable @ReadOnlyComposable @JvmName("getPopup") get() = tokens.lg.dp
+}
+
+/** The theme's motion durations (MotionAccessor, MmTheme.LocalOpacities), in ms. */
+object MmMotion {
+    val popupDuration: Int @Composable get() = MotionAccessor.INSTANCE.getPopup(currentComposer, 0)
+}
