@@ -133,3 +133,18 @@ fun MmDialog(onDismissRequest: () -> Unit, modifier: Modifier = Modifier, conten
     @Suppress("UNCHECKED_CAST")
     FeedbackKt.MmDialog(onDismissRequest, modifier, content as Function2<Composer, Int, Unit>, currentComposer, 0, 0)
 }
+
+/** MmButton2.Button: a full button; [disabledReason] is announced while it is disabled. */
+@Composable
+fun mmButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    disabledReason: String? = null,
+    variant: ButtonVariant = ButtonVariant.Primary,
+    color: ButtonColor = ButtonColor.Accent,
+    loading: Boolean = false,
+) {
+    MmButton2.Button(text, onClick, modifier, enabled, disabledReason, variant, color, loading, currentComposer, 0, 0)
+}

@@ -15,9 +15,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -32,6 +34,7 @@ import app.analytics.ConsentSource
 import app.analytics.ConsentStatus
 import app.analytics.ServiceRegistry
 import app.core.FileLogger
+import app.ui.MmSpacing as SpacingTheme
 import app.ui.PageStackHost
 import app.shell.LocalPageBackCallback
 
@@ -169,14 +172,14 @@ fun MmPrivacyAgreementDialog(
                     .padding(horizontal = SpacingTheme.m)
                     .padding(bottom = SpacingTheme.xl),
             ) {
-                MmButton2.Button(
+                mmButton(
                     text = MmStrings.privacyDialogDisagree,
                     onClick = onDisagree,
                     modifier = Modifier.weight(1f),
                     variant = ButtonVariant.Secondary,
                 )
                 Spacer(Modifier.width(SpacingTheme.xs))
-                MmButton2.Button(
+                mmButton(
                     text = MmStrings.privacyDialogAgree,
                     // 未勾选时点击无效
                     onClick = { if (consentChecked) onAgree() },
@@ -200,7 +203,7 @@ fun MmPrivacyConsentGate(
     onExitApp: () -> Unit,
     content: @Composable () -> Unit,
 ) {
-    MmOverlayPortal.PortalHost {
+    MmOverlayPortalHost {
         MmPrivacyConsentGateContent(linkTemplate, onExitApp, content)
     }
 }
@@ -289,10 +292,7 @@ fun MmPrivacyWebViewPage(title: String, fileName: String, url: String? = null, o
                 onError = { _, desc -> logWebViewError(target, desc) },
             )
             // 左边缘滑动返回
-            EdgeSwipeBackArea(
-                modifier = Modifier.align(Alignment.TopStart).width(32.dp).fillMaxHeight(),
-                onBack = onBack,
-            )
+            EdgeSwipeBackAreaKt.EdgeSwipeBackArea(Modifier.align(Alignment.TopStart).width(32.dp).fillMaxHeight(), 0f, 0f, onBack, currentComposer, 0, 6)
         }
     }
 }

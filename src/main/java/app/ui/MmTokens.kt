@@ -13,6 +13,12 @@ object MmSpacing {
     val medium: Dp @Composable @JvmName("getMedium") get() = SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
     val large: Dp @Composable @JvmName("getLarge") get() = SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
     val extraLarge: Dp @Composable @JvmName("getExtraLarge") get() = SpacingTheme.INSTANCE.getXL(currentComposer, 0).dp
+    // The token names (SpacingTheme's XS..XL), for the files that read them this way.
+    val xs: Dp @Composable @JvmName("getXs") get() = extraSmall
+    val s: Dp @Composable @JvmName("getS") get() = small
+    val m: Dp @Composable @JvmName("getM") get() = medium
+    val l: Dp @Composable @JvmName("getL") get() = large
+    val xl: Dp @Composable @JvmName("getXl") get() = extraLarge
     /** A centred popup's side margins. */
     val popupHorizontal: Dp @Composable @JvmName("getPopupHorizontal") get() = extraLarge
     /** A bottom sheet's side padding: the page's. */

@@ -22,6 +22,7 @@ import app.analytics.ServiceRegistry
 import app.core.AppRatingGuide
 import app.core.FileUtils
 import app.core.RatingPrompt
+import app.ui.MmSpacing as SpacingTheme
 
 /**
  * Dialog asking the user to rate the app: a title, a message and two
