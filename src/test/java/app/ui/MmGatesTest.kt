@@ -1,19 +1,35 @@
 package app.ui
 
 import androidx.activity.ComponentActivity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.core.AppRatingGuide
 import app.analytics.ConsentStatus
 import app.analytics.ServiceRegistry
 import app.core.CoreTestApplication
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MmGatesTest {
@@ -44,5 +60,43 @@ class MmGatesTest {
         clickLabel(activity, "同意")
         assertTrue("CONTENT" in screenLabels(activity))
         assertEquals(ConsentStatus.Agreed, ServiceRegistry.privacyConsent.state.value.status)
+    }
+
+    /** Enough successful writes a day after install bring the rating dialog (a window of its own); later closes it until the next writes past the cooldown, rate hands on the review request. */
+    @Test
+    fun ratingPromptRateOrLater() {
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}"))
+        val store = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } }
+        shadowOf(activity.packageManager).addResolveInfoForIntent(market, store)
+        val guide = AppRatingGuide.instance
+        val installed = guide.getLongPref("appRatingGuide.installTimeMs")
+        val hour = 3_600_000L
+        val requests = mutableListOf<Any>()
+        activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { ratingPromptEntry(onRateRequested = { requests += it }) } }
+        for (h in listOf(1, 2, 25)) guide.onCoreWriteSuccess("convert", installed + h * hour)
+        assertTrue("喜欢这个应用吗？" in dialogLabels())
+        clickInDialog("稍后再说")
+        assertNull(AppRatingGuide.promptState.value)
+        // Later pushes the next prompt some writes on; past the 30-day cooldown it comes back.
+        var h = 31 * 24
+        while (AppRatingGuide.promptState.value == null && h < 32 * 24) guide.onCoreWriteSuccess("convert", installed + h++ * hour)
+        clickInDialog("去好评")
+        assertEquals(1, requests.size)
+    }
+
+    private fun dialogRoot(): SemanticsNode {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
+    private fun dialogLabels() = texts(dialogRoot())
+
+    private fun clickInDialog(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) } ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+        find(dialogRoot())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
