@@ -148,3 +148,10 @@ fun mmButton(
 ) {
     MmButton2.Button(text, onClick, modifier, enabled, disabledReason, variant, color, loading, currentComposer, 0, 0)
 }
+
+/** MmForceUpdateGateKt.ForceUpdateGate: [content], with the blocking update dialog over it while an update is required. */
+@Composable
+fun ForceUpdateGate(content: @Composable () -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    MmForceUpdateGateKt.ForceUpdateGate(content as Function2<Any?, Any?, Any?>, currentComposer, 0)
+}

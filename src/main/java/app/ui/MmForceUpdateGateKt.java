@@ -24,8 +24,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import app.analytics.AppUpdateState;
 import app.analytics.ServiceRegistry;
-import app.analytics.Subscription;
-import app.analytics.UpdateStatus;
+import app.analytics.AppLifecycle.Subscription;
+import app.analytics.PermissionState;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +73,7 @@ public abstract class MmForceUpdateGateKt {
             Object remembered = startRestartGroup.rememberedValue();
             Composer.Companion companion = Composer.Companion;
             if (remembered == companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 startRestartGroup.updateRememberedValue(remembered);
             }
             final MutableState dialogVisibleState = (MutableState) remembered;
@@ -98,11 +98,11 @@ public abstract class MmForceUpdateGateKt {
             startRestartGroup.endReplaceableGroup();
             // The content lambda is built with composableLambda under a fixed key, so
             // recompositions reuse one instance instead of creating a new one each time.
-            MmComposite.MmPopup(dismiss, PopupAlignment.Center, 0.52f, LazyLayer.Critical, false, null, ComposableLambdaKt.composableLambda(startRestartGroup, -358923519, true, new Function2() {
+            MmComposite.MmPopup(dismiss, PopupAlignment.Center, 0.52f, LazyLayer.Critical, false, null, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -358923519, true, new Function2() {
                 // 按更新状态设置失败提示：REQUESTED 时隐藏，UNAVAILABLE 或 FAILED 时显示
                 private static final Unit updateDialogVisibility(MutableState dialogVisibleState) {
                     // The status is read when the button is pressed, not during composition.
-                    UpdateStatus updateStatus = ServiceRegistry.INSTANCE.getDeviceInfo().getUpdateStatus();
+                    PermissionState updateStatus = ServiceRegistry.INSTANCE.getDeviceInfo().getStatus();
                     boolean shouldShowDialog = true;
                     switch (updateStatus) {
                         case REQUESTED:
@@ -132,12 +132,12 @@ public abstract class MmForceUpdateGateKt {
                         ComposerKt.traceEventStart(-358923519, $changed, -1, "com.example.app.ui.MmForceUpdateDialog.<anonymous> (MmForceUpdateGate.kt:57)");
                     }
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier fillMaxWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null);
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
-                    int spacingZero = SpacingTheme.ZERO;
-                    Modifier paddedFillMaxWidth = PaddingKt.i(fillMaxWidth, spacingTheme.getL($composer5, spacingZero));
-                    Alignment.Horizontal centerHorizontally = Alignment.Companion.j();
-                    Arrangement.HorizontalOrVertical spacedBy = Arrangement.INSTANCE.n(spacingTheme.getM($composer5, spacingZero));
+                    int spacingZero = 0;
+                    Modifier paddedFillMaxWidth = JavaComposeBridge.padding(fillMaxWidth, spacingTheme.getL($composer5, spacingZero));
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    Arrangement.HorizontalOrVertical spacedBy = JavaComposeBridge.spacedBy(spacingTheme.getM($composer5, spacingZero));
                     // The groups opened from here close in reverse order after endNode; keep this
                     // nesting when adding children.
                     $composer5.startReplaceableGroup(-483455358);
@@ -157,28 +157,28 @@ public abstract class MmForceUpdateGateKt {
                     } else {
                         $composer5.useNode();
                     }
-                    Composer updater = Updater.a($composer5);
-                    Updater.b(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
-                    Updater.b(updater, localMap, companion.getSetResolvedCompositionLocals());
+                    Composer updater = $composer5;
+                    JavaComposeBridge.set(updater, columnMeasurePolicy, companion.getSetMeasurePolicy());
+                    JavaComposeBridge.set(updater, localMap, companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                     // The key hash is pushed to the node only on insert or when it changed.
                     if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                         updater.updateRememberedValue(Integer.valueOf(compositeKeyHash));
                         updater.apply(Integer.valueOf(compositeKeyHash), setCompositeKeyHash);
                     }
-                    materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer5)), $composer5, 0);
+                    materializerOf.invoke(JavaComposeBridge.skippableUpdater($composer5), $composer5, 0);
                     $composer5.startReplaceableGroup(2058660585);
                     ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateTitle($composer5, MmStrings.ZERO), null, TextRole.Title, 0, MmColor.INSTANCE.getNeutral100($composer5, MmColor.$stable), 0, $composer5, 384, 42);
-                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateMessage($composer5, MmStrings.ZERO), null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60($composer5, MmColor.$stable), 0, $composer5, 384, 42);
+                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateTitle($composer5, 0), null, TextRole.Title, 0, MmColor.INSTANCE.getNeutral100($composer5, MmColor.$stable), 0, $composer5, 384, 42);
+                    MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateMessage($composer5, 0), null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60($composer5, MmColor.$stable), 0, $composer5, 384, 42);
                     // The caption sits in its own group, so showing or hiding it does not shift
                     // the slots of the button after it.
                     $composer5.startReplaceableGroup(1730793850);
                     if (MmForceUpdateGateKt.isDialogVisible(dialogVisibleState)) {
-                        MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateOpenFailed($composer5, MmStrings.ZERO), null, TextRole.Caption, 0, MmColor.INSTANCE.getWarning($composer5, MmColor.$stable), 0, $composer5, 384, 42);
+                        MmComponentsKt.mmText(MmStrings.INSTANCE.getForceUpdateOpenFailed($composer5, 0), null, TextRole.Caption, 0, MmColor.INSTANCE.getWarning($composer5, MmColor.$stable), 0, $composer5, 384, 42);
                     }
                     $composer5.endReplaceableGroup();
-                    String forceUpdateAction = MmStrings.INSTANCE.getForceUpdateAction($composer5, MmStrings.ZERO);
+                    String forceUpdateAction = MmStrings.INSTANCE.getForceUpdateAction($composer5, 0);
                     $composer5.startReplaceableGroup(1730804685);
                     // Remembered once. It captures dialogVisibleState, which is itself remembered,
                     // so the captured state stays the live one.
@@ -189,7 +189,7 @@ public abstract class MmForceUpdateGateKt {
                     }
                     Function0 onActionClick = (Function0) onClick;
                     $composer5.endReplaceableGroup();
-                    MmButton2.Button(forceUpdateAction, onActionClick, SizeKt.fillMaxWidth$default(modifierCompanion, 0.0f, 1, null), false, null, ButtonVariant.Primary, null, false, $composer5, 197040, 216);
+                    MmButton2.Button(forceUpdateAction, onActionClick, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), false, null, ButtonVariant.Primary, null, false, $composer5, 197040, 216);
                     $composer5.endReplaceableGroup();
                     $composer5.endNode();
                     $composer5.endReplaceableGroup();
@@ -295,7 +295,7 @@ public abstract class MmForceUpdateGateKt {
         if (it == companion.getEmpty()) {
             // Seeded with the current state, so the first frame does not wait for a callback.
             // Later values arrive only through the subscription below.
-            Object stateInternal = SnapshotStateKt.mutableStateOf$default(ServiceRegistry.INSTANCE.getAppInfo().getUpdateState(), null, 2, null);
+            Object stateInternal = SnapshotStateKt.mutableStateOf(ServiceRegistry.INSTANCE.getAppInfo().getUpdateState(), SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(stateInternal);
             it = stateInternal;
         }
@@ -310,7 +310,7 @@ public abstract class MmForceUpdateGateKt {
             // Remembered so DisposableEffect receives the same lambda on every recomposition.
             Object disposableEffect = (Function1) $this$DisposableEffect -> {
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-                Subscription subscription = ServiceRegistry.INSTANCE.getAppInfo().subscribe(next -> {
+                Subscription subscription = ServiceRegistry.INSTANCE.getAppInfo().addListener(next -> {
                     Intrinsics.checkNotNullParameter(next, "next");
                     // The subscription must deliver AppUpdateState values; anything else throws
                     // ClassCastException.

@@ -84,6 +84,18 @@ class MmGatesTest {
         assertEquals(1, requests.size)
     }
 
+    /** While the server rule says must-update the dialog covers the content and stays: back does nothing, the action only reports that no store opened. */
+    @Test
+    fun forceUpdateDialogStaysWhileMustUpdate() {
+        activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { MmOverlayPortalHost { ForceUpdateGate { MmText("CONTENT") } } } }
+        assertFalse("发现新版本" in screenLabels(activity))
+        ServiceRegistry.INSTANCE.appInfo.updateFromServer("TRUE", 0)
+        assertTrue(screenLabels(activity).containsAll(listOf("CONTENT", "发现新版本")))
+        activity.onBackPressedDispatcher.onBackPressed()
+        clickLabel(activity, "立即升级")
+        assertTrue(screenLabels(activity).containsAll(listOf("发现新版本", "无法自动打开应用市场，请前往应用市场搜索并更新。")))
+    }
+
     private fun dialogRoot(): SemanticsNode {
         shadowOf(Looper.getMainLooper()).idle()
         fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
