@@ -58,7 +58,7 @@ public abstract class FeatureBackgrounds {
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         int resId = zhRes;
         // Any language other than Chinese uses the English artwork
-        if ((AppLanguage) composer.consume(LocaleProviderKt.getLocalAppLanguage()) != AppLanguage.ZH) {
+        if ((AppLanguage) composer.consume(LocaleProviderKt.getLocalLanguage()) != AppLanguage.ZH) {
             resId = enRes;
         }
         Resources resources = context.getResources();

@@ -1,6 +1,10 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
@@ -277,4 +281,27 @@ object JavaComposeBridge {
     @Composable
     fun surface(modifier: Modifier, shape: Shape, color: Int, content: @Composable () -> Unit) =
         androidx.compose.material3.Surface(modifier, shape, Color(color), content = content)
+
+    // The conversion screens (com.talretix.m4s2mp4, app.m4s).
+    /** A list of colours from packed ARGB longs (Color(0xAARRGGBB)). */
+    @JvmStatic
+    fun colorList(vararg argb: Long): List<Color> = argb.map { Color(it) }
+
+    /** Brush.linearGradient(colors), from the top-left corner to the bottom-right one. */
+    @JvmStatic
+    fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
+
+    /** Arrangement.spacedBy(space.dp). */
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    /** BoxWithConstraintsScope.maxWidth, in dp. */
+    @JvmStatic
+    fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    /** Image(bitmap, contentDescription, modifier, contentScale = contentScale). */
+    @JvmStatic
+    @Composable
+    fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
+        androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
 }

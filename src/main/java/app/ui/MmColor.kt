@@ -34,6 +34,7 @@ object MmColor {
     val labelText: Int @Composable @ReadOnlyComposable get() = scheme.neutral80
     val divider: Int @Composable @ReadOnlyComposable get() = scheme.neutral20
     val surfaceVariant: Int @Composable @ReadOnlyComposable get() = scheme.neutral10
+    val surfaceContainer: Int @Composable @ReadOnlyComposable get() = scheme.neutral10
     val background: Int @Composable @ReadOnlyComposable get() = scheme.white
     val surface: Int @Composable @ReadOnlyComposable get() = scheme.white
     val handle: Int @Composable @ReadOnlyComposable get() = scheme.neutral40

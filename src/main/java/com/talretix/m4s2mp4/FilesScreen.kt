@@ -40,31 +40,35 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.m4s.M4sStrings
 import app.m4s.MediaIcons
-import common.audioThumbnailBadge
-import common.formatFileSize
-import common.isMp3Extension
-import common.loadAudioCover
-import common.loadVideoFrame
-import common.outputPathHint
-import datetime.localDateTimeOf
+import app.m4s.AudioFormatKt.isMp3Extension
+import app.m4s.formatFileSize
+import app.m4s.CoverThumbs
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.unit.Dp
+import android.graphics.BitmapFactory
+import java.time.Instant
+import java.time.ZoneId
 import app.ui.ButtonColor
 import app.ui.MmColor
-import designsystem.MmConfirmDialog
-import designsystem.MmIcons
+import app.ui.MmConfirmDialog
+import app.ui.IconRegistry
 import app.ui.MmMyIcon
-import designsystem.MmTopBar
-import designsystem.RadiusTheme
-import app.ui.SpacingTheme
+import app.ui.MmTopBar
+import app.ui.MmTheme
+import app.ui.RadiusTokens
 import app.ui.TextRole
-import designsystem.lazyGridDragSelection
-import designsystem.mmText
+import app.ui.mmText
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
     // Runs once each time the screen enters composition, so the list is reloaded on every visit.
     LaunchedEffect(Unit) {
-        viewModel.onIntent(M4sToMp4Intent.RefreshFiles)
+        viewModel.onIntent(MainAction.RefreshFiles.INSTANCE)
     }
     val files by viewModel.files.collectAsState()
     var selectMode by remember { mutableStateOf(false) }
@@ -72,16 +76,16 @@ internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
     var showDeleteDialog by remember { mutableStateOf(false) }
     val gridState = rememberLazyGridState()
 
-    val outputDirLabel = M4sStrings.outputDirLabel
+    val outputDirLabel = M4sStrings.INSTANCE.getM4sFilesHint(currentComposer, 0)
     val outputDir = viewModel.outputDir
-    val deleteText = M4sStrings.delete
-    val selectAllText = M4sStrings.selectAll
-    val cancelText = M4sStrings.cancel
-    val deselectAllText = M4sStrings.deselectAll
+    val deleteText = M4sStrings.INSTANCE.getM4sDelete(currentComposer, 0)
+    val selectAllText = M4sStrings.INSTANCE.getM4sSelectAll(currentComposer, 0)
+    val cancelText = M4sStrings.INSTANCE.getM4sCancel(currentComposer, 0)
+    val deselectAllText = M4sStrings.INSTANCE.getM4sDeselectAll(currentComposer, 0)
 
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            MmTopBar(title = M4sStrings.filesTitle, showDivider = true)
+            MmTopBar(title = M4sStrings.INSTANCE.getM4sTabFiles(currentComposer, 0), showDivider = true)
 
             if (selectMode) {
                 Row(
@@ -198,14 +202,14 @@ internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
                 ) {
                     Column(horizontalAlignment = Alignment.CenterHorizontally) {
                         MmMyIcon(
-                            icon = MediaIcons.emptyState,
+                            icon = MediaIcons.folderIcon,
                             size = 64.dp,
                             tint = Color(MmColor.surfaceVariant),
                             strokeWidth = 1.5.dp,
                         )
                         Spacer(modifier = Modifier.height(SpacingTheme.large))
                         mmText(
-                            text = M4sStrings.noFiles,
+                            text = M4sStrings.INSTANCE.getM4sNoOutputFiles(currentComposer, 0),
                             role = TextRole.Body,
                             color = MmColor.textTertiary,
                         )
@@ -263,7 +267,7 @@ internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
                                 } else {
                                     // Outside selection mode, a tap opens the file instead of
                                     // selecting it.
-                                    viewModel.onIntent(M4sToMp4Intent.OpenFile(file.id))
+                                    viewModel.onIntent(MainAction.PreviewFile(file.id))
                                 }
                             },
                         )
@@ -276,16 +280,16 @@ internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
         // to DeleteFiles.
         if (showDeleteDialog) {
             MmConfirmDialog(
-                title = M4sStrings.deleteDialogTitle,
-                message = M4sStrings.deleteDialogMessage,
+                title = M4sStrings.INSTANCE.getM4sDeleteSelected(currentComposer, 0),
+                message = M4sStrings.INSTANCE.getM4sDeleteMessage(currentComposer, 0),
                 onConfirm = {
-                    viewModel.onIntent(M4sToMp4Intent.DeleteFiles(selected))
+                    viewModel.onIntent(MainAction.DeleteFiles(selected))
                     selected = emptySet()
                     selectMode = false
                     showDeleteDialog = false
                 },
                 onDismiss = { showDeleteDialog = false },
-                confirmColor = ButtonColor.Destructive,
+                style = ButtonColor.Destructive,
             )
         }
     }
@@ -305,12 +309,12 @@ private fun FileGridCell(
     // The loader restarts whenever the id, either path or the size changes, so a rewritten file
     // gets a new thumbnail. The value stays null until loading finishes, and the placeholder icon
     // shows in the meantime.
-    val thumbnail by produceState<ImageBitmap?>(null, file.id, file.outputPath, file.sourcePath, file.size) {
+    val thumbnail by produceState<ImageBitmap?>(null, file.id, file.path, file.coverImagePath, file.size) {
         // MP3 files use their cover art. Everything else uses a frame taken from the output file.
         value = if (isMp3) {
             loadAudioCover(file)
         } else {
-            loadVideoFrame(file.outputPath)
+            loadVideoFrame(file.path)
         }
     }
 
@@ -339,7 +343,7 @@ private fun FileGridCell(
                     )
                 } else {
                     MmMyIcon(
-                        icon = if (isMp3) MediaIcons.audio else MediaIcons.video,
+                        icon = if (isMp3) MediaIcons.fileMusicIcon else MediaIcons.shareIcon,
                         size = 36.dp,
                         tint = iconTint,
                     )
@@ -376,7 +380,7 @@ private fun FileGridCell(
                     ) {
                         if (selected) {
                             MmMyIcon(
-                                icon = MmIcons.check,
+                                icon = IconRegistry.instance.check,
                                 size = 12.dp,
                                 tint = Color.White,
                                 strokeWidth = 1.5.dp,
@@ -401,12 +405,12 @@ private fun FileGridCell(
                 )
                 // Size and duration share one line, separated by a middle dot.
                 mmText(
-                    text = formatFileSize(file.size) + " · " + formatDuration(file.durationMs),
+                    text = formatFileSize(file.size) + " · " + formatDuration(file.duration),
                     role = TextRole.Caption,
                     color = MmColor.textSecondary,
                 )
                 mmText(
-                    text = formatDateTime(file.modifiedMs),
+                    text = formatDateTime(file.createdAt),
                     role = TextRole.Caption,
                     color = MmColor.textTertiary,
                 )
@@ -432,8 +436,67 @@ private fun formatDuration(durationMs: Long): String {
 // MM/dd HH:mm:ss
 private fun formatDateTime(timeMs: Long): String {
     // Each field is left-padded to two digits. The year is left out.
-    val dateTime = localDateTimeOf(timeMs)
-    return dateTime.month.toString().padStart(2, '0') + "/" + dateTime.dayOfMonth.toString().padStart(2, '0') + " " +
+    val dateTime = Instant.ofEpochMilli(timeMs).atZone(ZoneId.systemDefault())
+    return dateTime.monthValue.toString().padStart(2, '0') + "/" + dateTime.dayOfMonth.toString().padStart(2, '0') + " " +
         dateTime.hour.toString().padStart(2, '0') + ":" + dateTime.minute.toString().padStart(2, '0') + ":" +
         dateTime.second.toString().padStart(2, '0')
+}
+
+// The theme's spacings and corners under the names this screen reads (app.ui.SpacingTheme and
+// MmTheme.LocalCorners).
+private object SpacingTheme {
+    val screenPadding: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp
+    val small: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
+    val medium: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
+    val large: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
+}
+
+private object RadiusTheme {
+    val small: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
+    val medium: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
+}
+
+/** The output directory, in one line under its label. */
+@Composable
+private fun outputPathHint(outputDir: String) {
+    mmText(text = outputDir, role = TextRole.Caption, maxLines = 1, color = MmColor.textTertiary)
+}
+
+/** An mp3's cover image, decoded. */
+private suspend fun loadAudioCover(file: OutputFile): ImageBitmap? =
+    file.coverImagePath?.let { BitmapFactory.decodeFile(it)?.asImageBitmap() }
+
+/** A frame of the output video, through the cover cache. */
+private suspend fun loadVideoFrame(path: String): ImageBitmap? =
+    CoverThumbs.cachedCoverPath(path)?.let { BitmapFactory.decodeFile(it)?.asImageBitmap() }
+
+/** The audio mark over an mp3's cover. */
+@Composable
+private fun audioThumbnailBadge(modifier: Modifier, iconSize: Int) {
+    Box(modifier.clip(CircleShape).background(Color(0x66000000)).padding(3.dp)) {
+        MmMyIcon(icon = MediaIcons.audioBadgeIcon, size = (iconSize - 6).dp, tint = Color.White)
+    }
+}
+
+/**
+ * Drag selection over the grid's cells while [enabled]: after a long press, every cell the finger
+ * passes over takes the state the first one toggled to.
+ */
+private fun Modifier.lazyGridDragSelection(
+    state: LazyGridState,
+    ids: List<String>,
+    selected: Set<String>,
+    onSelect: (String, Boolean) -> Unit,
+    enabled: Boolean,
+): Modifier = if (!enabled) this else pointerInput(ids, selected) {
+    var checked = true
+    fun idAt(x: Float, y: Float): String? = state.layoutInfo.visibleItemsInfo.firstOrNull { item ->
+        x >= item.offset.x && x < item.offset.x + item.size.width && y >= item.offset.y && y < item.offset.y + item.size.height
+    }?.let { ids.getOrNull(it.index) }
+    detectDragGesturesAfterLongPress(
+        onDragStart = { offset ->
+            idAt(offset.x, offset.y)?.let { id -> checked = id !in selected; onSelect(id, checked) }
+        },
+        onDrag = { change, _ -> idAt(change.position.x, change.position.y)?.let { onSelect(it, checked) } },
+    )
 }

@@ -2,15 +2,15 @@ package com.talretix.m4s2mp4;
 
 import app.recommend.AppRecommendationUi;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.SnapshotStateKt;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
 import app.ui.AppDimens;
 import app.ui.MmComposite;
@@ -22,35 +22,35 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import F0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import O.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import R2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import V.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import Y.Brush;
-import Y.Color;
-import Y.ColorKt;
-import Y.ImageBitmap;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import e3.Function0;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ui.layout2.ContentScale;
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.m4s.FeatureBackgrounds;
 import app.m4s.M4sStrings;
@@ -58,22 +58,22 @@ import app.m4s.Preferences;
 
 import kotlinx.serialization.json.JsonElement;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.ImageKt;
-import o.ScrollKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.ScrollKt;
 
-import s.Arrangement;
-import s.BoxKt;
-import s.BoxWithConstraintsKt;
-import s.BoxWithConstraintsScope;
-import s.ColumnKt;
-import s.ColumnScopeInstance;
-import s.RowKt;
-import s.RowScopeInstance;
-import s.V_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowScope;
 
-import z.RoundedCornerShapeKt;
+import app.ui.JavaComposeBridge;
 
 /**
  * Screen composables for the home page. Each function follows the Compose group protocol: every
@@ -155,9 +155,9 @@ public abstract class HomeScreenKt {
                 decodedImage2 = null;
             }
             if (i3 != 0) {
-                Color.Companion colorCompanion = Color.Companion;
+                long white = 0xFFFFFFFFL;
                 // The default gradient has two equal stops, so the card shows a single flat color.
-                list = CollectionsKt.p(new Color[]{Color.g(colorCompanion.f()), Color.g(colorCompanion.f())});
+                list = JavaComposeBridge.colorList(white, white);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1498947753, dirty, -1, "com.drarinex.fire.m4s2mp4.FeatureCard (HomeScreen.kt:129)");
@@ -167,9 +167,9 @@ public abstract class HomeScreenKt {
             // Clip comes first in the chain, so both the gradient background and the click
             // indication follow the rounded corners. The corner radius is read twice and must give
             // the same value for both.
-            Modifier modifierClickable = ClickableKt.e(BackgroundKt.background$default(ClipKt.clip(modifier2, RoundedCornerShapeKt.c(appDimens.getCardCornerRadius(composerStartRestartGroup, i4))), Brush.Companion.c(Brush.Companion, list, 0L, 0L, 0, 14, null), RoundedCornerShapeKt.c(appDimens.getCardCornerRadius(composerStartRestartGroup, i4)), 0.0f, 4, null), false, null, null, onClick, 7, null);
+            Modifier modifierClickable = JavaComposeBridge.clickable(BackgroundKt.background(ClipKt.clip(modifier2, JavaComposeBridge.roundedCorner(appDimens.getCardCornerRadius(composerStartRestartGroup, i4))), JavaComposeBridge.linearGradient(list), JavaComposeBridge.roundedCorner(appDimens.getCardCornerRadius(composerStartRestartGroup, i4)), 1.0f), onClick);
             composerStartRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicyBox = BoxKt.g(Alignment.Companion.n(), false, composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyBox = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iHashCode = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -189,9 +189,9 @@ public abstract class HomeScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerUpdater = Updater.a(composerStartRestartGroup);
-            Updater.b(composerUpdater, measurePolicyBox, companion.getSetMeasurePolicy());
-            Updater.b(composerUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
+            Composer composerUpdater = composerStartRestartGroup;
+            JavaComposeBridge.set(composerUpdater, measurePolicyBox, companion.getSetMeasurePolicy());
+            JavaComposeBridge.set(composerUpdater, compositionLocalMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             // The composite key hash is pushed to the node only on insert or when it differs from
             // the remembered value. This avoids a redundant apply on every recomposition.
@@ -199,7 +199,7 @@ public abstract class HomeScreenKt {
                 composerUpdater.updateRememberedValue(Integer.valueOf(iHashCode));
                 composerUpdater.apply(Integer.valueOf(iHashCode), setCompositeKeyHash);
             }
-            function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(JavaComposeBridge.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             composerStartRestartGroup.startReplaceableGroup(1131489284);
@@ -209,7 +209,7 @@ public abstract class HomeScreenKt {
                 // (dirty >> 6) & 14 moves the image's change bits from slot 2 into slot 0. dirty &
                 // 112 passes the title bits, already in slot 1, straight through. 24960 marks
                 // slots 2 and 4 as static. 232 marks parameters 3, 5, 6 and 7 as defaulted.
-                ImageKt.b(decodedImage2, title, SizeKt.f(Modifier.Companion, 0.0f, 1, null), null, ContentScale.Companion.a(), 0.0f, null, 0, composerStartRestartGroup, (dirty >> 6) & 14 | 24960 | (dirty & 112), 232);
+                JavaComposeBridge.image(decodedImage2, title, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ContentScale.Companion.getCrop(), composerStartRestartGroup, (dirty >> 6) & 14 | 24960 | (dirty & 112));
             }
             // These four ends close the groups opened above, in reverse order, plus the node
             // itself.
@@ -277,9 +277,9 @@ public abstract class HomeScreenKt {
             final ImageBitmap decodedImageVideoOnlyBackground = FeatureBackgrounds.videoOnlyBackground(composerStartRestartGroup, 0);
             final ImageBitmap decodedImageAudioOnlyBackground = FeatureBackgrounds.audioOnlyBackground(composerStartRestartGroup, 0);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierFillMax = SizeKt.f(companion, 0.0f, 1, null);
+            Modifier modifierFillMax = SizeKt.fillMaxSize(companion, 1.0f);
             composerStartRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicyColumn = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.j(), composerStartRestartGroup, 0);
+            MeasurePolicy measurePolicyColumn = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int iHashCode = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap compositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
@@ -295,26 +295,26 @@ public abstract class HomeScreenKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerUpdater = Updater.a(composerStartRestartGroup);
-            Updater.b(composerUpdater, measurePolicyColumn, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(composerUpdater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composerUpdater = composerStartRestartGroup;
+            JavaComposeBridge.set(composerUpdater, measurePolicyColumn, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(composerUpdater, compositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (composerUpdater.getInserting() || !Intrinsics.areEqual(composerUpdater.rememberedValue(), Integer.valueOf(iHashCode))) {
                 composerUpdater.updateRememberedValue(Integer.valueOf(iHashCode));
                 composerUpdater.apply(Integer.valueOf(iHashCode), setCompositeKeyHash);
             }
-            function3MaterializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b(composerStartRestartGroup)), composerStartRestartGroup, 0);
+            function3MaterializerOf.invoke(JavaComposeBridge.skippableUpdater(composerStartRestartGroup), composerStartRestartGroup, 0);
             composerStartRestartGroup.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             MmComposite.MmTitleBar(M4sStrings.INSTANCE.getM4sTabHome(composerStartRestartGroup, 6), null, null, true, null, null, composerStartRestartGroup, 3072, 54);
             // The scroll position is remembered in composition and starts at 0 on first
             // composition.
-            Modifier modifierVerticalScroll = ScrollKt.verticalScroll$default(SizeKt.f(companion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), false, null, false, 14, null);
+            Modifier modifierVerticalScroll = ScrollKt.verticalScroll(SizeKt.fillMaxSize(companion, 1.0f), ScrollKt.rememberScrollState(0, composerStartRestartGroup, 0, 1), true, null, false);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
             int i = SpacingTheme.ZERO;
             // The content lambda runs inside BoxWithConstraints, so card sizes can be derived from
             // the constraints measured there.
-            BoxWithConstraintsKt.BoxWithConstraints(PaddingKt.j(modifierVerticalScroll, spacingTheme.getPageH(composerStartRestartGroup, i), spacingTheme.getM(composerStartRestartGroup, i)), null, false, ComposableLambdaKt.composableLambda(composer2 = composerStartRestartGroup, -1346988201, true, new Function3() {
+            BoxWithConstraintsKt.BoxWithConstraints(JavaComposeBridge.padding(modifierVerticalScroll, spacingTheme.getPageH(composerStartRestartGroup, i), spacingTheme.getM(composerStartRestartGroup, i)), null, false, (Function3) ComposableLambdaKt.composableLambda(composer2 = composerStartRestartGroup, -1346988201, true, new Function3() {
 
                 public static final Unit openBatchConvert(M4sToMp4ViewModel viewModel) {
                     viewModel.handleIntent(MainAction.OpenBatchConvert.INSTANCE);
@@ -362,16 +362,16 @@ public abstract class HomeScreenKt {
                             ComposerKt.traceEventStart(-1346988201, i3, -1, "com.drarinex.fire.m4s2mp4.HomeScreen.<anonymous>.<anonymous> (HomeScreen.kt:49)");
                         }
                         // Card height follows the available width; the recommendation entry is a bit lower.
-                        float cardHeight = Dp.g(BoxWithConstraints.a() / 2.3498695f);
+                        float cardHeight = JavaComposeBridge.maxWidth(BoxWithConstraints) / 2.3498695f;
                         // Worked example: if a() gives 360, cardHeight is 360 / 2.3498695 ≈ 153.2
                         // and entryHeight is 0.8 × 153.2 ≈ 122.6.
-                        float entryHeight = Dp.g(0.8f * cardHeight);
+                        float entryHeight = 0.8f * cardHeight;
                         Modifier.Companion companion2 = Modifier.Companion;
-                        Modifier modifierFillMaxWidth = SizeKt.h(companion2, 0.0f, 1, null);
+                        Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion2, 1.0f);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         SpacingTheme spacingTheme2 = SpacingTheme.INSTANCE;
                         int i4 = SpacingTheme.ZERO;
-                        Arrangement.HorizontalOrVertical spacing = arrangement.n(spacingTheme2.getM(composer3, i4));
+                        Arrangement.HorizontalOrVertical spacing = JavaComposeBridge.spacedBy(spacingTheme2.getM(composer3, i4));
                         // These copies hold the values read in this composition pass. Each card's
                         // click lambda captures the same view model instance.
                         final JsonElement jsonElement2 = jsonElement;
@@ -383,7 +383,7 @@ public abstract class HomeScreenKt {
                         final ImageBitmap decodedImage4 = decodedImageAudioOnlyBackground;
                         composer3.startReplaceableGroup(-483455358);
                         Alignment.Companion companion3 = Alignment.Companion;
-                        MeasurePolicy measurePolicyColumn2 = ColumnKt.a(spacing, companion3.j(), composer3, 0);
+                        MeasurePolicy measurePolicyColumn2 = ColumnKt.columnMeasurePolicy(spacing, companion3.getStart(), composer3, 0);
                         composer3.startReplaceableGroup(-1323940314);
                         int iHashCode2 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap compositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
@@ -399,27 +399,27 @@ public abstract class HomeScreenKt {
                         } else {
                             composer3.useNode();
                         }
-                        Composer composerUpdater2 = Updater.a(composer3);
-                        Updater.b(composerUpdater2, measurePolicyColumn2, companion4.getSetMeasurePolicy());
-                        Updater.b(composerUpdater2, compositionLocalMap2, companion4.getSetResolvedCompositionLocals());
+                        Composer composerUpdater2 = composer3;
+                        JavaComposeBridge.set(composerUpdater2, measurePolicyColumn2, companion4.getSetMeasurePolicy());
+                        JavaComposeBridge.set(composerUpdater2, compositionLocalMap2, companion4.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash2 = companion4.getSetCompositeKeyHash();
                         if (composerUpdater2.getInserting() || !Intrinsics.areEqual(composerUpdater2.rememberedValue(), Integer.valueOf(iHashCode2))) {
                             composerUpdater2.updateRememberedValue(Integer.valueOf(iHashCode2));
                             composerUpdater2.apply(Integer.valueOf(iHashCode2), setCompositeKeyHash2);
                         }
-                        function3MaterializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        function3MaterializerOf2.invoke(JavaComposeBridge.skippableUpdater(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope2 = ColumnScopeInstance.INSTANCE;
-                        W1.i_2.g(jsonElement2, null, composer3, 0, 2);
+                        com.drarinex.fire.announcement.AnnouncementBannerKt.AnnouncementBanner(jsonElement2, null, composer3, 0, 2);
                         composer3.startReplaceableGroup(425150102);
                         // The batch-convert card exists only while the flag is true. Its group
                         // keeps the following cards in stable slots.
                         if (z) {
-                            Modifier modifierHeight = SizeKt.i(SizeKt.h(companion2, 0.0f, 1, null), cardHeight);
+                            Modifier modifierHeight = JavaComposeBridge.height(SizeKt.fillMaxWidth(companion2, 1.0f), cardHeight);
                             String m4sBatchConvert = M4sStrings.INSTANCE.getM4sBatchConvert(composer3, 6);
                             // Each card gets its own fixed two-stop gradient. The list is rebuilt
                             // on every pass but passed as static.
-                            List listP = CollectionsKt.p(new Color[]{Color.g(ColorKt.d(4283068325L)), Color.g(ColorKt.d(4285239237L))});
+                            List listP = JavaComposeBridge.colorList(4283068325L, 4285239237L);
                             composer3.startReplaceableGroup(425163918);
                             boolean zChanged = composer3.changedInstance(m4sToMp4ViewModel2);
                             Object objRememberedValue = composer3.rememberedValue();
@@ -439,10 +439,10 @@ public abstract class HomeScreenKt {
                         composer3.endReplaceableGroup();
                         // The merge card is always shown and has the same height as the
                         // batch-convert card.
-                        Modifier modifierHeight2 = SizeKt.i(SizeKt.h(companion2, 0.0f, 1, null), cardHeight);
+                        Modifier modifierHeight2 = JavaComposeBridge.height(SizeKt.fillMaxWidth(companion2, 1.0f), cardHeight);
                         M4sStrings m4sStrings = M4sStrings.INSTANCE;
                         String m4sSingleMerge = m4sStrings.getM4sSingleMerge(composer3, 6);
-                        List listP2 = CollectionsKt.p(new Color[]{Color.g(ColorKt.d(4286275239L)), Color.g(ColorKt.d(4288380615L))});
+                        List listP2 = JavaComposeBridge.colorList(4286275239L, 4288380615L);
                         composer3.startReplaceableGroup(425180713);
                         boolean zChanged2 = composer3.changedInstance(m4sToMp4ViewModel2);
                         Object objRememberedValue2 = composer3.rememberedValue();
@@ -453,12 +453,12 @@ public abstract class HomeScreenKt {
                         Function0 onMergeAv = (Function0) objRememberedValue2;
                         composer3.endReplaceableGroup();
                         featureCardDelegate(modifierHeight2, m4sSingleMerge, decodedImage2, listP2, onMergeAv, composer3, 3072, 0);
-                        Modifier modifierFillMaxWidth2 = SizeKt.h(companion2, 0.0f, 1, null);
-                        Arrangement.HorizontalOrVertical spacing2 = arrangement.n(spacingTheme2.getM(composer3, i4));
+                        Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion2, 1.0f);
+                        Arrangement.HorizontalOrVertical spacing2 = JavaComposeBridge.spacedBy(spacingTheme2.getM(composer3, i4));
                         composer3.startReplaceableGroup(693286680);
                         // Video-only and audio-only cards sit side by side in one row, separated
                         // by the same spacing as the column.
-                        MeasurePolicy measurePolicyRow = RowKt.a(spacing2, companion3.k(), composer3, 0);
+                        MeasurePolicy measurePolicyRow = RowKt.rowMeasurePolicy(spacing2, companion3.getTop(), composer3, 0);
                         composer3.startReplaceableGroup(-1323940314);
                         int iHashCode3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                         CompositionLocalMap compositionLocalMap3 = composer3.getCurrentCompositionLocalMap();
@@ -473,22 +473,22 @@ public abstract class HomeScreenKt {
                         } else {
                             composer3.useNode();
                         }
-                        Composer composerUpdater3 = Updater.a(composer3);
-                        Updater.b(composerUpdater3, measurePolicyRow, companion4.getSetMeasurePolicy());
-                        Updater.b(composerUpdater3, compositionLocalMap3, companion4.getSetResolvedCompositionLocals());
+                        Composer composerUpdater3 = composer3;
+                        JavaComposeBridge.set(composerUpdater3, measurePolicyRow, companion4.getSetMeasurePolicy());
+                        JavaComposeBridge.set(composerUpdater3, compositionLocalMap3, companion4.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash3 = companion4.getSetCompositeKeyHash();
                         if (composerUpdater3.getInserting() || !Intrinsics.areEqual(composerUpdater3.rememberedValue(), Integer.valueOf(iHashCode3))) {
                             composerUpdater3.updateRememberedValue(Integer.valueOf(iHashCode3));
                             composerUpdater3.apply(Integer.valueOf(iHashCode3), setCompositeKeyHash3);
                         }
-                        function3MaterializerOf3.invoke(SkippableUpdater.a(SkippableUpdater.b(composer3)), composer3, 0);
+                        function3MaterializerOf3.invoke(JavaComposeBridge.skippableUpdater(composer3), composer3, 0);
                         composer3.startReplaceableGroup(2058660585);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                         // Both row cards use the same modifier pattern and cardHeight, so they
                         // line up with each other.
-                        Modifier modifierHeight3 = SizeKt.i(V_2.b(rowScope, companion2, 1.0f, false, 2, null), cardHeight);
+                        Modifier modifierHeight3 = JavaComposeBridge.height(rowScope.weight(companion2, 1.0f, true), cardHeight);
                         String m4sVideoOnly = m4sStrings.getM4sVideoOnly(composer3, 6);
-                        List listP3 = CollectionsKt.p(new Color[]{Color.g(ColorKt.d(4281240459L)), Color.g(ColorKt.d(4283345835L))});
+                        List listP3 = JavaComposeBridge.colorList(4281240459L, 4283345835L);
                         composer3.startReplaceableGroup(1543233642);
                         boolean zChanged3 = composer3.changedInstance(m4sToMp4ViewModel2);
                         Object objRememberedValue3 = composer3.rememberedValue();
@@ -499,9 +499,9 @@ public abstract class HomeScreenKt {
                         Function0 onVideoOnly = (Function0) objRememberedValue3;
                         composer3.endReplaceableGroup();
                         featureCardDelegate(modifierHeight3, m4sVideoOnly, decodedImage3, listP3, onVideoOnly, composer3, 3072, 0);
-                        Modifier modifierHeight4 = SizeKt.i(V_2.b(rowScope, companion2, 1.0f, false, 2, null), cardHeight);
+                        Modifier modifierHeight4 = JavaComposeBridge.height(rowScope.weight(companion2, 1.0f, true), cardHeight);
                         String m4sAudioOnly = m4sStrings.getM4sAudioOnly(composer3, 6);
-                        List listP4 = CollectionsKt.p(new Color[]{Color.g(ColorKt.d(4290869271L)), Color.g(ColorKt.d(4292974647L))});
+                        List listP4 = JavaComposeBridge.colorList(4290869271L, 4292974647L);
                         composer3.startReplaceableGroup(1543249130);
                         boolean zChanged4 = composer3.changedInstance(m4sToMp4ViewModel2);
                         Object objRememberedValue4 = composer3.rememberedValue();
@@ -519,7 +519,7 @@ public abstract class HomeScreenKt {
                         String appRecommendationsTitle = m4sStrings.getAppRecommendationsTitle(composer3, 6);
                         // The recommendation entry is shorter than the cards but clipped to the
                         // same corner radius, so the corners match.
-                        Modifier modifierEntry = ClipKt.clip(SizeKt.i(SizeKt.h(companion2, 0.0f, 1, null), entryHeight), RoundedCornerShapeKt.c(AppDimens.INSTANCE.getCardCornerRadius(composer3, AppDimens.STABLE)));
+                        Modifier modifierEntry = ClipKt.clip(JavaComposeBridge.height(SizeKt.fillMaxWidth(companion2, 1.0f), entryHeight), JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.getCardCornerRadius(composer3, AppDimens.STABLE)));
                         composer3.startReplaceableGroup(425232148);
                         boolean zChanged5 = composer3.changedInstance(m4sToMp4ViewModel2);
                         Object objRememberedValue5 = composer3.rememberedValue();

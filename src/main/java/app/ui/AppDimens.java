@@ -1,0 +1,21 @@
+package app.ui;
+
+/**
+ * Dimensions the screens read by role, each from the theme's tokens (MmTheme's LocalCorners), in the
+ * shape of SpacingTheme's getters. Holds the roles its callers read.
+ */
+public final class AppDimens {
+    public static final int STABLE = 0;
+    public static final AppDimens INSTANCE = new AppDimens();
+
+    private AppDimens() {
+    }
+
+    /** The home page's feature cards: the theme's large corner. */
+    public final float getCardCornerRadius(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(-1262412590);
+        float radius = ((RadiusTokens) $composer.consume(MmTheme.getLocalCorners())).getLg();
+        $composer.endReplaceableGroup();
+        return radius;
+    }
+}
