@@ -40,22 +40,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.FileLogger
 import app.ui.AppFontFamily
-import app.ui.MediaBadges
-import app.ui.MediaKind
-import app.ui.MediaTypeIconBadge
-import app.ui.MmColor
-import app.ui.MmCorners
-import app.ui.MmIcons
-import app.ui.MmPathText
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
+import app.ui.IconRegistry
+import app.ui.MmIcon
 import app.ui.MmPopup
-import app.ui.PopupPosition
-import app.ui.SpacingTheme
-import app.ui.TextStyleRole
+import app.ui.MmText
+import app.ui.MmTheme
+import app.ui.PopupAlignment
+import app.ui.RadiusTokens
+import app.ui.TextRole as TextStyleRole
 import app.ui.TextStyles
-import app.ui.containsDigit
-import app.ui.formatDisplayPath
 import app.ui.mmText
-import app.ui.pathDisplayMode
 
 /**
  * These are matched as exact substrings of the scan-rule text in every language. A keyword that
@@ -145,19 +142,19 @@ internal fun MediaThumbnailBox(pendingKey: String?, boxSize: Int = 48, isAudio: 
         // videoPath takes precedence over pendingKey. A cover probed from a file path is always
         // stored with isVideo false, so if that probe finds nothing, the music icon is shown.
         if (filePath != null) {
-            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load cover start path=$filePath")
+            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load cover start path=$filePath")
             val bitmap = CoverThumbs.probeFile(filePath)
-            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load cover done hasBitmap=${bitmap != null} path=$filePath")
+            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load cover done hasBitmap=${bitmap != null} path=$filePath")
             state = Pair(false, bitmap)
         } else if (pendingKey != null) {
-            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load start path=$pendingKey")
+            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load start path=$pendingKey")
             val bitmap = CoverThumbs.probeUrl(pendingKey)
-            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load done hasBitmap=${bitmap != null} path=$pendingKey")
+            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load done hasBitmap=${bitmap != null} path=$pendingKey")
             // For a pendingKey with no bitmap, the fallback icon follows isAudio: the media icon
             // for video, the music icon for audio.
             state = Pair(!isAudio, bitmap)
         } else {
-            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: audio placeholder path=null")
+            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: audio placeholder path=null")
             state = Pair(false, null)
         }
     }
@@ -180,8 +177,8 @@ internal fun MediaThumbnailBox(pendingKey: String?, boxSize: Int = 48, isAudio: 
                 contentScale = ContentScale.Crop
             )
         } else {
-            MediaBadges.iconFor(
-                icon = if (isVideo) MediaIcons.getFallbackIcon() else MediaIcons.getFileMusicIcon(),
+            MmIcon(
+                icon = if (isVideo) MediaIcons.fallbackIcon else MediaIcons.fileMusicIcon,
                 size = (boxSize / 2).dp,
                 tint = iconTint
             )
@@ -214,8 +211,8 @@ internal fun MediaThumbnailPlaceholder(isVideo: Boolean, boxSize: Int = 48) {
             .background(placeholderBg),
         contentAlignment = Alignment.Center
     ) {
-        MediaBadges.iconFor(
-            icon = if (isVideo) MediaIcons.getFallbackIcon() else MediaIcons.getFileMusicIcon(),
+        MmIcon(
+            icon = if (isVideo) MediaIcons.fallbackIcon else MediaIcons.fileMusicIcon,
             size = (boxSize / 2).dp,
             tint = iconTint
         )
@@ -236,13 +233,13 @@ internal fun PathText(
         color,
         maxLines,
         ellipsis,
-        M4sStrings.getM4sPendingQueue()
+        M4sStrings.INSTANCE.getM4sPendingQueue(currentComposer, 0)
     )
 }
 
 @Composable
 internal fun ScanRulesPopup(onDismiss: () -> Unit) {
-    MmPopup(onDismiss, PopupPosition.Bottom) {
+    MmPopup(onDismiss, PopupAlignment.Bottom) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -256,7 +253,7 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 mmText(
-                    M4sStrings.getM4sScanRulesTitle(),
+                    M4sStrings.INSTANCE.getM4sScanRulesTitle(currentComposer, 0),
                     modifier = Modifier.weight(1f),
                     role = TextStyleRole.Title,
                     color = MmColor.getBodyPrimary()
@@ -267,8 +264,8 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
                         .clickable(onClick = { onDismiss() }),
                     contentAlignment = Alignment.Center
                 ) {
-                    MediaBadges.iconFor(
-                        icon = MmIcons.getClose(),
+                    MmIcon(
+                        icon = IconRegistry.instance.close,
                         size = 16.dp,
                         tint = Color(MmColor.getBodySecondary()),
                         strokeWidth = 2.dp
@@ -287,7 +284,7 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
                 // Blank lines separate sections. Within a section, the first line is a heading
                 // unless it starts with "•", in which case every line is a bullet. Both headings
                 // and bullets get keyword highlighting only on bullet lines.
-                val sections = M4sStrings.getM4sScanRulesContent().split("\n\n")
+                val sections = M4sStrings.INSTANCE.getM4sScanRulesContent(currentComposer, 0).split("\n\n")
                 for (section in sections) {
                     val lines = section.split("\n")
                     // split never returns an empty list, so this is always true. An empty section
@@ -327,7 +324,7 @@ internal fun ScanScopeHint(onClickInfo: () -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         mmText(
-            M4sStrings.getM4sImportScopeHint(),
+            M4sStrings.INSTANCE.getM4sImportScopeHint(currentComposer, 0),
             role = TextStyleRole.Caption,
             color = MmColor.getCaption()
         )
@@ -338,8 +335,8 @@ internal fun ScanScopeHint(onClickInfo: () -> Unit) {
             modifier = Modifier.size(20.dp),
             contentAlignment = Alignment.Center
         ) {
-            MediaBadges.iconFor(
-                icon = MmIcons.getInfo(),
+            MmIcon(
+                icon = IconRegistry.instance.about,
                 size = 14.dp,
                 tint = Color(MmColor.getCaption()),
                 strokeWidth = 1.5.dp
@@ -364,10 +361,10 @@ internal fun BatchOutputModeSelector(
     selected: BatchOutputMode,
     onSelect: (BatchOutputMode) -> Unit
 ) {
-    val labelAuto = M4sStrings.getM4sOutputModeAuto()
-    val labelVideo = M4sStrings.getM4sOutputModeVideoOnly()
-    val labelAudio = M4sStrings.getM4sOutputModeAudioOnly()
-    val modeLabel = M4sStrings.getM4sOutputModeLabel()
+    val labelAuto = M4sStrings.INSTANCE.getM4sOutputModeAuto(currentComposer, 0)
+    val labelVideo = M4sStrings.INSTANCE.getM4sOutputModeVideoOnly(currentComposer, 0)
+    val labelAudio = M4sStrings.INSTANCE.getM4sOutputModeAudioOnly(currentComposer, 0)
+    val modeLabel = M4sStrings.INSTANCE.getM4sOutputModeLabel(currentComposer, 0)
 
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -458,7 +455,7 @@ internal fun HighlightedScanRuleLine(
         }
         if (cursor < text.length) append(text.substring(cursor))
     }
-    val lineStyle = TextStyles.get(role, color, text)
+    val lineStyle = TextStyles.textStyle(role, color, text, currentComposer, 0, 0)
     Text(
         text = annotated,
         style = lineStyle
@@ -473,7 +470,7 @@ internal fun M4sCompactText(
     maxLines: Int
 ) {
     // Tabular digits keep numbers aligned
-    val fontSettings = if (text.containsDigit()) "tnum" else null
+    val fontSettings = if (TextStyles.containsDigit(text)) "tnum" else null
     Text(
         text = text,
         modifier = modifier,
@@ -482,7 +479,7 @@ internal fun M4sCompactText(
         maxLines = maxLines,
         style = TextStyle(
             fontSize = 14.sp,
-            fontFamily = AppFontFamily.getInstance(),
+            fontFamily = AppFontFamily.INSTANCE.getContent(currentComposer, 0),
             fontFeatureSettings = fontSettings,
             lineHeight = 18.sp
         )
@@ -500,7 +497,7 @@ internal fun M4sGroupItemContent(
         // nothing for that track.
         if (group.hasVideo && group.videoName != null) {
             M4sTrackSummary(
-                trackType = M4sStrings.getM4sVideo(),
+                trackType = M4sStrings.INSTANCE.getM4sVideo(currentComposer, 0),
                 filename = group.videoName,
                 duration = group.videoDuration,
                 fileSize = group.videoSize,
@@ -516,12 +513,57 @@ internal fun M4sGroupItemContent(
 
         if (group.hasAudio && group.audioName != null) {
             M4sTrackSummary(
-                trackType = M4sStrings.getM4sAudio(),
+                trackType = M4sStrings.INSTANCE.getM4sAudio(currentComposer, 0),
                 filename = group.audioName,
                 duration = group.audioDuration,
                 fileSize = group.audioSize,
                 hasTracks = hasBothTracks
             )
         }
+    }
+}
+
+// The theme's colours, spacings and corners under the names these components read (app.ui.MmColor,
+// app.ui.SpacingTheme, MmTheme.LocalCorners).
+private object MmColor {
+    @Composable fun getPrimary() = app.ui.MmColor.accent
+    @Composable fun getOnPrimary() = app.ui.MmColor.onPrimary
+    @Composable fun getAccent() = app.ui.MmColor.accent
+    @Composable fun getBodyPrimary() = app.ui.MmColor.textPrimary
+    @Composable fun getBodySecondary() = app.ui.MmColor.textSecondary
+    @Composable fun getCaption() = app.ui.MmColor.textTertiary
+    @Composable fun getNeutral20() = app.ui.MmColor.neutral20
+}
+
+private object SpacingTheme {
+    @Composable fun getS(): Dp = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
+    @Composable fun getM(): Dp = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
+    @Composable fun getL(): Dp = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
+    @Composable fun getXl(): Dp = app.ui.SpacingTheme.INSTANCE.getXL(currentComposer, 0).dp
+}
+
+private object MmCorners {
+    @Composable fun getSmall(): Dp = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
+    @Composable fun getMedium(): Dp = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
+}
+
+/** The last [segments] parts of a path. */
+private fun pathDisplayMode(segments: Int): Int = segments
+
+private fun formatDisplayPath(path: String, segments: Int): String =
+    path.split('/').filter { it.isNotEmpty() }.takeLast(segments).joinToString("/")
+
+/** A path in [maxLines] lines, cut with an ellipsis when [ellipsis]; [label] names its place. */
+@Composable
+private fun MmPathText(path: String, modifier: Modifier, color: Int, maxLines: Int, ellipsis: Boolean, label: String) =
+    MmText(path, modifier, TextStyleRole.Caption, maxLines, color, if (ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip)
+
+private enum class MediaKind { Audio }
+
+/** The media-type mark over a cover: a small dark circle with the music glyph. */
+@Composable
+private fun MediaTypeIconBadge(type: MediaKind, modifier: Modifier, iconSize: Dp) {
+    Box(modifier.clip(CircleShape).background(Color(0x66000000)).padding(3.dp), contentAlignment = Alignment.Center) {
+        MmIcon(icon = MediaIcons.audioBadgeIcon, size = iconSize, tint = Color.White)
     }
 }

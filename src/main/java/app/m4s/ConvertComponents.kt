@@ -1,16 +1,20 @@
 package app.m4s
 
-import app.media.VideoSize
+import app.ffmpeg.MediaInfo2 as VideoSize
 import app.ui.AppFontFamily
 import app.ui.ButtonVariant
-import app.ui.CornerTheme
+import app.ui.ButtonColor
+import app.ui.IconRegistry
+import app.ui.MmImage
+import app.ui.MmText
+import app.ui.MmTheme
+import app.ui.RadiusTokens
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.Dp
 import app.ui.MmButton2
 import app.ui.MmColor
 import app.ui.MmIcon
-import app.ui.MmIcons
 import app.ui.MmStrings
-import app.ui.SpacingTheme
-import app.ui.TextCell
 import app.ui.TextRole
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -100,13 +104,13 @@ internal fun FileInfoCard(
             Spacer(Modifier.height(SpacingTheme.s))
             // Videos are previewed from the file itself, audio from its cover art if present
             MediaThumbnail(
-                source = if (isVideo) file.path else file.coverPath,
+                source = if (isVideo) file.path else file.coverVideoPath,
                 size = 72,
-                isAudioCover = !isVideo && file.coverPath != null,
+                isAudioCover = !isVideo && file.coverVideoPath != null,
             )
             Spacer(Modifier.height(SpacingTheme.s))
             TextCell(
-                text = file.displayName,
+                text = file.name,
                 style = TextRole.Body,
                 maxLines = 2,
                 color = MmColor.textPrimary,
@@ -124,7 +128,7 @@ internal fun FileInfoCard(
                 builder.append("${videoSize.width}x${videoSize.height}  ·  ")
             }
             val details = builder
-                .append(formatDuration(file.durationMs))
+                .append(formatDuration(file.duration))
                 .append("  ·  ")
                 .append(formatFileSize(file.size))
                 .toString()
@@ -149,7 +153,7 @@ internal fun FileInfoCard(
                 )
                 Spacer(Modifier.height(SpacingTheme.xs))
                 TextCell(
-                    text = M4sStrings.m4sNoPendingFiles,
+                    text = M4sStrings.INSTANCE.getM4sNoPendingFiles(currentComposer, 0),
                     style = TextRole.Caption,
                     color = MmColor.textTertiary,
                 )
@@ -174,7 +178,7 @@ internal fun ConvertSuccessCard(
     ) {
         Column {
             TextCell(
-                text = M4sStrings.m4sConversionComplete,
+                text = M4sStrings.INSTANCE.getM4sConversionComplete(currentComposer, 0),
                 style = TextRole.BodyLarge,
                 color = MmColor.accent,
             )
@@ -186,11 +190,9 @@ internal fun ConvertSuccessCard(
             )
             M4sPathText(outputPath)
             Spacer(Modifier.height(SpacingTheme.m))
-            MmButton2(
-                text = MmStrings.preview,
-                onClick = onPreview,
-                modifier = Modifier.fillMaxWidth(),
-                variant = ButtonVariant.Secondary,
+            MmButton2.Button(
+                MmStrings.preview, onPreview, Modifier.fillMaxWidth(), true, null,
+                ButtonVariant.Secondary, ButtonColor.Accent, false, currentComposer, 0, 216,
             )
         }
     }
@@ -207,7 +209,7 @@ internal fun ConvertFailedCard(message: String) {
     ) {
         Column {
             TextCell(
-                text = M4sStrings.m4sConversionFailed,
+                text = M4sStrings.INSTANCE.getM4sConversionFailed(currentComposer, 0),
                 style = TextRole.BodyLarge,
                 color = MmColor.textPrimary,
             )
@@ -286,7 +288,7 @@ internal fun OutputNameSection(
                 textStyle = TextStyle(
                     color = Color(MmColor.textPrimary),
                     fontSize = 14.sp,
-                    fontFamily = AppFontFamily.current,
+                    fontFamily = AppFontFamily.INSTANCE.getContent(currentComposer, 0),
                 ),
                 keyboardOptions = KeyboardOptions(
                     imeAction = ImeAction.Done
@@ -302,7 +304,7 @@ internal fun OutputNameSection(
             // A blank name shows the placeholder in a dimmer color. The value passed upward stays
             // blank.
             TextCell(
-                text = if (outputName.isBlank()) M4sStrings.m4sOutputNamePlaceholder else outputName,
+                text = if (outputName.isBlank()) (M4sStringsKt.LocalM4sStrings.current as M4sStringTable).outputNamePlaceholder else outputName,
                 modifier = Modifier.weight(1f),
                 style = TextRole.Body,
                 maxLines = 1,
@@ -324,7 +326,7 @@ internal fun OutputNameSection(
                 .padding(horizontal = SpacingTheme.s, vertical = SpacingTheme.xs),
         ) {
             TextCell(
-                text = M4sStrings.m4sNameFormat,
+                text = M4sStrings.INSTANCE.getM4sNameFormat(currentComposer, 0),
                 style = TextRole.Caption,
                 color = MmColor.accent,
             )
@@ -363,3 +365,39 @@ internal fun formatFileSize(bytes: Long): String {
         "${hundredths / 100}.${(hundredths % 100).toString().padStart(2, '0')} GB"
     }
 }
+
+// The theme's spacings, corners, text and icons under the names these components read
+// (app.ui.SpacingTheme, MmTheme.LocalCorners, MmText, IconRegistry).
+private object SpacingTheme {
+    val xs: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getXS(currentComposer, 0).dp
+    val s: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
+    val m: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
+    val l: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
+}
+
+private object CornerTheme {
+    val small: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
+    val medium: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
+}
+
+private object MmIcons {
+    val close get() = IconRegistry.instance.close
+}
+
+@Composable
+private fun TextCell(text: String, modifier: Modifier = Modifier, style: TextRole, maxLines: Int = Int.MAX_VALUE, color: Int) =
+    MmText(text, modifier, style, maxLines, color)
+
+/** A path in one dim caption line pair. */
+@Composable
+private fun M4sPathText(path: String) = MmText(path, role = TextRole.Caption, maxLines = 2, color = MmColor.textTertiary)
+
+/** A video's frame or an audio file's cover, [size] dp square; an audio file without cover shows the placeholder. */
+@Composable
+private fun MediaThumbnail(source: String?, size: Int, isAudioCover: Boolean) =
+    MmImage(uri = if (isAudioCover || source != null) source.orEmpty() else "", modifier = Modifier.size(size.dp), cornerRadius = 8.dp)
+
+/** The video or audio mark of an empty file card. */
+@Composable
+private fun MediaTypeIcon(isVideo: Boolean, size: Int) =
+    MmIcon(icon = if (isVideo) IconRegistry.instance.video else IconRegistry.instance.music, size = size.dp)

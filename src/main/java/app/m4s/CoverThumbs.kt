@@ -2,7 +2,7 @@ package app.m4s
 
 import app.core.FileLogger
 import app.ffmpeg.FFmpegRunner
-import app.image.DecodedImage
+import androidx.compose.ui.graphics.ImageBitmap as DecodedImage
 import app.media.ImageDecoder2
 import java.io.File
 
@@ -40,7 +40,7 @@ object CoverThumbs {
             if (cached != null) return coverFile.absolutePath
         }
 
-        val hit = contextHolder.extractFrame(videoPath, coverFile.absolutePath)
+        val hit = contextHolder.extractThumbnail(videoPath, coverFile.absolutePath)
         val result = hit.getOrNull()?.let { path ->
             val valid = coverFile.isFile && coverFile.length() > 0L && probeFile(path) != null
             path.takeIf { valid }

@@ -4,15 +4,15 @@ import E0.t_2;
 
 import F0.h_2;
 
-import G.F0_2;
-import G.P0_2;
-import G.R0_2;
-import G.i_2;
-import G.l_2;
-import G.o_2;
-import G.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Q2.D_2;
+import kotlin.Unit;
 
 import S.b_2;
 import S.g_2;
@@ -29,11 +29,11 @@ import app.ui.MmComponentsKt;
 import app.ui.SpacingTheme;
 import app.ui.TextRole;
 
-import e3.a_2;
-import e3.p_2;
-import e3.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout2.v_2;
 
@@ -41,7 +41,7 @@ import s.U_2;
 import s.V_2;
 
 public abstract class M4sContinueImportEntryKt {
-    public static D_2 restartEntryLambda(a_2 onClick, g_2 modifier, int changed, int defaults, l_2 composer, int force) {
+    public static Unit restartEntryLambda(Function0 onClick, g_2 modifier, int changed, int defaults, Composer composer, int force) {
         return restartEntry(onClick, modifier, changed, defaults, composer, force);
     }
 
@@ -50,15 +50,15 @@ public abstract class M4sContinueImportEntryKt {
      * track onClick, and bits 0x30 track modifier. Bit 1 of defaults refers to onClick and bit 2
      * to modifier.
      */
-    public static final void M4sContinueImportEntry(a_2 onClick, g_2 modifier, l_2 composer, int changed, int defaults) {
+    public static final void M4sContinueImportEntry(Function0 onClick, g_2 modifier, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        s_2.f(onClick, "onClick");
-        l_2 startedComposer = composer.r(-1739959951);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer startedComposer = composer.startRestartGroup(-1739959951);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
             // 4 is recorded when k(onClick) is true, 2 otherwise.
-            dirty = (startedComposer.k(onClick) ? 4 : 2) | changed;
+            dirty = (startedComposer.changedInstance(onClick) ? 4 : 2) | changed;
         }
         int modifierDefault = defaults & 2;
         g_2 actualModifier;
@@ -70,20 +70,20 @@ public abstract class M4sContinueImportEntryKt {
             actualModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             actualModifier = modifier;
-            dirty |= startedComposer.R(modifier) ? 32 : 16;
+            dirty |= startedComposer.changed(modifier) ? 32 : 16;
         } else {
             actualModifier = modifier;
         }
         // 18 is 0x12: both parameter slots carry the low mark (2 and 16) and bit 1 is clear. Only
         // then, and only if u() is true, is the body skipped.
-        if ((dirty & 0x13) == 18 && startedComposer.u()) {
-            startedComposer.B();
+        if ((dirty & 0x13) == 18 && startedComposer.getSkipping()) {
+            startedComposer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
                 actualModifier = g_2.a_5;
             }
-            if (o_2.G()) {
-                o_2.S(-1739959951, dirty, -1, "com.example.m4s2mp4.M4sContinueImportEntry (M4sContinueImportEntry.kt:25)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1739959951, dirty, -1, "com.example.m4s2mp4.M4sContinueImportEntry (M4sContinueImportEntry.kt:25)");
             }
             g_2 fullWidth = f_2.h(actualModifier, 0.0F, 1, null);
             MmColor colors = MmColor.INSTANCE;
@@ -96,34 +96,34 @@ public abstract class M4sContinueImportEntryKt {
             b_2.c_2 verticalAlignment = b_2.a.h();
             // The three e() calls here and t() below must stay in step with the O and P calls at
             // the end of the body. Adding or removing a group means changing both sides.
-            startedComposer.e(693286680);
+            startedComposer.startReplaceableGroup(693286680);
             ui.layout2.D_2 measurePolicy = U_2.a(s.b_2.a.f(), verticalAlignment, startedComposer, 48);
-            startedComposer.e(-1323940314);
-            int compositeKeyHash = i_2.a(startedComposer, 0);
-            w_2 localMap = startedComposer.E();
+            startedComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startedComposer, 0);
+            CompositionLocalMap localMap = startedComposer.getCurrentCompositionLocalMap();
             m0.g_2.a_2 nodeFactory = m0.g_2.p;
-            a_2 nodeConstructor = nodeFactory.a();
-            q_2 rowContent = v_2.a(paddedRow);
-            if (startedComposer.x() == null) {
-                i_2.c();
+            Function0 nodeConstructor = nodeFactory.a();
+            Function3 rowContent = v_2.a(paddedRow);
+            if (startedComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            startedComposer.t();
-            if (startedComposer.n()) {
-                startedComposer.w(nodeConstructor);
+            startedComposer.startReusableNode();
+            if (startedComposer.getInserting()) {
+                startedComposer.createNode(nodeConstructor);
             } else {
-                startedComposer.G();
+                startedComposer.useNode();
             }
-            l_2 updater = G.v1_2.a(startedComposer);
+            Composer updater = G.v1_2.a(startedComposer);
             G.v1_2.b(updater, measurePolicy, nodeFactory.c());
             G.v1_2.b(updater, localMap, nodeFactory.e());
-            p_2 setCompositeKeyHash = nodeFactory.b();
+            Function2 setCompositeKeyHash = nodeFactory.b();
             // The composite key hash is written only when n() is true or the stored value differs.
-            if (updater.n() || !s_2.b(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.p(compositeKeyHash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            rowContent.h(R0_2.a(R0_2.b(startedComposer)), startedComposer, 0);
-            startedComposer.e(2058660585);
+            rowContent.h(SkippableUpdater.a(SkippableUpdater.b(startedComposer)), startedComposer, 0);
+            startedComposer.startReplaceableGroup(2058660585);
             s.W_2 rowScope = s.W_2.a;
             M4sStrings strings = M4sStrings.INSTANCE;
             String label = strings.getContinueImportLabel(startedComposer, 6);
@@ -136,26 +136,26 @@ public abstract class M4sContinueImportEntryKt {
             MmComponentsKt.MmText(label, V_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), caption, 1, labelColor, overflow, startedComposer, 200064, 0);
             s.Z_2.a(f_2.t(modifierCompanion, spacing.getItemSpacing(startedComposer, spacingStable)), startedComposer, 0);
             MmComponentsKt.MmText(strings.getContinueImportAction(startedComposer, 6), null, caption, 1, colors.getPrimary(startedComposer, colorsStable), 0, startedComposer, 3456, 34);
-            startedComposer.O();
-            startedComposer.P();
-            startedComposer.O();
-            startedComposer.O();
-            if (o_2.G()) {
-                o_2.R();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endNode();
+            startedComposer.endReplaceableGroup();
+            startedComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        P0_2 scope = startedComposer.z();
+        ScopeUpdateScope scope = startedComposer.endRestartGroup();
         if (scope != null) {
             g_2 finalModifier = actualModifier;
             // The restart lambda reuses the original changed and defaults, together with the
             // modifier this pass resolved.
-            scope.a((nextComposer, force) -> restartEntryLambda(onClick, finalModifier, changed, defaults, (l_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> restartEntryLambda(onClick, finalModifier, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final D_2 restartEntry(a_2 onClick, g_2 modifier, int changed, int defaults, l_2 composer, int force) {
+    public static final Unit restartEntry(Function0 onClick, g_2 modifier, int changed, int defaults, Composer composer, int force) {
         // Bit 1 is set on changed before re-entry.
-        M4sContinueImportEntry(onClick, modifier, composer, F0_2.a(changed | 1), defaults);
-        return D_2.a;
+        M4sContinueImportEntry(onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.a;
     }
 }

@@ -1,14 +1,13 @@
 package app.m4s;
 
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k3.h_2;
+import kotlin.ranges.RangesKt;
 
-import n3.v_2;
-import n3.w_2;
+import kotlin.text.StringsKt;
 
 /**
  * State shown while a file is processed. progress may be null, and countdownKey is required
@@ -22,7 +21,7 @@ public final class M4sFileProcessingProgressState {
     public final String detail;
 
     public M4sFileProcessingProgressState(boolean visible, Float progress, int estimatedSeconds, String countdownKey, String detail) {
-        Intrinsics.f(countdownKey, "countdownKey");
+        Intrinsics.checkNotNullParameter(countdownKey, "countdownKey");
         this.visible = visible;
         this.progress = progress;
         this.estimatedSeconds = estimatedSeconds;
@@ -51,26 +50,26 @@ public final class M4sFileProcessingProgressState {
      * calls at entry and before the return must stay paired on every path.
      */
     public final String supportingMessage(int estimatedSeconds, Composer composer, int $changed) {
-        composer.e(1637939393);
-        if (ComposerKt.G()) {
-            ComposerKt.S(1637939393, $changed, -1, "com.drarinex.fire.m4s2mp4.M4sFileProcessingProgressState.supportingMessage (M4sFileProcessingProgressOverlay.kt:105)");
+        composer.startReplaceableGroup(1637939393);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1637939393, $changed, -1, "com.drarinex.fire.m4s2mp4.M4sFileProcessingProgressState.supportingMessage (M4sFileProcessingProgressOverlay.kt:105)");
         }
         M4sStrings m4sStrings = M4sStrings.INSTANCE;
         // The estimate shows at least one second
-        String estimate = v_2.x(m4sStrings.getM4sFileProcessingEstimateFmt(composer, 6), "%d", String.valueOf(h_2.d(estimatedSeconds, 1)), false, 4, null);
+        String estimate = StringsKt.replace(m4sStrings.getM4sFileProcessingEstimateFmt(composer, 6), "%d", String.valueOf(RangesKt.coerceAtLeast(estimatedSeconds, 1)), false);
         String detail = this.detail;
         // A detail rejected by this check is treated like null, so the blocking hint is shown
         // instead.
-        if (detail == null || w_2.X(detail)) {
+        if (detail == null || StringsKt.isBlank(detail)) {
             detail = null;
         }
         // Result looks like "<estimate> · <detail or hint>", joined by a space, a middle dot and a
         // space.
         String message = estimate + " \u00b7 " + (detail == null ? m4sStrings.getM4sConversionBlockingHint(composer, 6) : detail);
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return message;
     }
 
@@ -82,7 +81,7 @@ public final class M4sFileProcessingProgressState {
             return false;
         }
         M4sFileProcessingProgressState m4sFileProcessingProgressState = (M4sFileProcessingProgressState) other;
-        return this.visible == m4sFileProcessingProgressState.visible && Intrinsics.b(this.progress, m4sFileProcessingProgressState.progress) && this.estimatedSeconds == m4sFileProcessingProgressState.estimatedSeconds && Intrinsics.b(this.countdownKey, m4sFileProcessingProgressState.countdownKey) && Intrinsics.b(this.detail, m4sFileProcessingProgressState.detail);
+        return this.visible == m4sFileProcessingProgressState.visible && Intrinsics.areEqual(this.progress, m4sFileProcessingProgressState.progress) && this.estimatedSeconds == m4sFileProcessingProgressState.estimatedSeconds && Intrinsics.areEqual(this.countdownKey, m4sFileProcessingProgressState.countdownKey) && Intrinsics.areEqual(this.detail, m4sFileProcessingProgressState.detail);
     }
 
     public int hashCode() {

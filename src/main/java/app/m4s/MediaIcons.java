@@ -1,17 +1,14 @@
 package app.m4s;
 
-import app.icons.IconPaths;
-import app.icons.IconSizeSet;
 
 import app.ui.DrawStyle;
 import app.ui.IconRegistry;
 import app.ui.VectorIcon;
 
-import Q2.TuplesKt;
+import kotlin.TuplesKt;
 
-import R2.CollectionsKt__CollectionsJVMKt;
-import R2.CollectionsKt__CollectionsKt;
-import R2.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Shared icon set for the m4s screens. Every field is filled once in the static initializer and
@@ -42,14 +39,14 @@ public final class MediaIcons {
         shareIcon = icons.getVideo();
         playIcon = icons.getMusic();
         fallbackIcon = icons.getFiles();
-        // Built here with paths for sizes 24 and 32. The strings are SVG-style path data, and the
+        // Built here from path data alone (their size-24/32 drawables are not among the files). The strings are SVG-style path data, and the
         // first two are the same page outline that renameIcon uses.
-        fileMusicIcon = new VectorIcon("file-music", "file-music", MapsKt.mapOf(TuplesKt.to(24, IconPaths.fileMusicSmall(IconSizeSet.INSTANCE)), TuplesKt.to(32, IconPaths.fileMusicLarge(IconSizeSet.INSTANCE))), null, CollectionsKt__CollectionsKt.listOf("M 14 3 v 4 a 1 1 0 0 0 1 1 h 4", "M 17 21 h -10 a 2 2 0 0 1 -2 -2 v -14 a 2 2 0 0 1 2 -2 h 7 l 5 5 v 11 a 2 2 0 0 1 -2 2", "M 10 16 a 1 1 0 1 0 2 0 a 1 1 0 1 0 -2 0", "M 12 16 l 0 -5 l 2 1"), 24.0f, 24.0f, 1.0f, 0, null, false, 1800, null);
+        fileMusicIcon = new VectorIcon("file-music", "file-music", null, null, CollectionsKt.listOf("M 14 3 v 4 a 1 1 0 0 0 1 1 h 4", "M 17 21 h -10 a 2 2 0 0 1 -2 -2 v -14 a 2 2 0 0 1 2 -2 h 7 l 5 5 v 11 a 2 2 0 0 1 -2 2", "M 10 16 a 1 1 0 1 0 2 0 a 1 1 0 1 0 -2 0", "M 12 16 l 0 -5 l 2 1"), 24.0f, 24.0f, 1.0f, 0, null, false, 1800, null);
         // This is the only locally built icon drawn with DrawStyle.Fill. The others pass null for
         // the style.
-        audioBadgeIcon = new VectorIcon("audio-badge", "music-note-filled", MapsKt.mapOf(TuplesKt.to(24, IconPaths.audioBadgeSmall(IconSizeSet.INSTANCE)), TuplesKt.to(32, IconPaths.audioBadgeLarge(IconSizeSet.INSTANCE))), null, CollectionsKt__CollectionsJVMKt.listOf("M 12 3 v 10.55 A 4 4 0 1 0 14 17 V 7 h 4 V 3 h -6 z"), 24.0f, 24.0f, 1.0f, 0, DrawStyle.Fill, false, 1288, null);
+        audioBadgeIcon = new VectorIcon("audio-badge", "music-note-filled", null, null, CollectionsKt.listOf("M 12 3 v 10.55 A 4 4 0 1 0 14 17 V 7 h 4 V 3 h -6 z"), 24.0f, 24.0f, 1.0f, 0, DrawStyle.Fill, false, 1288, null);
         previewIcon = icons.getVideo();
-        renameIcon = new VectorIcon("rename", "file-text", MapsKt.mapOf(TuplesKt.to(24, IconPaths.renameSmall(IconSizeSet.INSTANCE)), TuplesKt.to(32, IconPaths.renameLarge(IconSizeSet.INSTANCE))), null, CollectionsKt__CollectionsKt.listOf("M 14 3 v 4 a 1 1 0 0 0 1 1 h 4", "M 17 21 h -10 a 2 2 0 0 1 -2 -2 v -14 a 2 2 0 0 1 2 -2 h 7 l 5 5 v 11 a 2 2 0 0 1 -2 2", "M 9 9 l 1 0", "M 9 13 l 6 0", "M 9 17 l 6 0"), 24.0f, 24.0f, 1.0f, 0, null, false, 1800, null);
+        renameIcon = new VectorIcon("rename", "file-text", null, null, CollectionsKt.listOf("M 14 3 v 4 a 1 1 0 0 0 1 1 h 4", "M 17 21 h -10 a 2 2 0 0 1 -2 -2 v -14 a 2 2 0 0 1 2 -2 h 7 l 5 5 v 11 a 2 2 0 0 1 -2 2", "M 9 9 l 1 0", "M 9 13 l 6 0", "M 9 17 l 6 0"), 24.0f, 24.0f, 1.0f, 0, null, false, 1800, null);
     }
 
     public final VectorIcon getFallbackIcon() {

@@ -5,7 +5,7 @@ import R2.CollectionsKt__IterablesKt;
 
 import com.talretix.m4s2mp4.OutputFile;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -35,6 +35,7 @@ object MmColor {
     val divider: Int @Composable @ReadOnlyComposable get() = scheme.neutral20
     val surfaceVariant: Int @Composable @ReadOnlyComposable get() = scheme.neutral10
     val surfaceContainer: Int @Composable @ReadOnlyComposable get() = scheme.neutral10
+    val accentContainer: Int @Composable @ReadOnlyComposable get() = (scheme.primaryAction and 0x00FFFFFF) or 0x1F000000
     val background: Int @Composable @ReadOnlyComposable get() = scheme.white
     val surface: Int @Composable @ReadOnlyComposable get() = scheme.white
     val handle: Int @Composable @ReadOnlyComposable get() = scheme.neutral40

@@ -85,7 +85,7 @@ internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
 
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize()) {
-            MmTopBar(title = M4sStrings.INSTANCE.getM4sTabFiles(currentComposer, 0), showDivider = true)
+            MmTopBar(title = M4sStrings.INSTANCE.getM4sTabFiles(currentComposer, 0))
 
             if (selectMode) {
                 Row(
@@ -467,8 +467,7 @@ private suspend fun loadAudioCover(file: OutputFile): ImageBitmap? =
     file.coverImagePath?.let { BitmapFactory.decodeFile(it)?.asImageBitmap() }
 
 /** A frame of the output video, through the cover cache. */
-private suspend fun loadVideoFrame(path: String): ImageBitmap? =
-    CoverThumbs.cachedCoverPath(path)?.let { BitmapFactory.decodeFile(it)?.asImageBitmap() }
+private suspend fun loadVideoFrame(path: String): ImageBitmap? = CoverThumbs.probeUrl(path)
 
 /** The audio mark over an mp3's cover. */
 @Composable

@@ -119,6 +119,11 @@ class M4sToMp4ViewModel(
     fun setOnFileAdded(setRingtone: (String, String) -> Boolean) { ringtoneBridge = setRingtone }
     fun setPlatformFileLister(lister: suspend () -> List<SelectedFile>) { fileLister = lister }
     fun setOnRelease(release: () -> Unit) { releaseBridge = release }
+    // The feedback page's submit and attachment pick (read by the shell's feedback page).
+    internal var feedbackSubmitBridge: (String, String, Int, List<com.drarinex.fire.feedback.Attachment>, (Boolean, String) -> Unit) -> Unit = { _, _, _, _, _ -> }
+    internal var attachmentPickBridge: suspend (Int) -> Result<List<com.drarinex.fire.feedback.Attachment>> = { Result.success(emptyList()) }
+    fun setFeedbackSubmitter(submit: (String, String, Int, List<com.drarinex.fire.feedback.Attachment>, (Boolean, String) -> Unit) -> Unit) { feedbackSubmitBridge = submit }
+    fun setAttachmentProvider(pick: suspend (Int) -> Result<List<com.drarinex.fire.feedback.Attachment>>) { attachmentPickBridge = pick }
 
     /** The result of a storage permission request. */
     fun setBackgroundState(granted: Boolean) {

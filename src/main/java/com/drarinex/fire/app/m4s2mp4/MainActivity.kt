@@ -54,7 +54,7 @@ import app.analytics.PermissionApi
 import pickerhost.rememberMediaPickerHostState
 import pickerregistry.MediaPickerHosts
 import share.ShareScene as WechatScene
-import app.ui.FeedbackHistoryPageActions
+import app.ui.MmFeedbackHistoryCapabilityPageActions
 import app.ui.FireActivity
 import wechat.WechatClient
 import app.share.content.WechatShareCapabilityRule
@@ -500,7 +500,7 @@ class MainActivity : FireActivity() {
 
         viewModel.setAttachmentProvider { maxCount -> pickAttachments(maxCount) }
 
-        viewModel.setPendingPickerResult(FeedbackHistoryPageActions.from(feedbackComponents.controller))
+        viewModel.setPendingPickerResult(MmFeedbackHistoryCapabilityPageActions.create(feedbackComponents.controller))
 
         viewModel.setPlatformFileLister { queryM4sFiles() }
 
