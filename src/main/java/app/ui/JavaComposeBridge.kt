@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
@@ -303,9 +302,6 @@ object JavaComposeBridge {
     @JvmStatic
     fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
 
-    /** Arrangement.spacedBy(space.dp). */
-    @JvmStatic
-    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     /** BoxWithConstraintsScope.maxWidth, in dp. */
     @JvmStatic
