@@ -6,6 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import app.core.AppLanguage;
 import app.core.LanguageTagProvider;
 import app.core.RemoteConfigValues;
+import app.core.PreferenceStore;
 import app.core.UiStrings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,6 +27,9 @@ public final class MmPreference {
     public final MutableState valueState;
 
     public final MutableState settingState;
+
+    /** The key the setting is stored under (LanguageSetting.fromKey reads it); set by create. */
+    public String settingsKey;
 
     public MmPreference(AppLanguage initialValue, LanguageSetting initialSetting, AppLanguage defaultValue) {
         this.defaultValue = defaultValue;
@@ -67,6 +71,9 @@ public final class MmPreference {
     public final void update(LanguageSetting value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.settingState.setValue(value);
+        if (this.settingsKey != null) {
+            PreferenceStore.instance.putString(this.settingsKey, value.name());
+        }
         applyValue(value.resolve(this.defaultValue));
     }
 
@@ -97,7 +104,9 @@ public final class MmPreference {
                 Intrinsics.checkNotNullParameter(settingsKey, "settingsKey");
                 Intrinsics.checkNotNullParameter(defaultValue, "default");
                 LanguageSetting fromKey = LanguageSetting.Companion.fromKey(settingsKey);
-                return new MmPreference(fromKey.resolve(defaultValue), fromKey, defaultValue, null);
+                MmPreference preference = new MmPreference(fromKey.resolve(defaultValue), fromKey, defaultValue, null);
+                preference.settingsKey = settingsKey;
+                return preference;
             }
         }
 

@@ -140,6 +140,8 @@ internal fun applyPlatformSystemBars(
 internal fun applyPlatformThemeMode(
     themeMode: ThemeMode,
 ) {
+    // The mode is kept under the style's key, where the app root and readThemeMode read it.
+    LaunchedEffect(themeMode) { PreferenceStore.instance.putString(MmTheme.currentStyle().themeSettingsKey, themeMode.name) }
 }
 
 @Composable
