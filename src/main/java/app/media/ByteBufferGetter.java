@@ -1,8 +1,8 @@
 package app.media;
 
-import f3.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import e3.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.nio.ByteBuffer;
 
@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Function wrapper over ByteBuffer.get(int). It reads at an absolute index, so the buffer's
  * position is left unchanged.
  */
-public final class ByteBufferGetter extends p_2 implements l_2 {
+public final class ByteBufferGetter extends FunctionReferenceImpl implements Function1 {
    public ByteBufferGetter(Object receiver) {
       super(1, receiver, ByteBuffer.class, "get", "get(I)B", 0);
    }
@@ -21,6 +21,6 @@ public final class ByteBufferGetter extends p_2 implements l_2 {
    }
 
    public final Byte invoke(int index) {
-      return ((ByteBuffer)this.b).get(index);
+      return ((ByteBuffer)this.receiver).get(index);
    }
 }

@@ -2,11 +2,11 @@ package app.media;
 
 import app.ui.VideoPlayerController;
 import q3.CoroutineScope;
-import G.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import G.MutableBooleanState;
 import Q.PageList;
 import w.PagerState;
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument function that captures seventeen values at construction. Each call to invoke

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -11,7 +11,7 @@ import java.util.List;
  * them.
  */
 public final class FrameHolder implements AutoCloseable {
-    public final G.l0_2 frameState = G.g1_2.i(null, null, 2, null);
+    public final androidx.compose.runtime.MutableState frameState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final List retainedFrames = new ArrayList();
 
     public final ReleasableValue getCurrentFrame() {
@@ -66,6 +66,6 @@ public final class FrameHolder implements AutoCloseable {
 
     // Copy of the frames that were replaced but not yet released.
     public final List snapshotRetainedFrames() {
-        return R2.z_2.K0(this.retainedFrames);
+        return kotlin.collections.CollectionsKt.toList(this.retainedFrames);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("FramePlayerKt")
+
 package app.media
 
 import androidx.compose.foundation.Image
@@ -17,22 +19,24 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withContext
-import logging.AppLog
+import app.core.FileLogger
+import android.graphics.Bitmap
 import java.io.IOException
 import kotlin.math.max
 
 /**
  * Shared decoder cache. A closed decoder counts as unusable, and disposing an entry closes it.
  */
-private val playerFactory = RefCountedCache<GifDecoder>(
-    isClosed = GifDecoder::isClosed,
-    onDispose = GifDecoder::close,
+private val playerFactory = RefCountedCache(
+    isClosed = { (it as GifDecoder).isClosed },
+    closeSource = { (it as GifDecoder).close() },
 )
 
 /**
@@ -59,8 +63,8 @@ fun FramePlayer(
     val currentOnEnded = rememberUpdatedState(onEnded)
     val currentOnError = rememberUpdatedState(onError)
     val localState = remember(state) { PlaybackState() }
-    val currentVisualOps = remember(visualOps) { VisualOpChain.from(toDecodeOps(visualOps)) }
-    val currentClockHolder = rememberFrameSlot(state, source)
+    val currentVisualOps = remember(visualOps) { VisualOpChain.Companion.create(visualOps) }
+    val currentClockHolder = rememberMmFrameSlot(state, source)
     // -1 means no frame is shown yet, so the first wanted frame never matches it and always gets
     // decoded.
     val latestFrameIndex = remember(currentClockHolder) { mutableIntStateOf(-1) }
@@ -69,9 +73,9 @@ fun FramePlayer(
     val maxFrameSize = remember(currentClockHolder) { mutableIntStateOf(0) }
     val loader = remember(context, source) {
         // Opening is throttled by openSlots and runs on the IO dispatcher passed below.
-        suspend { openSlots.withPermit { GifDecoder.open(context, source.data) } }
+        suspend { openSlots.withPermit { GifDecoder.Companion.fromUri(context, source.uri) } }
     }
-    val decoderLoad = rememberDecoderLoad(state, source, playerFactory, Dispatchers.IO, loader)
+    val decoderLoad = rememberMmFrameSource(state, source, playerFactory, Dispatchers.IO, loader)
 
     // Detaches localState from the shared state when a key changes or the player leaves
     // composition.
@@ -81,18 +85,18 @@ fun FramePlayer(
 
     // First pass: show the starting frame, then try to hand playback off.
     LaunchedEffect(source.playbackKey, decoderLoad, maxFrameSize.intValue, currentVisualOps) {
-        val decoder = (decoderLoad as? DecoderLoad.Ready)?.value
+        val decoder = (decoderLoad as? ImageLoadState.Ready)?.source as? GifDecoder
         // A missing size is not an error. This effect is keyed on maxFrameSize, so it reruns once
         // layout sets it.
         if (decoder == null || maxFrameSize.intValue <= 0) {
-            if (decoderLoad is DecoderLoad.Failed) {
+            if (decoderLoad is ImageLoadState.Failed) {
                 currentOnError.value?.invoke()
             }
             return@LaunchedEffect
         }
         // Forces the first frame of this pass to be decoded again, even if the index is unchanged.
         latestFrameIndex.intValue = -1
-        val timeline = decoder.timeline
+        val timeline = decoder.transform
         val startPosition = when (playbackSpec.direction) {
             PlaybackDirection.Forward -> 0L
             // Reverse starts on the last millisecond. For example, a total of 1000 ms starts at
@@ -100,27 +104,27 @@ fun FramePlayer(
             PlaybackDirection.Reverse -> ((timeline?.totalDurationMs ?: 0L) - 1L).coerceAtLeast(0L)
         }
         localState.configure(playbackSpec, timeline?.totalDurationMs ?: 0L)
-        state.prepare(
-            playbackIdOf(source),
+        state.updateSource(
+            FramePlayerUtils.sourceCacheKey(source),
             startPosition,
             timeline?.totalDurationMs ?: 0L,
-            decoder.width,
-            timeline,
-            decoder.height,
             decoder.frameCount,
+            timeline,
+            decoder.width,
+            decoder.height,
         )
-        val session = state.acquire(localState)
+        val session = state.beginHandoff(localState)
         // The session is released unless complete() accepted it. This also covers error returns
         // and cancellation.
         var completed = false
         try {
             val frameIndex = timeline?.findFrameIndex(session.position) ?: 0
             val decoded = decodeFrame(decoder, frameIndex, maxFrameSize.intValue, currentVisualOps) {
-                currentClockHolder.currentFrame = it
+                currentClockHolder.swapFrame(it)
             }
             if (!decoded) {
                 // decodeFrame has already closed this decoder, so drop it from the cache.
-                playerFactory.invalidate(state, source, decoder)
+                playerFactory.evictFailed(state, source, decoder)
                 currentOnError.value?.invoke()
                 return@LaunchedEffect
             }
@@ -128,7 +132,7 @@ fun FramePlayer(
             localState.seekTo(session.position)
             // Let the frame reach the screen before handing off.
             withFrameNanos { }
-            completed = state.complete(localState, session)
+            completed = state.acceptHandoff(localState, session)
             if (completed) {
                 // This counter is a key of the playback effect below, so incrementing it starts
                 // ongoing playback.
@@ -137,7 +141,7 @@ fun FramePlayer(
             }
         } finally {
             if (!completed) {
-                state.release(localState, session)
+                state.finishHandoff(localState, session)
             }
         }
     }
@@ -154,22 +158,22 @@ fun FramePlayer(
     ) {
         // Nothing runs until the first pass has completed at least once.
         if (completedPlays.intValue == 0) return@LaunchedEffect
-        val decoder = (decoderLoad as? DecoderLoad.Ready)?.value ?: return@LaunchedEffect
-        val timeline = decoder.timeline
+        val decoder = (decoderLoad as? ImageLoadState.Ready)?.source as? GifDecoder ?: return@LaunchedEffect
+        val timeline = decoder.transform
         localState.configure(playbackSpec, timeline?.totalDurationMs ?: 0L)
         while (isActive) {
             // Without a timeline the position holds and never finishes, so only one frame is
             // shown.
-            val tick = if (timeline != null) localState.nextTick() else PlaybackTick(localState.position, false)
-            val frameIndex = timeline?.findFrameIndex(tick.position) ?: 0
+            val tick = if (timeline != null) localState.nextTick() else FrameClockResult(localState.position, false)
+            val frameIndex = timeline?.findFrameIndex(tick.positionMs) ?: 0
             var decoded = false
             // Ticks inside the frame already shown skip decoding.
             if (frameIndex != latestFrameIndex.intValue) {
                 decoded = decodeFrame(decoder, frameIndex, maxFrameSize.intValue, currentVisualOps) {
-                    currentClockHolder.currentFrame = it
+                    currentClockHolder.swapFrame(it)
                 }
                 if (!decoded) {
-                    playerFactory.invalidate(state, source, decoder)
+                    playerFactory.evictFailed(state, source, decoder)
                     currentOnError.value?.invoke()
                     return@LaunchedEffect
                 }
@@ -177,27 +181,27 @@ fun FramePlayer(
                 withFrameNanos { }
             }
             // Only new frames and the final position are reported.
-            if (decoded || tick.finished) {
-                state.reportFrame(localState, tick.position, frameIndex)
+            if (decoded || tick.isEnded) {
+                state.updateFromController(localState, tick.positionMs, frameIndex)
             }
-            localState.commitPosition(tick.position)
-            if (tick.finished) {
+            localState.commitPosition(tick.positionMs)
+            if (tick.isEnded) {
                 localState.playing = false
-                state.updatePlaying(localState, false)
+                state.setPlayingFrom(localState, false)
                 return@LaunchedEffect
             }
             if (!localState.playing || timeline == null) return@LaunchedEffect
             // Looks at the following tick to choose between stopping, looping at once, or waiting.
             val next = localState.nextTick()
-            if (next.finished) {
-                state.reportFrame(localState, next.position, timeline.findFrameIndex(next.position))
+            if (next.isEnded) {
+                state.updateFromController(localState, next.positionMs, timeline.findFrameIndex(next.positionMs))
                 localState.playing = false
-                state.updatePlaying(localState, false)
+                state.setPlayingFrom(localState, false)
                 return@LaunchedEffect
             }
             // The next tick lands on a different frame, so loop again without waiting.
-            if (timeline.findFrameIndex(next.position) != latestFrameIndex.intValue) continue
-            delay(timeline.delayToNextFrame(next.position, playbackSpec))
+            if (timeline.findFrameIndex(next.positionMs) != latestFrameIndex.intValue) continue
+            delay(timeline.getRemainingFrameTimeMs(next.positionMs, playbackSpec))
         }
     }
 
@@ -206,7 +210,7 @@ fun FramePlayer(
         maxFrameSize.intValue = max(size.width, size.height).coerceAtMost(2048)
     }
 
-    val nativeFrame = currentClockHolder.currentFrame?.value
+    val nativeFrame = currentClockHolder.currentFrame?.value as? Bitmap
 
     if (nativeFrame == null) {
         // The Box still carries onSizeChanged, so the size is known before any frame exists.
@@ -215,7 +219,7 @@ fun FramePlayer(
         Image(
             bitmap = nativeFrame.asImageBitmap(),
             contentDescription = source.contentDescription,
-            modifier = sizedModifier.applyVisualOps(visualOps).visualOpsLayout(visualOps),
+            modifier = sizedModifier.applyVisualOps(visualOps),
             contentScale = contentScale,
         )
     }
@@ -233,8 +237,8 @@ private fun applyGraphicsOps(visualOps: List<FrameTransform>, graphicsLayer: Gra
     for (op in visualOps) {
         when (op) {
             // Each flip negates the scale, so two of the same flip cancel out.
-            FrameTransform.FlipHorizontal -> graphicsLayer.scaleX *= -1f
-            FrameTransform.FlipVertical -> graphicsLayer.scaleY *= -1f
+            is FrameTransform.FlipHorizontal -> graphicsLayer.scaleX *= -1f
+            is FrameTransform.FlipVertical -> graphicsLayer.scaleY *= -1f
         }
     }
 }
@@ -245,7 +249,7 @@ private suspend fun decodeFrame(
     source: GifDecoder,
     frameIndex: Int,
     maxSize: Int,
-    ops: VisualOpChain,
+    ops: VisualOpChain?,
     onFrame: (ReleasableValue) -> Unit,
 ): Boolean {
     val decoded = try {
@@ -257,13 +261,27 @@ private suspend fun decodeFrame(
     } catch (error: CancellationException) {
         throw error
     } catch (error: IOException) {
-        AppLog.warn("MmFramePlayer", "frame decode failed type=" + error.javaClass.simpleName)
+        FileLogger.warn("MmFramePlayer", "frame decode failed type=" + error.javaClass.simpleName)
         false
     } catch (error: RuntimeException) {
-        AppLog.warn("MmFramePlayer", "frame decode failed type=" + error.javaClass.simpleName)
+        FileLogger.warn("MmFramePlayer", "frame decode failed type=" + error.javaClass.simpleName)
         false
     }
     // A failed decoder is closed off the main thread before the caller invalidates it.
     if (!decoded) withContext(Dispatchers.Default) { closeSource(source) }
     return decoded
+}
+
+/**
+ * Runs one decode on dispatcher and hands a decoded frame to onFrame; false when nothing was
+ * decoded.
+ */
+private suspend fun runFrameDecode(
+    dispatcher: CoroutineDispatcher,
+    decode: suspend () -> ReleasableValue?,
+    onFrame: (ReleasableValue) -> Unit,
+): Boolean {
+    val frame = withContext(dispatcher) { decode() } ?: return false
+    onFrame(frame)
+    return true
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value identifying a source for the frame player; contentDescription is the only field allowed to
@@ -13,9 +13,9 @@ public final class FramePlayerSource {
    public final String sourceVersion;
 
    public FramePlayerSource(String uri, String contentDescription, String playbackKey, String sourceVersion) {
-      s_2.f(uri, "uri");
-      s_2.f(playbackKey, "playbackKey");
-      s_2.f(sourceVersion, "sourceVersion");
+      Intrinsics.checkNotNullParameter(uri, "uri");
+      Intrinsics.checkNotNullParameter(playbackKey, "playbackKey");
+      Intrinsics.checkNotNullParameter(sourceVersion, "sourceVersion");
       this.uri = uri;
       this.contentDescription = contentDescription;
       this.playbackKey = playbackKey;
@@ -46,14 +46,14 @@ public final class FramePlayerSource {
          return false;
       } else {
          FramePlayerSource source = (FramePlayerSource)other;
-         if (!s_2.b(this.uri, source.uri)) {
+         if (!Intrinsics.areEqual(this.uri, source.uri)) {
             return false;
-         } else if (!s_2.b(this.contentDescription, source.contentDescription)) {
+         } else if (!Intrinsics.areEqual(this.contentDescription, source.contentDescription)) {
             return false;
-         } else if (!s_2.b(this.playbackKey, source.playbackKey)) {
+         } else if (!Intrinsics.areEqual(this.playbackKey, source.playbackKey)) {
             return false;
          } else {
-            return s_2.b(this.sourceVersion, source.sourceVersion);
+            return Intrinsics.areEqual(this.sourceVersion, source.sourceVersion);
          }
       }
    }

@@ -1,8 +1,8 @@
 package app.media;
 
-import R2.r_2;
+import kotlin.collections.CollectionsKt;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,22 +12,22 @@ import java.util.List;
  * clock, fitting sizes and reading GIF frame delays.
  */
 public abstract class FramePlayerUtils {
-   public static Q2.D_2 showAnimatedGif$default(
+   public static kotlin.Unit showAnimatedGif$default(
       String uri,
       String contentDescription,
       PlaybackHandoffState state,
       String playbackKey,
-      S.g_2 modifier,
-      k0.f_2 contentScale,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.ui.layout.ContentScale contentScale,
       FramePlaybackSpec playbackSpec,
       boolean playerEnabled,
-      e3.a_2 onReady,
-      e3.a_2 onDone,
+      kotlin.jvm.functions.Function0 onReady,
+      kotlin.jvm.functions.Function0 onDone,
       String sourceVersion,
       int changed,
       int changed1,
       int defaults,
-      G.l_2 composer,
+      androidx.compose.runtime.Composer composer,
       int force
    ) {
       return showAnimatedGifInternal(
@@ -35,19 +35,19 @@ public abstract class FramePlayerUtils {
       );
    }
 
-   public static Q2.D_2 renderFrameWithList$default(
+   public static kotlin.Unit renderFrameWithList$default(
       FramePlayerSource source,
       PlaybackHandoffState state,
       FramePlaybackSpec playbackSpec,
       List visualOps,
-      S.g_2 modifier,
-      k0.f_2 contentScale,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.ui.layout.ContentScale contentScale,
       boolean playerEnabled,
-      e3.a_2 onReady,
-      e3.a_2 onDone,
+      kotlin.jvm.functions.Function0 onReady,
+      kotlin.jvm.functions.Function0 onDone,
       int changed,
       int defaults,
-      G.l_2 composer,
+      androidx.compose.runtime.Composer composer,
       int force
    ) {
       return renderFrame$default(source, state, playbackSpec, visualOps, modifier, contentScale, playerEnabled, onReady, onDone, changed, defaults, composer, force);
@@ -58,20 +58,20 @@ public abstract class FramePlayerUtils {
       PlaybackHandoffState state,
       FramePlaybackSpec playbackSpec,
       List visualOps,
-      S.g_2 modifier,
-      k0.f_2 contentScale,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.ui.layout.ContentScale contentScale,
       boolean playerEnabled,
-      e3.a_2 onReady,
-      e3.a_2 onDone,
-      G.l_2 parentComposer,
+      kotlin.jvm.functions.Function0 onReady,
+      kotlin.jvm.functions.Function0 onDone,
+      androidx.compose.runtime.Composer parentComposer,
       int changed,
       int defaults
    ) {
-      s_2.f(source, "source");
-      s_2.f(state, "state");
-      s_2.f(playbackSpec, "playbackSpec");
-      s_2.f(visualOps, "visualOps");
-      G.l_2 composer = parentComposer.r(842598134);
+      Intrinsics.checkNotNullParameter(source, "source");
+      Intrinsics.checkNotNullParameter(state, "state");
+      Intrinsics.checkNotNullParameter(playbackSpec, "playbackSpec");
+      Intrinsics.checkNotNullParameter(visualOps, "visualOps");
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(842598134);
       int dirty;
       // Each parameter owns a two-bit field in dirty, three bits apart: source uses mask 6, state
       // 0x30, playbackSpec 0x180 and so on. A defaulted parameter gets both bits. Otherwise,
@@ -80,7 +80,7 @@ public abstract class FramePlayerUtils {
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = (composer.R(source) ? 4 : 2) | changed;
+         dirty = (composer.changed(source) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -88,65 +88,65 @@ public abstract class FramePlayerUtils {
       if ((defaults & 2) != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.R(state) ? 32 : 16;
+         dirty |= composer.changed(state) ? 32 : 16;
       }
 
       if ((defaults & 4) != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.R(playbackSpec) ? 256 : 128;
+         dirty |= composer.changed(playbackSpec) ? 256 : 128;
       }
 
       if ((defaults & 8) != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composer.k(visualOps) ? 2048 : 1024;
+         dirty |= composer.changedInstance(visualOps) ? 2048 : 1024;
       }
 
       int modifierDefault = defaults & 0x10;
       if (modifierDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composer.R(modifier) ? 16384 : 8192;
+         dirty |= composer.changed(modifier) ? 16384 : 8192;
       }
 
       int contentScaleDefault = defaults & 0x20;
       if (contentScaleDefault != 0) {
          dirty |= 0x30000;
       } else if ((0x30000 & changed) == 0) {
-         dirty |= composer.R(contentScale) ? 131072 : 65536;
+         dirty |= composer.changed(contentScale) ? 131072 : 65536;
       }
 
       int enabledDefault = defaults & 0x40;
       if (enabledDefault != 0) {
          dirty |= 0x180000;
       } else if ((0x180000 & changed) == 0) {
-         dirty |= composer.c(playerEnabled) ? 1048576 : 524288;
+         dirty |= composer.changed(playerEnabled) ? 1048576 : 524288;
       }
 
       int onReadyDefault = defaults & 0x80;
       if (onReadyDefault != 0) {
          dirty |= 0xc00000;
       } else if ((changed & 0xc00000) == 0) {
-         dirty |= composer.k(onReady) ? 8388608 : 4194304;
+         dirty |= composer.changedInstance(onReady) ? 8388608 : 4194304;
       }
 
       int onDoneDefault = defaults & 0x100;
       if (onDoneDefault != 0) {
          dirty |= 0x6000000;
       } else if ((changed & 0x6000000) == 0) {
-         dirty |= composer.k(onDone) ? 67108864 : 33554432;
+         dirty |= composer.changedInstance(onDone) ? 67108864 : 33554432;
       }
 
-      S.g_2 resolvedModifier;
-      k0.f_2 resolvedContentScale;
-      e3.a_2 resolvedOnReady;
-      e3.a_2 resolvedOnDone;
+      androidx.compose.ui.Modifier resolvedModifier;
+      androidx.compose.ui.layout.ContentScale resolvedContentScale;
+      kotlin.jvm.functions.Function0 resolvedOnReady;
+      kotlin.jvm.functions.Function0 resolvedOnDone;
       // Mask 0x2492493 picks bit 0 plus the low bit of each of the nine fields, and 38347922 is
       // that mask without bit 0. This branch therefore needs bit 0 clear, no field holding only
-      // its higher bit, and composer.u() to be true.
-      if ((dirty & 0x2492493) == 38347922 && composer.u()) {
-         composer.B();
+      // its higher bit, and composer.getSkipping() to be true.
+      if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          // On this path the arguments stay as passed, so defaults are not applied and
          // playerEnabled keeps the caller's value.
          resolvedModifier = modifier;
@@ -155,13 +155,13 @@ public abstract class FramePlayerUtils {
          resolvedOnDone = onDone;
       } else {
          if (modifierDefault != 0) {
-            resolvedModifier = S.g_2.a_5;
+            resolvedModifier = androidx.compose.ui.Modifier.Companion;
          } else {
             resolvedModifier = modifier;
          }
 
          if (contentScaleDefault != 0) {
-            resolvedContentScale = k0.f_2.a.e();
+            resolvedContentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
          } else {
             resolvedContentScale = contentScale;
          }
@@ -182,14 +182,14 @@ public abstract class FramePlayerUtils {
             resolvedOnDone = onDone;
          }
 
-         if (G.o_2.G()) {
-            G.o_2.S(842598134, dirty, -1, "com.example.fire.media.MmFramePlayer (MmFramePlayer.kt:394)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(842598134, dirty, -1, "com.example.fire.media.MmFramePlayer (MmFramePlayer.kt:394)");
          }
 
          if (playerEnabled) {
-            // The two branches open with different keys and each closes with composer.O() before
+            // The two branches open with different keys and each closes with composer.endReplaceableGroup() before
             // the common code after them.
-            composer.e(9563985);
+            composer.startReplaceableGroup(9563985);
             // FramePlayer takes no playerEnabled, so the flags are rebuilt. Fields up to
             // contentScale (0x7fffe) pass as they are. The onReady and onDone fields shift down
             // three bits into the slots that directly follow contentScale.
@@ -206,77 +206,77 @@ public abstract class FramePlayerUtils {
                composer,
                0x7fffe & dirty | 0x380000 & shifted | shifted & 0x1c00000
             );
-            composer.O();
+            composer.endReplaceableGroup();
          } else {
             // player disabled: only the modifier's box is laid out
-            composer.e(9877798);
+            composer.startReplaceableGroup(9877798);
             // Moves the modifier field (0x6000) down by 12 to 0x6, the first slot of the flags
             // given to s.e_2.a.
-            s.e_2.a(resolvedModifier, composer, dirty >> 12 & 0xe);
-            composer.O();
+            androidx.compose.foundation.layout.BoxKt.Box(resolvedModifier, composer, dirty >> 12 & 0xe);
+            composer.endReplaceableGroup();
          }
 
-         if (G.o_2.G()) {
-            G.o_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       // The object handed to scope holds the resolved arguments together with the caller's
       // original changed and defaults masks.
-      G.P0_2 scope = composer.z();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a(
+         scope.updateScope(
             new PreviewOverlayContent(source, state, playbackSpec, visualOps, resolvedModifier, resolvedContentScale, playerEnabled, resolvedOnReady, resolvedOnDone, changed, defaults)
          );
       }
    }
 
-   public static final Q2.D_2 renderFrame$default(
+   public static final kotlin.Unit renderFrame$default(
       FramePlayerSource source,
       PlaybackHandoffState state,
       FramePlaybackSpec playbackSpec,
       List visualOps,
-      S.g_2 modifier,
-      k0.f_2 contentScale,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.ui.layout.ContentScale contentScale,
       boolean playerEnabled,
-      e3.a_2 onReady,
-      e3.a_2 onDone,
+      kotlin.jvm.functions.Function0 onReady,
+      kotlin.jvm.functions.Function0 onDone,
       int changed,
       int defaults,
-      G.l_2 composer,
+      androidx.compose.runtime.Composer composer,
       int force
    ) {
-      renderFrame(source, state, playbackSpec, visualOps, modifier, contentScale, playerEnabled, onReady, onDone, composer, G.F0_2.a(changed | 1), defaults);
-      return Q2.D_2.a;
+      renderFrame(source, state, playbackSpec, visualOps, modifier, contentScale, playerEnabled, onReady, onDone, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public static final void showAnimatedGif(
+   public static final void renderSeamlessGif(
       String uri,
       String contentDescription,
       PlaybackHandoffState state,
       String playbackKey,
-      S.g_2 modifier,
-      k0.f_2 contentScale,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.ui.layout.ContentScale contentScale,
       FramePlaybackSpec playbackSpec,
       boolean playerEnabled,
-      e3.a_2 onReady,
-      e3.a_2 onDone,
+      kotlin.jvm.functions.Function0 onReady,
+      kotlin.jvm.functions.Function0 onDone,
       String sourceVersion,
-      G.l_2 parentComposer,
+      androidx.compose.runtime.Composer parentComposer,
       int changed,
       int changed1,
       int defaults
    ) {
       // Starts as uri so that a defaulted playbackKey (defaults bit 8) keeps this value.
       String resolvedPlaybackKey = uri;
-      s_2.f(uri, "uri");
-      s_2.f(state, "state");
-      G.l_2 composer = parentComposer.r(-801939254);
+      Intrinsics.checkNotNullParameter(uri, "uri");
+      Intrinsics.checkNotNullParameter(state, "state");
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-801939254);
       int dirty;
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = (composer.R(uri) ? 4 : 2) | changed;
+         dirty = (composer.changed(uri) ? 4 : 2) | changed;
       } else {
          dirty = changed;
       }
@@ -284,60 +284,60 @@ public abstract class FramePlayerUtils {
       if ((defaults & 2) != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.R(contentDescription) ? 32 : 16;
+         dirty |= composer.changed(contentDescription) ? 32 : 16;
       }
 
       if ((defaults & 4) != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.R(state) ? 256 : 128;
+         dirty |= composer.changed(state) ? 256 : 128;
       }
 
       // playbackKey has no forced both-bits case because its default is computed here. A defaulted
       // key gets the lower bit, and its field is cleared again when the default is applied.
       if ((changed & 0xc00) == 0) {
-         dirty |= (defaults & 8) == 0 && composer.R(playbackKey) ? 2048 : 1024;
+         dirty |= (defaults & 8) == 0 && composer.changed(playbackKey) ? 2048 : 1024;
       }
 
       int modifierDefault = defaults & 0x10;
       if (modifierDefault != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composer.R(modifier) ? 16384 : 8192;
+         dirty |= composer.changed(modifier) ? 16384 : 8192;
       }
 
       int contentScaleDefault = defaults & 0x20;
       if (contentScaleDefault != 0) {
          dirty |= 0x30000;
       } else if ((0x30000 & changed) == 0) {
-         dirty |= composer.R(contentScale) ? 131072 : 65536;
+         dirty |= composer.changed(contentScale) ? 131072 : 65536;
       }
 
       // Same scheme as playbackKey: a defaulted playbackSpec is marked with the lower bit, not
       // both.
       if ((0x180000 & changed) == 0) {
-         dirty |= (defaults & 0x40) == 0 && composer.R(playbackSpec) ? 1048576 : 524288;
+         dirty |= (defaults & 0x40) == 0 && composer.changed(playbackSpec) ? 1048576 : 524288;
       }
 
       int enabledDefault = defaults & 0x80;
       if (enabledDefault != 0) {
          dirty |= 0xc00000;
       } else if ((changed & 0xc00000) == 0) {
-         dirty |= composer.c(playerEnabled) ? 8388608 : 4194304;
+         dirty |= composer.changed(playerEnabled) ? 8388608 : 4194304;
       }
 
       int onReadyDefault = defaults & 0x100;
       if (onReadyDefault != 0) {
          dirty |= 0x6000000;
       } else if ((changed & 0x6000000) == 0) {
-         dirty |= composer.k(onReady) ? 67108864 : 33554432;
+         dirty |= composer.changedInstance(onReady) ? 67108864 : 33554432;
       }
 
       int onDoneDefault = defaults & 0x200;
       if (onDoneDefault != 0) {
          dirty |= 0x30000000;
       } else if ((changed & 0x30000000) == 0) {
-         dirty |= composer.k(onDone) ? 536870912 : 268435456;
+         dirty |= composer.changedInstance(onDone) ? 536870912 : 268435456;
       }
 
       // dirty's ten fields already reach bit 29, so sourceVersion takes slot 0 of dirty1 with the
@@ -347,22 +347,22 @@ public abstract class FramePlayerUtils {
       if (sourceVersionDefault != 0) {
          dirty1 = changed1 | 6;
       } else if ((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.R(sourceVersion) ? 4 : 2);
+         dirty1 = changed1 | (composer.changed(sourceVersion) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
 
-      S.g_2 resolvedModifier;
-      k0.f_2 resolvedContentScale;
+      androidx.compose.ui.Modifier resolvedModifier;
+      androidx.compose.ui.layout.ContentScale resolvedContentScale;
       FramePlaybackSpec resolvedSpec;
-      e3.a_2 resolvedOnReady;
-      e3.a_2 resolvedOnDone;
+      kotlin.jvm.functions.Function0 resolvedOnReady;
+      kotlin.jvm.functions.Function0 resolvedOnDone;
       String resolvedSourceVersion;
       // Same skip test as in renderFrame, widened to ten fields: mask 0x12492493, expected
       // 306783378, which is the mask minus bit 0. It also requires bit 0 of dirty1 clear and bit 1
       // set.
-      if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.u()) {
-         composer.B();
+      if ((dirty & 0x12492493) == 306783378 && (dirty1 & 3) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          resolvedPlaybackKey = playbackKey;
          resolvedModifier = modifier;
          resolvedContentScale = contentScale;
@@ -371,13 +371,13 @@ public abstract class FramePlayerUtils {
          resolvedOnDone = onDone;
          resolvedSourceVersion = sourceVersion;
       } else {
-         // Paired with composer.Q() once defaults are resolved.
-         composer.q();
-         // When bit 0 of changed is set and composer.F() is false, the passed arguments are kept.
+         // Paired with composer.endDefaults() once defaults are resolved.
+         composer.startDefaults();
+         // When bit 0 of changed is set and composer.getDefaultsInvalid() is false, the passed arguments are kept.
          // The fields of a defaulted playbackKey or playbackSpec are still cleared, as on the
          // resolving path below.
-         if ((changed & 1) != 0 && !composer.F()) {
-            composer.B();
+         if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 8) != 0) {
                dirty &= ~0x1c00;
             }
@@ -402,19 +402,19 @@ public abstract class FramePlayerUtils {
             }
 
             if (modifierDefault != 0) {
-               resolvedModifier = S.g_2.a_5;
+               resolvedModifier = androidx.compose.ui.Modifier.Companion;
             } else {
                resolvedModifier = modifier;
             }
 
             if (contentScaleDefault != 0) {
-               resolvedContentScale = k0.f_2.a.e();
+               resolvedContentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             } else {
                resolvedContentScale = contentScale;
             }
 
             if ((defaults & 0x40) != 0) {
-               resolvedSpec = new FramePlaybackSpec(null, 0.0F, false, 7, null);
+               resolvedSpec = new FramePlaybackSpec();
                // A defaulted spec is a new object each time this branch runs, and its field in
                // dirty is cleared.
                dirty &= ~0x380000;
@@ -445,15 +445,15 @@ public abstract class FramePlayerUtils {
             }
          }
 
-         composer.Q();
-         if (G.o_2.G()) {
-            G.o_2.S(-801939254, dirty, dirty1, "com.example.fire.media.MmSeamlessAnimatedGifImage (MmFramePlayer.kt:433)");
+         composer.endDefaults();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-801939254, dirty, dirty1, "com.example.fire.media.MmSeamlessAnimatedGifImage (MmFramePlayer.kt:433)");
          }
 
          // The source is built anew on every pass. renderFrame gets no bits for it, so slot 0
          // stays 0.
          FramePlayerSource source = new FramePlayerSource(uri, contentDescription, resolvedPlaybackKey, resolvedSourceVersion);
-         List visualOps = r_2.m();
+         List visualOps = CollectionsKt.emptyList();
          // Remaps fields to renderFrame's slot order. State 0x380 becomes 0x70 after >> 3, and
          // playbackSpec 0x380000 becomes 0x380 after >> 12. Modifier and contentScale keep their
          // places, while playerEnabled, onReady and onDone each move down three bits. visualOps is
@@ -475,14 +475,14 @@ public abstract class FramePlayerUtils {
                | 0x1c00000 & shifted | shifted & 0xe000000,
             0
          );
-         if (G.o_2.G()) {
-            G.o_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
-      G.P0_2 scope = composer.z();
+      androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a(
+         scope.updateScope(
             new AnimatedGifImageRestart(
                uri, contentDescription, state, resolvedPlaybackKey, resolvedModifier, resolvedContentScale, resolvedSpec, playerEnabled, resolvedOnReady, resolvedOnDone, resolvedSourceVersion, changed, changed1, defaults
             )
@@ -490,28 +490,28 @@ public abstract class FramePlayerUtils {
       }
    }
 
-   public static final Q2.D_2 showAnimatedGifInternal(
+   public static final kotlin.Unit showAnimatedGifInternal(
       String uri,
       String contentDescription,
       PlaybackHandoffState state,
       String playbackKey,
-      S.g_2 modifier,
-      k0.f_2 contentScale,
+      androidx.compose.ui.Modifier modifier,
+      androidx.compose.ui.layout.ContentScale contentScale,
       FramePlaybackSpec playbackSpec,
       boolean playerEnabled,
-      e3.a_2 onReady,
-      e3.a_2 onDone,
+      kotlin.jvm.functions.Function0 onReady,
+      kotlin.jvm.functions.Function0 onDone,
       String sourceVersion,
       int changed,
       int changed1,
       int defaults,
-      G.l_2 composer,
+      androidx.compose.runtime.Composer composer,
       int force
    ) {
-      showAnimatedGif(
-         uri, contentDescription, state, playbackKey, modifier, contentScale, playbackSpec, playerEnabled, onReady, onDone, sourceVersion, composer, G.F0_2.a(changed | 1), G.F0_2.a(changed1), defaults
+      renderSeamlessGif(
+         uri, contentDescription, state, playbackKey, modifier, contentScale, playbackSpec, playerEnabled, onReady, onDone, sourceVersion, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1), defaults
       );
-      return Q2.D_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
    public static final int clampIndex(int index, int count) {
@@ -523,11 +523,11 @@ public abstract class FramePlayerUtils {
    }
 
    /**
-    * A count of zero or less yields 0 without calling k3.h_2.k. Otherwise the bounds passed are 0
+    * A count of zero or less yields 0 without calling kotlin.ranges.RangesKt.k. Otherwise the bounds passed are 0
     * and count - 1.
     */
    public static final int clampIndexToCount(int index, int count) {
-      return count > 0 ? k3.h_2.k(index, 0, count - 1) : 0;
+      return count > 0 ? kotlin.ranges.RangesKt.coerceIn(index, 0, count - 1) : 0;
    }
 
    /**
@@ -535,7 +535,7 @@ public abstract class FramePlayerUtils {
     * passed.
     */
    public static final long clampPositionToDuration(long positionMillis, long durationMillis) {
-      return durationMillis > 0L ? k3.h_2.l(positionMillis, 0L, durationMillis) : k3.h_2.e(positionMillis, 0L);
+      return durationMillis > 0L ? kotlin.ranges.RangesKt.coerceIn(positionMillis, 0L, durationMillis) : kotlin.ranges.RangesKt.coerceAtLeast(positionMillis, 0L);
    }
 
    public static final PlaybackHandoffState createPlayerState(boolean isPlaying) {
@@ -550,14 +550,14 @@ public abstract class FramePlayerUtils {
    }
 
    public static final String sourceCacheKey(FramePlayerSource source) {
-      s_2.f(source, "<this>");
+      Intrinsics.checkNotNullParameter(source, "<this>");
       // The length prefix keeps uri and sourceVersion from running together. Uri "a" with version
       // "bc" gives "1:abc", while uri "ab" with version "c" gives "2:abc".
       return source.getUri().length() + ":" + source.getUri() + source.getSourceVersion();
    }
 
    public static final FrameClockResult computeNextPlaybackPosition(long position, long requestedDeltaMillis, long durationMillis, FramePlaybackSpec playbackSpec) {
-      s_2.f(playbackSpec, "playbackSpec");
+      Intrinsics.checkNotNullParameter(playbackSpec, "playbackSpec");
       boolean reachedLimit = false;
       // A non-positive duration returns position 0 with the limit flag false, before speed or
       // direction are read. This also keeps wrapPosition from seeing a zero duration.
@@ -565,10 +565,10 @@ public abstract class FramePlayerUtils {
          return new FrameClockResult(0L, false);
       }
 
-      // The delta goes through k3.h_2.e with 0, and the speed through k3.h_2.j with 0.05 and 8.0,
+      // The delta goes through kotlin.ranges.RangesKt.coerceAtLeast with 0, and the speed through kotlin.ranges.RangesKt.coerceIn with 0.05 and 8.0,
       // before they are multiplied. The long cast drops the fraction, so a product of 5.28 becomes
       // 5.
-      long scaledDelta = (long) (k3.h_2.e(requestedDeltaMillis, 0L) * k3.h_2.j(playbackSpec.getSpeed(), 0.05F, 8.0F));
+      long scaledDelta = (long) (kotlin.ranges.RangesKt.coerceAtLeast(requestedDeltaMillis, 0L) * kotlin.ranges.RangesKt.coerceIn(playbackSpec.getSpeed(), 0.05F, 8.0F));
       PlaybackDirection direction = playbackSpec.getDirection();
       int[] mapping = WhenMappings.$SwitchMap$p2$PlaybackDirection;
       long nextPosition;
@@ -582,7 +582,7 @@ public abstract class FramePlayerUtils {
             nextPosition = position - scaledDelta;
             break;
          default:
-            throw new Q2.k_2();
+            throw new kotlin.NoWhenBranchMatchedException();
       }
 
       // Looping wraps instead of stopping, so the limit flag is always false here.
@@ -596,13 +596,13 @@ public abstract class FramePlayerUtils {
       // and durationMillis.
       switch (mapping[playbackSpec.getDirection().ordinal()]) {
          case 1:
-            result = new FrameClockResult(k3.h_2.l(nextPosition, 0L, durationMillis), nextPosition >= durationMillis ? true : reachedLimit);
+            result = new FrameClockResult(kotlin.ranges.RangesKt.coerceIn(nextPosition, 0L, durationMillis), nextPosition >= durationMillis ? true : reachedLimit);
             break;
          case 2:
-            result = new FrameClockResult(k3.h_2.l(nextPosition, 0L, durationMillis), nextPosition <= 0L ? true : reachedLimit);
+            result = new FrameClockResult(kotlin.ranges.RangesKt.coerceIn(nextPosition, 0L, durationMillis), nextPosition <= 0L ? true : reachedLimit);
             break;
          default:
-            throw new Q2.k_2();
+            throw new kotlin.NoWhenBranchMatchedException();
       }
 
       return result;
@@ -611,11 +611,11 @@ public abstract class FramePlayerUtils {
    public static final FitSize fitSizeWithin(int width, int height, int limit, int maxLongSide) {
       // Any non-positive input gives null. The scale never exceeds 1, so sizes only shrink. For
       // example, 4000 x 3000 with limit 1024 and maxLongSide 2048 gives scale 0.256, i.e. 1024.0 x
-      // 768.0 before h3.c_2.d. Each side is then passed with a lower bound of 1.
+      // 768.0 before kotlin.math.MathKt.d. Each side is then passed with a lower bound of 1.
       if (width > 0 && height > 0 && limit > 0 && maxLongSide > 0) {
          int longSide = Math.max(width, height);
          float scale = (float) Math.min(longSide, Math.min(limit, maxLongSide)) / longSide;
-         return new FitSize(k3.h_2.d(h3.c_2.d(width * scale), 1), k3.h_2.d(h3.c_2.d(height * scale), 1));
+         return new FitSize(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.math.MathKt.roundToInt(width * scale), 1), kotlin.ranges.RangesKt.coerceAtLeast(kotlin.math.MathKt.roundToInt(height * scale), 1));
       }
 
       return null;
@@ -627,8 +627,8 @@ public abstract class FramePlayerUtils {
    }
 
    // Walks the GIF block structure and collects one delay (ms) per image; null if the data is not a valid GIF
-   public static final MmFrameTimeline readGifFrames(int length, e3.l_2 byteAt) {
-      s_2.f(byteAt, "byteAt");
+   public static final MmFrameTimeline readGifFrames(int length, kotlin.jvm.functions.Function1 byteAt) {
+      Intrinsics.checkNotNullParameter(byteAt, "byteAt");
       MmFrameTimeline none = null;
       // The GIF header is 6 bytes and the logical screen descriptor 7, so blocks start at 13
       // unless a global color table follows.
@@ -644,8 +644,8 @@ public abstract class FramePlayerUtils {
          signature[index] = (char) ((Number) byteAt.invoke(index)).byteValue();
       }
 
-      String header = n3.v_2.m(signature);
-      if (!s_2.b(header, "GIF87a") && !s_2.b(header, "GIF89a")) {
+      String header = kotlin.text.StringsKt.concatToString(signature);
+      if (!Intrinsics.areEqual(header, "GIF87a") && !Intrinsics.areEqual(header, "GIF89a")) {
          return null;
       }
 
@@ -775,7 +775,7 @@ public abstract class FramePlayerUtils {
     * or a sub-block runs past length. Example: size 3 at index 0 followed by size 0 at index 4
     * returns 5.
     */
-   public static final Integer findGifSubBlockEnd(int length, e3.l_2 byteAt, int startIndex) {
+   public static final Integer findGifSubBlockEnd(int length, kotlin.jvm.functions.Function1 byteAt, int startIndex) {
       while (startIndex < length) {
          int next = startIndex + 1;
          int blockSize = ((Number) byteAt.invoke(startIndex)).byteValue() & 0xff;

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.bumptech.glide.Glide;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -14,7 +14,11 @@ import java.io.InputStream;
 import java.nio.BufferUnderflowException;
 import java.nio.ByteBuffer;
 
-import r1.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.gifdecoder.GifHeader;
+import com.bumptech.glide.gifdecoder.StandardGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 
 /**
  * Decodes either an animated GIF, one frame at a time, or a single still image from a
@@ -31,7 +35,7 @@ public final class GifDecoder implements Closeable {
 
     public final MediaSnapshot source;
 
-    public final n1.e_2 header;
+    public final GifHeader header;
 
     public final int frameCount;
 
@@ -41,11 +45,11 @@ public final class GifDecoder implements Closeable {
 
     public final MmFrameTimeline transform;
 
-    public final d_2 bitmapPool;
+    public final BitmapPool bitmapPool;
 
-    public final r1.b_2 arrayPool;
+    public final ArrayPool arrayPool;
 
-    public n1.a_2 frameLoader;
+    public StandardGifDecoder frameLoader;
 
     public int sampleSize;
 
@@ -55,13 +59,13 @@ public final class GifDecoder implements Closeable {
         DEFAULT_CACHE_SIZE = 8;
     }
 
-    public GifDecoder(MediaSnapshot source, n1.e_2 header, d_2 bitmapPool, r1.b_2 arrayPool,
+    public GifDecoder(MediaSnapshot source, GifHeader header, BitmapPool bitmapPool, ArrayPool arrayPool,
                       int width, int height, int frameCount, MmFrameTimeline transform,
-                      f3.k_2 marker) {
+                      kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(source, header, bitmapPool, arrayPool, width, height, frameCount, transform);
     }
 
-    public GifDecoder(MediaSnapshot source, n1.e_2 header, d_2 bitmapPool, r1.b_2 arrayPool,
+    public GifDecoder(MediaSnapshot source, GifHeader header, BitmapPool bitmapPool, ArrayPool arrayPool,
                       int width, int height, int frameCount, MmFrameTimeline transform) {
         super();
         this.source = source;
@@ -99,9 +103,9 @@ public final class GifDecoder implements Closeable {
         }
         
         // Calculate target size
-        maxSide = k3.h_2.k(maxSide, 1, 2048);
+        maxSide = kotlin.ranges.RangesKt.coerceIn(maxSide, 1, 2048);
         
-        TargetSize targetSize = FramePlayerUtils.targetSize(this.width, this.height, maxSide, 0, 8, null);
+        FitSize targetSize = FramePlayerUtils.fitSizeWithin$default(this.width, this.height, maxSide, 0, 8, null);
         if (targetSize == null) {
             return null;
         }
@@ -110,10 +114,10 @@ public final class GifDecoder implements Closeable {
         try {
             if (this.header != null) {
                 // Animated GIF: decode the requested frame
-                bitmap = this.loadFrame(k3.h_2.k(frameIndex, 0, this.frameCount - 1), maxSide);
+                bitmap = this.loadFrame(kotlin.ranges.RangesKt.coerceIn(frameIndex, 0, this.frameCount - 1), maxSide);
             } else {
                 // Still image: decode the whole stream
-                InputStream inputStream = GifStreamsKt.openStream(this.source.readOnlyBuffer());
+                InputStream inputStream = GifStreamsKt.openStream(this.source.getValue());
                 try {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inSampleSize = this.calculateSampleSize(maxSide);
@@ -122,10 +126,10 @@ public final class GifDecoder implements Closeable {
                     options.inMutable = true;
                     bitmap = BitmapFactory.decodeStream(inputStream, null, options);
                 } catch (Throwable t) {
-                    b3.c_2.a(inputStream, t);
+                    kotlin.io.CloseableKt.closeFinally(inputStream, t);
                     throw t;
                 }
-                b3.c_2.a(inputStream, null);
+                kotlin.io.CloseableKt.closeFinally(inputStream, null);
             }
             
             if (bitmap == null) {
@@ -141,7 +145,7 @@ public final class GifDecoder implements Closeable {
                 // createScaledBitmap can hand back the same instance, so the source goes back to
                 // the pool only when a new bitmap was made.
                 if (scaledBitmap != unscaledBitmap) {
-                    this.bitmapPool.c(unscaledBitmap);
+                    this.bitmapPool.put(unscaledBitmap);
                 }
             }
             
@@ -150,7 +154,7 @@ public final class GifDecoder implements Closeable {
                     throw new IllegalStateException("Required value was null.");
                 }
                 Bitmap processedBitmap = null;
-                int[] pixels = (int[])this.arrayPool.e(scaledBitmap.getWidth() * scaledBitmap.getHeight(), int[].class);
+                int[] pixels = (int[])this.arrayPool.get(scaledBitmap.getWidth() * scaledBitmap.getHeight(), int[].class);
                 
                 try {
                     scaledBitmap.getPixels(pixels, 0, scaledBitmap.getWidth(), 0, 0, 
@@ -165,7 +169,7 @@ public final class GifDecoder implements Closeable {
                     // ARGB_8888 bitmap of the same size.
                     processedBitmap = scaledBitmap.isMutable() 
                         ? scaledBitmap 
-                        : this.bitmapPool.d(scaledBitmap.getWidth(), scaledBitmap.getHeight(), 
+                        : this.bitmapPool.get(scaledBitmap.getWidth(), scaledBitmap.getHeight(), 
                             Bitmap.Config.ARGB_8888);
                     
                     try {
@@ -178,18 +182,18 @@ public final class GifDecoder implements Closeable {
                         // The pooled target is returned here because nothing else refers to it
                         // once the exception propagates.
                         if (processedBitmap != scaledBitmap) {
-                            this.bitmapPool.c(processedBitmap);
+                            this.bitmapPool.put(processedBitmap);
                         }
                         throw t;
                     }
                     
                     if (processedBitmap != scaledBitmap) {
                         bitmap = processedBitmap;
-                        this.bitmapPool.c(scaledBitmap);
+                        this.bitmapPool.put(scaledBitmap);
                     }
                 } finally {
                     // The pixel array always goes back to the array pool, even if the ops throw.
-                    this.arrayPool.d(pixels);
+                    this.arrayPool.put(pixels);
                 }
             }
             
@@ -206,7 +210,7 @@ public final class GifDecoder implements Closeable {
             throw new IOException("Incomplete GIF frame", e);
         } finally {
             if (bitmap != null) {
-                this.bitmapPool.c(bitmap);
+                this.bitmapPool.put(bitmap);
             }
         }
     }
@@ -217,7 +221,7 @@ public final class GifDecoder implements Closeable {
      */
     public final Bitmap loadFrame(int frameIndex, int maxSide) {
         int sampleSize = this.calculateSampleSize(maxSide);
-        n1.a_2 frameLoader = this.frameLoader;
+        StandardGifDecoder frameLoader = this.frameLoader;
         
         // The loader is set up with one fixed sample size, so a different size needs a fresh
         // loader.
@@ -229,13 +233,13 @@ public final class GifDecoder implements Closeable {
                 frameLoader.clear();
             }
             
-            frameLoader = new n1.a_2(new B1.b_2(this.bitmapPool, this.arrayPool));
+            frameLoader = new StandardGifDecoder(new GifBitmapProvider(this.bitmapPool, this.arrayPool));
             try {
-                n1.e_2 header = this.header;
+                GifHeader header = this.header;
                 if (header == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                frameLoader.s(header, this.source.readOnlyBuffer(), sampleSize);
+                frameLoader.setData(header, this.source.getValue(), sampleSize);
             } catch (Throwable t) {
                 frameLoader.clear();
                 throw t;
@@ -244,22 +248,22 @@ public final class GifDecoder implements Closeable {
             this.sampleSize = sampleSize;
         }
         
-        if (frameLoader.h() >= frameIndex) {
-            frameLoader.g();
+        if (frameLoader.getCurrentFrameIndex() >= frameIndex) {
+            frameLoader.resetFrameIndex();
         }
         
-        while (frameLoader.h() < frameIndex) {
-            frameLoader.b();
-            Bitmap bitmap = frameLoader.a();
+        while (frameLoader.getCurrentFrameIndex() < frameIndex) {
+            frameLoader.advance();
+            Bitmap bitmap = frameLoader.getNextFrame();
             if (bitmap == null) {
                 return null;
             }
             
-            if (frameLoader.h() == frameIndex) {
+            if (frameLoader.getCurrentFrameIndex() == frameIndex) {
                 return bitmap;
             }
             
-            this.bitmapPool.c(bitmap);
+            this.bitmapPool.put(bitmap);
         }
         
         return null;
@@ -271,8 +275,8 @@ public final class GifDecoder implements Closeable {
      * ceil(5000/2) = 2500 > 2048, so the result is 4 (1250).
      */
     public final int calculateSampleSize(int maxSide) {
-        int sourceMaxDimension = k3.h_2.d(Math.max(this.width, this.height), 1);
-        maxSide = k3.h_2.k(maxSide, 1, 2048);
+        int sourceMaxDimension = kotlin.ranges.RangesKt.coerceAtLeast(Math.max(this.width, this.height), 1);
+        maxSide = kotlin.ranges.RangesKt.coerceIn(maxSide, 1, 2048);
         int sampleSize;
         
         // The bound 2^30 - 1 keeps the doubling from overflowing int.
@@ -298,7 +302,7 @@ public final class GifDecoder implements Closeable {
         // Idempotent. The loader is cleared and the source closed once only.
         if (!this.closed) {
             this.closed = true;
-            n1.a_2 frameLoader = this.frameLoader;
+            StandardGifDecoder frameLoader = this.frameLoader;
             this.frameLoader = null;
             if (frameLoader != null) {
                 frameLoader.clear();
@@ -317,19 +321,19 @@ public final class GifDecoder implements Closeable {
     
     public static final class GifDecoderFactory {
         
-        public GifDecoderFactory(f3.k_2 marker) {
+        public GifDecoderFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
         
         public final GifDecoder fromUri(Context context, String uri) throws IOException {
-            s_2.f(context, "context");
-            s_2.f(uri, "uri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(uri, "uri");
             
             Glide glide = Glide.get(context.getApplicationContext());
-            s_2.e(glide, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(glide, "get(...)");
             
             return this.fromSource(
-                MediaSnapshot.Companion.fromUri(context, uri),
+                MediaSnapshot.Companion.open(context, uri),
                 glide.getBitmapPool(),
                 glide.getArrayPool()
             );
@@ -340,16 +344,16 @@ public final class GifDecoder implements Closeable {
          * BitmapFactory decode. The input is closed on any failure, and on success the returned
          * decoder owns it.
          */
-        public final GifDecoder fromSource(MediaSnapshot input, d_2 bitmapPool, r1.b_2 arrayPool) throws IOException {
-            s_2.f(input, "input");
-            s_2.f(bitmapPool, "bitmapPool");
-            s_2.f(arrayPool, "arrayPool");
+        public final GifDecoder fromSource(MediaSnapshot input, BitmapPool bitmapPool, ArrayPool arrayPool) throws IOException {
+            Intrinsics.checkNotNullParameter(input, "input");
+            Intrinsics.checkNotNullParameter(bitmapPool, "bitmapPool");
+            Intrinsics.checkNotNullParameter(arrayPool, "arrayPool");
             
             ByteBuffer buffer;
-            n1.e_2 header;
+            GifHeader header;
             BitmapFactory.Options bounds;
             try {
-                buffer = input.readOnlyBuffer();
+                buffer = input.getValue();
                 // The first three bytes are the ASCII "GIF" signature.
                 if (buffer.limit() >= 3 && 
                     buffer.get(0) == 71 && 
@@ -368,10 +372,10 @@ public final class GifDecoder implements Closeable {
                     try {
                         BitmapFactory.decodeStream(stream, null, bounds);
                     } catch (Throwable t) {
-                        b3.c_2.a(stream, t);
+                        kotlin.io.CloseableKt.closeFinally(stream, t);
                         throw t;
                     }
-                    b3.c_2.a(stream, null);
+                    kotlin.io.CloseableKt.closeFinally(stream, null);
                 }
             } catch (Throwable t) {
                 input.close();
@@ -379,8 +383,8 @@ public final class GifDecoder implements Closeable {
             }
             
             try {
-                int width = header != null ? header.d() : bounds.outWidth;
-                int height = header != null ? header.a() : bounds.outHeight;
+                int width = header != null ? header.getWidth() : bounds.outWidth;
+                int height = header != null ? header.getHeight() : bounds.outHeight;
                 
                 if (width <= 0 || height <= 0) {
                     throw new IOException("Unreadable media dimensions");
@@ -395,7 +399,7 @@ public final class GifDecoder implements Closeable {
                     // A timeline whose frame count disagrees with the header is dropped rather
                     // than trusted.
                     if (transform != null && 
-                        transform.getFrameCount() != header.b()) {
+                        transform.getFrameCount() != header.getNumFrames()) {
                         transform = null;
                     }
                 }
@@ -403,7 +407,7 @@ public final class GifDecoder implements Closeable {
                 return new GifDecoder(
                     input, header, bitmapPool, arrayPool,
                     width, height,
-                    header != null ? header.b() : 1,
+                    header != null ? header.getNumFrames() : 1,
                     transform, null
                 );
             } catch (Throwable t) {

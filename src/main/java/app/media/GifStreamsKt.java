@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +34,7 @@ public abstract class GifStreamsKt {
 
          @Override
          public int read(byte[] buffer, int offset, int length) {
-            s_2.f(buffer, "buffer");
+            Intrinsics.checkNotNullParameter(buffer, "buffer");
             // A zero-length read returns 0 even at end of data, as InputStream requires.
             if (length == 0) {
                return 0;
@@ -54,7 +54,7 @@ public abstract class GifStreamsKt {
     * IOException for short input, a nonzero status, zero frames, or width * height above
     * Integer.MAX_VALUE.
     */
-   public static final n1.e_2 parseHeader2(ByteBuffer bytes) throws IOException {
+   public static final com.bumptech.glide.gifdecoder.GifHeader parseHeader2(ByteBuffer bytes) throws IOException {
       if (bytes.limit() < 13) {
          throw new IOException("Incomplete GIF header");
       }
@@ -66,18 +66,18 @@ public abstract class GifStreamsKt {
          throw new IOException("Incomplete GIF color table");
       }
       
-      n1.f_2 parser = new n1.f_2();
+      com.bumptech.glide.gifdecoder.GifHeaderParser parser = new com.bumptech.glide.gifdecoder.GifHeaderParser();
       try {
-         n1.e_2 header = parser.p(bytes).c();
-         s_2.e(header, "parseHeader(...)");
-         if (header.c() != 0) {
+         com.bumptech.glide.gifdecoder.GifHeader header = parser.setData(bytes).parseHeader();
+         Intrinsics.checkNotNullExpressionValue(header, "parseHeader(...)");
+         if (header.getStatus() != 0) {
             throw new IOException("Unreadable GIF header");
          }
-         if (header.b() <= 0) {
+         if (header.getNumFrames() <= 0) {
             throw new IOException("Unreadable GIF header");
          }
          // The product is taken in long so it cannot overflow before the check.
-         long pixels = (long)header.d() * (long)header.a();
+         long pixels = (long)header.getWidth() * (long)header.getHeight();
          if (pixels > Integer.MAX_VALUE) {
             throw new IOException("Unreadable GIF header");
          }
@@ -87,7 +87,7 @@ public abstract class GifStreamsKt {
       } catch (IndexOutOfBoundsException e) {
          throw new IOException("Invalid GIF header", e);
       } finally {
-         parser.a();
+         parser.clear();
       }
    }
 

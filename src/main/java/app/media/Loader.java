@@ -1,6 +1,6 @@
 package app.media;
 
-import U2.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loaders are told apart by getName. execute takes the request plus a continuation.
@@ -8,5 +8,5 @@ import U2.d_2;
 public interface Loader {
     String getName();
 
-    Object execute(ImageRequest imageRequest, d_2 continuation);
+    Object execute(ImageRequest imageRequest, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable set of sixteen label strings. hashCode dereferences every field, so none may be null;
@@ -30,22 +30,22 @@ public final class MediaInfoLabels {
      * caught here.
      */
     public MediaInfoLabels(final String time, final String addedTime, final String location, final String album, final String fileName, final String filePath, final String type, final String resolution, final String fileSize, final String duration, final String mimeType, final String imageType, final String videoType, final String audioType, final String gifType, final String livePhotoType) {
-        s_2.f(time, "time");
-        s_2.f(addedTime, "addedTime");
-        s_2.f(location, "location");
-        s_2.f(album, "album");
-        s_2.f(fileName, "fileName");
-        s_2.f(filePath, "filePath");
-        s_2.f(type, "type");
-        s_2.f(resolution, "resolution");
-        s_2.f(fileSize, "fileSize");
-        s_2.f(duration, "duration");
-        s_2.f(mimeType, "mimeType");
-        s_2.f(imageType, "imageType");
-        s_2.f(videoType, "videoType");
-        s_2.f(audioType, "audioType");
-        s_2.f(gifType, "gifType");
-        s_2.f(livePhotoType, "livePhotoType");
+        Intrinsics.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(addedTime, "addedTime");
+        Intrinsics.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(album, "album");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(resolution, "resolution");
+        Intrinsics.checkNotNullParameter(fileSize, "fileSize");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(mimeType, "mimeType");
+        Intrinsics.checkNotNullParameter(imageType, "imageType");
+        Intrinsics.checkNotNullParameter(videoType, "videoType");
+        Intrinsics.checkNotNullParameter(audioType, "audioType");
+        Intrinsics.checkNotNullParameter(gifType, "gifType");
+        Intrinsics.checkNotNullParameter(livePhotoType, "livePhotoType");
         this.time = time;
         this.addedTime = addedTime;
         this.location = location;
@@ -138,22 +138,22 @@ public final class MediaInfoLabels {
         if (this == obj) return true;
         if (obj instanceof MediaInfoLabels == false) return false;
         final MediaInfoLabels other = (MediaInfoLabels) obj;
-        if (!s_2.b(this.time, other.time)) return false;
-        if (!s_2.b(this.addedTime, other.addedTime)) return false;
-        if (!s_2.b(this.location, other.location)) return false;
-        if (!s_2.b(this.album, other.album)) return false;
-        if (!s_2.b(this.fileName, other.fileName)) return false;
-        if (!s_2.b(this.filePath, other.filePath)) return false;
-        if (!s_2.b(this.type, other.type)) return false;
-        if (!s_2.b(this.resolution, other.resolution)) return false;
-        if (!s_2.b(this.fileSize, other.fileSize)) return false;
-        if (!s_2.b(this.duration, other.duration)) return false;
-        if (!s_2.b(this.mimeType, other.mimeType)) return false;
-        if (!s_2.b(this.imageType, other.imageType)) return false;
-        if (!s_2.b(this.videoType, other.videoType)) return false;
-        if (!s_2.b(this.audioType, other.audioType)) return false;
-        if (!s_2.b(this.gifType, other.gifType)) return false;
-        if (!s_2.b(this.livePhotoType, other.livePhotoType)) return false;
+        if (!Intrinsics.areEqual(this.time, other.time)) return false;
+        if (!Intrinsics.areEqual(this.addedTime, other.addedTime)) return false;
+        if (!Intrinsics.areEqual(this.location, other.location)) return false;
+        if (!Intrinsics.areEqual(this.album, other.album)) return false;
+        if (!Intrinsics.areEqual(this.fileName, other.fileName)) return false;
+        if (!Intrinsics.areEqual(this.filePath, other.filePath)) return false;
+        if (!Intrinsics.areEqual(this.type, other.type)) return false;
+        if (!Intrinsics.areEqual(this.resolution, other.resolution)) return false;
+        if (!Intrinsics.areEqual(this.fileSize, other.fileSize)) return false;
+        if (!Intrinsics.areEqual(this.duration, other.duration)) return false;
+        if (!Intrinsics.areEqual(this.mimeType, other.mimeType)) return false;
+        if (!Intrinsics.areEqual(this.imageType, other.imageType)) return false;
+        if (!Intrinsics.areEqual(this.videoType, other.videoType)) return false;
+        if (!Intrinsics.areEqual(this.audioType, other.audioType)) return false;
+        if (!Intrinsics.areEqual(this.gifType, other.gifType)) return false;
+        if (!Intrinsics.areEqual(this.livePhotoType, other.livePhotoType)) return false;
         return true;
     }
 

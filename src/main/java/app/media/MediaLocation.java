@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Point with a display name. Coordinates are not range-checked, so any double is accepted,
@@ -13,7 +13,7 @@ public final class MediaLocation {
     public final String name;
 
     public MediaLocation(final double latitude, final double longitude, final String name) {
-        s_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.latitude = latitude;
         this.longitude = longitude;
         this.name = name;
@@ -27,7 +27,7 @@ public final class MediaLocation {
     }
 
     public final MediaLocation copy(double latitude, double longitude, String name) {
-        s_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new MediaLocation(latitude, longitude, name);
     }
 
@@ -52,7 +52,7 @@ public final class MediaLocation {
         // consistent with Double.hashCode below; a plain == would break that.
         if (Double.compare(this.latitude, other.latitude) != 0) return false;
         if (Double.compare(this.longitude, other.longitude) != 0) return false;
-        if (!s_2.b(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
         return true;
     }
 
@@ -73,7 +73,7 @@ public final class MediaLocation {
     }
 
     // Default-argument constructor: bit 4 of mask falls back to an empty name.
-    public MediaLocation(double latitude, double longitude, String name, int mask, f3.k_2 marker) {
+    public MediaLocation(double latitude, double longitude, String name, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(latitude, longitude, (mask & 4) != 0 ? "" : name);
     }
 }

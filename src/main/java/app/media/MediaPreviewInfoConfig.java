@@ -1,8 +1,8 @@
 package app.media;
 
-import e3.Function1;
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preview's button and playback flags plus the share callback. onShare takes part in

@@ -1,7 +1,7 @@
 package app.media;
 
-import ui.layout2.ContentScale;
-import f3.Intrinsics;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the content scaling with the hero alignment. Both are required non-null, which lets

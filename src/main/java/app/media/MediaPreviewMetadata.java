@@ -1,7 +1,7 @@
 package app.media;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File and capture details for one item. The four strings are required non-null. Coordinates are

@@ -1,13 +1,13 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaPreviewOverlayState {
    public static final int CACHE_SIZE;
    public final PreviewRequest request;
    public final PreviewStateHolder session;
    public final MediaPreviewLayoutSpec targetLayoutSpec;
-   public final e3.p_2 onDelete;
+   public final kotlin.jvm.functions.Function2 onDelete;
    public final PreviewSelection selection;
    public final MediaPreviewInfoConfig info;
    public final PlaybackConfig playback;
@@ -20,11 +20,11 @@ public final class MediaPreviewOverlayState {
     * request, targetLayoutSpec, info and playback must be non-null. session, onDelete and
     * selection may be null.
     */
-   public MediaPreviewOverlayState(PreviewRequest request, PreviewStateHolder session, MediaPreviewLayoutSpec targetLayoutSpec, e3.p_2 onDelete, PreviewSelection selection, MediaPreviewInfoConfig info, PlaybackConfig playback) {
-      s_2.f(request, "request");
-      s_2.f(targetLayoutSpec, "targetLayoutSpec");
-      s_2.f(info, "info");
-      s_2.f(playback, "playback");
+   public MediaPreviewOverlayState(PreviewRequest request, PreviewStateHolder session, MediaPreviewLayoutSpec targetLayoutSpec, kotlin.jvm.functions.Function2 onDelete, PreviewSelection selection, MediaPreviewInfoConfig info, PlaybackConfig playback) {
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(targetLayoutSpec, "targetLayoutSpec");
+      Intrinsics.checkNotNullParameter(info, "info");
+      Intrinsics.checkNotNullParameter(playback, "playback");
       this.request = request;
       this.session = session;
       this.targetLayoutSpec = targetLayoutSpec;
@@ -39,10 +39,10 @@ public final class MediaPreviewOverlayState {
     * 16 selection, 32 info, 64 playback. request has no bit and is always taken as given. Example:
     * mask 6 gives a null session and the default layout spec.
     */
-   public MediaPreviewOverlayState(PreviewRequest request, PreviewStateHolder session, MediaPreviewLayoutSpec targetLayoutSpec, e3.p_2 onDelete, PreviewSelection selection, MediaPreviewInfoConfig info, PlaybackConfig playback, int mask, f3.k_2 marker) {
+   public MediaPreviewOverlayState(PreviewRequest request, PreviewStateHolder session, MediaPreviewLayoutSpec targetLayoutSpec, kotlin.jvm.functions.Function2 onDelete, PreviewSelection selection, MediaPreviewInfoConfig info, PlaybackConfig playback, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this(request,
          (mask & 2) != 0 ? null : session,
-         (mask & 4) != 0 ? new MediaPreviewLayoutSpec(k0.f_2.a.e(), HeroAlignment.Companion.getDefault()) : targetLayoutSpec,
+         (mask & 4) != 0 ? new MediaPreviewLayoutSpec(androidx.compose.ui.layout.ContentScale.Companion.getFit(), HeroAlignment.Companion.getDefault()) : targetLayoutSpec,
          (mask & 8) != 0 ? null : onDelete,
          (mask & 16) != 0 ? null : selection,
          (mask & 32) != 0 ? new MediaPreviewInfoConfig(false, false, false, null, 15, null) : info,
@@ -61,7 +61,7 @@ public final class MediaPreviewOverlayState {
       return this.targetLayoutSpec;
    }
 
-   public final e3.p_2 getOnDelete() {
+   public final kotlin.jvm.functions.Function2 getOnDelete() {
       return this.onDelete;
    }
 
@@ -86,25 +86,25 @@ public final class MediaPreviewOverlayState {
          return false;
       }
       MediaPreviewOverlayState state = (MediaPreviewOverlayState)other;
-      if (!s_2.b(this.request, state.request)) {
+      if (!Intrinsics.areEqual(this.request, state.request)) {
          return false;
       }
-      if (!s_2.b(this.session, state.session)) {
+      if (!Intrinsics.areEqual(this.session, state.session)) {
          return false;
       }
-      if (!s_2.b(this.targetLayoutSpec, state.targetLayoutSpec)) {
+      if (!Intrinsics.areEqual(this.targetLayoutSpec, state.targetLayoutSpec)) {
          return false;
       }
-      if (!s_2.b(this.onDelete, state.onDelete)) {
+      if (!Intrinsics.areEqual(this.onDelete, state.onDelete)) {
          return false;
       }
-      if (!s_2.b(this.selection, state.selection)) {
+      if (!Intrinsics.areEqual(this.selection, state.selection)) {
          return false;
       }
-      if (!s_2.b(this.info, state.info)) {
+      if (!Intrinsics.areEqual(this.info, state.info)) {
          return false;
       }
-      if (!s_2.b(this.playback, state.playback)) {
+      if (!Intrinsics.areEqual(this.playback, state.playback)) {
          return false;
       }
       return true;
@@ -116,7 +116,7 @@ public final class MediaPreviewOverlayState {
       int result = this.request.hashCode() * 31;
       PreviewStateHolder session = this.session;
       result = ((result + (session == null ? 0 : session.hashCode())) * 31 + this.targetLayoutSpec.hashCode()) * 31;
-      e3.p_2 onDelete = this.onDelete;
+      kotlin.jvm.functions.Function2 onDelete = this.onDelete;
       result = (result + (onDelete == null ? 0 : onDelete.hashCode())) * 31;
       PreviewSelection selection = this.selection;
       return ((result + (selection != null ? selection.hashCode() : 0)) * 31 + this.info.hashCode()) * 31 + this.playback.hashCode();

@@ -41,30 +41,30 @@ fun rememberMmFrameSlot(
 }
 
 @Composable
-fun rememberMmFrameSource(
+internal fun rememberMmFrameSource(
     state: PlaybackHandoffState,
     source: FramePlayerSource,
     store: RefCountedCache,
     dispatcher: CoroutineDispatcher,
-    opener: (FramePlayerSource) -> RefCountedCache.Value<AndroidVideoFrameSource>?,
+    opener: suspend () -> Any?,
 ): ImageLoadState =
     produceState<ImageLoadState>(
-        ImageLoadState.Loading,
+        ImageLoadState.Loading.instance,
         state,
         source.uri,
         source.sourceVersion,
         source.playbackKey,
     ) {
         // produceState keeps its value across key changes, so reset before reacquiring.
-        value = ImageLoadState.Loading
-        var acquired: RefCountedCache.CacheHandle<AndroidVideoFrameSource>? = null
+        value = ImageLoadState.Loading.instance
+        var acquired: RefCountedCache.CacheHandle? = null
         try {
             withContext(dispatcher) {
                 acquired = store.acquire(state, source, opener)
             }
             value =
                 acquired?.value?.let(ImageLoadState::Ready)
-                    ?: ImageLoadState.Failed
+                    ?: ImageLoadState.Failed.instance
             if (acquired != null) {
                 // Keep the handle until keys change or composition ends; finally then releases it.
                 awaitCancellation()
@@ -77,7 +77,7 @@ fun rememberMmFrameSource(
                 "MmFramePlayer",
                 "frame source failed type=${error::class.simpleName}",
             )
-            value = ImageLoadState.Failed
+            value = ImageLoadState.Failed.instance
         } finally {
             // NonCancellable lets close run although this coroutine is already cancelled.
             withContext(NonCancellable + dispatcher) {

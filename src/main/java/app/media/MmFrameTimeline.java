@@ -1,30 +1,30 @@
 package app.media;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import R2.o_2;
-import R2.r_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
-import k3.h_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Maps a position in milliseconds to a frame, given each frame's duration. cumulativeEndsMs[i] is
  * the end of frame i: durations [100, 50] give [100, 150] and a total of 150. Durations must not
  * be negative, or the ends stop rising and the binary search can pick the wrong frame.
  */
-public final class MmFrameTimeline {
+public final class MmFrameTimeline implements FrameTimelineReader {
   public final List frameDurationsMs;
   public final long[] cumulativeEndsMs;
   public final long totalDurationMs;
   public final int frameCount;
 
   public MmFrameTimeline(List frameDurationsMs) {
-    Intrinsics.f(frameDurationsMs, "frameDurationsMs");
+    Intrinsics.checkNotNullParameter(frameDurationsMs, "frameDurationsMs");
     this.frameDurationsMs = frameDurationsMs;
     long[] cumulativeEndsMs = new long[this.frameDurationsMs.size()];
     Iterator it = this.frameDurationsMs.iterator();
@@ -35,14 +35,14 @@ public final class MmFrameTimeline {
       index++;
       Object item = it.next();
       if (index2 < 0) {
-        r_2.w();
+        CollectionsKt.throwIndexOverflow();
       }
       long duration = ((Number) item).longValue();
       cursor += duration;
       cumulativeEndsMs[index2] = cursor;
     }
     this.cumulativeEndsMs = cumulativeEndsMs;
-    Long lastEnd = o_2.f0(this.cumulativeEndsMs);
+    Long lastEnd = ArraysKt.lastOrNull(this.cumulativeEndsMs);
     this.totalDurationMs = lastEnd != null ? lastEnd.longValue() : 0L;
     this.frameCount = this.frameDurationsMs.size();
   }
@@ -56,12 +56,12 @@ public final class MmFrameTimeline {
   }
 
   public final long getRemainingFrameTimeMs(long positionMs, FramePlaybackSpec playbackSpec) {
-    Intrinsics.f(playbackSpec, "playbackSpec");
+    Intrinsics.checkNotNullParameter(playbackSpec, "playbackSpec");
     // With no frames or no positive total, 1 ms is returned.
     if (this.frameDurationsMs.isEmpty() || this.totalDurationMs <= 0) {
       return 1;
     }
-    long positionMs2 = h_2.l(positionMs, 0L, this.totalDurationMs - 1);
+    long positionMs2 = RangesKt.coerceIn(positionMs, 0L, this.totalDurationMs - 1);
     int index = findFrameIndex(positionMs2);
     long remainingMs;
     switch (playbackSpec.getDirection()) {
@@ -78,17 +78,17 @@ public final class MmFrameTimeline {
       default:
         throw new NoWhenBranchMatchedException();
     }
-    float safeSpeed = h_2.j(playbackSpec.getSpeed(), 0.05f, 8.0f);
-    return h_2.e((long) Math.ceil((double) remainingMs / safeSpeed), 1L);
+    float safeSpeed = RangesKt.coerceIn(playbackSpec.getSpeed(), 0.05f, 8.0f);
+    return RangesKt.coerceAtLeast((long) Math.ceil((double) remainingMs / safeSpeed), 1L);
   }
 
   public final int findFrameIndex(long timeMs) {
     if (this.frameDurationsMs.isEmpty()) {
       return 0;
     }
-    long clampedTimeMs = h_2.l(timeMs, 0L, h_2.e(this.totalDurationMs - 1, 0L));
+    long clampedTimeMs = RangesKt.coerceIn(timeMs, 0L, RangesKt.coerceAtLeast(this.totalDurationMs - 1, 0L));
     int low = 0;
-    int high = o_2.O(this.cumulativeEndsMs);
+    int high = ArraysKt.getLastIndex(this.cumulativeEndsMs);
     while (low < high) {
       int middle = (low + high) >>> 1;
       // The comparison is strict, so a time equal to a frame's end belongs to the next frame, and
@@ -106,7 +106,7 @@ public final class MmFrameTimeline {
     if (this.frameDurationsMs.isEmpty()) {
       return 0L;
     }
-    int clampedIndex = h_2.k(frameIndex, 0, r_2.o(this.frameDurationsMs));
+    int clampedIndex = RangesKt.coerceIn(frameIndex, 0, CollectionsKt.getLastIndex(this.frameDurationsMs));
     // Frame 0 always starts at 0, and frame i starts where frame i - 1 ends.
     if (clampedIndex == 0) {
       return 0L;

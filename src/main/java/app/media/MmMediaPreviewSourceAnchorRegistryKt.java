@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.unit.Dp;
 
-import e3.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -63,7 +63,7 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
             Object marker
     ) {
         if ((mask & 4) != 0) {
-            contentScale = ContentScale.Companion.a();
+            contentScale = ContentScale.Companion.getCrop();
         }
         if ((mask & 8) != 0) {
             alignment = HeroAlignment.Companion.getCenter();
@@ -74,7 +74,7 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
                 itemId,
                 contentScale,
                 alignment,
-                (mask & 16) != 0 ? Dp.g(0) : cornerRadius,
+                (mask & 16) != 0 ? (float) 0 : cornerRadius,
                 (mask & 32) != 0 ? true : visible
         );
     }
@@ -95,7 +95,7 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
         Intrinsics.checkNotNullParameter(alignment, "alignment");
         // composed gives each call site its own remembered token and callbacks, which a plain
         // modifier chain could not hold.
-        return ComposedModifierKt.composed$default(modifier, null, new q_2() {
+        return ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), new Function3() {
             public final Modifier composedModifier(Modifier base, Composer composer, int changed) {
                 Intrinsics.checkNotNullParameter(base, "$this$composed");
                 composer.startReplaceableGroup(2037653032);
@@ -134,7 +134,7 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
                 );
 
                 final State cornerRadiusState = SnapshotStateKt.rememberUpdatedState(
-                        Dp.d(cornerRadius), composer, 0
+                        cornerRadius, composer, 0
                 );
 
                 composer.startReplaceableGroup(2073876253);
@@ -220,10 +220,10 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
                     registry.putBounds(
                             itemId,
                             token,
-                            LayoutCoordinatesKt.c(coordinates),
+                            LayoutCoordinatesKt.boundsInWindow(coordinates),
                             (ContentScale) contentScaleState.getValue(),
                             (HeroAlignment) alignmentState.getValue(),
-                            ((Dp) cornerRadiusState.getValue()).l()
+                            ((Float) cornerRadiusState.getValue()).floatValue()
                     );
                 } else {
                     registry.release(itemId, token);
@@ -234,9 +234,9 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
 
             // Unboxes changed and forwards to composedModifier.
             @Override
-            public Object h(Object receiver, Object composer, Object changed) {
+            public Object invoke(Object receiver, Object composer, Object changed) {
                 return composedModifier((Modifier) receiver, (Composer) composer, ((Number) changed).intValue());
             }
-        }, 1, null);
+        });
     }
 }

@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three control flags. The mask constructor fills any omitted flag with true.

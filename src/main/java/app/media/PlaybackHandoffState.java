@@ -1,20 +1,20 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared playback state with at most one active controller and at most one controller in a pending
  * handoff.
  */
 public final class PlaybackHandoffState {
-   public final G.l0_2 playing;
-   public final G.k0_2 position;
-   public final G.k0_2 duration;
-   public final G.j0_2 index;
-   public final G.j0_2 count;
-   public final G.j0_2 videoWidth;
-   public final G.j0_2 videoHeight;
-   public final G.k0_2 generation;
+   public final androidx.compose.runtime.MutableState playing;
+   public final androidx.compose.runtime.MutableLongState position;
+   public final androidx.compose.runtime.MutableLongState duration;
+   public final androidx.compose.runtime.MutableIntState index;
+   public final androidx.compose.runtime.MutableIntState count;
+   public final androidx.compose.runtime.MutableIntState videoWidth;
+   public final androidx.compose.runtime.MutableIntState videoHeight;
+   public final androidx.compose.runtime.MutableLongState generation;
    public long pendingPosition;
    public PlaybackControl activeController;
    public PlaybackControl handoffController;
@@ -27,19 +27,19 @@ public final class PlaybackHandoffState {
    public FrameTimelineReader positionMapper;
 
    public PlaybackHandoffState(boolean isPlaying) {
-      this.playing = G.g1_2.i(isPlaying, null, 2, null);
-      this.position = G.Z0_2.a(0L);
-      this.duration = G.Z0_2.a(0L);
-      this.index = G.X0_2.a(0);
-      this.count = G.X0_2.a(0);
-      this.videoWidth = G.X0_2.a(0);
-      this.videoHeight = G.X0_2.a(0);
-      this.generation = G.Z0_2.a(0L);
+      this.playing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(isPlaying, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.position = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+      this.duration = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
+      this.index = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+      this.count = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+      this.videoWidth = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+      this.videoHeight = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+      this.generation = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(0L);
    }
 
    public final boolean acceptHandoff(PlaybackControl controller, HandoffToken handoff) {
-      s_2.f(controller, "controller");
-      s_2.f(handoff, "handoff");
+      Intrinsics.checkNotNullParameter(controller, "controller");
+      Intrinsics.checkNotNullParameter(handoff, "handoff");
       // Only the pending controller holding the current token can take over; a stale token leaves
       // all state unchanged and returns false.
       if (this.handoffController == controller && handoff.getGeneration() == this.handoffToken) {
@@ -47,7 +47,7 @@ public final class PlaybackHandoffState {
          this.handoffController = null;
          this.setPosition(this.pendingPosition = FramePlayerUtils.clampPosition(handoff.getPosition(), this.getDuration()));
          FrameTimelineReader mapper = this.positionMapper;
-         this.setIndex(mapper != null ? FramePlayerUtils.clampFrameIndex(mapper.findFrameIndex(this.pendingPosition), this.getCount()) : FramePlayerUtils.clampFrameIndex(this.getIndex(), this.getCount()));
+         this.setIndex(mapper != null ? FramePlayerUtils.clampIndex(mapper.findFrameIndex(this.pendingPosition), this.getCount()) : FramePlayerUtils.clampIndex(this.getIndex(), this.getCount()));
          // The seek runs before play state is applied, so the new controller starts from the
          // handed-off position.
          controller.seekTo(this.pendingPosition);
@@ -65,23 +65,23 @@ public final class PlaybackHandoffState {
    }
 
    public final int getCount() {
-      return this.count.d();
+      return this.count.getIntValue();
    }
 
    public final long getDuration() {
-      return this.duration.a();
+      return this.duration.getLongValue();
    }
 
    public final long getGeneration() {
-      return this.generation.a();
+      return this.generation.getLongValue();
    }
 
    public final int getIndex() {
-      return this.index.d();
+      return this.index.getIntValue();
    }
 
    public final long getPosition() {
-      return this.position.a();
+      return this.position.getLongValue();
    }
 
    public final boolean isPlaying() {
@@ -122,15 +122,15 @@ public final class PlaybackHandoffState {
    }
 
    public final void setDuration(long duration) {
-      this.duration.i(duration);
+      this.duration.setLongValue(duration);
    }
 
    public final void setCount(int count) {
-      this.count.h(count);
+      this.count.setIntValue(count);
    }
 
    public final void setIndex(int index) {
-      this.index.h(index);
+      this.index.setIntValue(index);
    }
 
    public final void setPlaying(boolean isPlaying) {
@@ -138,19 +138,19 @@ public final class PlaybackHandoffState {
    }
 
    public final void setPosition(long position) {
-      this.position.i(position);
+      this.position.setLongValue(position);
    }
 
    public final void setGeneration(long generation) {
-      this.generation.i(generation);
+      this.generation.setLongValue(generation);
    }
 
    public final void setVideoHeight(int height) {
-      this.videoHeight.h(height);
+      this.videoHeight.setIntValue(height);
    }
 
    public final void setVideoWidth(int width) {
-      this.videoWidth.h(width);
+      this.videoWidth.setIntValue(width);
    }
 
    public final void togglePlayback() {
@@ -163,7 +163,7 @@ public final class PlaybackHandoffState {
    }
 
    public final void updateFromController(PlaybackControl controller, long position, int frameIndex) {
-      s_2.f(controller, "controller");
+      Intrinsics.checkNotNullParameter(controller, "controller");
       // Reports from any controller other than the active one, including one still in handoff, are
       // ignored.
       if (this.activeController != controller) {
@@ -174,9 +174,9 @@ public final class PlaybackHandoffState {
    }
 
    public final void updateSourceSize(String sourceKey, int width, int height) {
-      s_2.f(sourceKey, "sourceKey");
+      Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
       // Sizes reported for another source key, or with a zero or negative dimension, are dropped.
-      if (s_2.b(this.sourceKey, sourceKey) && width > 0 && height > 0) {
+      if (Intrinsics.areEqual(this.sourceKey, sourceKey) && width > 0 && height > 0) {
          this.setVideoWidth(width);
          this.setVideoHeight(height);
       }
@@ -184,11 +184,11 @@ public final class PlaybackHandoffState {
 
    // Switches to a new source, resetting controller and size state when the key changes.
    public final long updateSource(String sourceKey, long position, long duration, int frameCount, FrameTimelineReader positionMapper, int videoWidth, int videoHeight) {
-      s_2.f(sourceKey, "sourceKey");
+      Intrinsics.checkNotNullParameter(sourceKey, "sourceKey");
       String previousKey = this.sourceKey;
       // On a key change, the pending handoff is released, the old controller paused and dropped,
       // and position, index and size reset. For the same key the passed position is ignored.
-      if (previousKey != null && !s_2.b(previousKey, sourceKey)) {
+      if (previousKey != null && !Intrinsics.areEqual(previousKey, sourceKey)) {
          PlaybackControl pending = this.handoffController;
          if (pending != null) {
             this.releaseHandoff(pending);
@@ -213,23 +213,23 @@ public final class PlaybackHandoffState {
 
       this.sourceKey = sourceKey;
       this.positionMapper = positionMapper;
-      this.setDuration(k3.h_2.e(duration, 0L));
-      this.setCount(k3.h_2.d(frameCount, 0));
+      this.setDuration(kotlin.ranges.RangesKt.coerceAtLeast(duration, 0L));
+      this.setCount(kotlin.ranges.RangesKt.coerceAtLeast(frameCount, 0));
       this.updateSourceSize(sourceKey, videoWidth, videoHeight);
       // This runs after setDuration and setCount, so position and index are checked against the
       // new source rather than the previous one.
       this.setPosition(this.pendingPosition = FramePlayerUtils.clampPosition(this.pendingPosition, this.getDuration()));
-      this.setIndex(positionMapper != null ? FramePlayerUtils.clampFrameIndex(positionMapper.findFrameIndex(this.pendingPosition), this.getCount()) : FramePlayerUtils.clampFrameIndex(this.getIndex(), this.getCount()));
+      this.setIndex(positionMapper != null ? FramePlayerUtils.clampIndex(positionMapper.findFrameIndex(this.pendingPosition), this.getCount()) : FramePlayerUtils.clampIndex(this.getIndex(), this.getCount()));
       // Returns the position actually stored, which may differ from the argument.
       return this.pendingPosition;
    }
 
    public final HandoffToken beginHandoff(PlaybackControl controller) {
-      s_2.f(controller, "controller");
+      Intrinsics.checkNotNullParameter(controller, "controller");
       PlaybackControl pending = this.handoffController;
       // A different pending controller is released first, which also invalidates its token.
       if (pending != null && pending != controller) {
-         s_2.c(pending);
+         Intrinsics.checkNotNull(pending);
          this.releaseHandoff(pending);
       }
 
@@ -247,7 +247,7 @@ public final class PlaybackHandoffState {
    }
 
    public final void detachController(PlaybackControl controller) {
-      s_2.f(controller, "controller");
+      Intrinsics.checkNotNullParameter(controller, "controller");
       // Detaching releases any pending handoff and keeps the last position of an active controller
       // before dropping it.
       if (this.handoffController == controller) {
@@ -262,8 +262,8 @@ public final class PlaybackHandoffState {
    }
 
    public final void finishHandoff(PlaybackControl controller, HandoffToken handoff) {
-      s_2.f(controller, "controller");
-      s_2.f(handoff, "handoff");
+      Intrinsics.checkNotNullParameter(controller, "controller");
+      Intrinsics.checkNotNullParameter(handoff, "handoff");
       // A call from another controller or with a stale token does nothing.
       if (this.handoffController == controller && handoff.getGeneration() == this.handoffToken) {
          this.releaseHandoff(controller);
@@ -288,11 +288,11 @@ public final class PlaybackHandoffState {
 
    public final void setPositionAndIndex(long position, int frameIndex) {
       this.setPosition(this.pendingPosition = FramePlayerUtils.clampPosition(position, this.getDuration()));
-      this.setIndex(FramePlayerUtils.clampFrameIndex(frameIndex, this.getCount()));
+      this.setIndex(FramePlayerUtils.clampIndex(frameIndex, this.getCount()));
    }
 
    public final void setPlayingFrom(PlaybackControl controller, boolean playing) {
-      s_2.f(controller, "controller");
+      Intrinsics.checkNotNullParameter(controller, "controller");
       // Play-state reports from a controller that is not active are ignored.
       if (this.activeController != controller) {
          return;
@@ -306,6 +306,6 @@ public final class PlaybackHandoffState {
       this.pendingPosition = position;
       this.setPosition(position);
       FrameTimelineReader mapper = this.positionMapper;
-      this.setIndex(mapper != null ? FramePlayerUtils.clampFrameIndex(mapper.findFrameIndex(position), this.getCount()) : FramePlayerUtils.clampFrameIndex(this.getIndex(), this.getCount()));
+      this.setIndex(mapper != null ? FramePlayerUtils.clampIndex(mapper.findFrameIndex(position), this.getCount()) : FramePlayerUtils.clampIndex(this.getIndex(), this.getCount()));
    }
 }

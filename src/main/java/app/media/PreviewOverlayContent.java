@@ -1,11 +1,11 @@
 package app.media;
 
-import S.Modifier;
-import e3.Function0;
-import e3.Function2;
-import G.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import java.util.List;
-import ui.layout2.Shape;
+import androidx.compose.ui.layout.ContentScale;
 
 /**
  * Captures the arguments of one renderFrameWithList call so it can be re-run with the same values.
@@ -17,7 +17,7 @@ public final class PreviewOverlayContent implements Function2 {
     public final FramePlaybackSpec layout;
     public final List items;
     public final Modifier modifier;
-    public final Shape shape;
+    public final ContentScale shape;
     public final boolean enabled;
     public final Function0 onClose;
     public final Function0 onSelect;
@@ -28,7 +28,7 @@ public final class PreviewOverlayContent implements Function2 {
      * onSelect comes before onClose here and in the forwarded call. Swapping the order swaps the
      * callbacks.
      */
-    public PreviewOverlayContent(FramePlayerSource pageState, PlaybackHandoffState pageActions, FramePlaybackSpec layout, List items, Modifier modifier, Shape shape, boolean enabled, Function0 onSelect, Function0 onClose, int changedFlags, int defaultFlags) {
+    public PreviewOverlayContent(FramePlayerSource pageState, PlaybackHandoffState pageActions, FramePlaybackSpec layout, List items, Modifier modifier, ContentScale shape, boolean enabled, Function0 onSelect, Function0 onClose, int changedFlags, int defaultFlags) {
         this.pageState = pageState;
         this.pageActions = pageActions;
         this.layout = layout;
@@ -44,6 +44,6 @@ public final class PreviewOverlayContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return FramePlayerUtils.renderFrameWithList(this.pageState, this.pageActions, this.layout, this.items, this.modifier, this.shape, this.enabled, this.onSelect, this.onClose, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
+        return FramePlayerUtils.renderFrameWithList$default(this.pageState, this.pageActions, this.layout, this.items, this.modifier, this.shape, this.enabled, this.onSelect, this.onClose, this.changedFlags, this.defaultFlags, (Composer) obj, (Integer) obj2);
     }
 }

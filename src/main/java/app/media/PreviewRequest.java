@@ -1,7 +1,7 @@
 package app.media;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,8 +16,8 @@ public final class PreviewRequest {
    public static final int BATCH_SIZE = 8;
 
    public PreviewRequest(String key, List items, int initialIndex) {
-      Intrinsics.f(key, "key");
-      Intrinsics.f(items, "items");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(items, "items");
       this.key = key;
       this.items = items;
       this.initialIndex = initialIndex;
@@ -42,9 +42,9 @@ public final class PreviewRequest {
          return false;
       } else {
          PreviewRequest other = (PreviewRequest)obj;
-         if (!Intrinsics.b(this.key, other.key)) {
+         if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
-         } else if (!Intrinsics.b(this.items, other.items)) {
+         } else if (!Intrinsics.areEqual(this.items, other.items)) {
             return false;
          } else {
             return this.initialIndex == other.initialIndex;

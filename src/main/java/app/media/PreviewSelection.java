@@ -1,8 +1,8 @@
 package app.media;
 
-import e3.Function0;
-import e3.Function1;
-import f3.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles four selection callbacks. All four are required, and there is no defaulting constructor.
@@ -14,10 +14,10 @@ public final class PreviewSelection {
    public final Function1 toggle;
 
    public PreviewSelection(Function0 selectedItems, Function1 isSelected, Function1 selectionNumber, Function1 toggle) {
-      Intrinsics.f(selectedItems, "selectedItems");
-      Intrinsics.f(isSelected, "isSelected");
-      Intrinsics.f(selectionNumber, "selectionNumber");
-      Intrinsics.f(toggle, "toggle");
+      Intrinsics.checkNotNullParameter(selectedItems, "selectedItems");
+      Intrinsics.checkNotNullParameter(isSelected, "isSelected");
+      Intrinsics.checkNotNullParameter(selectionNumber, "selectionNumber");
+      Intrinsics.checkNotNullParameter(toggle, "toggle");
       this.selectedItems = selectedItems;
       this.isSelected = isSelected;
       this.selectionNumber = selectionNumber;
@@ -43,14 +43,14 @@ public final class PreviewSelection {
          return false;
       } else {
          PreviewSelection other = (PreviewSelection)obj;
-         if (!Intrinsics.b(this.selectedItems, other.selectedItems)) {
+         if (!Intrinsics.areEqual(this.selectedItems, other.selectedItems)) {
             return false;
-         } else if (!Intrinsics.b(this.isSelected, other.isSelected)) {
+         } else if (!Intrinsics.areEqual(this.isSelected, other.isSelected)) {
             return false;
-         } else if (!Intrinsics.b(this.selectionNumber, other.selectionNumber)) {
+         } else if (!Intrinsics.areEqual(this.selectionNumber, other.selectionNumber)) {
             return false;
          } else {
-            return Intrinsics.b(this.toggle, other.toggle);
+            return Intrinsics.areEqual(this.toggle, other.toggle);
          }
       }
    }

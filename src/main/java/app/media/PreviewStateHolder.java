@@ -1,13 +1,13 @@
 package app.media;
 
-import e3.Function1;
-import f3.Intrinsics;
-import G.g1_2;
-import G.l0_2;
-import R2.S_2;
-import R2.T_2;
-import S.Modifier;
-import ui.layout2.ContentScale;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.SetsKt;
+import kotlin.collections.SetsKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -26,25 +26,25 @@ public final class PreviewStateHolder {
    public final Function1 selectionChecker;
    public Object owner;
    public Set itemIds;
-   public final l0_2 activeItemId;
+   public final MutableState activeItemId;
 
    public PreviewStateHolder() {
-      this.itemIds = S_2.d();
-      this.activeItemId = g1_2.i(null, null, 2, null);
+      this.itemIds = SetsKt.emptySet();
+      this.activeItemId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
       this.selectionChecker = this.pool.getBoundsLookup();
    }
 
    public final Modifier applyContentScale(Modifier modifier, String itemId, ContentScale contentScale, HeroAlignment alignment, float value) {
-      Intrinsics.f(modifier, "modifier");
-      Intrinsics.f(itemId, "itemId");
-      Intrinsics.f(contentScale, "contentScale");
-      Intrinsics.f(alignment, "alignment");
-      return MediaPreviewSourceKt.previewSource$default(modifier, this.pool, itemId, contentScale, alignment, value, false, 32, null);
+      Intrinsics.checkNotNullParameter(modifier, "modifier");
+      Intrinsics.checkNotNullParameter(itemId, "itemId");
+      Intrinsics.checkNotNullParameter(contentScale, "contentScale");
+      Intrinsics.checkNotNullParameter(alignment, "alignment");
+      return MmMediaPreviewSourceAnchorRegistryKt.mmMediaPreviewSourceAnchor$default(modifier, this.pool, itemId, contentScale, alignment, value, false, 32, null);
    }
 
    public final void attach(Object owner, Set itemIds) {
-      Intrinsics.f(owner, "owner");
-      Intrinsics.f(itemIds, "itemIds");
+      Intrinsics.checkNotNullParameter(owner, "owner");
+      Intrinsics.checkNotNullParameter(itemIds, "itemIds");
       this.owner = owner;
       this.itemIds = itemIds;
       this.setActiveItemId((String)null);
@@ -53,8 +53,8 @@ public final class PreviewStateHolder {
    }
 
    public final void registerOwner(String itemId, Object owner) {
-      Intrinsics.f(itemId, "itemId");
-      Intrinsics.f(owner, "owner");
+      Intrinsics.checkNotNullParameter(itemId, "itemId");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       Map $this$getOrPut$iv = this.itemOwners;
       Object value$iv = $this$getOrPut$iv.get(itemId);
       Object owners = value$iv;
@@ -68,12 +68,12 @@ public final class PreviewStateHolder {
    }
 
    public final void detach(Object owner) {
-      Intrinsics.f(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Owners are compared by reference, so a detach from anyone but the current owner does
       // nothing.
       if (this.owner == owner) {
          this.owner = null;
-         this.itemIds = S_2.d();
+         this.itemIds = SetsKt.emptySet();
          this.setActiveItemId((String)null);
          this.pruneStates();
       }
@@ -81,8 +81,8 @@ public final class PreviewStateHolder {
    }
 
    public final void unregisterOwner(String itemId, Object owner) {
-      Intrinsics.f(itemId, "itemId");
-      Intrinsics.f(owner, "owner");
+      Intrinsics.checkNotNullParameter(itemId, "itemId");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       Set owners = (Set)this.itemOwners.get(itemId);
       if (owners != null) {
          owners.remove(owner);
@@ -105,19 +105,19 @@ public final class PreviewStateHolder {
    }
 
    public final boolean isActive(String itemId) {
-      Intrinsics.f(itemId, "itemId");
-      return Intrinsics.b(this.getActiveItemId(), itemId);
+      Intrinsics.checkNotNullParameter(itemId, "itemId");
+      return Intrinsics.areEqual(this.getActiveItemId(), itemId);
    }
 
    public final PlaybackHandoffState getItemState(final String itemId) {
-      Intrinsics.f(itemId, "itemId");
+      Intrinsics.checkNotNullParameter(itemId, "itemId");
       Map states = this.itemStates;
       Object existing = states.get(itemId);
       Object state = existing;
       if (existing == null) {
          // The state is created on first request. If the id is not tracked, the state is dropped
          // on the next prune.
-         state = PlaybackHandoffStateKt.createPlayerState(true);
+         state = FramePlayerUtils.createPlayerState(true);
          states.put(itemId, state);
       }
 
@@ -130,7 +130,7 @@ public final class PreviewStateHolder {
    }
 
    public final Set getTrackedIds() {
-      return T_2.i(this.itemOwners.keySet(), (Iterable)this.itemIds);
+      return SetsKt.minus(this.itemOwners.keySet(), (Iterable)this.itemIds);
    }
 
    public final void setActiveItemId(String value) {
@@ -138,7 +138,7 @@ public final class PreviewStateHolder {
    }
 
    public final void updateActiveItemId(Object owner, String itemId) {
-      Intrinsics.f(owner, "owner");
+      Intrinsics.checkNotNullParameter(owner, "owner");
       // Only the current owner, compared by reference, may change the active id.
       if (this.owner == owner) {
          this.setActiveItemId(itemId);

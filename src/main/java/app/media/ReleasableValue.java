@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The release callback runs at most once. close takes the lock and sets closed before releasing,
@@ -8,11 +8,11 @@ import f3.Intrinsics;
  */
 public final class ReleasableValue implements AutoCloseable {
     public final Object value;
-    public final e3.Function1 release;
+    public final kotlin.jvm.functions.Function1 release;
     public final Object lock;
     public boolean closed;
 
-    public ReleasableValue(Object value, e3.Function1 release) {
+    public ReleasableValue(Object value, kotlin.jvm.functions.Function1 release) {
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(release, "release");
         this.value = value;
@@ -31,7 +31,7 @@ public final class ReleasableValue implements AutoCloseable {
                 this.closed = true;
                 this.release.invoke(this.value);
             }
-            Q2.D_2 unit = Q2.D_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.media;
 
-import G.MutableState;
-import G.SnapshotStateKt;
-import e3.Function0;
-import e3.Function1;
-import f3.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seek session state. Each call returns false and skips its callback when rejected.
@@ -12,7 +12,7 @@ import f3.Intrinsics;
 public final class SeekState {
 
 	public final boolean endSeek(Function0 onSeekEnd) {
-		Intrinsics.f(onSeekEnd, "onSeekEnd");
+		Intrinsics.checkNotNullParameter(onSeekEnd, "onSeekEnd");
 		if (!isSeeking()) {
 			return false;
 		}
@@ -22,8 +22,8 @@ public final class SeekState {
 		onSeekEnd.a();
 		return true;
 	}
-	public final MutableState pendingPosition = SnapshotStateKt.i(null, null, 2, null);
-	public final MutableState seeking = SnapshotStateKt.i(false, null, 2, null);
+	public final MutableState pendingPosition = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+	public final MutableState seeking = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
 	public final Long getPendingPosition() {
 		return (Long) pendingPosition.getValue();
@@ -38,7 +38,7 @@ public final class SeekState {
 	}
 
 	public final boolean seekTo(long positionMs, Function1 onSeek) {
-		Intrinsics.f(onSeek, "onSeek");
+		Intrinsics.checkNotNullParameter(onSeek, "onSeek");
 		// Positions are accepted only between beginSeek and endSeek, and the pending position is
 		// recorded before onSeek runs.
 		if (!isSeeking()) {
@@ -50,7 +50,7 @@ public final class SeekState {
 	}
 
 	public final boolean beginSeek(boolean seekable, Function0 onSeekStart) {
-		Intrinsics.f(onSeekStart, "onSeekStart");
+		Intrinsics.checkNotNullParameter(onSeekStart, "onSeekStart");
 		// Rejected when not seekable or already seeking, so onSeekStart runs once per seek.
 		if (!seekable || isSeeking()) {
 			return false;

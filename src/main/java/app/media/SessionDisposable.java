@@ -1,6 +1,6 @@
 package app.media;
 
-import G.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Undoes registerSource by passing the same itemId and owner token to unregisterOwner.

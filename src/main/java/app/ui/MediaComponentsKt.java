@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import ui.layout2.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.text.StringsKt;
 

@@ -1,12 +1,12 @@
 package app.media;
 
-import F0.Dp;
-import X.Rect;
-import e3.Function1;
-import f3.Intrinsics;
-import f3.DefaultConstructorMarker;
-import ui.layout2.ContentScale;
-import n3.StringsKt;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.compose.ui.layout.ContentScale;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
  * Latest window bounds per item id, each tagged with the owner token that reported it. revision
  * counts real changes across all entries.
  */
-public final class ItemBoundsCache {
+public final class MediaPreviewRegistry {
 	public final Map entries = new LinkedHashMap();
 	public long revision;
 
@@ -32,8 +32,8 @@ public final class ItemBoundsCache {
 	 * Returns null for an id with no entry; otherwise a new placement built from the entry's
 	 * current fields.
 	 */
-	public static MediaPreviewSourceInfo findBounds(ItemBoundsCache cache, String itemId) {
-		Intrinsics.f(itemId, "itemId");
+	public static MediaPreviewSourceInfo findBounds(MediaPreviewRegistry cache, String itemId) {
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
 		Entry entry = (Entry) cache.entries.get(itemId);
 		return entry != null ? entry.toItemPlacement() : null;
 	}
@@ -45,8 +45,8 @@ public final class ItemBoundsCache {
 	 * disposing after another took over leaves the newer entry.
 	 */
 	public final void release(String itemId, Object owner) {
-		Intrinsics.f(itemId, "itemId");
-		Intrinsics.f(owner, "owner");
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
+		Intrinsics.checkNotNullParameter(owner, "owner");
 		Entry entry = (Entry) entries.get(itemId);
 		if ((entry != null ? entry.getOwner() : null) == owner) {
 			entries.remove(itemId);
@@ -54,14 +54,14 @@ public final class ItemBoundsCache {
 	}
 
 	public final void putBounds(String itemId, Object owner, Rect boundsInWindow, ContentScale contentScale, HeroAlignment alignment, float scale) {
-		Intrinsics.f(itemId, "itemId");
-		Intrinsics.f(owner, "owner");
-		Intrinsics.f(boundsInWindow, "boundsInWindow");
-		Intrinsics.f(contentScale, "contentScale");
-		Intrinsics.f(alignment, "alignment");
-		// If StringsKt.X(itemId) holds or the bounds fail isBoundsValid, this owner's entry is
+		Intrinsics.checkNotNullParameter(itemId, "itemId");
+		Intrinsics.checkNotNullParameter(owner, "owner");
+		Intrinsics.checkNotNullParameter(boundsInWindow, "boundsInWindow");
+		Intrinsics.checkNotNullParameter(contentScale, "contentScale");
+		Intrinsics.checkNotNullParameter(alignment, "alignment");
+		// If StringsKt.isBlank(itemId) holds or the bounds fail isBoundsValid, this owner's entry is
 		// released instead of stored.
-		if (StringsKt.X(itemId) || !MediaPreviewAnchor.isBoundsValid(boundsInWindow)) {
+		if (StringsKt.isBlank(itemId) || !MmMediaPreviewSourceAnchorRegistryKt.isBoundsValid(boundsInWindow)) {
 			release(itemId, owner);
 			return;
 		}
@@ -69,7 +69,7 @@ public final class ItemBoundsCache {
 		// With no entry, the owner check already fails, so entry is never dereferenced while null.
 		// A call that changes nothing leaves revision untouched, letting readers detect change by
 		// revision alone.
-		if ((entry != null ? entry.getOwner() : null) != owner || !Intrinsics.areEqual(entry.getBounds(), boundsInWindow) || !Intrinsics.areEqual(entry.getContentScale(), contentScale) || !Intrinsics.areEqual(entry.getAlignment(), alignment) || !Dp.i(entry.getScale(), scale)) {
+		if ((entry != null ? entry.getOwner() : null) != owner || !Intrinsics.areEqual(entry.getBounds(), boundsInWindow) || !Intrinsics.areEqual(entry.getContentScale(), contentScale) || !Intrinsics.areEqual(entry.getAlignment(), alignment) || Float.compare(entry.getScale(), scale) != 0) {
 			// Every change takes the next revision, e.g. 7 after 6.
 			long revisionNumber = ++revision;
 			if (entry == null) {
@@ -98,10 +98,10 @@ public final class ItemBoundsCache {
 		public long revisionNumber;
 
 		public Entry(Object owner, Rect bounds, ContentScale contentScale, HeroAlignment alignment, float scale, long revisionNumber) {
-			Intrinsics.f(owner, "owner");
-			Intrinsics.f(bounds, "boundsInWindow");
-			Intrinsics.f(contentScale, "contentScale");
-			Intrinsics.f(alignment, "alignment");
+			Intrinsics.checkNotNullParameter(owner, "owner");
+			Intrinsics.checkNotNullParameter(bounds, "boundsInWindow");
+			Intrinsics.checkNotNullParameter(contentScale, "contentScale");
+			Intrinsics.checkNotNullParameter(alignment, "alignment");
 			this.owner = owner;
 			this.bounds = bounds;
 			this.contentScale = contentScale;
@@ -135,17 +135,17 @@ public final class ItemBoundsCache {
 		}
 
 		public final void setBounds(Rect bounds) {
-			Intrinsics.f(bounds, "<set-?>");
+			Intrinsics.checkNotNullParameter(bounds, "<set-?>");
 			this.bounds = bounds;
 		}
 
 		public final void setContentScale(ContentScale contentScale) {
-			Intrinsics.f(contentScale, "<set-?>");
+			Intrinsics.checkNotNullParameter(contentScale, "<set-?>");
 			this.contentScale = contentScale;
 		}
 
 		public final void setAlignment(HeroAlignment heroAlignment) {
-			Intrinsics.f(heroAlignment, "<set-?>");
+			Intrinsics.checkNotNullParameter(heroAlignment, "<set-?>");
 			this.alignment = heroAlignment;
 		}
 
@@ -154,7 +154,7 @@ public final class ItemBoundsCache {
 		}
 
 		public final void setOwner(Object owner) {
-			Intrinsics.f(owner, "<set-?>");
+			Intrinsics.checkNotNullParameter(owner, "<set-?>");
 			this.owner = owner;
 		}
 
