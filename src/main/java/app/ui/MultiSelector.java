@@ -1,10 +1,10 @@
 package app.ui;
 
-import R2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Q2.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
@@ -25,7 +25,7 @@ public final class MultiSelector {
     public MultiSelector(int selectionLimit, Collection initialSelectedKeys) {
         Intrinsics.checkNotNullParameter(initialSelectedKeys, "initialSelectedKeys");
         this.selectionLimit = selectionLimit;
-        this.selectedKeys = CollectionsKt.O0(initialSelectedKeys);
+        this.selectedKeys = CollectionsKt.toMutableSet(initialSelectedKeys);
         this.changedKeys = new LinkedHashSet();
     }
 

@@ -23,8 +23,8 @@ public final class VisibleItemInfo {
      * inside. For example, left 10 and width 20 accept 10 through 30 on that axis. A width of 0
      * still matches the single edge.
      */
-    public final boolean contains(long offset) {
-        return androidx.compose.ui.geometry.Offset.o(offset) >= this.left && androidx.compose.ui.geometry.Offset.o(offset) <= this.left + this.width && androidx.compose.ui.geometry.Offset.p(offset) >= this.top && androidx.compose.ui.geometry.Offset.p(offset) <= this.top + this.height;
+    public final boolean contains(float x, float y) {
+        return x >= this.left && x <= this.left + this.width && y >= this.top && y <= this.top + this.height;
     }
 
     public final int getHeight() {
