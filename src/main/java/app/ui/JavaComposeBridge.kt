@@ -1,9 +1,14 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -143,6 +148,12 @@ object JavaComposeBridge {
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
     @JvmStatic
+    fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    @JvmStatic
+    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
+
+    @JvmStatic
     fun heightIn(modifier: Modifier, min: Float): Modifier = modifier.heightIn(min = min.dp)
 
     @JvmStatic
@@ -154,6 +165,10 @@ object JavaComposeBridge {
 
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** Modifier.clickable with the button role. */
+    @JvmStatic
+    fun clickableButton(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(role = Role.Button, onClick = onClick)
 
     /** Color.copy(alpha = alpha) on a packed colour. */
     @JvmStatic
@@ -277,4 +292,24 @@ object JavaComposeBridge {
     @Composable
     fun surface(modifier: Modifier, shape: Shape, color: Int, content: @Composable () -> Unit) =
         androidx.compose.material3.Surface(modifier, shape, Color(color), content = content)
+
+    // The conversion screens (com.talretix.m4s2mp4, app.m4s).
+    /** A list of colours from packed ARGB longs (Color(0xAARRGGBB)). */
+    @JvmStatic
+    fun colorList(vararg argb: Long): List<Color> = argb.map { Color(it) }
+
+    /** Brush.linearGradient(colors), from the top-left corner to the bottom-right one. */
+    @JvmStatic
+    fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
+
+
+    /** BoxWithConstraintsScope.maxWidth, in dp. */
+    @JvmStatic
+    fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
+
+    /** Image(bitmap, contentDescription, modifier, contentScale = contentScale). */
+    @JvmStatic
+    @Composable
+    fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
+        androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
 }
