@@ -53,6 +53,10 @@ import app.ui.RadiusTokens
 import app.ui.TextRole as TextStyleRole
 import app.ui.TextStyles
 import app.ui.mmText
+import app.m4s.BatchMmColor as MmColor
+import app.m4s.BatchSpacingTheme as SpacingTheme
+import app.m4s.BatchMmCorners as MmCorners
+import app.m4s.BatchMediaKind as MediaKind
 
 /**
  * These are matched as exact substrings of the scan-rule text in every language. A keyword that
@@ -525,7 +529,7 @@ internal fun M4sGroupItemContent(
 
 // The theme's colours, spacings and corners under the names these components read (app.ui.MmColor,
 // app.ui.SpacingTheme, MmTheme.LocalCorners).
-private object MmColor {
+internal object BatchMmColor {
     @Composable fun getPrimary() = app.ui.MmColor.accent
     @Composable fun getOnPrimary() = app.ui.MmColor.onPrimary
     @Composable fun getAccent() = app.ui.MmColor.accent
@@ -535,14 +539,14 @@ private object MmColor {
     @Composable fun getNeutral20() = app.ui.MmColor.neutral20
 }
 
-private object SpacingTheme {
+internal object BatchSpacingTheme {
     @Composable fun getS(): Dp = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
     @Composable fun getM(): Dp = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
     @Composable fun getL(): Dp = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
     @Composable fun getXl(): Dp = app.ui.SpacingTheme.INSTANCE.getXL(currentComposer, 0).dp
 }
 
-private object MmCorners {
+internal object BatchMmCorners {
     @Composable fun getSmall(): Dp = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
     @Composable fun getMedium(): Dp = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
 }
@@ -558,7 +562,7 @@ private fun formatDisplayPath(path: String, segments: Int): String =
 private fun MmPathText(path: String, modifier: Modifier, color: Int, maxLines: Int, ellipsis: Boolean, label: String) =
     MmText(path, modifier, TextStyleRole.Caption, maxLines, color, if (ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip)
 
-private enum class MediaKind { Audio }
+internal enum class BatchMediaKind { Audio }
 
 /** The media-type mark over a cover: a small dark circle with the music glyph. */
 @Composable

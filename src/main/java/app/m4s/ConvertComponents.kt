@@ -52,6 +52,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.m4s.ConvertSpacingTheme as SpacingTheme
+import app.m4s.ConvertCornerTheme as CornerTheme
+import app.m4s.ConvertMmIcons as MmIcons
 
 @Composable
 internal fun FileInfoCard(
@@ -368,19 +371,19 @@ internal fun formatFileSize(bytes: Long): String {
 
 // The theme's spacings, corners, text and icons under the names these components read
 // (app.ui.SpacingTheme, MmTheme.LocalCorners, MmText, IconRegistry).
-private object SpacingTheme {
+internal object ConvertSpacingTheme {
     val xs: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getXS(currentComposer, 0).dp
     val s: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
     val m: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
     val l: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
 }
 
-private object CornerTheme {
+internal object ConvertCornerTheme {
     val small: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
     val medium: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
 }
 
-private object MmIcons {
+internal object ConvertMmIcons {
     val close get() = IconRegistry.instance.close
 }
 

@@ -54,10 +54,10 @@ fun M4s2Mp4App(
                     // The picker's sheet entry, re-tagged for this app.
                     val mediaPickerEntry = mediaPicker?.rememberMediaPickerPageStackEntry()?.let {
                         SheetEntry(
-                            "m4s:media-picker",
-                            it.onBack,
-                            it.dismissible,
-                            it.content,
+                            tag = "m4s:media-picker",
+                            onDismiss = it.onDismiss,
+                            dismissible = it.dismissible,
+                            content = it.content,
                         )
                     }
                     // The shell and the rating prompt are composed only as content of both gates.

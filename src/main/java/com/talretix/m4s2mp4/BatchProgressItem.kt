@@ -10,26 +10,27 @@ import androidx.compose.ui.Modifier
 import app.m4s.BatchConvertState
 import app.m4s.M4sStrings
 import app.ui.MmColor
-import app.ui.SpacingTheme
+import androidx.compose.runtime.currentComposer
+import com.talretix.m4s2mp4.BatchSpacing as SpacingTheme
 import app.ui.TextRole
 import app.ui.mmText
 
 class BatchProgressItem(
     private val state: BatchConvertState,
     private val color: Int
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
-        val s = M4sStrings
+    operator fun invoke(item: LazyItemScope) {
+        val s = M4sStrings.INSTANCE
         // SpaceBetween pins success to the start and failures to the end.
         Row(
             Modifier.fillMaxWidth().padding(bottom = SpacingTheme.m),
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
-            val successText = "${s.m4sSuccess}: ${state.completedCount}"
+            val successText = "${s.getM4sSuccess(currentComposer, 0)}: ${state.completedCount}"
             // Success text uses the caller's color regardless of count.
             mmText(successText, role = TextRole.Body, color = color)
-            val failedText = "${s.m4sFailed}: ${state.failedCount}"
+            val failedText = "${s.getM4sFailed(currentComposer, 0)}: ${state.failedCount}"
             // Failures stand out in neutral100 only when nonzero; zero stays muted in neutral40.
             val failColor = if (state.failedCount > 0) MmColor.neutral100 else MmColor.neutral40
             mmText(failedText, role = TextRole.Body, color = failColor)

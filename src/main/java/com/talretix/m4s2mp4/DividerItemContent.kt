@@ -8,16 +8,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.m4s.ScannedM4sGroup
 import app.ui.MmDivider
-import app.ui.SpacingTheme
+import androidx.compose.runtime.currentComposer
+import com.talretix.m4s2mp4.BatchSpacing as SpacingTheme
 
 class DividerItemContent(
     private val items: List<ScannedM4sGroup>,
     private val selected: Set<String>,
     private val onToggle: (String, Boolean) -> Unit,
     private val files: List<ScannedM4sGroup>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         val file = items[index]
         // Selection is keyed by displayPath, the same key the toggle reports.
         val checked = selected.contains(file.displayPath)

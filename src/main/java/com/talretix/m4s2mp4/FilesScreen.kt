@@ -62,6 +62,8 @@ import app.ui.MmTheme
 import app.ui.RadiusTokens
 import app.ui.TextRole
 import app.ui.mmText
+import com.talretix.m4s2mp4.FilesSpacingTheme as SpacingTheme
+import com.talretix.m4s2mp4.FilesRadiusTheme as RadiusTheme
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -444,14 +446,14 @@ private fun formatDateTime(timeMs: Long): String {
 
 // The theme's spacings and corners under the names this screen reads (app.ui.SpacingTheme and
 // MmTheme.LocalCorners).
-private object SpacingTheme {
+internal object FilesSpacingTheme {
     val screenPadding: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp
     val small: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
     val medium: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
     val large: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
 }
 
-private object RadiusTheme {
+internal object FilesRadiusTheme {
     val small: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
     val medium: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
 }

@@ -7,14 +7,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.m4s.BatchItem
-import app.ui.SpacingTheme
+import androidx.compose.runtime.currentComposer
+import com.talretix.m4s2mp4.BatchSpacing as SpacingTheme
 
 class SpacerItemContent(
     private val items: List<BatchItem>,
     private val onItemAction: (Int) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope, index: Int) {
+    operator fun invoke(item: LazyItemScope, index: Int) {
         val task = items[index]
         // Kept across recompositions until the callback or index changes.
         val onAction: () -> Unit = remember(onItemAction, index) {
