@@ -7,10 +7,7 @@ import app.ui.ButtonColor
 import app.ui.IconRegistry
 import app.ui.MmImage
 import app.ui.MmText
-import app.ui.MmTheme
-import app.ui.RadiusTokens
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.unit.Dp
 import app.ui.MmButton2
 import app.ui.MmColor
 import app.ui.MmIcon
@@ -52,9 +49,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.m4s.ConvertSpacingTheme as SpacingTheme
-import app.m4s.ConvertCornerTheme as CornerTheme
-import app.m4s.ConvertMmIcons as MmIcons
+import app.ui.MmSpacing as SpacingTheme
+import app.ui.MmRadius as CornerTheme
+import app.ui.MmIcons
 
 @Composable
 internal fun FileInfoCard(
@@ -369,24 +366,7 @@ internal fun formatFileSize(bytes: Long): String {
     }
 }
 
-// The theme's spacings, corners, text and icons under the names these components read
-// (app.ui.SpacingTheme, MmTheme.LocalCorners, MmText, IconRegistry).
-internal object ConvertSpacingTheme {
-    val xs: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getXS(currentComposer, 0).dp
-    val s: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
-    val m: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getM(currentComposer, 0).dp
-    val l: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
-}
-
-internal object ConvertCornerTheme {
-    val small: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
-    val medium: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
-}
-
-internal object ConvertMmIcons {
-    val close get() = IconRegistry.instance.close
-}
-
+// MmText and the media pieces under the names these components read.
 @Composable
 private fun TextCell(text: String, modifier: Modifier = Modifier, style: TextRole, maxLines: Int = Int.MAX_VALUE, color: Int) =
     MmText(text, modifier, style, maxLines, color)

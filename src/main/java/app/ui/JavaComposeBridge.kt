@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
@@ -302,10 +301,6 @@ object JavaComposeBridge {
     /** Brush.linearGradient(colors), from the top-left corner to the bottom-right one. */
     @JvmStatic
     fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
-
-    /** Arrangement.spacedBy(space.dp). */
-    @JvmStatic
-    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     /** BoxWithConstraintsScope.maxWidth, in dp. */
     @JvmStatic

@@ -55,15 +55,13 @@ import java.time.ZoneId
 import app.ui.ButtonColor
 import app.ui.MmColor
 import app.ui.MmConfirmDialog
-import app.ui.IconRegistry
+import app.ui.MmIcons
 import app.ui.MmMyIcon
 import app.ui.MmTopBar
-import app.ui.MmTheme
-import app.ui.RadiusTokens
 import app.ui.TextRole
 import app.ui.mmText
 import com.talretix.m4s2mp4.FilesSpacingTheme as SpacingTheme
-import com.talretix.m4s2mp4.FilesRadiusTheme as RadiusTheme
+import app.ui.MmRadius as RadiusTheme
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -382,7 +380,7 @@ private fun FileGridCell(
                     ) {
                         if (selected) {
                             MmMyIcon(
-                                icon = IconRegistry.instance.check,
+                                icon = MmIcons.check,
                                 size = 12.dp,
                                 tint = Color.White,
                                 strokeWidth = 1.5.dp,
@@ -444,8 +442,7 @@ private fun formatDateTime(timeMs: Long): String {
         dateTime.second.toString().padStart(2, '0')
 }
 
-// The theme's spacings and corners under the names this screen reads (app.ui.SpacingTheme and
-// MmTheme.LocalCorners).
+// The theme's spacings under the names this screen reads (app.ui.SpacingTheme).
 internal object FilesSpacingTheme {
     val screenPadding: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp
     val small: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getS(currentComposer, 0).dp
@@ -453,10 +450,6 @@ internal object FilesSpacingTheme {
     val large: Dp @Composable get() = app.ui.SpacingTheme.INSTANCE.getL(currentComposer, 0).dp
 }
 
-internal object FilesRadiusTheme {
-    val small: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
-    val medium: Dp @Composable get() = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
-}
 
 /** The output directory, in one line under its label. */
 @Composable
