@@ -1,32 +1,33 @@
 package app.nameformat;
 
-import androidx.compose.ui.unit.Dp;
+import F0.Dp;
 
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
+import G.ComposablesKt;
+import G.Composer;
+import G.ComposerKt;
+import G.CompositionLocalMap;
+import G.MutableState;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
+import G.SkippableUpdater;
+import G.SnapshotStateKt;
+import G.Updater;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import O.ComposableLambdaKt;
 
-import kotlin.Pair;
-import kotlin.TuplesKt;
-import kotlin.Unit;
+import Q2.Pair;
+import Q2.TuplesKt;
+import Q2.Unit;
 
-import kotlin.collections.CollectionsKt;
+import R2.CollectionsKt__CollectionsKt;
+import R2.CollectionsKt___CollectionsKt;
 
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
+import S.Alignment;
+import S.Modifier;
 
-import androidx.compose.ui.draw.ClipKt;
+import V.ClipKt;
 
-import androidx.compose.ui.graphics.ColorKt;
+import Y.ColorKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -53,40 +54,40 @@ import com.drarinex.fire.nameformat.NameFormatConfig;
 import com.drarinex.fire.nameformat.Separator;
 import com.drarinex.fire.nameformat.UniqueMode;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
+import e3.Function0;
+import e3.Function1;
+import e3.Function2;
+import e3.Function3;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.LayoutKt;
+import ui.layout2.MeasurePolicy;
+import ui.layout2.v_2;
 
-import kotlin.ranges.RangesKt;
+import k3.RangesKt___RangesKt;
 
-import androidx.compose.ui.node.ComposeUiNode;
+import m0.ComposeUiNode;
 
-import kotlin.text.StringsKt;
+import n3.StringsKt___StringsKt;
 
-import androidx.compose.foundation.BorderKt;
-import androidx.compose.foundation.ScrollKt;
+import o.BorderKt;
+import o.ScrollKt;
 
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.IntrinsicSize;
+import s.Arrangement;
+import s.BoxKt;
+import s.ColumnKt;
+import s.ColumnScopeInstance;
+import s.RowKt;
+import s.RowScope;
+import s.RowScopeInstance;
+import s.SpacerKt;
+import s.t_2;
 
-import app.ui.JavaComposeBridge;
+import z.RoundedCornerShapeKt;
 
 /**
  * Screen and sections for editing a NameFormatConfig. The screen keeps an edited copy in state.
@@ -149,7 +150,7 @@ public abstract class NameFormatScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fill = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
             float spacing = 4;
-            Modifier padded = PaddingKt.k(fill, 0.0F, ((float) spacing), 1, null);
+            Modifier padded = PaddingKt.k(fill, 0.0F, Dp.g(spacing), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical vertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -161,7 +162,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory1 = nodes.getConstructor();
-            Function3 materializer1 = LayoutKt.materializerOf(padded);
+            Function3 materializer1 = v_2.a(padded);
             // Without an applier no node can be created, so composition fails here instead of
             // attaching nothing.
             if (rc.getApplier() == null) {
@@ -175,9 +176,9 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater1 = rc;
-            JavaComposeBridge.set(updater1, measure, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater1, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater1 = Updater.a(rc);
+            Updater.b(updater1, measure, nodes.getSetMeasurePolicy());
+            Updater.b(updater1, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash1 = nodes.getSetCompositeKeyHash();
             // The composite key hash is stored again only when it changed, which avoids a node
             // update on every recomposition.
@@ -187,7 +188,7 @@ public abstract class NameFormatScreenKt {
             }
             // The modifier is applied to the node only after the measure policy and locals are
             // set.
-            materializer1.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer1.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextRole body = TextRole.Body;
@@ -199,7 +200,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = LayoutKt.materializerOf(companion);
+            Function3 materializer2 = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -209,19 +210,19 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = rc;
-            JavaComposeBridge.set(updater2, measure2, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.a(rc);
+            Updater.b(updater2, measure2, nodes.getSetMeasurePolicy());
+            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             AppDimens dimens = AppDimens.INSTANCE;
             int dimensStable = AppDimens.STABLE;
-            Modifier clipped = ClipKt.clip(companion, JavaComposeBridge.roundedCorner(dimens.cornerRadius(rc, dimensStable)));
+            Modifier clipped = ClipKt.clip(companion, RoundedCornerShapeKt.c(dimens.cornerRadius(rc, dimensStable)));
             int downBgColor;
             if (value > min) {
                 // Each branch opens a group with its own key, and the single endReplaceableGroup
@@ -259,7 +260,7 @@ public abstract class NameFormatScreenKt {
             Modifier clickDown = ClickableKt.e(bg2, enabledDown, null, null, decrement, 6, null);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.STABLE;
-            Modifier downModifier = JavaComposeBridge.padding(clickDown, spacingTheme.small(rc, spacingStable), ((float) spacing));
+            Modifier downModifier = PaddingKt.j(clickDown, spacingTheme.small(rc, spacingStable), Dp.g(spacing));
             Alignment boxAlign = alignment.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(boxAlign, false, rc, 6);
@@ -267,7 +268,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = LayoutKt.materializerOf(downModifier);
+            Function3 materializer3 = v_2.a(downModifier);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -277,15 +278,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = rc;
-            JavaComposeBridge.set(updater3, boxMeasure, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = Updater.a(rc);
+            Updater.b(updater3, boxMeasure, nodes.getSetMeasurePolicy());
+            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int minusColor;
@@ -308,7 +309,7 @@ public abstract class NameFormatScreenKt {
             MmColor colors = MmColor.INSTANCE;
             int colorStable = MmColor.STABLE;
             MmComponentsKt.mmText(valueText, valueModifier, body, 0, colors.primary(rc, colorStable), 0, rc, 384, 40);
-            Modifier clipped2 = ClipKt.clip(companion, JavaComposeBridge.roundedCorner(dimens.cornerRadius(rc, dimensStable)));
+            Modifier clipped2 = ClipKt.clip(companion, RoundedCornerShapeKt.c(dimens.cornerRadius(rc, dimensStable)));
             int upBgColor;
             if (value < max) {
                 rc.startReplaceableGroup(-498056068);
@@ -339,7 +340,7 @@ public abstract class NameFormatScreenKt {
             }
             Function0 increment = (Function0) incrementCache;
             rc.endReplaceableGroup();
-            Modifier upModifier = JavaComposeBridge.padding(ClickableKt.e(bg4, enabledUp, null, null, increment, 6, null), spacingTheme.small(rc, spacingStable), ((float) spacing));
+            Modifier upModifier = PaddingKt.j(ClickableKt.e(bg4, enabledUp, null, null, increment, 6, null), spacingTheme.small(rc, spacingStable), Dp.g(spacing));
             Alignment boxAlign2 = alignment.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasure2 = BoxKt.rememberBoxMeasurePolicy(boxAlign2, false, rc, 6);
@@ -347,7 +348,7 @@ public abstract class NameFormatScreenKt {
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap4 = rc.getCurrentCompositionLocalMap();
             Function0 factory4 = nodes.getConstructor();
-            Function3 materializer4 = LayoutKt.materializerOf(upModifier);
+            Function3 materializer4 = v_2.a(upModifier);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -357,15 +358,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater4 = rc;
-            JavaComposeBridge.set(updater4, boxMeasure2, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
+            Composer updater4 = Updater.a(rc);
+            Updater.b(updater4, boxMeasure2, nodes.getSetMeasurePolicy());
+            Updater.b(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
             Function2 setHash4 = nodes.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), hash4)) {
                 updater4.updateRememberedValue(hash4);
                 updater4.apply(hash4, setHash4);
             }
-            materializer4.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             int plusColor;
             if (value < max) {
@@ -407,7 +408,7 @@ public abstract class NameFormatScreenKt {
      * stays 1.
      */
     public static final Unit onDecrement(Function1 onChange, int value, int min) {
-        onChange.invoke(RangesKt.coerceAtLeast(value - 1, min));
+        onChange.invoke(RangesKt___RangesKt.coerceAtLeast(value - 1, min));
         return Unit.INSTANCE;
     }
 
@@ -415,7 +416,7 @@ public abstract class NameFormatScreenKt {
      * Clamps to max. With value 10 and max 10, the result stays 10.
      */
     public static final Unit onIncrement(Function1 onChange, int value, int max) {
-        onChange.invoke(RangesKt.coerceAtMost(value + 1, max));
+        onChange.invoke(RangesKt___RangesKt.coerceAtMost(value + 1, max));
         return Unit.INSTANCE;
     }
 
@@ -456,7 +457,7 @@ public abstract class NameFormatScreenKt {
             labels[5] = strings.sixthTimeFormat(rc, 6);
             labels[6] = strings.seventhTimeFormat(rc, 6);
             labels[7] = strings.eighthTimeFormat(rc, 6);
-            List labelList = CollectionsKt.listOf(labels);
+            List labelList = CollectionsKt__CollectionsKt.listOf(labels);
             // As in the preview, the examples use the time read at this composition and change
             // only when the section recomposes.
             DateTime now = TimeConverter.now();
@@ -475,7 +476,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(companion);
+            Function3 materializer = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -485,15 +486,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, column, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-1596779762);
@@ -527,9 +528,9 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onSelect = (Function0) selectCache;
                 rc.endReplaceableGroup();
-                Modifier selectable = JavaComposeBridge.clickable(fill, onSelect);
+                Modifier selectable = ClickableKt.e(fill, false, null, null, onSelect, 7, null);
                 float spacing = 6;
-                Modifier padded = PaddingKt.k(selectable, 0.0F, ((float) spacing), 1, null);
+                Modifier padded = PaddingKt.k(selectable, 0.0F, Dp.g(spacing), 1, null);
                 Alignment.Companion rowAlignment = Alignment.Companion;
                 Alignment.Vertical vertical = rowAlignment.getCenterVertically();
                 Arrangement rowArrangement = Arrangement.INSTANCE;
@@ -541,7 +542,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion rowNodes = ComposeUiNode.Companion;
                 Function0 factory2 = rowNodes.getConstructor();
-                Function3 materializer2 = LayoutKt.materializerOf(padded);
+                Function3 materializer2 = v_2.a(padded);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -551,15 +552,15 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater2 = rc;
-                JavaComposeBridge.set(updater2, row, rowNodes.getSetMeasurePolicy());
-                JavaComposeBridge.set(updater2, localMap2, rowNodes.getSetResolvedCompositionLocals());
+                Composer updater2 = Updater.a(rc);
+                Updater.b(updater2, row, rowNodes.getSetMeasurePolicy());
+                Updater.b(updater2, localMap2, rowNodes.getSetResolvedCompositionLocals());
                 Function2 setHash2 = rowNodes.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                     updater2.updateRememberedValue(hash2);
                     updater2.apply(hash2, setHash2);
                 }
-                materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Alignment.Vertical vertical1 = rowAlignment.getCenterVertically();
@@ -569,7 +570,7 @@ public abstract class NameFormatScreenKt {
                 int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
                 CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
                 Function0 factory3 = rowNodes.getConstructor();
-                Function3 materializer3 = LayoutKt.materializerOf(rowCompanion);
+                Function3 materializer3 = v_2.a(rowCompanion);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -579,21 +580,21 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater3 = rc;
-                JavaComposeBridge.set(updater3, row2, rowNodes.getSetMeasurePolicy());
-                JavaComposeBridge.set(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
+                Composer updater3 = Updater.a(rc);
+                Updater.b(updater3, row2, rowNodes.getSetMeasurePolicy());
+                Updater.b(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
                 Function2 setHash3 = rowNodes.getSetCompositeKeyHash();
                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                     updater3.updateRememberedValue(hash3);
                     updater3.apply(hash3, setHash3);
                 }
-                materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+                materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 CompactRadio(selected, null, rc, 0, 2);
                 // If there are more templates than the eight labels, the extra rows get an empty
                 // label instead of failing on the index.
                 String label = (String) (index >= 0 && index < labelList.size() ? labelList.get(index) : "");
-                Modifier labelModifier = PaddingKt.m(rowCompanion, ((float) spacing), 0.0F, 0.0F, 0.0F, 14, null);
+                Modifier labelModifier = PaddingKt.m(rowCompanion, Dp.g(spacing), 0.0F, 0.0F, 0.0F, 14, null);
                 TextRole labelRole = TextRole.Body;
                 int labelColor;
                 if (selected) {
@@ -675,7 +676,7 @@ public abstract class NameFormatScreenKt {
             modes[0] = TuplesKt.to(mode, strings.numberOnly(rc, 6));
             modes[1] = TuplesKt.to(UniqueMode.MillisOnly, strings.millisOnly(rc, 6));
             modes[2] = TuplesKt.to(UniqueMode.NumberAndMillis, strings.numberAndMillis(rc, 6));
-            List list = CollectionsKt.listOf(modes);
+            List list = CollectionsKt__CollectionsKt.listOf(modes);
             Arrangement arrangement = Arrangement.INSTANCE;
             SpacingTheme spacing = SpacingTheme.INSTANCE;
             int stable = SpacingTheme.STABLE;
@@ -689,7 +690,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(companion);
+            Function3 materializer = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -699,15 +700,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, flow, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, flow, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             s.w_2 flowScope = s.w_2.b;
             rc.startReplaceableGroup(-1428909061);
@@ -720,7 +721,7 @@ public abstract class NameFormatScreenKt {
                 } else {
                     selected = 0;
                 }
-                Modifier clipped = ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE)));
+                Modifier clipped = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE)));
                 int bgColor;
                 if (selected != 0) {
                     rc.startReplaceableGroup(-1428902039);
@@ -743,7 +744,7 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onSelect = (Function0) selectCache;
                 rc.endReplaceableGroup();
-                Modifier itemModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(bgModifier, onSelect), SpacingTheme.INSTANCE.small(rc, SpacingTheme.STABLE), ((float) 6));
+                Modifier itemModifier = PaddingKt.j(ClickableKt.e(bgModifier, false, null, null, onSelect, 7, null), SpacingTheme.INSTANCE.small(rc, SpacingTheme.STABLE), Dp.g(6));
                 Alignment center = Alignment.Companion.getCenter();
                 rc.startReplaceableGroup(733328855);
                 MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -752,7 +753,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion itemNodes = ComposeUiNode.Companion;
                 Function0 factory2 = itemNodes.getConstructor();
-                Function3 materializer2 = LayoutKt.materializerOf(itemModifier);
+                Function3 materializer2 = v_2.a(itemModifier);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -762,15 +763,15 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater2 = rc;
-                JavaComposeBridge.set(updater2, box, itemNodes.getSetMeasurePolicy());
-                JavaComposeBridge.set(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
+                Composer updater2 = Updater.a(rc);
+                Updater.b(updater2, box, itemNodes.getSetMeasurePolicy());
+                Updater.b(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
                 Function2 setHash2 = itemNodes.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                     updater2.updateRememberedValue(hash2);
                     updater2.apply(hash2, setHash2);
                 }
-                materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 TextRole body = TextRole.Body;
@@ -844,7 +845,7 @@ public abstract class NameFormatScreenKt {
             long ringColor = ColorKt.Color(ringColorValue);
             rc.endReplaceableGroup();
             float size = 18;
-            Modifier sized = JavaComposeBridge.size(modifier, ((float) size));
+            Modifier sized = SizeKt.p(modifier, Dp.g(size));
             Alignment center = Alignment.Companion.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -853,7 +854,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(sized);
+            Function3 materializer = v_2.a(sized);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -863,24 +864,24 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, box, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, box, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // outer ring
-            BoxKt.Box(BorderKt.f(JavaComposeBridge.size(companion, ((float) size)), ((float) (float) 1.5), ringColor, RoundedCornerShapeKt.getCircleShape()), rc, 0);
+            BoxKt.Box(BorderKt.f(SizeKt.p(companion, Dp.g(size)), Dp.g((float) 1.5), ringColor, RoundedCornerShapeKt.getCircleShape()), rc, 0);
             rc.startReplaceableGroup(-652974778);
             if (selected) {
                 // inner dot
-                BoxKt.Box(BackgroundKt.c(JavaComposeBridge.size(companion, ((float) 10)), ringColor, RoundedCornerShapeKt.getCircleShape()), rc, 0);
+                BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.g(10)), ringColor, RoundedCornerShapeKt.getCircleShape()), rc, 0);
             }
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
@@ -939,7 +940,7 @@ public abstract class NameFormatScreenKt {
                 ComposerKt.traceEventStart(448044095, flags, -1, "com.drarinex.fire.nameformat.EditTypeSection (NameFormatScreen.kt:500)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, ((float) 4), 1, null);
+            Modifier padded = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, Dp.g(4), 1, null);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical vertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -951,7 +952,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(padded);
+            Function3 materializer = v_2.a(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -961,15 +962,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, row, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, row, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical vertical1 = alignment.getCenterVertically();
@@ -979,7 +980,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = LayoutKt.materializerOf(companion);
+            Function3 materializer2 = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -989,20 +990,20 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = rc;
-            JavaComposeBridge.set(updater2, row2, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.a(rc);
+            Updater.b(updater2, row2, nodes.getSetMeasurePolicy());
+            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             // This 8 dp dot uses the same edit-type color as the edit-type part drawn in the
             // preview.
-            BoxKt.Box(BackgroundKt.c(JavaComposeBridge.size(companion, ((float) 8)), ColorKt.Color(ColorPalette.INSTANCE.editTypeColor()), RoundedCornerShapeKt.getCircleShape()), rc, 0);
-            SpacerKt.Spacer(JavaComposeBridge.width(companion, ((float) 6)), rc, 6);
+            BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.g(8)), ColorKt.Color(ColorPalette.INSTANCE.editTypeColor()), RoundedCornerShapeKt.getCircleShape()), rc, 0);
+            SpacerKt.Spacer(SizeKt.t(companion, Dp.g(6)), rc, 6);
             MmComponentsKt.mmText(NfStrings.INSTANCE.editTypeLabel(rc, 6), null, TextRole.Body, 0, 0, 0, rc, 384, 58);
             rc.endReplaceableGroup();
             rc.endNode();
@@ -1184,7 +1185,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(bg);
+            Function3 materializer = v_2.a(bg);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1194,15 +1195,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, column, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The flags expression flags >> 6 & 0x70 moves onBack's slot (bits 10 to 12, 0x1C00)
@@ -1224,7 +1225,7 @@ public abstract class NameFormatScreenKt {
                             ComposerKt.traceEventStart(2055714053, changed2, -1,
                                     "com.drarinex.fire.nameformat.NameFormatScreen.<anonymous>.<anonymous> (NameFormatScreen.kt:79)");
                         }
-                        Modifier clipped = ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.cornerRadius(composer2, AppDimens.STABLE)));
+                        Modifier clipped = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(composer2, AppDimens.STABLE)));
                         composer2.startReplaceableGroup(-601885501);
                         MutableState dialogState = resetDialogState;
                         Object openCache = composer2.rememberedValue();
@@ -1236,10 +1237,10 @@ public abstract class NameFormatScreenKt {
                         }
                         Function0 onOpen = (Function0) openCache;
                         composer2.endReplaceableGroup();
-                        Modifier clickable = JavaComposeBridge.clickable(clipped, onOpen);
+                        Modifier clickable = ClickableKt.e(clipped, false, null, null, onOpen, 7, null);
                         SpacingTheme sp = SpacingTheme.INSTANCE;
                         int spStable = SpacingTheme.STABLE;
-                        Modifier padded = JavaComposeBridge.padding(clickable, sp.small(composer2, spStable), sp.extraSmall(composer2, spStable));
+                        Modifier padded = PaddingKt.j(clickable, sp.small(composer2, spStable), sp.extraSmall(composer2, spStable));
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
@@ -1247,7 +1248,7 @@ public abstract class NameFormatScreenKt {
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion nodes2 = ComposeUiNode.Companion;
                         Function0 factory2 = nodes2.getConstructor();
-                        Function3 materializer2 = LayoutKt.materializerOf(padded);
+                        Function3 materializer2 = v_2.a(padded);
                         if (composer2.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1257,15 +1258,15 @@ public abstract class NameFormatScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater2 = composer2;
-                        JavaComposeBridge.set(updater2, boxMeasure, nodes2.getSetMeasurePolicy());
-                        JavaComposeBridge.set(updater2, localMap2, nodes2.getSetResolvedCompositionLocals());
+                        Composer updater2 = Updater.a(composer2);
+                        Updater.b(updater2, boxMeasure, nodes2.getSetMeasurePolicy());
+                        Updater.b(updater2, localMap2, nodes2.getSetResolvedCompositionLocals());
                         Function2 setHash2 = nodes2.getSetCompositeKeyHash();
                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                             updater2.updateRememberedValue(hash2);
                             updater2.apply(hash2, setHash2);
                         }
-                        materializer2.invoke(JavaComposeBridge.skippableUpdater(composer2), composer2, 0);
+                        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         MmComponentsKt.mmText(NfStrings.INSTANCE.reset(composer2, 6), null, TextRole.Body, 0, MmColor.INSTANCE.primary(composer2, MmColor.STABLE), 0, composer2, 384, 42);
@@ -1293,7 +1294,7 @@ public abstract class NameFormatScreenKt {
             PreviewSection(previewConfig, defaultPrefix, rc, prefixBits);
             // Only this middle column scrolls. The scroll position is remembered here, so it is
             // lost when the screen leaves composition.
-            Modifier scrollable = ScrollKt.verticalScroll(s.l_2.c(columnScope, companion, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, rc, 0, 1), true, null, false);
+            Modifier scrollable = ScrollKt.verticalScroll$default(s.l_2.c(columnScope, companion, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, rc, 0, 1), false, null, false, 14, null);
             SpacingTheme spacing = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.STABLE;
             Modifier content = PaddingKt.k(scrollable, spacing.screenPadding(rc, spacingStable), 0.0F, 2, null);
@@ -1303,7 +1304,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = LayoutKt.materializerOf(content);
+            Function3 materializer2 = v_2.a(content);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1313,17 +1314,17 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = rc;
-            JavaComposeBridge.set(updater2, column1, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.a(rc);
+            Updater.b(updater2, column1, nodes.getSetMeasurePolicy());
+            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
-            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.medium(rc, spacingStable)), rc, 0);
+            SpacerKt.Spacer(SizeKt.i(companion, spacing.medium(rc, spacingStable)), rc, 0);
             String prefixTitle = strings.prefixTitle(rc, 6);
             ColorPalette palette = ColorPalette.INSTANCE;
             SectionTitle(prefixTitle, palette.prefixColor(), rc, 48, 0);
@@ -1420,14 +1421,14 @@ public abstract class NameFormatScreenKt {
             Function1 onEditType = (Function1) editCache;
             rc.endReplaceableGroup();
             EditTypeSection(editConfig, onEditType, rc, 0);
-            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.large(rc, spacingStable)), rc, 0);
+            SpacerKt.Spacer(SizeKt.i(companion, spacing.large(rc, spacingStable)), rc, 0);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
             // The footer sits below the scrolling column with the screen background. The save
             // button is always shown there, whatever the scroll position.
-            Modifier footer = JavaComposeBridge.padding(BackgroundKt.d(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), ColorKt.Color(colors.background(rc, colorStable)), null, 2, null), spacing.screenPadding(rc, spacingStable),
+            Modifier footer = PaddingKt.j(BackgroundKt.d(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), ColorKt.Color(colors.background(rc, colorStable)), null, 2, null), spacing.screenPadding(rc, spacingStable),
                     spacing.small(rc, spacingStable));
             rc.startReplaceableGroup(733328855);
             MeasurePolicy footerMeasure = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, rc, 0);
@@ -1435,7 +1436,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = LayoutKt.materializerOf(footer);
+            Function3 materializer3 = v_2.a(footer);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1445,15 +1446,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = rc;
-            JavaComposeBridge.set(updater3, footerMeasure, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = Updater.a(rc);
+            Updater.b(updater3, footerMeasure, nodes.getSetMeasurePolicy());
+            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-601812615);
@@ -1700,7 +1701,7 @@ public abstract class NameFormatScreenKt {
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = 4;
-            Arrangement.HorizontalOrVertical vertical = arrangement.n(((float) spacing));
+            Arrangement.HorizontalOrVertical vertical = arrangement.n(Dp.g(spacing));
             rc.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
@@ -1710,7 +1711,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(companion);
+            Function3 materializer = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1720,15 +1721,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, column, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier fill = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
@@ -1740,7 +1741,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = LayoutKt.materializerOf(fill);
+            Function3 materializer2 = v_2.a(fill);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1750,15 +1751,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = rc;
-            JavaComposeBridge.set(updater2, row, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.a(rc);
+            Updater.b(updater2, row, nodes.getSetMeasurePolicy());
+            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             NfStrings strings = NfStrings.INSTANCE;
@@ -1772,7 +1773,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = LayoutKt.materializerOf(companion);
+            Function3 materializer3 = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1782,15 +1783,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = rc;
-            JavaComposeBridge.set(updater3, row2, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = Updater.a(rc);
+            Updater.b(updater3, row2, nodes.getSetMeasurePolicy());
+            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             // The start number is shown padded to the configured digit count, using the same
             // formatter as the preview.
@@ -1800,9 +1801,9 @@ public abstract class NameFormatScreenKt {
             MmComponentsKt.mmText(numberText, null, body, 0, colors.primary(rc, colorStable), 0, rc, 384, 42);
             SpacingTheme sp = SpacingTheme.INSTANCE;
             int spStable = SpacingTheme.STABLE;
-            SpacerKt.Spacer(JavaComposeBridge.width(companion, sp.medium(rc, spStable)), rc, 0);
-            Modifier resetButton = JavaComposeBridge.padding(JavaComposeBridge.clickable(BackgroundKt.d(ClipKt.clip(companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE))),
-                    ColorKt.Color(colors.chipBackground(rc, colorStable)), null, 2, null), onClick), sp.medium(rc, spStable), ((float) spacing));
+            SpacerKt.Spacer(SizeKt.t(companion, sp.medium(rc, spStable)), rc, 0);
+            Modifier resetButton = PaddingKt.j(ClickableKt.e(BackgroundKt.d(ClipKt.clip(companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE))),
+                    ColorKt.Color(colors.chipBackground(rc, colorStable)), null, 2, null), false, null, null, onClick, 7, null), sp.medium(rc, spStable), Dp.g(spacing));
             rc.startReplaceableGroup(733328855);
             Alignment topStart = alignment.getTopStart();
             MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(topStart, false, rc, 0);
@@ -1810,7 +1811,7 @@ public abstract class NameFormatScreenKt {
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap4 = rc.getCurrentCompositionLocalMap();
             Function0 factory4 = nodes.getConstructor();
-            Function3 materializer4 = LayoutKt.materializerOf(resetButton);
+            Function3 materializer4 = v_2.a(resetButton);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1820,15 +1821,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater4 = rc;
-            JavaComposeBridge.set(updater4, box, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
+            Composer updater4 = Updater.a(rc);
+            Updater.b(updater4, box, nodes.getSetMeasurePolicy());
+            Updater.b(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
             Function2 setHash4 = nodes.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), hash4)) {
                 updater4.updateRememberedValue(hash4);
                 updater4.apply(hash4, setHash4);
             }
-            materializer4.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             MmComponentsKt.mmText(strings.resetNumber(rc, 6), null, TextRole.Caption, 0, colors.accentText(rc, colorStable), 0, rc, 384, 42);
@@ -1944,7 +1945,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(companion);
+            Function3 materializer = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1954,15 +1955,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, row, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, row, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-1197097154);
@@ -1978,9 +1979,9 @@ public abstract class NameFormatScreenKt {
             }
             Function0 onUseDefault = (Function0) defaultCache;
             rc.endReplaceableGroup();
-            Modifier clickable = JavaComposeBridge.clickable(companion, onUseDefault);
+            Modifier clickable = ClickableKt.e(companion, false, null, null, onUseDefault, 7, null);
             float spacing = 4;
-            Modifier padded = PaddingKt.k(clickable, 0.0F, ((float) spacing), 1, null);
+            Modifier padded = PaddingKt.k(clickable, 0.0F, Dp.g(spacing), 1, null);
             Alignment.Vertical vertical = alignment.getCenterVertically();
             rc.startReplaceableGroup(693286680);
             MeasurePolicy row2 = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical, rc, 48);
@@ -1988,7 +1989,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = LayoutKt.materializerOf(padded);
+            Function3 materializer2 = v_2.a(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1998,22 +1999,22 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = rc;
-            JavaComposeBridge.set(updater2, row2, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.a(rc);
+            Updater.b(updater2, row2, nodes.getSetMeasurePolicy());
+            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             // The two radios get opposite values, so exactly one is ever selected.
             CompactRadio(!config.getUseCustomPrefix(), null, rc, 0, 2);
             NfStrings strings = NfStrings.INSTANCE;
             String prefixLabel = strings.defaultPrefixLabel(rc, 6) + " (" + defaultPrefix + ")";
             float labelPadding = 6;
-            Modifier labelModifier = PaddingKt.m(companion, ((float) labelPadding), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier labelModifier = PaddingKt.m(companion, Dp.g(labelPadding), 0.0F, 0.0F, 0.0F, 14, null);
             TextRole body = TextRole.Body;
             MmComponentsKt.mmText(prefixLabel, labelModifier, body, 0, 0, 0, rc, 432, 56);
             rc.endReplaceableGroup();
@@ -2029,7 +2030,7 @@ public abstract class NameFormatScreenKt {
             }
             Function0 onCustom = (Function0) customCache;
             rc.endReplaceableGroup();
-            Modifier customModifier = PaddingKt.k(JavaComposeBridge.clickable(companion, onCustom), 0.0F, ((float) spacing), 1, null);
+            Modifier customModifier = PaddingKt.k(ClickableKt.e(companion, false, null, null, onCustom, 7, null), 0.0F, Dp.g(spacing), 1, null);
             Alignment.Vertical vertical1 = alignment.getCenterVertically();
             rc.startReplaceableGroup(693286680);
             MeasurePolicy row3 = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical1, rc, 48);
@@ -2037,7 +2038,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = LayoutKt.materializerOf(customModifier);
+            Function3 materializer3 = v_2.a(customModifier);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2047,18 +2048,18 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = rc;
-            JavaComposeBridge.set(updater3, row3, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = Updater.a(rc);
+            Updater.b(updater3, row3, nodes.getSetMeasurePolicy());
+            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             CompactRadio(config.getUseCustomPrefix(), null, rc, 0, 2);
-            MmComponentsKt.mmText(strings.customPrefixLabel(rc, 6), PaddingKt.m(companion, ((float) labelPadding), 0.0F, 0.0F, 0.0F, 14, null), body, 0, 0, 0, rc, 432, 56);
+            MmComponentsKt.mmText(strings.customPrefixLabel(rc, 6), PaddingKt.m(companion, Dp.g(labelPadding), 0.0F, 0.0F, 0.0F, 14, null), body, 0, 0, 0, rc, 432, 56);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
@@ -2082,7 +2083,7 @@ public abstract class NameFormatScreenKt {
                 rc.endReplaceableGroup();
                 // dirty << 9 & 0xE000 moves defaultPrefix's slot (0x70) up to slot 4 (0xE000),
                 // since defaultPrefix is mmTextField's fifth argument.
-                MmInputKt.mmTextField(prefixText, onPrefixText, PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, ((float) spacing), 0.0F, 0.0F, 13, null), null, defaultPrefix, false,
+                MmInputKt.mmTextField(prefixText, onPrefixText, PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, Dp.g(spacing), 0.0F, 0.0F, 13, null), null, defaultPrefix, false,
                         false, rc, dirty << 9 & 0xe000 | 0x180, 104);
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -2114,7 +2115,7 @@ public abstract class NameFormatScreenKt {
         // Input longer than 30 characters is cut to its first 30. For example, a 35-character
         // paste keeps characters 1 to 30. Mask 510 clears only bit 0, so only the prefix changes
         // and the custom flag is left alone.
-        onChange.invoke(NameFormatConfig.copyWithDefaults(config, StringsKt.take(it, 30), false, null, 0, null, false, 0, 0, 0, 510, null));
+        onChange.invoke(NameFormatConfig.copyWithDefaults(config, StringsKt___StringsKt.take(it, 30), false, null, 0, null, false, 0, 0, 0, 510, null));
         return Unit.INSTANCE;
     }
 
@@ -2165,7 +2166,7 @@ public abstract class NameFormatScreenKt {
             if (config.getUseCustomPrefix()) {
                 prefixText = config.getPrefix();
             }
-            List samples = CollectionsKt.listOf(new Pair[]{TuplesKt.to("merge", "mp4"), TuplesKt.to("video", "mp4"),
+            List samples = CollectionsKt__CollectionsKt.listOf(new Pair[]{TuplesKt.to("merge", "mp4"), TuplesKt.to("video", "mp4"),
                     TuplesKt.to("audio", "mp3")});
             // parts of the longest name, used for the length counter
             List parts = new ArrayList<>();
@@ -2183,12 +2184,12 @@ public abstract class NameFormatScreenKt {
             if (config.getIncludeEditType()) {
                 // The edit-type sample counted is the first pair's name. All three sample names
                 // are five characters, so any of them would give the same length.
-                parts.add(((Pair) CollectionsKt.first(samples)).getFirst());
+                parts.add(((Pair) CollectionsKt___CollectionsKt.first(samples)).getFirst());
             }
             // The length is the parts joined by the separator, without the dot and extension. For
             // example, a 3-character prefix, a 15-character time, a 4-digit number and "merge"
             // with a 1-character separator give 3 + 15 + 4 + 5 + 3 = 30.
-            int length = CollectionsKt.joinToString$default(parts, separatorText, null, null, 0, null, null, 62, null).length();
+            int length = CollectionsKt___CollectionsKt.joinToString$default(parts, separatorText, null, null, 0, null, null, 62, null).length();
             // Only a length above 200 counts as too long; exactly 200 still shows the normal
             // color.
             int tooLong = length > 200 ? 1 : 0;
@@ -2199,7 +2200,7 @@ public abstract class NameFormatScreenKt {
             Modifier bg = BackgroundKt.d(fill, ColorKt.Color(colors.onPrimary(rc, colorStable)), null, 2, null);
             SpacingTheme sp = SpacingTheme.INSTANCE;
             int spStable = SpacingTheme.STABLE;
-            Modifier padded = JavaComposeBridge.padding(bg, sp.screenPadding(rc, spStable), sp.medium(rc, spStable));
+            Modifier padded = PaddingKt.j(bg, sp.screenPadding(rc, spStable), sp.medium(rc, spStable));
             rc.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
@@ -2210,7 +2211,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(padded);
+            Function3 materializer = v_2.a(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2220,15 +2221,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, column, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier fill2 = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
@@ -2240,7 +2241,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = LayoutKt.materializerOf(fill2);
+            Function3 materializer2 = v_2.a(fill2);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2250,15 +2251,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = rc;
-            JavaComposeBridge.set(updater2, header, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = Updater.a(rc);
+            Updater.b(updater2, header, nodes.getSetMeasurePolicy());
+            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
             String previewTitle = MmStrings.INSTANCE.previewTitle(rc, MmStrings.STABLE);
@@ -2275,7 +2276,7 @@ public abstract class NameFormatScreenKt {
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
-            SpacerKt.Spacer(JavaComposeBridge.height(companion, ((float) 4)), rc, 6);
+            SpacerKt.Spacer(SizeKt.i(companion, Dp.g(4)), rc, 6);
             rc.startReplaceableGroup(1721361665);
             Iterator iterator = samples.iterator();
             int sampleIndex = 0;
@@ -2296,7 +2297,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion rowNodes = ComposeUiNode.Companion;
                 Function0 factory3 = rowNodes.getConstructor();
-                Function3 materializer3 = LayoutKt.materializerOf(rowFill);
+                Function3 materializer3 = v_2.a(rowFill);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -2306,15 +2307,15 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater3 = rc;
-                JavaComposeBridge.set(updater3, row, rowNodes.getSetMeasurePolicy());
-                JavaComposeBridge.set(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
+                Composer updater3 = Updater.a(rc);
+                Updater.b(updater3, row, rowNodes.getSetMeasurePolicy());
+                Updater.b(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
                 Function2 setHash3 = rowNodes.getSetCompositeKeyHash();
                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                     updater3.updateRememberedValue(hash3);
                     updater3.apply(hash3, setHash3);
                 }
-                materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+                materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 rc.startReplaceableGroup(-496840941);
@@ -2384,7 +2385,7 @@ public abstract class NameFormatScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1664170689, changed, -1, "com.drarinex.fire.nameformat.SectionDivider (NameFormatScreen.kt:570)");
             }
-            SpacerKt.Spacer(JavaComposeBridge.height(Modifier.Companion, SpacingTheme.INSTANCE.extraSmall(rc, SpacingTheme.STABLE)), rc, 0);
+            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, SpacingTheme.INSTANCE.extraSmall(rc, SpacingTheme.STABLE)), rc, 0);
             DividerKt.divider(null, rc, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -2436,7 +2437,7 @@ public abstract class NameFormatScreenKt {
             rc.endReplaceableGroup();
             Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = PaddingKt.m(companion, 0.0F, SpacingTheme.INSTANCE.medium(rc, SpacingTheme.STABLE), 0.0F, ((float) 4), 5, null);
+            Modifier padded = PaddingKt.m(companion, 0.0F, SpacingTheme.INSTANCE.medium(rc, SpacingTheme.STABLE), 0.0F, Dp.g(4), 5, null);
             rc.startReplaceableGroup(693286680);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, rc, 48);
             rc.startReplaceableGroup(-1323940314);
@@ -2444,7 +2445,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(padded);
+            Function3 materializer = v_2.a(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2454,23 +2455,23 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, row, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, row, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             rc.startReplaceableGroup(1739660624);
             // The 8 dp dot and 6 dp gap appear only for a non-zero color. They match the marker
             // drawn in EditTypeSection.
             if (color != 0) {
-                BoxKt.Box(BackgroundKt.c(JavaComposeBridge.size(companion, ((float) 8)), ColorKt.Color(color), RoundedCornerShapeKt.getCircleShape()), rc, 0);
-                SpacerKt.Spacer(JavaComposeBridge.width(companion, ((float) 6)), rc, 6);
+                BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.g(8)), ColorKt.Color(color), RoundedCornerShapeKt.getCircleShape()), rc, 0);
+                SpacerKt.Spacer(SizeKt.t(companion, Dp.g(6)), rc, 6);
             }
             rc.endReplaceableGroup();
             MmComponentsKt.mmText(title, null, TextRole.Caption, 0, textColor, 0, rc, flags & 0xe | 0x180, 42);
@@ -2528,7 +2529,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = LayoutKt.materializerOf(companion);
+            Function3 materializer = v_2.a(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2538,15 +2539,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = rc;
-            JavaComposeBridge.set(updater, flow, nodes.getSetMeasurePolicy());
-            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = Updater.a(rc);
+            Updater.b(updater, flow, nodes.getSetMeasurePolicy());
+            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
             rc.startReplaceableGroup(2058660585);
             s.w_2 flowScope = s.w_2.b;
             rc.startReplaceableGroup(-107115227);
@@ -2561,7 +2562,7 @@ public abstract class NameFormatScreenKt {
                 } else {
                     selected = 0;
                 }
-                Modifier clipped = ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE)));
+                Modifier clipped = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE)));
                 int bgColor;
                 if (selected != 0) {
                     rc.startReplaceableGroup(-107108206);
@@ -2588,7 +2589,7 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onSelect = (Function0) selectCache;
                 rc.endReplaceableGroup();
-                Modifier itemModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(bgModifier, onSelect), SpacingTheme.INSTANCE.small(rc, SpacingTheme.STABLE), ((float) 6));
+                Modifier itemModifier = PaddingKt.j(ClickableKt.e(bgModifier, false, null, null, onSelect, 7, null), SpacingTheme.INSTANCE.small(rc, SpacingTheme.STABLE), Dp.g(6));
                 Alignment center = Alignment.Companion.getCenter();
                 rc.startReplaceableGroup(733328855);
                 MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -2597,7 +2598,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion itemNodes = ComposeUiNode.Companion;
                 Function0 factory2 = itemNodes.getConstructor();
-                Function3 materializer2 = LayoutKt.materializerOf(itemModifier);
+                Function3 materializer2 = v_2.a(itemModifier);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -2607,15 +2608,15 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater2 = rc;
-                JavaComposeBridge.set(updater2, box, itemNodes.getSetMeasurePolicy());
-                JavaComposeBridge.set(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
+                Composer updater2 = Updater.a(rc);
+                Updater.b(updater2, box, itemNodes.getSetMeasurePolicy());
+                Updater.b(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
                 Function2 setHash2 = itemNodes.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                     updater2.updateRememberedValue(hash2);
                     updater2.apply(hash2, setHash2);
                 }
-                materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
+                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 String symbol = separator.getValue();

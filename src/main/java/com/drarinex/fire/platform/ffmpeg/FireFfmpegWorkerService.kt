@@ -13,8 +13,8 @@ import android.os.RemoteException
 import com.lansosdk.videoeditor.VideoEditor
 import com.lansosdk.videoeditor.onVideoEditorProgressListener
 import app.core.FileLogger
-import ffmpeg.FfmpegInitializer
-import ffmpeg.executeFromBundle
+import app.ffmpeg.FFmpegInitializer as FfmpegInitializer
+import app.ffmpeg.executeVideoEditorFromBundle as executeFromBundle
 import java.lang.ref.WeakReference
 
 /**
