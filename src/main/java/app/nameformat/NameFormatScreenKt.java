@@ -2160,7 +2160,7 @@ public abstract class NameFormatScreenKt {
             // An index outside the template list falls back to YmdSec for the preview.
             // TimeFormatSection marks no row as selected in that case.
             DateTemplate template = (DateTemplate) (templateIndex >= 0 && templateIndex < templates.size() ? templates.get(templateIndex) : DateTemplate.YmdSec);
-            String separatorText = config.getSeparator().getSymbol();
+            String separatorText = config.getSeparator().getValue();
             // A custom prefix replaces the default only while the custom flag is set; otherwise
             // the default is used even if a custom prefix is stored.
             if (config.getUseCustomPrefix()) {
@@ -2619,7 +2619,7 @@ public abstract class NameFormatScreenKt {
                 materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                String symbol = separator.getSymbol();
+                String symbol = separator.getValue();
                 TextRole body = TextRole.Body;
                 int textColor;
                 if (selected != 0) {
