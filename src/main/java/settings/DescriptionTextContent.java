@@ -1,6 +1,6 @@
 package settings;
 
-import E0.t_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -46,9 +46,9 @@ public final class DescriptionTextContent implements Function2 {
             $composer.endReplaceableGroup();
             // Same modifier, color and text call as FunctionSettingsTitle, so both trailing texts
             // match.
-            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0f, Dp.g(184), 1, null);
+            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0f, (float) (184), 1, null);
             long textColor = MmColor.INSTANCE.getNeutral60($composer, MmColor.VERSION);
-            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, t_2.a.b(), $composer, 200112, 0);
+            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, TextOverflow.Companion.getEllipsis-gIe3tQ8(), $composer, 200112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

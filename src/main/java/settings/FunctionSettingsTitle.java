@@ -1,6 +1,6 @@
 package settings;
 
-import E0.t_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -39,9 +39,9 @@ public final class FunctionSettingsTitle implements Function2 {
             String text$iv$iv = M4sStrings.INSTANCE.getM4sNameFormatDesc(composer2, 6);
             // Uses the same modifier, color and text call as DescriptionTextContent, so both
             // trailing texts in the list match.
-            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0F, Dp.g(184), 1, null);
+            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0F, (float) (184), 1, null);
             long textColor = MmColor.INSTANCE.getNeutral60(composer2, MmColor.VERSION);
-            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, t_2.a.b(), composer2, 200112, 0);
+            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, TextOverflow.Companion.getEllipsis-gIe3tQ8(), composer2, 200112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,6 +1,7 @@
 package settings;
 
-import Y.v0_2;
+import app.ui.JavaComposeBridge;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
@@ -86,9 +87,9 @@ public abstract class M4sFunctionSettingsPage {
                 );
             }
             // Resolved once and captured by both icon lambdas, so both rows share one tint.
-            final long iconTint = v0_2.b(IconColorTheme.INSTANCE.getSetting(composer2, IconColorTheme.ZERO));
+            final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting(composer2, IconColorTheme.ZERO));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = BackgroundKt.d(SizeKt.f(modifierCompanion, 0.0f, 1, null), v0_2.b(MmColor.INSTANCE.getNeutral10(composer2, MmColor.VERSION)), null, 2, null);
+            Modifier background = JavaComposeBridge.background(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), ColorKt.Color(MmColor.INSTANCE.getNeutral10(composer2, MmColor.VERSION)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Every group and node opened from here is closed in exact reverse order at the end of
             // the body. A start without its matching end misaligns every later group.
             composer2.startReplaceableGroup(-483455358);
@@ -115,9 +116,9 @@ public abstract class M4sFunctionSettingsPage {
             } else {
                 composer2.useNode();
             }
-            Composer updater = Updater.a(composer2);
-            Updater.b(updater, measurePolicy, uiNode.getSetMeasurePolicy());
-            Updater.b(updater, localMap, uiNode.getSetResolvedCompositionLocals());
+            Composer updater = composer2;
+            JavaComposeBridge.set(updater, measurePolicy, uiNode.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = uiNode.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // remembered value. This avoids a write on every recomposition.
@@ -125,7 +126,7 @@ public abstract class M4sFunctionSettingsPage {
                 updater.updateRememberedValue(compositeKeyHash);
                 updater.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             String text$iv = M4sStrings.INSTANCE.getM4sSectionFunction(composer2, 6);
@@ -133,7 +134,7 @@ public abstract class M4sFunctionSettingsPage {
             // of MmTopBar's second argument. For example, 256 becomes 32.
             MmComposite.MmTopBar(text$iv, onBack, null, false, null, null, composer2, ($dirty2 >> 3) & 112, 60);
             // The scroll state is remembered, so the position survives recomposition.
-            Modifier scrollModifier = ScrollKt.f(SizeKt.f(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.f(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
             // The inner column takes the scroll modifier; the top bar sits outside it in the outer
             // column.
             composer2.startReplaceableGroup(-483455358);
@@ -152,18 +153,18 @@ public abstract class M4sFunctionSettingsPage {
             } else {
                 composer2.useNode();
             }
-            Composer updater2 = Updater.a(composer2);
-            Updater.b(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, uiNode.getSetResolvedCompositionLocals());
+            Composer updater2 = composer2;
+            JavaComposeBridge.set(updater2, measurePolicy2, uiNode.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, uiNode.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = uiNode.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
                 updater2.updateRememberedValue(compositeKeyHash2);
                 updater2.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             MmComposite.MmListGroup(
-                    PaddingKt.m(modifierCompanion, 0.0f, SpacingTheme.INSTANCE.getSectionSpacing(composer2, SpacingTheme.$stable), 0.0f, 0.0f, 13, null),
+                    JavaComposeBridge.padding(modifierCompanion, 0.0f, SpacingTheme.INSTANCE.getSectionSpacing(composer2, SpacingTheme.$stable), 0.0f, 0.0f),
                     null,
                     ComposableLambdaKt.composableLambda(composer2, 1028324204, true, new Function2() {
                         public final void content(Composer composer, int changed) {

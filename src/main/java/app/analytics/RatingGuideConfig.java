@@ -46,4 +46,19 @@ public interface RatingGuideConfig {
      * 最大弹窗次数
      */
     int getMaxPromptCount();
+
+    /**
+     * The debug switch that shows the VIP state as active. No setting turns it on, so it is off.
+     */
+    default boolean isMockVipEnabled() {
+        return false;
+    }
+
+    /**
+     * Reports the debug VIP switch once; it never changes, so the handle cancels nothing.
+     */
+    default Cancellable observeMockState(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> listener) {
+        listener.invoke(isMockVipEnabled());
+        return NoOpCancellable.INSTANCE;
+    }
 }

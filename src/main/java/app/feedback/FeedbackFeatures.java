@@ -4,10 +4,10 @@ import app.analytics.ServiceRegistry;
 
 public abstract class FeedbackFeatures {
     /**
-     * Enabled only when getCrashReporter().a() is true and getStorage().d() is false.
+     * Enabled only when the crash reporter flag is on and the app is not in review.
      */
     public static final boolean isFeedbackEnabled() {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;
-        return registry.getCrashReporter().a() && !registry.getStorage().d();
+        return registry.getCrashReporter().isEnabled() && !registry.getStorage().isInReview();
     }
 }

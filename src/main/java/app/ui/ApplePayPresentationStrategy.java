@@ -1,7 +1,7 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless singleton. build passes the four flags through and adds four strings read from
@@ -11,7 +11,7 @@ public final class ApplePayPresentationStrategy implements PurchaseStateFactory 
     public static final ApplePayPresentationStrategy INSTANCE = new ApplePayPresentationStrategy();
 
     @Override // app.ui.PurchaseStateFactory
-    public PurchaseState build(boolean enabled, boolean supportsVirtualAssets, boolean supportsFreeTier, boolean supportsTour, Composer composer, int changed) {
+    public PurchaseState create(boolean enabled, boolean supportsVirtualAssets, boolean supportsFreeTier, boolean supportsTour, Composer composer, int changed) {
         composer.startReplaceableGroup(-1477464818);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1477464818, changed, -1, "com.example.app.ui.ApplePayPresentationStrategy.build (ApplePayPresentationStrategy.kt:12)");

@@ -1,7 +1,7 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Stateless singleton that builds the purchase view state with this store's disclosure,

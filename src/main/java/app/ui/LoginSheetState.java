@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * when it changes.
  */
 public final class LoginSheetState {
-    public final G.MutableBooleanState visible;
+    public final androidx.compose.runtime.MutableState visible;
 
     public LoginSheetState() {
-        this.visible = G.StateFactory.createState(Boolean.FALSE, null, 2, null);
+        this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public static final Unit deliverSelection(Function1 function1, LoginSheetMethod loginSheetMethod) {
@@ -25,8 +25,8 @@ public final class LoginSheetState {
      * Clears the parked selection first, then notifies the caller of the dismissal.
      */
     public final void dismiss(ActionSlot actionSlot, Function0 function0) {
-        f3.Intrinsics.checkParameter(actionSlot, "exitCoordinator");
-        f3.Intrinsics.checkParameter(function0, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionSlot, "exitCoordinator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onDismiss");
         actionSlot.clear();
         function0.invoke();
     }
@@ -36,10 +36,10 @@ public final class LoginSheetState {
     }
 
     public final void select(final LoginSheetMethod loginSheetMethod, ActionSlot actionSlot, Function0 function0, final Function1 function1) {
-        f3.Intrinsics.checkParameter(loginSheetMethod, "method");
-        f3.Intrinsics.checkParameter(actionSlot, "exitCoordinator");
-        f3.Intrinsics.checkParameter(function0, "onDismiss");
-        f3.Intrinsics.checkParameter(function1, "onSelect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginSheetMethod, "method");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionSlot, "exitCoordinator");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function0, "onDismiss");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(function1, "onSelect");
         // While the sheet is visible, further selections are ignored, so only the first choice
         // gets parked.
         if (this.isVisible()) {

@@ -1,248 +1,252 @@
 package app.ui;
 
-import G.F0_2;
-import G.P0_2;
-import G.R0_2;
-import G.g1_2;
-import G.v1_2;
-import G.w_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Q2.D_2;
+import kotlin.Unit;
 
-import R2.r_2;
 
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import androidx.compose.foundation.layout.e_2;
 
 import com.drarinex.fire.pay.model.UserOrder;
 
-import e3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s.Z_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import wechatpay.ActiveLoginMethod;
 import wechatpay.ChannelResolver;
 
 public abstract class MmAccountPageKt {
-   public static final void setPendingBinding(G.l0_2 pendingState, ActiveLoginMethod method) {
+   public static final void setPendingBinding(androidx.compose.runtime.MutableState pendingState, ActiveLoginMethod method) {
       pendingState.setValue(method);
    }
 
-   public static final D_2 invokeBack(e3.a_2 onBack) {
-      onBack.a();
-      return D_2.a;
+   public static final Unit invokeBack(kotlin.jvm.functions.Function0 onBack) {
+      onBack.invoke();
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 showLogoutDialog(G.l0_2 logoutDialogState) {
+   public static final Unit showLogoutDialog(androidx.compose.runtime.MutableState logoutDialogState) {
       setLogoutDialogShown(logoutDialogState, true);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 showReleaseDialog(G.l0_2 releaseDialogState) {
+   public static final Unit showReleaseDialog(androidx.compose.runtime.MutableState releaseDialogState) {
       setReleaseDialogShown(releaseDialogState, true);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Same as selectBindingLoggedOut. Both only store the tapped method and leave confirmation to
     * the dialog.
     */
-   public static final D_2 selectBindingLoggedIn(G.l0_2 pendingState, ActiveLoginMethod it) {
-      s_2.f(it, "it");
+   public static final Unit selectBindingLoggedIn(androidx.compose.runtime.MutableState pendingState, ActiveLoginMethod it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       setPendingBinding(pendingState, it);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 selectBindingLoggedOut(G.l0_2 pendingState, ActiveLoginMethod it) {
-      s_2.f(it, "it");
+   public static final Unit selectBindingLoggedOut(androidx.compose.runtime.MutableState pendingState, ActiveLoginMethod it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       setPendingBinding(pendingState, it);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Clears the pending method before calling back, so the dialog is already hidden on the next
     * pass even if the callback throws.
     */
-   public static final D_2 confirmBinding(e3.l_2 onLinkedAccountSelected, ActiveLoginMethod method, G.l0_2 pendingState) {
+   public static final Unit confirmBinding(kotlin.jvm.functions.Function1 onLinkedAccountSelected, ActiveLoginMethod method, androidx.compose.runtime.MutableState pendingState) {
       setPendingBinding(pendingState, null);
       onLinkedAccountSelected.invoke(method);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 dismissBinding(G.l0_2 pendingState) {
+   public static final Unit dismissBinding(androidx.compose.runtime.MutableState pendingState) {
       setPendingBinding(pendingState, null);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 noOp() {
-      return D_2.a;
+   public static final Unit noOp() {
+      return Unit.INSTANCE;
    }
 
    /**
     * Hides the dialog first, then runs onLogout. The same order holds for release.
     */
-   public static final D_2 confirmLogout(e3.a_2 onLogout, G.l0_2 logoutDialogState) {
+   public static final Unit confirmLogout(kotlin.jvm.functions.Function0 onLogout, androidx.compose.runtime.MutableState logoutDialogState) {
       setLogoutDialogShown(logoutDialogState, false);
-      onLogout.a();
-      return D_2.a;
+      onLogout.invoke();
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 dismissLogout(G.l0_2 logoutDialogState) {
+   public static final Unit dismissLogout(androidx.compose.runtime.MutableState logoutDialogState) {
       setLogoutDialogShown(logoutDialogState, false);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 confirmRelease(e3.a_2 onReleaseAccount, G.l0_2 releaseDialogState) {
+   public static final Unit confirmRelease(kotlin.jvm.functions.Function0 onReleaseAccount, androidx.compose.runtime.MutableState releaseDialogState) {
       setReleaseDialogShown(releaseDialogState, false);
-      onReleaseAccount.a();
-      return D_2.a;
+      onReleaseAccount.invoke();
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 dismissRelease(G.l0_2 releaseDialogState) {
+   public static final Unit dismissRelease(androidx.compose.runtime.MutableState releaseDialogState) {
       setReleaseDialogShown(releaseDialogState, false);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 restartMmAccountPage(boolean loggedIn, boolean showLinkedAccounts, String nickName, String headImgUrl, List orders, List accounts, ActiveLoginMethod selectedAccount, String title,
-         String loggedInFallbackName, String loggedInSubtitle, String loginButtonText, String logoutText, String logoutConfirmText, String releaseAccountText, String releaseAccountConfirmText, boolean showAccountEntry, e3.a_2 onLogin,
-         e3.l_2 onLinkedAccountSelected, e3.a_2 onAccountClick, e3.a_2 onLogout, e3.a_2 onReleaseAccount, e3.a_2 onBack, int changed, int changed1, int changed2, int defaults, G.l_2 composer, int ignored) {
+   public static final Unit restartMmAccountPage(boolean loggedIn, boolean showLinkedAccounts, String nickName, String headImgUrl, List orders, List accounts, ActiveLoginMethod selectedAccount, String title,
+         String loggedInFallbackName, String loggedInSubtitle, String loginButtonText, String logoutText, String logoutConfirmText, String releaseAccountText, String releaseAccountConfirmText, boolean showAccountEntry, kotlin.jvm.functions.Function0 onLogin,
+         kotlin.jvm.functions.Function1 onLinkedAccountSelected, kotlin.jvm.functions.Function0 onAccountClick, kotlin.jvm.functions.Function0 onLogout, kotlin.jvm.functions.Function0 onReleaseAccount, kotlin.jvm.functions.Function0 onBack, int changed, int changed1, int changed2, int defaults, androidx.compose.runtime.Composer composer, int ignored) {
       // Passing changed | 1 sets bit 0, so the short-branch test in MmAccountPage cannot match on
       // this pass and the full body runs again.
       MmAccountPage(loggedIn, showLinkedAccounts, nickName, headImgUrl, orders, accounts, selectedAccount, title, loggedInFallbackName, loggedInSubtitle, loginButtonText, logoutText, logoutConfirmText,
             releaseAccountText, releaseAccountConfirmText, showAccountEntry, onLogin, onLinkedAccountSelected, onAccountClick, onLogout, onReleaseAccount, onBack, composer,
-            F0_2.a(changed | 1), F0_2.a(changed1), F0_2.a(changed2), defaults);
-      return D_2.a;
+            RecomposeScopeImplKt.updateChangedFlags(changed | 1), RecomposeScopeImplKt.updateChangedFlags(changed1), RecomposeScopeImplKt.updateChangedFlags(changed2), defaults);
+      return Unit.INSTANCE;
    }
 
-   public static final boolean isLogoutDialogShown(G.l0_2 logoutDialogState) {
+   public static final boolean isLogoutDialogShown(androidx.compose.runtime.MutableState logoutDialogState) {
       return (Boolean) logoutDialogState.getValue();
    }
 
-   public static final void setLogoutDialogShown(G.l0_2 logoutDialogState, boolean shown) {
+   public static final void setLogoutDialogShown(androidx.compose.runtime.MutableState logoutDialogState, boolean shown) {
       logoutDialogState.setValue(shown);
    }
 
-   public static final boolean isReleaseDialogShown(G.l0_2 releaseDialogState) {
+   public static final boolean isReleaseDialogShown(androidx.compose.runtime.MutableState releaseDialogState) {
       return (Boolean) releaseDialogState.getValue();
    }
 
-   public static final void setReleaseDialogShown(G.l0_2 releaseDialogState, boolean shown) {
+   public static final void setReleaseDialogShown(androidx.compose.runtime.MutableState releaseDialogState, boolean shown) {
       releaseDialogState.setValue(shown);
    }
 
-   public static final void MmAccountSecuritySection(List orders, List accounts, ActiveLoginMethod selectedAccount, e3.l_2 onSelect, G.l_2 parentComposer, int changed) {
+   public static final void MmAccountSecuritySection(List orders, List accounts, ActiveLoginMethod selectedAccount, kotlin.jvm.functions.Function1 onSelect, androidx.compose.runtime.Composer parentComposer, int changed) {
       int dirty = changed;
-      G.l_2 composer = parentComposer.r(-803202939);
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-803202939);
       // A slot is worked out here only when the caller left it 0. In that case it is set to 4 or 2
-      // from composer.k(orders), and a slot the caller already filled is kept.
+      // from composer.changedInstance(orders), and a slot the caller already filled is kept.
       if ((changed & 6) == 0) {
-         dirty = (composer.k(orders) ? 4 : 2) | changed;
+         dirty = (composer.changedInstance(orders) ? 4 : 2) | changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.k(accounts) ? 32 : 16;
+         dirty |= composer.changedInstance(accounts) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.R(selectedAccount) ? 256 : 128;
+         dirty |= composer.changed(selectedAccount) ? 256 : 128;
       }
-      int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.k(onSelect) ? 2048 : 1024) : dirty;
+      int dirtyAll = (changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onSelect) ? 2048 : 1024) : dirty;
       // 0x493 keeps bit 0 and the 2-valued bit of slots 1-4. 1170 is 0x492, so the short branch
       // needs bit 0 clear and all four slots holding 2 or 6.
-      if ((dirtyAll & 0x493) == 1170 && composer.u()) {
-         composer.B();
+      if ((dirtyAll & 0x493) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (G.o_2.G()) {
-            G.o_2.S(-803202939, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountSecuritySection (MmAccountPage.kt:233)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-803202939, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountSecuritySection (MmAccountPage.kt:233)");
          }
          // A method list that ends up empty stops the section before anything is laid out,
          // including the title. The restart callback is still registered before returning, because
          // the normal registration at the end is never reached.
          List methods = distinctMethods(accounts);
          if (methods.isEmpty()) {
-            if (G.o_2.G()) {
-               G.o_2.R();
+            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+               androidx.compose.runtime.ComposerKt.traceEventEnd();
             }
-            P0_2 scope = composer.z();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-               scope.a((given0, given1) -> lambda$restartSecuritySectionEmpty(orders, accounts, selectedAccount, onSelect, changed, (G.l_2) given0, (Integer) given1));
+               scope.updateScope((given0, given1) -> lambda$restartSecuritySectionEmpty(orders, accounts, selectedAccount, onSelect, changed, (androidx.compose.runtime.Composer) given0, (Integer) given1));
             }
             return;
          }
-         S.g_2.a_2 modifierCompanion = S.g_2.a_5;
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
          SpacingTheme spacing = SpacingTheme.INSTANCE;
-         int spacingStable = SpacingTheme.$stable;
-         Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion, spacing.getL(composer, spacingStable)), composer, 0);
+         int spacingStable = SpacingTheme.ZERO;
+         SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getL(composer, spacingStable)), composer, 0);
          String sectionTitle = MmUserStrings.INSTANCE.getAccountSecurityTitle(composer, 6);
-         S.g_2 titlePadding = e_2.j(modifierCompanion, spacing.getM(composer, spacingStable), spacing.getS(composer, spacingStable));
+         androidx.compose.ui.Modifier titlePadding = JavaComposeBridge.padding(modifierCompanion, spacing.getM(composer, spacingStable), spacing.getS(composer, spacingStable));
          TextRole role = TextRole.Caption;
-         MmColors colors = MmColors.INSTANCE;
-         int colorsStable = MmColors.$stable;
+         MmColor colors = MmColor.INSTANCE;
+         int colorsStable = 0;
          MmComponentsKt.MmText(sectionTitle, titlePadding, role, 0, colors.getNeutral60(composer, colorsStable), 0, composer, 384, 40);
-         S.g_2 boxModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1, null),
-               v0_2.b(colors.getSurface(composer, colorsStable)), null, 2, null);
-         composer.e(733328855);
-         S.b_2.a_2 alignmentCompanion = S.b_2.a;
-         ui.layout2.D_2 boxPolicy = s.e_2.g(alignmentCompanion.n(), false, composer, 0);
-         composer.e(-1323940314);
-         int boxKeyHash = G.i_2.a(composer, 0);
-         w_2 boxLocals = composer.E();
-         m0.g_2.a_2 uiNode = m0.g_2.p;
-         e3.a_2 boxFactory = uiNode.a();
-         e3.q_2 boxContent = k0.v_2.a(boxModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         androidx.compose.ui.Modifier boxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         composer.startReplaceableGroup(733328855);
+         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(boxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(boxFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 boxUpdater = v1_2.a(composer);
-         v1_2.b(boxUpdater, boxPolicy, uiNode.c());
-         v1_2.b(boxUpdater, boxLocals, uiNode.e());
-         p_2 boxSetKeyHash = uiNode.b();
-         if (boxUpdater.n() || !s_2.b(boxUpdater.f(), boxKeyHash)) {
-            boxUpdater.I(boxKeyHash);
-            boxUpdater.p(boxKeyHash, boxSetKeyHash);
+         androidx.compose.runtime.Composer boxUpdater = composer;
+         JavaComposeBridge.set(boxUpdater, boxPolicy, uiNode.c());
+         JavaComposeBridge.set(boxUpdater, boxLocals, uiNode.e());
+         Function2 boxSetKeyHash = uiNode.b();
+         if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+            boxUpdater.updateRememberedValue(boxKeyHash);
+            boxUpdater.apply(boxKeyHash, boxSetKeyHash);
          }
-         boxContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-         composer.e(-483455358);
-         ui.layout2.D_2 columnPolicy = s.k_2.a(s.b_2.a.g(), alignmentCompanion.j(), composer, 0);
-         composer.e(-1323940314);
-         int columnKeyHash = G.i_2.a(composer, 0);
-         w_2 columnLocals = composer.E();
-         e3.a_2 columnFactory = uiNode.a();
-         e3.q_2 columnContent = k0.v_2.a(modifierCompanion);
-         if (composer.x() == null) {
-            G.i_2.c();
+         boxContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), alignmentCompanion.getStart(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifierCompanion);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 columnUpdater = v1_2.a(composer);
-         v1_2.b(columnUpdater, columnPolicy, uiNode.c());
-         v1_2.b(columnUpdater, columnLocals, uiNode.e());
-         p_2 columnSetKeyHash = uiNode.b();
-         if (columnUpdater.n() || !s_2.b(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.I(columnKeyHash);
-            columnUpdater.p(columnKeyHash, columnSetKeyHash);
+         androidx.compose.runtime.Composer columnUpdater = composer;
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
+         Function2 columnSetKeyHash = uiNode.b();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
-         columnContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         s.m_2 columnScope = s.m_2.a;
-         composer.e(-160257962);
+         columnContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+         composer.startReplaceableGroup(-160257962);
          Iterator methodIterator = methods.iterator();
          int index = 0;
          while (methodIterator.hasNext()) {
@@ -251,7 +255,7 @@ public abstract class MmAccountPageKt {
             // index only goes negative after int overflow, which needs more than Integer.MAX_VALUE
             // methods.
             if (index < 0) {
-               r_2.w();
+               CollectionsKt.throwIndexOverflow();
             }
             ActiveLoginMethod method = (ActiveLoginMethod) next;
             // Find an active order bound to this method
@@ -265,7 +269,7 @@ public abstract class MmAccountPageKt {
                }
                found = orderIterator.next();
                candidate = (UserOrder) found;
-            } while (ChannelResolver.resolve(candidate.getAccountChannel()) != method || candidate.getAccountNo().length() <= 0 || !s_2.b(candidate.getAccountState(), "NORMAL"));
+            } while (ChannelResolver.resolve(candidate.getAccountChannel()) != method || candidate.getAccountNo().length() <= 0 || !Intrinsics.areEqual(candidate.getAccountState(), "NORMAL"));
             UserOrder boundOrder = (UserOrder) found;
             int selectedFlag;
             if (selectedAccount == method) {
@@ -285,26 +289,26 @@ public abstract class MmAccountPageKt {
             String cellSubtitle;
             // The subtitle is the bound order's nickname. It is null when there is no bound order,
             // the nickname is null, or n3.w_2.X rejects the nickname.
-            if (boundOrder == null || (cellSubtitle = boundOrder.getNickName()) == null || n3.w_2.X(cellSubtitle)) {
+            if (boundOrder == null || (cellSubtitle = boundOrder.getNickName()) == null || StringsKt.isBlank(cellSubtitle)) {
                cellSubtitle = null;
             }
             String stateText;
             // Selected takes priority over bound in the state text. A method that is both shows
             // the current-account label.
             if (selectedFlag != 0) {
-               composer.e(617620181);
+               composer.startReplaceableGroup(617620181);
                stateText = MmUserStrings.INSTANCE.getAccountBindingCurrent(composer, 6);
-               composer.O();
+               composer.endReplaceableGroup();
             } else if (connected) {
-               composer.e(617622451);
+               composer.startReplaceableGroup(617622451);
                stateText = MmUserStrings.INSTANCE.getAccountBindingBound(composer, 6);
-               composer.O();
+               composer.endReplaceableGroup();
             } else {
-               composer.e(617624565);
+               composer.startReplaceableGroup(617624565);
                stateText = MmUserStrings.INSTANCE.getAccountBindingUnbound(composer, 6);
-               composer.O();
+               composer.endReplaceableGroup();
             }
-            O.a_2 avatarContent;
+            androidx.compose.runtime.internal.ComposableLambda avatarContent;
             if (boundOrder != null) {
                // boundOrder is cleared only after connected, the subtitle and the state text have
                // been computed. Moving this earlier would turn bound methods without nickname or
@@ -314,28 +318,28 @@ public abstract class MmAccountPageKt {
                }
                if (boundOrder != null) {
                   UserOrder avatarOrder = boundOrder;
-                  avatarContent = O.c_2.b(composer, -891447019, true, new p_2() {
-                     public final void content(G.l_2 innerComposer, int innerChanged) {
-                        if ((innerChanged & 3) == 2 && innerComposer.u()) {
-                           innerComposer.B();
+                  avatarContent = ComposableLambdaKt.composableLambda(composer, -891447019, true, new Function2() {
+                     public final void content(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
+                        if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
+                           innerComposer.skipToGroupEnd();
                         } else {
-                           if (G.o_2.G()) {
-                              G.o_2.S(-891447019, innerChanged, -1,
+                           if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                              androidx.compose.runtime.ComposerKt.traceEventStart(-891447019, innerChanged, -1,
                                     "com.drarinex.fire.ui.MmAccountSecuritySection.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MmAccountPage.kt:269)");
                            }
                            String headImg = avatarOrder.getHeadImgUrl();
                            String nick = avatarOrder.getNickName();
-                           MmAvatarKt.MmAvatar(headImg, null, F0.h_2.g(32), nick, null, innerComposer, 384, 18);
-                           if (G.o_2.G()) {
-                              G.o_2.R();
+                           MmAvatarKt.MmAvatar(headImg, null, (float) (32), nick, null, innerComposer, 384, 18);
+                           if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                              androidx.compose.runtime.ComposerKt.traceEventEnd();
                            }
                         }
                      }
 
                      @Override
                      public Object n(Object composerArg, Object changedArg) {
-                        content((G.l_2) composerArg, ((Number) changedArg).intValue());
-                        return D_2.a;
+                        content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+                        return Unit.INSTANCE;
                      }
                   });
                } else {
@@ -347,61 +351,61 @@ public abstract class MmAccountPageKt {
             // Connected cells are disabled and get no click handler. Only methods with neither a
             // bound order nor the selection can be picked.
             boolean enabled = !connected;
-            // Divider flag is false only for the item whose index equals r_2.o(methods).
-            boolean showDivider = index != r_2.o(methods);
-            composer.e(-160214285);
-            e3.a_2 onClick;
+            // Divider flag is false only for the item whose index equals CollectionsKt.getLastIndex(methods).
+            boolean showDivider = index != CollectionsKt.getLastIndex(methods);
+            composer.startReplaceableGroup(-160214285);
+            kotlin.jvm.functions.Function0 onClick;
             if (connected) {
                onClick = null;
             } else {
-               composer.e(617643609);
+               composer.startReplaceableGroup(617643609);
                // 2048 is 0x800, onSelect's slot 4 holding 4. The click lambda is rebuilt for a new
-               // onSelect, and the non-short-circuit | always evaluates composer.R(method).
-               boolean clickChanged = (dirtyAll & 0x1c00) == 2048 | composer.R(method);
-               Object rememberedClick = composer.f();
-               if (clickChanged || rememberedClick == G.l_2.a.a()) {
-                  rememberedClick = (e3.a_2) () -> selectMethod(onSelect, method);
-                  composer.I(rememberedClick);
+               // onSelect, and the non-short-circuit | always evaluates composer.changed(method).
+               boolean clickChanged = (dirtyAll & 0x1c00) == 2048 | composer.changed(method);
+               Object rememberedClick = composer.rememberedValue();
+               if (clickChanged || rememberedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                  rememberedClick = (kotlin.jvm.functions.Function0) () -> selectMethod(onSelect, method);
+                  composer.updateRememberedValue(rememberedClick);
                }
-               onClick = (e3.a_2) rememberedClick;
-               composer.O();
+               onClick = (kotlin.jvm.functions.Function0) rememberedClick;
+               composer.endReplaceableGroup();
             }
-            composer.O();
-            MmWidgetsKt.MmCell(cellTitle, null, cellSubtitle, stateText, avatarContent, enabled, showDivider, onClick, composer, 0, 2);
+            composer.endReplaceableGroup();
+            MmCompositeKt.MmCell(cellTitle, null, cellSubtitle, stateText, avatarContent, enabled, showDivider, onClick, composer, 0, 2);
             index = nextIndex;
          }
-         composer.O();
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         if (G.o_2.G()) {
-            G.o_2.R();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
-      P0_2 scope = composer.z();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a((given0, given1) -> lambda$restartSecuritySection(orders, accounts, selectedAccount, onSelect, changed, (G.l_2) given0, (Integer) given1));
+         scope.updateScope((given0, given1) -> lambda$restartSecuritySection(orders, accounts, selectedAccount, onSelect, changed, (androidx.compose.runtime.Composer) given0, (Integer) given1));
       }
    }
 
-   public static final D_2 restartSecuritySectionEmpty(List orders, List accounts, ActiveLoginMethod selectedAccount, e3.l_2 onSelect, int changed, G.l_2 composer, int ignored) {
-      MmAccountSecuritySection(orders, accounts, selectedAccount, onSelect, composer, F0_2.a(changed | 1));
-      return D_2.a;
+   public static final Unit restartSecuritySectionEmpty(List orders, List accounts, ActiveLoginMethod selectedAccount, kotlin.jvm.functions.Function1 onSelect, int changed, androidx.compose.runtime.Composer composer, int ignored) {
+      MmAccountSecuritySection(orders, accounts, selectedAccount, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 selectMethod(e3.l_2 onSelect, ActiveLoginMethod method) {
+   public static final Unit selectMethod(kotlin.jvm.functions.Function1 onSelect, ActiveLoginMethod method) {
       onSelect.invoke(method);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
-   public static final D_2 restartSecuritySection(List orders, List accounts, ActiveLoginMethod selectedAccount, e3.l_2 onSelect, int changed, G.l_2 composer, int ignored) {
-      MmAccountSecuritySection(orders, accounts, selectedAccount, onSelect, composer, F0_2.a(changed | 1));
-      return D_2.a;
+   public static final Unit restartSecuritySection(List orders, List accounts, ActiveLoginMethod selectedAccount, kotlin.jvm.functions.Function1 onSelect, int changed, androidx.compose.runtime.Composer composer, int ignored) {
+      MmAccountSecuritySection(orders, accounts, selectedAccount, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+      return Unit.INSTANCE;
    }
 
    // Non-null methods without duplicates, in first-seen order
@@ -420,416 +424,413 @@ public abstract class MmAccountPageKt {
       }
    }
 
-   public static final String accountBindingTitle(ActiveLoginMethod method, G.l_2 composer, int changed) {
-      composer.e(-1181961653);
-      if (G.o_2.G()) {
-         G.o_2.S(-1181961653, changed, -1, "com.drarinex.fire.ui.accountBindingTitle (MmAccountPage.kt:305)");
+   public static final String accountBindingTitle(ActiveLoginMethod method, androidx.compose.runtime.Composer composer, int changed) {
+      composer.startReplaceableGroup(-1181961653);
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventStart(-1181961653, changed, -1, "com.drarinex.fire.ui.accountBindingTitle (MmAccountPage.kt:305)");
       }
       String title;
       // Only the three listed methods have a title. Any other ActiveLoginMethod value throws
-      // Q2.k_2, so adding a login method also needs a case here.
+      // kotlin.NoWhenBranchMatchedException, so adding a login method also needs a case here.
       switch (method) {
          case Wechat:
-            composer.e(-981777495);
+            composer.startReplaceableGroup(-981777495);
             title = MmUserStrings.INSTANCE.getAccountBindingWechat(composer, 6);
-            composer.O();
+            composer.endReplaceableGroup();
             break;
          case Apple:
-            composer.e(-981775480);
+            composer.startReplaceableGroup(-981775480);
             title = MmUserStrings.INSTANCE.getAccountBindingApple(composer, 6);
-            composer.O();
+            composer.endReplaceableGroup();
             break;
          case Huawei:
-            composer.e(-981773463);
+            composer.startReplaceableGroup(-981773463);
             title = MmUserStrings.INSTANCE.getAccountBindingHuawei(composer, 6);
-            composer.O();
+            composer.endReplaceableGroup();
             break;
          default:
-            composer.e(-981779192);
-            composer.O();
-            throw new Q2.k_2();
+            composer.startReplaceableGroup(-981779192);
+            composer.endReplaceableGroup();
+            throw new kotlin.NoWhenBranchMatchedException();
       }
-      if (G.o_2.G()) {
-         G.o_2.R();
+      if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+         androidx.compose.runtime.ComposerKt.traceEventEnd();
       }
-      composer.O();
+      composer.endReplaceableGroup();
       return title;
    }
 
    // An order gets an avatar when it has a nickname or an image
    public static final boolean hasOrderDetails(UserOrder order) {
-      return !n3.w_2.X(order.getNickName()) || !n3.w_2.X(order.getHeadImgUrl());
+      return !StringsKt.isBlank(order.getNickName()) || !StringsKt.isBlank(order.getHeadImgUrl());
    }
 
-   public static D_2 lambda$selectBindingLoggedOut(G.l0_2 pendingState, ActiveLoginMethod method) {
+   public static Unit lambda$selectBindingLoggedOut(androidx.compose.runtime.MutableState pendingState, ActiveLoginMethod method) {
       return selectBindingLoggedOut(pendingState, method);
    }
 
-   public static D_2 lambda$selectBindingLoggedIn(G.l0_2 pendingState, ActiveLoginMethod method) {
+   public static Unit lambda$selectBindingLoggedIn(androidx.compose.runtime.MutableState pendingState, ActiveLoginMethod method) {
       return selectBindingLoggedIn(pendingState, method);
    }
 
-   public static D_2 lambda$restartLoginPrompt(String loginButtonText, e3.a_2 onLogin, int changed, G.l_2 composer, int ignored) {
+   public static Unit lambda$restartLoginPrompt(String loginButtonText, kotlin.jvm.functions.Function0 onLogin, int changed, androidx.compose.runtime.Composer composer, int ignored) {
       return restartLoginPrompt(loginButtonText, onLogin, changed, composer, ignored);
    }
 
-   public static D_2 lambda$restartMmAccountPage(boolean loggedIn, boolean showLinkedAccounts, String nickName, String headImgUrl, List orders, List accounts, ActiveLoginMethod selectedAccount, String title,
-         String loggedInFallbackName, String loggedInSubtitle, String loginButtonText, String logoutText, String logoutConfirmText, String releaseAccountText, String releaseAccountConfirmText, boolean showAccountEntry, e3.a_2 onLogin,
-         e3.l_2 onLinkedAccountSelected, e3.a_2 onAccountClick, e3.a_2 onLogout, e3.a_2 onReleaseAccount, e3.a_2 onBack, int changed, int changed1, int changed2, int defaults, G.l_2 composer, int ignored) {
+   public static Unit lambda$restartMmAccountPage(boolean loggedIn, boolean showLinkedAccounts, String nickName, String headImgUrl, List orders, List accounts, ActiveLoginMethod selectedAccount, String title,
+         String loggedInFallbackName, String loggedInSubtitle, String loginButtonText, String logoutText, String logoutConfirmText, String releaseAccountText, String releaseAccountConfirmText, boolean showAccountEntry, kotlin.jvm.functions.Function0 onLogin,
+         kotlin.jvm.functions.Function1 onLinkedAccountSelected, kotlin.jvm.functions.Function0 onAccountClick, kotlin.jvm.functions.Function0 onLogout, kotlin.jvm.functions.Function0 onReleaseAccount, kotlin.jvm.functions.Function0 onBack, int changed, int changed1, int changed2, int defaults, androidx.compose.runtime.Composer composer, int ignored) {
       return restartMmAccountPage(loggedIn, showLinkedAccounts, nickName, headImgUrl, orders, accounts, selectedAccount, title, loggedInFallbackName, loggedInSubtitle, loginButtonText, logoutText,
             logoutConfirmText, releaseAccountText, releaseAccountConfirmText, showAccountEntry, onLogin, onLinkedAccountSelected, onAccountClick, onLogout, onReleaseAccount, onBack, changed, changed1,
             changed2, defaults, composer, ignored);
    }
 
-   public static D_2 lambda$restartSecuritySectionEmpty(List orders, List accounts, ActiveLoginMethod selectedAccount, e3.l_2 onSelect, int changed, G.l_2 composer, int ignored) {
+   public static Unit lambda$restartSecuritySectionEmpty(List orders, List accounts, ActiveLoginMethod selectedAccount, kotlin.jvm.functions.Function1 onSelect, int changed, androidx.compose.runtime.Composer composer, int ignored) {
       return restartSecuritySectionEmpty(orders, accounts, selectedAccount, onSelect, changed, composer, ignored);
    }
 
-   public static D_2 lambda$restartAccountInfo(String nickName, String headImgUrl, String fallbackName, String subtitle, String logoutText, String releaseAccountText, boolean showAccountEntry,
-         e3.a_2 onAccountClick, e3.a_2 onLogoutClick, e3.a_2 onReleaseClick, int changed, G.l_2 composer, int ignored) {
+   public static Unit lambda$restartAccountInfo(String nickName, String headImgUrl, String fallbackName, String subtitle, String logoutText, String releaseAccountText, boolean showAccountEntry,
+         kotlin.jvm.functions.Function0 onAccountClick, kotlin.jvm.functions.Function0 onLogoutClick, kotlin.jvm.functions.Function0 onReleaseClick, int changed, androidx.compose.runtime.Composer composer, int ignored) {
       return restartAccountInfo(nickName, headImgUrl, fallbackName, subtitle, logoutText, releaseAccountText, showAccountEntry, onAccountClick, onLogoutClick, onReleaseClick, changed, composer, ignored);
    }
 
-   public static D_2 lambda$restartSecuritySection(List orders, List accounts, ActiveLoginMethod selectedAccount, e3.l_2 onSelect, int changed, G.l_2 composer, int ignored) {
+   public static Unit lambda$restartSecuritySection(List orders, List accounts, ActiveLoginMethod selectedAccount, kotlin.jvm.functions.Function1 onSelect, int changed, androidx.compose.runtime.Composer composer, int ignored) {
       return restartSecuritySection(orders, accounts, selectedAccount, onSelect, changed, composer, ignored);
    }
 
-   public static D_2 lambda$ignoreBinding(ActiveLoginMethod method) {
+   public static Unit lambda$ignoreBinding(ActiveLoginMethod method) {
       return ignoreBinding(method);
    }
 
-   public static final void MmAccountInfo(String nickName, String headImgUrl, String fallbackName, String subtitle, String logoutText, String releaseAccountText, boolean showAccountEntry, e3.a_2 onAccountClick,
-         e3.a_2 onLogoutClick, e3.a_2 onReleaseClick, G.l_2 parentComposer, int changed) {
+   public static final void MmAccountInfo(String nickName, String headImgUrl, String fallbackName, String subtitle, String logoutText, String releaseAccountText, boolean showAccountEntry, kotlin.jvm.functions.Function0 onAccountClick,
+         kotlin.jvm.functions.Function0 onLogoutClick, kotlin.jvm.functions.Function0 onReleaseClick, androidx.compose.runtime.Composer parentComposer, int changed) {
       int dirty = changed;
-      G.l_2 composer = parentComposer.r(971875372);
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(971875372);
       if ((changed & 6) == 0) {
-         dirty = (composer.R(nickName) ? 4 : 2) | changed;
+         dirty = (composer.changed(nickName) ? 4 : 2) | changed;
       }
       if ((changed & 0x30) == 0) {
-         dirty |= composer.R(headImgUrl) ? 32 : 16;
+         dirty |= composer.changed(headImgUrl) ? 32 : 16;
       }
       if ((changed & 0x180) == 0) {
-         dirty |= composer.R(fallbackName) ? 256 : 128;
+         dirty |= composer.changed(fallbackName) ? 256 : 128;
       }
       if ((changed & 0xc00) == 0) {
-         dirty |= composer.R(subtitle) ? 2048 : 1024;
+         dirty |= composer.changed(subtitle) ? 2048 : 1024;
       }
       if ((changed & 0x6000) == 0) {
-         dirty |= composer.R(logoutText) ? 16384 : 8192;
+         dirty |= composer.changed(logoutText) ? 16384 : 8192;
       }
       if ((changed & 0x30000) == 0) {
-         dirty |= composer.R(releaseAccountText) ? 131072 : 65536;
+         dirty |= composer.changed(releaseAccountText) ? 131072 : 65536;
       }
       if ((0x180000 & changed) == 0) {
-         dirty |= composer.c(showAccountEntry) ? 1048576 : 524288;
+         dirty |= composer.changed(showAccountEntry) ? 1048576 : 524288;
       }
       if ((0xc00000 & changed) == 0) {
-         dirty |= composer.k(onAccountClick) ? 8388608 : 4194304;
+         dirty |= composer.changedInstance(onAccountClick) ? 8388608 : 4194304;
       }
       if ((0x6000000 & changed) == 0) {
-         dirty |= composer.k(onLogoutClick) ? 67108864 : 33554432;
+         dirty |= composer.changedInstance(onLogoutClick) ? 67108864 : 33554432;
       }
       if ((0x30000000 & changed) == 0) {
-         dirty |= composer.k(onReleaseClick) ? 536870912 : 268435456;
+         dirty |= composer.changedInstance(onReleaseClick) ? 536870912 : 268435456;
       }
       // Same skip test as the page, applied to ten slots: all ten 2-valued bits set and bit 0
       // clear.
-      if ((dirty & 0x12492493) == 306783378 && composer.u()) {
-         composer.B();
+      if ((dirty & 0x12492493) == 306783378 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (G.o_2.G()) {
-            G.o_2.S(971875372, dirty, -1, "com.drarinex.fire.ui.MmAccountInfo (MmAccountPage.kt:160)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(971875372, dirty, -1, "com.drarinex.fire.ui.MmAccountInfo (MmAccountPage.kt:160)");
          }
-         S.g_2.a_2 modifierCompanion = S.g_2.a_5;
-         S.g_2 fillWidth = androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          SpacingTheme spacing = SpacingTheme.INSTANCE;
-         int spacingStable = SpacingTheme.$stable;
-         S.g_2 columnModifier = e_2.m(fillWidth, 0.0F, spacing.getL(composer, spacingStable), 0.0F, 0.0F, 13, null);
-         S.b_2.a_2 alignmentCompanion = S.b_2.a;
-         S.b_2.b_3 horizontalAlignment = alignmentCompanion.f();
-         composer.e(-483455358);
-         ui.layout2.D_2 columnPolicy = s.k_2.a(s.b_2.a.g(), horizontalAlignment, composer, 48);
-         composer.e(-1323940314);
-         int columnKeyHash = G.i_2.a(composer, 0);
-         w_2 columnLocals = composer.E();
-         m0.g_2.a_2 uiNode = m0.g_2.p;
-         e3.a_2 columnFactory = uiNode.a();
-         e3.q_2 columnContent = k0.v_2.a(columnModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         int spacingStable = SpacingTheme.ZERO;
+         androidx.compose.ui.Modifier columnModifier = JavaComposeBridge.padding(fillWidth, 0.0F, spacing.getL(composer, spacingStable), 0.0F, 0.0F);
+         androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = alignmentCompanion.getCenterHorizontally();
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 columnUpdater = v1_2.a(composer);
-         v1_2.b(columnUpdater, columnPolicy, uiNode.c());
-         v1_2.b(columnUpdater, columnLocals, uiNode.e());
-         p_2 columnSetKeyHash = uiNode.b();
-         if (columnUpdater.n() || !s_2.b(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.I(columnKeyHash);
-            columnUpdater.p(columnKeyHash, columnSetKeyHash);
+         androidx.compose.runtime.Composer columnUpdater = composer;
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
+         Function2 columnSetKeyHash = uiNode.b();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
-         columnContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         s.m_2 columnScope = s.m_2.a;
-         composer.e(-990840590);
+         columnContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+         composer.startReplaceableGroup(-990840590);
          // The avatar and its spacer are drawn only when nickName or headImgUrl passes n3.w_2.X. A
          // page with neither shows the name text alone.
-         if (!n3.w_2.X(nickName) || !n3.w_2.X(headImgUrl)) {
+         if (!StringsKt.isBlank(nickName) || !StringsKt.isBlank(headImgUrl)) {
             // headImgUrl moves from slot 2 to slot 1 (>> 3) and nickName from slot 1 to slot 4 (<<
             // 9, 0xe to 0x1c00). 0x180 marks the fixed size in slot 3.
-            MmAvatarKt.MmAvatar(headImgUrl, null, F0.h_2.g(64), nickName, null, composer, dirty >> 3 & 0xe | 0x180 | dirty << 9 & 0x1c00, 18);
-            Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion, spacing.getS(composer, spacingStable)), composer, 0);
+            MmAvatarKt.MmAvatar(headImgUrl, null, (float) (64), nickName, null, composer, dirty >> 3 & 0xe | 0x180 | dirty << 9 & 0x1c00, 18);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getS(composer, spacingStable)), composer, 0);
          }
-         composer.O();
+         composer.endReplaceableGroup();
          // Only an exactly empty nickName falls back. A whitespace-only nickname is displayed as
          // is.
          String displayName = nickName.length() == 0 ? fallbackName : nickName;
          TextRole titleRole = TextRole.Title;
-         MmColors colors = MmColors.INSTANCE;
-         int colorsStable = MmColors.$stable;
+         MmColor colors = MmColor.INSTANCE;
+         int colorsStable = 0;
          MmComponentsKt.MmText(displayName, null, titleRole, 0, colors.getTextPrimary(composer, colorsStable), 0, composer, 384, 42);
-         Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion, spacing.getXS(composer, spacingStable)), composer, 0);
+         SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getXS(composer, spacingStable)), composer, 0);
          // subtitle moves from slot 4 (0x1c00) to slot 1 by >> 9.
          MmComponentsKt.MmText(subtitle, null, TextRole.Caption, 0, colors.getNeutral60(composer, colorsStable), 0, composer, dirty >> 9 & 0xe | 0x180, 42);
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion, spacing.getXXL(composer, spacingStable)), composer, 0);
-         S.g_2 logoutBoxModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1, null),
-               v0_2.b(colors.getSurface(composer, colorsStable)), null, 2, null);
-         composer.e(733328855);
-         ui.layout2.D_2 logoutBoxPolicy = s.e_2.g(alignmentCompanion.n(), false, composer, 0);
-         composer.e(-1323940314);
-         int logoutBoxKeyHash = G.i_2.a(composer, 0);
-         w_2 logoutBoxLocals = composer.E();
-         e3.a_2 logoutBoxFactory = uiNode.a();
-         e3.q_2 logoutBoxContent = k0.v_2.a(logoutBoxModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getXL(composer, spacingStable)), composer, 0);
+         androidx.compose.ui.Modifier logoutBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         composer.startReplaceableGroup(733328855);
+         androidx.compose.ui.layout.MeasurePolicy logoutBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int logoutBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap logoutBoxLocals = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 logoutBoxFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 logoutBoxContent = LayoutKt.materializerOf(logoutBoxModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(logoutBoxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(logoutBoxFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 logoutBoxUpdater = v1_2.a(composer);
-         v1_2.b(logoutBoxUpdater, logoutBoxPolicy, uiNode.c());
-         v1_2.b(logoutBoxUpdater, logoutBoxLocals, uiNode.e());
-         p_2 logoutBoxSetKeyHash = uiNode.b();
-         if (logoutBoxUpdater.n() || !s_2.b(logoutBoxUpdater.f(), logoutBoxKeyHash)) {
-            logoutBoxUpdater.I(logoutBoxKeyHash);
-            logoutBoxUpdater.p(logoutBoxKeyHash, logoutBoxSetKeyHash);
+         androidx.compose.runtime.Composer logoutBoxUpdater = composer;
+         JavaComposeBridge.set(logoutBoxUpdater, logoutBoxPolicy, uiNode.c());
+         JavaComposeBridge.set(logoutBoxUpdater, logoutBoxLocals, uiNode.e());
+         Function2 logoutBoxSetKeyHash = uiNode.b();
+         if (logoutBoxUpdater.getInserting() || !Intrinsics.areEqual(logoutBoxUpdater.rememberedValue(), logoutBoxKeyHash)) {
+            logoutBoxUpdater.updateRememberedValue(logoutBoxKeyHash);
+            logoutBoxUpdater.apply(logoutBoxKeyHash, logoutBoxSetKeyHash);
          }
-         logoutBoxContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+         logoutBoxContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
          int shifted = dirty >> 3;
          // logoutText moves from slot 5 to slot 1 (>> 12). showAccountEntry stays in slot 7, where
          // it becomes the divider flag, so the divider appears only when the entry cell follows.
          // onLogoutClick moves from slot 9 to slot 8 through shifted (0xe000000 to 0x1c00000).
-         MmWidgetsKt.MmCell(logoutText, null, null, null, null, true, showAccountEntry, onLogoutClick, composer,
+         MmCompositeKt.MmCell(logoutText, null, null, null, null, true, showAccountEntry, onLogoutClick, composer,
                dirty >> 12 & 0xe | 0x30000 | dirty & 0x380000 | shifted & 0x1c00000, 30);
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         composer.e(955225068);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(955225068);
          if (showAccountEntry) {
-            S.g_2 entryBoxModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1,
-                  null), v0_2.b(colors.getSurface(composer, colorsStable)), null, 2, null);
-            composer.e(733328855);
-            ui.layout2.D_2 entryBoxPolicy = s.e_2.g(alignmentCompanion.n(), false, composer, 0);
-            composer.e(-1323940314);
-            int entryBoxKeyHash = G.i_2.a(composer, 0);
-            w_2 entryBoxLocals = composer.E();
-            e3.a_2 entryBoxFactory = uiNode.a();
-            e3.q_2 entryBoxContent = k0.v_2.a(entryBoxModifier);
-            if (composer.x() == null) {
-               G.i_2.c();
+            androidx.compose.ui.Modifier entryBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            composer.startReplaceableGroup(733328855);
+            androidx.compose.ui.layout.MeasurePolicy entryBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            int entryBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap entryBoxLocals = composer.getCurrentCompositionLocalMap();
+            kotlin.jvm.functions.Function0 entryBoxFactory = uiNode.a();
+            kotlin.jvm.functions.Function3 entryBoxContent = LayoutKt.materializerOf(entryBoxModifier);
+            if (composer.getApplier() == null) {
+               androidx.compose.runtime.ComposablesKt.invalidApplier();
             }
-            composer.t();
-            if (composer.n()) {
-               composer.w(entryBoxFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(entryBoxFactory);
             } else {
-               composer.G();
+               composer.useNode();
             }
-            G.l_2 entryBoxUpdater = v1_2.a(composer);
-            v1_2.b(entryBoxUpdater, entryBoxPolicy, uiNode.c());
-            v1_2.b(entryBoxUpdater, entryBoxLocals, uiNode.e());
-            p_2 entryBoxSetKeyHash = uiNode.b();
-            if (entryBoxUpdater.n() || !s_2.b(entryBoxUpdater.f(), entryBoxKeyHash)) {
-               entryBoxUpdater.I(entryBoxKeyHash);
-               entryBoxUpdater.p(entryBoxKeyHash, entryBoxSetKeyHash);
+            androidx.compose.runtime.Composer entryBoxUpdater = composer;
+            JavaComposeBridge.set(entryBoxUpdater, entryBoxPolicy, uiNode.c());
+            JavaComposeBridge.set(entryBoxUpdater, entryBoxLocals, uiNode.e());
+            Function2 entryBoxSetKeyHash = uiNode.b();
+            if (entryBoxUpdater.getInserting() || !Intrinsics.areEqual(entryBoxUpdater.rememberedValue(), entryBoxKeyHash)) {
+               entryBoxUpdater.updateRememberedValue(entryBoxKeyHash);
+               entryBoxUpdater.apply(entryBoxKeyHash, entryBoxSetKeyHash);
             }
-            entryBoxContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-            composer.e(2058660585);
+            entryBoxContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
             // onAccountClick already sits in slot 8 (0x1c00000). 0x1b0000 marks the constant true
             // arguments in slots 6 and 7.
-            MmWidgetsKt.MmCell(MmUserStrings.INSTANCE.getAccountEntryText(composer, 6), null, null, null, null, true, true, onAccountClick, composer, dirty & 0x1c00000 | 0x1b0000, 30);
-            composer.O();
-            composer.P();
-            composer.O();
-            composer.O();
+            MmCompositeKt.MmCell(MmUserStrings.INSTANCE.getAccountEntryText(composer, 6), null, null, null, null, true, true, onAccountClick, composer, dirty & 0x1c00000 | 0x1b0000, 30);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
          }
-         composer.O();
-         S.g_2 releaseBoxModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1, null),
-               v0_2.b(colors.getSurface(composer, colorsStable)), null, 2, null);
-         composer.e(733328855);
-         ui.layout2.D_2 releaseBoxPolicy = s.e_2.g(alignmentCompanion.n(), false, composer, 0);
-         composer.e(-1323940314);
-         int releaseBoxKeyHash = G.i_2.a(composer, 0);
-         w_2 releaseBoxLocals = composer.E();
-         e3.a_2 releaseBoxFactory = uiNode.a();
-         e3.q_2 releaseBoxContent = k0.v_2.a(releaseBoxModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         composer.endReplaceableGroup();
+         androidx.compose.ui.Modifier releaseBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         composer.startReplaceableGroup(733328855);
+         androidx.compose.ui.layout.MeasurePolicy releaseBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int releaseBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap releaseBoxLocals = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 releaseBoxFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 releaseBoxContent = LayoutKt.materializerOf(releaseBoxModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(releaseBoxFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(releaseBoxFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 releaseBoxUpdater = v1_2.a(composer);
-         v1_2.b(releaseBoxUpdater, releaseBoxPolicy, uiNode.c());
-         v1_2.b(releaseBoxUpdater, releaseBoxLocals, uiNode.e());
-         p_2 releaseBoxSetKeyHash = uiNode.b();
-         if (releaseBoxUpdater.n() || !s_2.b(releaseBoxUpdater.f(), releaseBoxKeyHash)) {
-            releaseBoxUpdater.I(releaseBoxKeyHash);
-            releaseBoxUpdater.p(releaseBoxKeyHash, releaseBoxSetKeyHash);
+         androidx.compose.runtime.Composer releaseBoxUpdater = composer;
+         JavaComposeBridge.set(releaseBoxUpdater, releaseBoxPolicy, uiNode.c());
+         JavaComposeBridge.set(releaseBoxUpdater, releaseBoxLocals, uiNode.e());
+         Function2 releaseBoxSetKeyHash = uiNode.b();
+         if (releaseBoxUpdater.getInserting() || !Intrinsics.areEqual(releaseBoxUpdater.rememberedValue(), releaseBoxKeyHash)) {
+            releaseBoxUpdater.updateRememberedValue(releaseBoxKeyHash);
+            releaseBoxUpdater.apply(releaseBoxKeyHash, releaseBoxSetKeyHash);
          }
-         releaseBoxContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
+         releaseBoxContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
          // releaseAccountText moves from slot 6 to slot 1 (>> 15). onReleaseClick moves from slot
          // 10 to slot 9 through shifted (0x70000000 to 0xe000000).
-         MmWidgetsKt.MmActionCell(releaseAccountText, null, null, null, null, true, null, null, onReleaseClick, composer, dirty >> 15 & 0xe | 0x30000 | shifted & 0xe000000,
+         MmCompositeKt.MmListItem(releaseAccountText, null, null, null, null, true, null, null, onReleaseClick, composer, dirty >> 15 & 0xe | 0x30000 | shifted & 0xe000000,
                222);
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         if (G.o_2.G()) {
-            G.o_2.R();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
-      P0_2 scope = composer.z();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a((given0, given1) -> lambda$restartAccountInfo(nickName, headImgUrl, fallbackName, subtitle, logoutText, releaseAccountText, showAccountEntry, onAccountClick, onLogoutClick, onReleaseClick, changed,
-               (G.l_2) given0, (Integer) given1));
+         scope.updateScope((given0, given1) -> lambda$restartAccountInfo(nickName, headImgUrl, fallbackName, subtitle, logoutText, releaseAccountText, showAccountEntry, onAccountClick, onLogoutClick, onReleaseClick, changed,
+               (androidx.compose.runtime.Composer) given0, (Integer) given1));
       }
    }
 
-   public static final D_2 restartAccountInfo(String nickName, String headImgUrl, String fallbackName, String subtitle, String logoutText, String releaseAccountText, boolean showAccountEntry,
-         e3.a_2 onAccountClick, e3.a_2 onLogoutClick, e3.a_2 onReleaseClick, int changed, G.l_2 composer, int ignored) {
-      MmAccountInfo(nickName, headImgUrl, fallbackName, subtitle, logoutText, releaseAccountText, showAccountEntry, onAccountClick, onLogoutClick, onReleaseClick, composer, F0_2.a(changed | 1));
-      return D_2.a;
+   public static final Unit restartAccountInfo(String nickName, String headImgUrl, String fallbackName, String subtitle, String logoutText, String releaseAccountText, boolean showAccountEntry,
+         kotlin.jvm.functions.Function0 onAccountClick, kotlin.jvm.functions.Function0 onLogoutClick, kotlin.jvm.functions.Function0 onReleaseClick, int changed, androidx.compose.runtime.Composer composer, int ignored) {
+      MmAccountInfo(nickName, headImgUrl, fallbackName, subtitle, logoutText, releaseAccountText, showAccountEntry, onAccountClick, onLogoutClick, onReleaseClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+      return Unit.INSTANCE;
    }
 
-   public static final void MmAccountLoginPrompt(String loginButtonText, e3.a_2 onLogin, G.l_2 parentComposer, int changed) {
+   public static final void MmAccountLoginPrompt(String loginButtonText, kotlin.jvm.functions.Function0 onLogin, androidx.compose.runtime.Composer parentComposer, int changed) {
       int dirty = changed;
-      G.l_2 composer = parentComposer.r(-581149530);
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-581149530);
       if ((changed & 6) == 0) {
-         dirty = (composer.R(loginButtonText) ? 4 : 2) | changed;
+         dirty = (composer.changed(loginButtonText) ? 4 : 2) | changed;
       }
-      int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.k(onLogin) ? 32 : 16) : dirty;
+      int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(onLogin) ? 32 : 16) : dirty;
       // 0x13 keeps bit 0 and the 2-valued bit of both slots. 18 is 0x12, so both parameters must
       // hold 2 or 6 with bit 0 clear.
-      if ((dirtyAll & 0x13) == 18 && composer.u()) {
-         composer.B();
+      if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         if (G.o_2.G()) {
-            G.o_2.S(-581149530, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountLoginPrompt (MmAccountPage.kt:315)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-581149530, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountLoginPrompt (MmAccountPage.kt:315)");
          }
-         S.g_2.a_2 modifierCompanion = S.g_2.a_5;
-         S.g_2 fillWidth = androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
          SpacingTheme spacing = SpacingTheme.INSTANCE;
-         int spacingStable = SpacingTheme.$stable;
-         S.g_2 columnModifier = e_2.m(fillWidth, 0.0F, spacing.getXXL(composer, spacingStable), 0.0F, 0.0F, 13, null);
-         S.b_2.b_3 horizontalAlignment = S.b_2.a.f();
-         composer.e(-483455358);
-         ui.layout2.D_2 columnPolicy = s.k_2.a(s.b_2.a.g(), horizontalAlignment, composer, 48);
-         composer.e(-1323940314);
-         int columnKeyHash = G.i_2.a(composer, 0);
-         w_2 columnLocals = composer.E();
-         m0.g_2.a_2 uiNode = m0.g_2.p;
-         e3.a_2 columnFactory = uiNode.a();
-         e3.q_2 columnContent = k0.v_2.a(columnModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         int spacingStable = SpacingTheme.ZERO;
+         androidx.compose.ui.Modifier columnModifier = JavaComposeBridge.padding(fillWidth, 0.0F, spacing.getXL(composer, spacingStable), 0.0F, 0.0F);
+         androidx.compose.ui.Alignment.Horizontal horizontalAlignment = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 columnUpdater = v1_2.a(composer);
-         v1_2.b(columnUpdater, columnPolicy, uiNode.c());
-         v1_2.b(columnUpdater, columnLocals, uiNode.e());
-         p_2 columnSetKeyHash = uiNode.b();
-         if (columnUpdater.n() || !s_2.b(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.I(columnKeyHash);
-            columnUpdater.p(columnKeyHash, columnSetKeyHash);
+         androidx.compose.runtime.Composer columnUpdater = composer;
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
+         Function2 columnSetKeyHash = uiNode.b();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
-         columnContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         s.m_2 columnScope = s.m_2.a;
-         MmAvatarKt.MmAvatar(null, null, F0.h_2.g(64), null, null, composer, 384, 27);
-         Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion, spacing.getL(composer, spacingStable)), composer, 0);
+         columnContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+         MmAvatarKt.MmAvatar(null, null, (float) (64), null, null, composer, 384, 27);
+         SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getL(composer, spacingStable)), composer, 0);
          // Keeps loginButtonText in slot 1 and onLogin in slot 2 unshifted. 0x30000 marks the
          // constant Primary variant in slot 6.
-         MmButtonKt.MmButton(loginButtonText, onLogin, null, false, null, ButtonVariant.Primary, null, false, composer, dirtyAll & 0xe | 0x30000 | dirtyAll & 0x70, 220);
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
-         if (G.o_2.G()) {
-            G.o_2.R();
+         MmButton2.Button(loginButtonText, onLogin, null, false, null, ButtonVariant.Primary, null, false, composer, dirtyAll & 0xe | 0x30000 | dirtyAll & 0x70, 220);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
-      P0_2 scope = composer.z();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.a((given0, given1) -> lambda$restartLoginPrompt(loginButtonText, onLogin, changed, (G.l_2) given0, (Integer) given1));
+         scope.updateScope((given0, given1) -> lambda$restartLoginPrompt(loginButtonText, onLogin, changed, (androidx.compose.runtime.Composer) given0, (Integer) given1));
       }
    }
 
-   public static final D_2 restartLoginPrompt(String loginButtonText, e3.a_2 onLogin, int changed, G.l_2 composer, int ignored) {
-      MmAccountLoginPrompt(loginButtonText, onLogin, composer, F0_2.a(changed | 1));
-      return D_2.a;
+   public static final Unit restartLoginPrompt(String loginButtonText, kotlin.jvm.functions.Function0 onLogin, int changed, androidx.compose.runtime.Composer composer, int ignored) {
+      MmAccountLoginPrompt(loginButtonText, onLogin, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+      return Unit.INSTANCE;
    }
 
    public static final void MmAccountPage(boolean loggedIn, boolean showLinkedAccounts, String nickName, String headImgUrl, List orders, List accounts, ActiveLoginMethod selectedAccount, String title,
-         String loggedInFallbackName, String loggedInSubtitle, String loginButtonText, String logoutText, String logoutConfirmText, String releaseAccountText, String releaseAccountConfirmText, boolean showAccountEntry, e3.a_2 onLogin,
-         e3.l_2 onLinkedAccountSelected, e3.a_2 onAccountClick, e3.a_2 onLogout, e3.a_2 onReleaseAccount, e3.a_2 onBack, G.l_2 parentComposer, int changed, int changed1, int changed2, int defaults) {
+         String loggedInFallbackName, String loggedInSubtitle, String loginButtonText, String logoutText, String logoutConfirmText, String releaseAccountText, String releaseAccountConfirmText, boolean showAccountEntry, kotlin.jvm.functions.Function0 onLogin,
+         kotlin.jvm.functions.Function1 onLinkedAccountSelected, kotlin.jvm.functions.Function0 onAccountClick, kotlin.jvm.functions.Function0 onLogout, kotlin.jvm.functions.Function0 onReleaseAccount, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer parentComposer, int changed, int changed1, int changed2, int defaults) {
       int flag16 = 16;
-      s_2.f(nickName, "nickName");
-      s_2.f(headImgUrl, "headImgUrl");
-      s_2.f(title, "title");
-      s_2.f(loggedInFallbackName, "loggedInFallbackName");
-      s_2.f(loggedInSubtitle, "loggedInSubtitle");
-      s_2.f(loginButtonText, "loginButtonText");
-      s_2.f(logoutText, "logoutText");
-      s_2.f(logoutConfirmText, "logoutConfirmText");
-      s_2.f(releaseAccountText, "releaseAccountText");
-      s_2.f(releaseAccountConfirmText, "releaseAccountConfirmText");
-      s_2.f(onLogin, "onLogin");
-      s_2.f(onLogout, "onLogout");
-      s_2.f(onReleaseAccount, "onReleaseAccount");
-      s_2.f(onBack, "onBack");
-      G.l_2 composer = parentComposer.r(-841237267);
+      Intrinsics.checkNotNullParameter(nickName, "nickName");
+      Intrinsics.checkNotNullParameter(headImgUrl, "headImgUrl");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(loggedInFallbackName, "loggedInFallbackName");
+      Intrinsics.checkNotNullParameter(loggedInSubtitle, "loggedInSubtitle");
+      Intrinsics.checkNotNullParameter(loginButtonText, "loginButtonText");
+      Intrinsics.checkNotNullParameter(logoutText, "logoutText");
+      Intrinsics.checkNotNullParameter(logoutConfirmText, "logoutConfirmText");
+      Intrinsics.checkNotNullParameter(releaseAccountText, "releaseAccountText");
+      Intrinsics.checkNotNullParameter(releaseAccountConfirmText, "releaseAccountConfirmText");
+      Intrinsics.checkNotNullParameter(onLogin, "onLogin");
+      Intrinsics.checkNotNullParameter(onLogout, "onLogout");
+      Intrinsics.checkNotNullParameter(onReleaseAccount, "onReleaseAccount");
+      Intrinsics.checkNotNullParameter(onBack, "onBack");
+      androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-841237267);
       int dirty;
       // A defaulted parameter gets 6 in its slot without checking the argument, because the value
       // passed in is replaced further down.
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
-         dirty = changed | (composer.c(loggedIn) ? 4 : 2);
+         dirty = changed | (composer.changed(loggedIn) ? 4 : 2);
       } else {
          dirty = changed;
       }
@@ -837,132 +838,132 @@ public abstract class MmAccountPageKt {
       if (defaultShowLinked != 0) {
          dirty |= 0x30;
       } else if ((changed & 0x30) == 0) {
-         dirty |= composer.c(showLinkedAccounts) ? 32 : 16;
+         dirty |= composer.changed(showLinkedAccounts) ? 32 : 16;
       }
       int flag128 = 128;
       if ((defaults & 4) != 0) {
          dirty |= 0x180;
       } else if ((changed & 0x180) == 0) {
-         dirty |= composer.R(nickName) ? 256 : 128;
+         dirty |= composer.changed(nickName) ? 256 : 128;
       }
       if ((defaults & 8) != 0) {
          dirty |= 0xc00;
       } else if ((changed & 0xc00) == 0) {
-         dirty |= composer.R(headImgUrl) ? 2048 : 1024;
+         dirty |= composer.changed(headImgUrl) ? 2048 : 1024;
       }
       int defaultOrders = defaults & 0x10;
       if (defaultOrders != 0) {
          dirty |= 0x6000;
       } else if ((changed & 0x6000) == 0) {
-         dirty |= composer.k(orders) ? 16384 : 8192;
+         dirty |= composer.changedInstance(orders) ? 16384 : 8192;
       }
       int defaultAccounts = defaults & 0x20;
       if (defaultAccounts != 0) {
          dirty |= 0x30000;
       } else if ((changed & 0x30000) == 0) {
-         dirty |= composer.k(accounts) ? 131072 : 65536;
+         dirty |= composer.changedInstance(accounts) ? 131072 : 65536;
       }
       int defaultSelected = defaults & 0x40;
       if (defaultSelected != 0) {
          dirty |= 0x180000;
       } else if ((changed & 0x180000) == 0) {
-         dirty |= composer.R(selectedAccount) ? 1048576 : 524288;
+         dirty |= composer.changed(selectedAccount) ? 1048576 : 524288;
       }
       if ((defaults & 0x80) != 0) {
          dirty |= 0xc00000;
       } else if ((changed & 0xc00000) == 0) {
-         dirty |= composer.R(title) ? 8388608 : 4194304;
+         dirty |= composer.changed(title) ? 8388608 : 4194304;
       }
       if ((defaults & 0x100) != 0) {
          dirty |= 0x6000000;
       } else if ((changed & 0x6000000) == 0) {
-         dirty |= composer.R(loggedInFallbackName) ? 67108864 : 33554432;
+         dirty |= composer.changed(loggedInFallbackName) ? 67108864 : 33554432;
       }
       if ((defaults & 0x200) != 0) {
          dirty |= 0x30000000;
       } else if ((changed & 0x30000000) == 0) {
-         dirty |= composer.R(loggedInSubtitle) ? 536870912 : 268435456;
+         dirty |= composer.changed(loggedInSubtitle) ? 536870912 : 268435456;
       }
       int dirty1;
       if ((defaults & 0x400) != 0) {
          dirty1 = changed1 | 6;
       } else if ((changed1 & 6) == 0) {
-         dirty1 = changed1 | (composer.R(loginButtonText) ? 4 : 2);
+         dirty1 = changed1 | (composer.changed(loginButtonText) ? 4 : 2);
       } else {
          dirty1 = changed1;
       }
       if ((defaults & 0x800) != 0) {
          dirty1 |= 0x30;
       } else if ((changed1 & 0x30) == 0) {
-         dirty1 |= composer.R(logoutText) ? 32 : 16;
+         dirty1 |= composer.changed(logoutText) ? 32 : 16;
       }
       if ((defaults & 0x1000) != 0) {
          dirty1 |= 0x180;
       } else if ((changed1 & 0x180) == 0) {
-         dirty1 |= composer.R(logoutConfirmText) ? 256 : flag128;
+         dirty1 |= composer.changed(logoutConfirmText) ? 256 : flag128;
       }
       if ((defaults & 0x2000) != 0) {
          dirty1 |= 0xc00;
       } else if ((changed1 & 0xc00) == 0) {
-         dirty1 |= composer.R(releaseAccountText) ? 2048 : 1024;
+         dirty1 |= composer.changed(releaseAccountText) ? 2048 : 1024;
       }
       if ((defaults & 0x4000) != 0) {
          dirty1 |= 0x6000;
       } else if ((changed1 & 0x6000) == 0) {
-         dirty1 |= composer.R(releaseAccountConfirmText) ? 16384 : 8192;
+         dirty1 |= composer.changed(releaseAccountConfirmText) ? 16384 : 8192;
       }
       int defaultShowEntry = 0x8000 & defaults;
       if (defaultShowEntry != 0) {
          dirty1 |= 0x30000;
       } else if ((changed1 & 0x30000) == 0) {
-         dirty1 |= composer.c(showAccountEntry) ? 131072 : 65536;
+         dirty1 |= composer.changed(showAccountEntry) ? 131072 : 65536;
       }
       if ((defaults & 0x10000) != 0) {
          dirty1 |= 0x180000;
       } else if ((changed1 & 0x180000) == 0) {
-         dirty1 |= composer.k(onLogin) ? 1048576 : 524288;
+         dirty1 |= composer.changedInstance(onLogin) ? 1048576 : 524288;
       }
       int defaultOnLinked = defaults & 0x20000;
       if (defaultOnLinked != 0) {
          dirty1 |= 0xc00000;
       } else if ((changed1 & 0xc00000) == 0) {
-         dirty1 |= composer.k(onLinkedAccountSelected) ? 8388608 : 4194304;
+         dirty1 |= composer.changedInstance(onLinkedAccountSelected) ? 8388608 : 4194304;
       }
       int defaultOnAccountClick = defaults & 0x40000;
       if (defaultOnAccountClick != 0) {
          dirty1 |= 0x6000000;
       } else if ((changed1 & 0x6000000) == 0) {
-         dirty1 |= composer.k(onAccountClick) ? 67108864 : 33554432;
+         dirty1 |= composer.changedInstance(onAccountClick) ? 67108864 : 33554432;
       }
       if ((defaults & 0x80000) != 0) {
          dirty1 |= 0x30000000;
       } else if ((changed1 & 0x30000000) == 0) {
-         dirty1 |= composer.k(onLogout) ? 536870912 : 268435456;
+         dirty1 |= composer.changedInstance(onLogout) ? 536870912 : 268435456;
       }
       int dirty2;
       if ((defaults & 0x100000) != 0) {
          dirty2 = changed2 | 6;
       } else if ((changed2 & 6) == 0) {
-         dirty2 = changed2 | (composer.k(onReleaseAccount) ? 4 : 2);
+         dirty2 = changed2 | (composer.changedInstance(onReleaseAccount) ? 4 : 2);
       } else {
          dirty2 = changed2;
       }
       if ((defaults & 0x200000) != 0) {
          dirty2 |= 0x30;
       } else if ((changed2 & 0x30) == 0) {
-         dirty2 |= composer.k(onBack) ? 32 : flag16;
+         dirty2 |= composer.changedInstance(onBack) ? 32 : flag16;
       }
       List currentOrders;
       List currentAccounts;
       ActiveLoginMethod currentSelected;
-      e3.l_2 currentOnLinked;
-      e3.a_2 currentOnAccountClick;
+      kotlin.jvm.functions.Function1 currentOnLinked;
+      kotlin.jvm.functions.Function0 currentOnAccountClick;
       // Takes the short branch only when bit 0 of each mask is clear and every parameter slot has
       // its 2-valued bit set. The masks cover ten slots in dirty, ten in dirty1 and two in dirty2,
       // which is 22 parameters and matches the 22 bits of defaults. Example: 0x12492493 keeps bits
       // 0,1,4,...,28, and 306783378 is 0x12492492, the same bits without bit 0.
-      if ((dirty & 0x12492493) == 306783378 && (0x12492493 & dirty1) == 306783378 && (dirty2 & 0x13) == 18 && composer.u()) {
-         composer.B();
+      if ((dirty & 0x12492493) == 306783378 && (0x12492493 & dirty1) == 306783378 && (dirty2 & 0x13) == 18 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          currentOrders = orders;
          currentAccounts = accounts;
          currentSelected = selectedAccount;
@@ -972,17 +973,17 @@ public abstract class MmAccountPageKt {
          // A set bit in defaults means the caller omitted that argument, so its slot was forced to
          // 6 above and the default value is put in here. Defaults are: showLinkedAccounts false,
          // selection null, showAccountEntry false, onLinkedAccountSelected a lambda that ignores
-         // its argument, and onAccountClick a no-op. orders and accounts are replaced by r_2.m().
+         // its argument, and onAccountClick a no-op. orders and accounts are replaced by CollectionsKt.emptyList().
          if (defaultShowLinked != 0) {
             showLinkedAccounts = false;
          }
          if (defaultOrders != 0) {
-            currentOrders = r_2.m();
+            currentOrders = CollectionsKt.emptyList();
          } else {
             currentOrders = orders;
          }
          if (defaultAccounts != 0) {
-            currentAccounts = r_2.m();
+            currentAccounts = CollectionsKt.emptyList();
          } else {
             currentAccounts = accounts;
          }
@@ -995,130 +996,130 @@ public abstract class MmAccountPageKt {
             showAccountEntry = false;
          }
          if (defaultOnLinked != 0) {
-            composer.e(1143482195);
-            Object remembered = composer.f();
-            if (remembered == G.l_2.a.a()) {
-               remembered = (e3.l_2) given0 -> lambda$ignoreBinding((ActiveLoginMethod) given0);
-               composer.I(remembered);
+            composer.startReplaceableGroup(1143482195);
+            Object remembered = composer.rememberedValue();
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+               remembered = (kotlin.jvm.functions.Function1) given0 -> lambda$ignoreBinding((ActiveLoginMethod) given0);
+               composer.updateRememberedValue(remembered);
             }
-            currentOnLinked = (e3.l_2) remembered;
-            composer.O();
+            currentOnLinked = (kotlin.jvm.functions.Function1) remembered;
+            composer.endReplaceableGroup();
          } else {
             currentOnLinked = onLinkedAccountSelected;
          }
          if (defaultOnAccountClick != 0) {
-            composer.e(1143483603);
-            Object remembered = composer.f();
-            if (remembered == G.l_2.a.a()) {
-               remembered = (e3.a_2) () -> noOp();
-               composer.I(remembered);
+            composer.startReplaceableGroup(1143483603);
+            Object remembered = composer.rememberedValue();
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+               remembered = (kotlin.jvm.functions.Function0) () -> noOp();
+               composer.updateRememberedValue(remembered);
             }
-            currentOnAccountClick = (e3.a_2) remembered;
-            composer.O();
+            currentOnAccountClick = (kotlin.jvm.functions.Function0) remembered;
+            composer.endReplaceableGroup();
          } else {
             currentOnAccountClick = onAccountClick;
          }
-         if (G.o_2.G()) {
-            G.o_2.S(-841237267, dirty, dirty1, "com.drarinex.fire.ui.MmAccountPage (MmAccountPage.kt:47)");
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(-841237267, dirty, dirty1, "com.drarinex.fire.ui.MmAccountPage (MmAccountPage.kt:47)");
          }
-         composer.e(1143487507);
-         Object rememberedLogout = composer.f();
-         G.l_2.a_2 composerCompanion = G.l_2.a;
-         if (rememberedLogout == composerCompanion.a()) {
+         composer.startReplaceableGroup(1143487507);
+         Object rememberedLogout = composer.rememberedValue();
+         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+         if (rememberedLogout == composerCompanion.getEmpty()) {
             // The three dialog states start hidden or null and live in remembered slots, so they
             // survive later passes of this page.
-            rememberedLogout = g1_2.i(Boolean.FALSE, null, 2, null);
-            composer.I(rememberedLogout);
+            rememberedLogout = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedLogout);
          }
-         G.l0_2 logoutDialogState = (G.l0_2) rememberedLogout;
-         composer.O();
-         composer.e(1143489587);
-         Object rememberedRelease = composer.f();
-         if (rememberedRelease == composerCompanion.a()) {
-            rememberedRelease = g1_2.i(Boolean.FALSE, null, 2, null);
-            composer.I(rememberedRelease);
+         androidx.compose.runtime.MutableState logoutDialogState = (androidx.compose.runtime.MutableState) rememberedLogout;
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(1143489587);
+         Object rememberedRelease = composer.rememberedValue();
+         if (rememberedRelease == composerCompanion.getEmpty()) {
+            rememberedRelease = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedRelease);
          }
-         G.l0_2 releaseDialogState = (G.l0_2) rememberedRelease;
-         composer.O();
-         composer.e(1143491743);
-         Object rememberedPending = composer.f();
-         if (rememberedPending == composerCompanion.a()) {
-            rememberedPending = g1_2.i(null, null, 2, null);
-            composer.I(rememberedPending);
+         androidx.compose.runtime.MutableState releaseDialogState = (androidx.compose.runtime.MutableState) rememberedRelease;
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(1143491743);
+         Object rememberedPending = composer.rememberedValue();
+         if (rememberedPending == composerCompanion.getEmpty()) {
+            rememberedPending = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedPending);
          }
-         G.l0_2 pendingBindingState = (G.l0_2) rememberedPending;
-         composer.O();
-         composer.e(1143493821);
+         androidx.compose.runtime.MutableState pendingBindingState = (androidx.compose.runtime.MutableState) rememberedPending;
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(1143493821);
          int onBackDirty = dirty2 & 0x70;
          // onBack's slot in dirty2 reads 32 (0x20, value 4 in slot 2) when the back lambda must be
          // recreated around the new onBack.
          int onBackChanged = onBackDirty == 32 ? 1 : 0;
-         Object rememberedBack = composer.f();
-         if (onBackChanged != 0 || rememberedBack == composerCompanion.a()) {
-            rememberedBack = (e3.a_2) () -> invokeBack(onBack);
-            composer.I(rememberedBack);
+         Object rememberedBack = composer.rememberedValue();
+         if (onBackChanged != 0 || rememberedBack == composerCompanion.getEmpty()) {
+            rememberedBack = (kotlin.jvm.functions.Function0) () -> invokeBack(onBack);
+            composer.updateRememberedValue(rememberedBack);
          }
-         e3.a_2 backAction = (e3.a_2) rememberedBack;
-         composer.O();
+         kotlin.jvm.functions.Function0 backAction = (kotlin.jvm.functions.Function0) rememberedBack;
+         composer.endReplaceableGroup();
          MmComponentsKt.MmBackHandler(false, backAction, composer, 0, 1);
-         S.g_2.a_2 modifierCompanion = S.g_2.a_5;
-         S.g_2 fillSize = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null);
-         MmColors colors = MmColors.INSTANCE;
-         int colorsStable = MmColors.$stable;
-         S.g_2 pageModifier = androidx.compose.foundation.c_2.d(fillSize, v0_2.b(colors.getBackground(composer, colorsStable)), null, 2, null);
-         composer.e(-483455358);
-         ui.layout2.D_2 columnPolicy = s.k_2.a(s.b_2.a.g(), S.b_2.a.j(), composer, 0);
-         composer.e(-1323940314);
-         int columnKeyHash = G.i_2.a(composer, 0);
-         w_2 columnLocals = composer.E();
-         m0.g_2.a_2 uiNode = m0.g_2.p;
-         e3.a_2 columnFactory = uiNode.a();
-         e3.q_2 columnContent = k0.v_2.a(pageModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier fillSize = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+         MmColor colors = MmColor.INSTANCE;
+         int colorsStable = 0;
+         androidx.compose.ui.Modifier pageModifier = JavaComposeBridge.background(fillSize, ColorKt.Color(colors.getBackground(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.j(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(pageModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
-         composer.t();
-         if (composer.n()) {
-            composer.w(columnFactory);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(columnFactory);
          } else {
-            composer.G();
+            composer.useNode();
          }
-         G.l_2 columnUpdater = v1_2.a(composer);
-         v1_2.b(columnUpdater, columnPolicy, uiNode.c());
-         v1_2.b(columnUpdater, columnLocals, uiNode.e());
-         p_2 columnSetKeyHash = uiNode.b();
-         if (columnUpdater.n() || !s_2.b(columnUpdater.f(), columnKeyHash)) {
-            columnUpdater.I(columnKeyHash);
-            columnUpdater.p(columnKeyHash, columnSetKeyHash);
+         androidx.compose.runtime.Composer columnUpdater = composer;
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
+         Function2 columnSetKeyHash = uiNode.b();
+         if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
+            columnUpdater.updateRememberedValue(columnKeyHash);
+            columnUpdater.apply(columnKeyHash, columnSetKeyHash);
          }
-         columnContent.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         s.m_2 columnScope = s.m_2.a;
+         columnContent.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          // title sits in dirty slot 8 (0x1c00000), and >> 21 puts it in slot 1. onBack already
          // sits in slot 2 of dirty2, so onBackDirty is passed unshifted.
-         MmWidgetsKt.MmTitleBar(title, onBack, null, false, null, null, composer, dirty >> 21 & 0xe | onBackDirty, 60);
+         MmCompositeKt.MmTitleBar(title, onBack, null, false, null, null, composer, dirty >> 21 & 0xe | onBackDirty, 60);
          if (loggedIn) {
-            composer.e(-30332589);
-            composer.e(1800151436);
-            Object rememberedShowLogout = composer.f();
+            composer.startReplaceableGroup(-30332589);
+            composer.startReplaceableGroup(1800151436);
+            Object rememberedShowLogout = composer.rememberedValue();
             // Like the dialog state objects, these openers are remembered once and capture only
             // those state objects.
-            if (rememberedShowLogout == composerCompanion.a()) {
-               G.l0_2 logoutState = logoutDialogState;
-               rememberedShowLogout = (e3.a_2) () -> showLogoutDialog(logoutState);
-               composer.I(rememberedShowLogout);
+            if (rememberedShowLogout == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState logoutState = logoutDialogState;
+               rememberedShowLogout = (kotlin.jvm.functions.Function0) () -> showLogoutDialog(logoutState);
+               composer.updateRememberedValue(rememberedShowLogout);
             }
-            e3.a_2 showLogout = (e3.a_2) rememberedShowLogout;
-            composer.O();
-            composer.e(1800153453);
-            Object rememberedShowRelease = composer.f();
-            if (rememberedShowRelease == composerCompanion.a()) {
-               G.l0_2 releaseState = releaseDialogState;
-               rememberedShowRelease = (e3.a_2) () -> showReleaseDialog(releaseState);
-               composer.I(rememberedShowRelease);
+            kotlin.jvm.functions.Function0 showLogout = (kotlin.jvm.functions.Function0) rememberedShowLogout;
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1800153453);
+            Object rememberedShowRelease = composer.rememberedValue();
+            if (rememberedShowRelease == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState releaseState = releaseDialogState;
+               rememberedShowRelease = (kotlin.jvm.functions.Function0) () -> showReleaseDialog(releaseState);
+               composer.updateRememberedValue(rememberedShowRelease);
             }
-            e3.a_2 showRelease = (e3.a_2) rememberedShowRelease;
-            composer.O();
+            kotlin.jvm.functions.Function0 showRelease = (kotlin.jvm.functions.Function0) rememberedShowRelease;
+            composer.endReplaceableGroup();
             int shifted6 = dirty >> 6;
             int shifted18 = dirty >> 18;
             // Each parameter uses a 3-bit slot, and these shifts move each slot to its position in
@@ -1129,26 +1130,26 @@ public abstract class MmAccountPageKt {
             MmAccountInfo(nickName, headImgUrl, loggedInFallbackName, loggedInSubtitle, logoutText, releaseAccountText, showAccountEntry, currentOnAccountClick, showLogout, showRelease, composer,
                   shifted6 & 0x70 | (shifted6 & 0xe | 0x36000000) | shifted18 & 0x380 | shifted18 & 0x1c00 | dirty1 << 9 & 0xe000
                   | dirty1 << 6 & 0x70000 | dirty1 << 3 & 0x380000 | dirty1 >> 3 & 0x1c00000);
-            composer.e(1800161901);
-            Object rememberedSelect = composer.f();
+            composer.startReplaceableGroup(1800161901);
+            Object rememberedSelect = composer.rememberedValue();
             // Created once and never rebuilt. It only captures pendingBindingState, which is
             // itself remembered once, so the stored lambda never goes stale.
-            if (rememberedSelect == composerCompanion.a()) {
-               G.l0_2 pendingState = pendingBindingState;
-               rememberedSelect = (e3.l_2) given0 -> lambda$selectBindingLoggedIn(pendingState, (ActiveLoginMethod) given0);
-               composer.I(rememberedSelect);
+            if (rememberedSelect == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState pendingState = pendingBindingState;
+               rememberedSelect = (kotlin.jvm.functions.Function1) given0 -> lambda$selectBindingLoggedIn(pendingState, (ActiveLoginMethod) given0);
+               composer.updateRememberedValue(rememberedSelect);
             }
-            e3.l_2 onSelect = (e3.l_2) rememberedSelect;
-            composer.O();
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSelect;
+            composer.endReplaceableGroup();
             int shifted12 = dirty >> 12;
             // shifted12 moves orders (0xe000), accounts (0x70000) and selectedAccount (0x380000)
             // into slots 1-3. 0xc00 gives slot 4, onSelect, the value 6, because that lambda is
             // remembered once.
             MmAccountSecuritySection(currentOrders, currentAccounts, currentSelected, onSelect, composer, shifted12 & 0xe | 0xc00 | shifted12 & 0x70 | shifted12 & 0x380);
-            composer.O();
+            composer.endReplaceableGroup();
          } else {
-            G.l0_2 pendingState = pendingBindingState;
-            composer.e(-29466449);
+            androidx.compose.runtime.MutableState pendingState = pendingBindingState;
+            composer.startReplaceableGroup(-29466449);
             // loginButtonText keeps slot 1 (0xe). onLogin moves from dirty1 slot 7 (0x380000) to
             // slot 2 by >> 15 (0x70).
             MmAccountLoginPrompt(loginButtonText, onLogin, composer, dirty1 & 0xe | dirty1 >> 15 & 0x70);
@@ -1159,17 +1160,17 @@ public abstract class MmAccountPageKt {
                MmUserStrings strings = MmUserStrings.INSTANCE;
                String hint = strings.getLinkedAccountsHint(composer, 6);
                SpacingTheme spacing = SpacingTheme.INSTANCE;
-               int spacingStable = SpacingTheme.$stable;
-               MmComponentsKt.MmText(hint, e_2.j(modifierCompanion, spacing.getM(composer, spacingStable), spacing.getXL(composer, spacingStable)), TextRole.Body, 0, colors.getNeutral60(composer, colorsStable), 0, composer, 384, 40);
-               List noOrders = r_2.m();
-               composer.e(1800187117);
-               Object rememberedSelect = composer.f();
-               if (rememberedSelect == composerCompanion.a()) {
-                  rememberedSelect = (e3.l_2) given0 -> lambda$selectBindingLoggedOut(pendingState, (ActiveLoginMethod) given0);
-                  composer.I(rememberedSelect);
+               int spacingStable = SpacingTheme.ZERO;
+               MmComponentsKt.MmText(hint, JavaComposeBridge.padding(modifierCompanion, spacing.getM(composer, spacingStable), spacing.getXL(composer, spacingStable)), TextRole.Body, 0, colors.getNeutral60(composer, colorsStable), 0, composer, 384, 40);
+               List noOrders = CollectionsKt.emptyList();
+               composer.startReplaceableGroup(1800187117);
+               Object rememberedSelect = composer.rememberedValue();
+               if (rememberedSelect == composerCompanion.getEmpty()) {
+                  rememberedSelect = (kotlin.jvm.functions.Function1) given0 -> lambda$selectBindingLoggedOut(pendingState, (ActiveLoginMethod) given0);
+                  composer.updateRememberedValue(rememberedSelect);
                }
-               e3.l_2 onSelect = (e3.l_2) rememberedSelect;
-               composer.O();
+               kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSelect;
+               composer.endReplaceableGroup();
                // 0xd86 is 0xc00|0x180|0x6: slots 1, 3 and 4 get 6 for noOrders, the null selection
                // and the remembered onSelect. dirty >> 12 & 0x70 carries the accounts slot
                // (0x70000) down to slot 2.
@@ -1179,138 +1180,138 @@ public abstract class MmAccountPageKt {
                pendingBindingState = pendingState;
                // Logged-out back button calls onBack directly. Only the back handler goes through
                // the remembered backAction.
-               MmButtonKt.MmButton(backText, onBack, null, false, null, tertiary, null, false, composer, onBackDirty | 0x30000, 220);
+               MmButton2.Button(backText, onBack, null, false, null, tertiary, null, false, composer, onBackDirty | 0x30000, 220);
             } else {
                pendingBindingState = pendingState;
             }
-            composer.O();
+            composer.endReplaceableGroup();
          }
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
          // pendingBindingState is set only through the two select lambdas, so a non-null value
          // means the user tapped an unconnected method cell. The binding dialog shows until the
          // user confirms or dismisses it.
          ActiveLoginMethod pending = getPendingBinding(pendingBindingState);
-         composer.e(1143563090);
+         composer.startReplaceableGroup(1143563090);
          if (pending != null) {
             MmUserStrings strings = MmUserStrings.INSTANCE;
             String confirmTitle = strings.getAccountBindingConfirmTitle(composer, 6);
             String confirmMessage = strings.getAccountBindingConfirmMessage(composer, 6);
-            composer.e(1800202641);
+            composer.startReplaceableGroup(1800202641);
             // 8388608 is 0x800000, onLinkedAccountSelected's slot holding 4. In that case the
             // stored confirm lambda is rebuilt so it never calls an older callback. The
-            // non-short-circuit | means composer.R(pending) is always evaluated, and its result
+            // non-short-circuit | means composer.changed(pending) is always evaluated, and its result
             // also forces a rebuild.
-            boolean bindChanged = (0x1c00000 & dirty1) == 8388608 | composer.R(pending);
-            Object rememberedConfirm = composer.f();
-            if (bindChanged || rememberedConfirm == composerCompanion.a()) {
-               e3.l_2 onLinked = currentOnLinked;
-               G.l0_2 pendingState = pendingBindingState;
+            boolean bindChanged = (0x1c00000 & dirty1) == 8388608 | composer.changed(pending);
+            Object rememberedConfirm = composer.rememberedValue();
+            if (bindChanged || rememberedConfirm == composerCompanion.getEmpty()) {
+               kotlin.jvm.functions.Function1 onLinked = currentOnLinked;
+               androidx.compose.runtime.MutableState pendingState = pendingBindingState;
                // Captures pending as a local at build time, so confirming binds the method the
                // dialog was shown for, not a later one.
-               rememberedConfirm = (e3.a_2) () -> confirmBinding(onLinked, pending, pendingState);
-               composer.I(rememberedConfirm);
+               rememberedConfirm = (kotlin.jvm.functions.Function0) () -> confirmBinding(onLinked, pending, pendingState);
+               composer.updateRememberedValue(rememberedConfirm);
             }
-            e3.a_2 confirmAction = (e3.a_2) rememberedConfirm;
-            composer.O();
-            composer.e(1800206511);
-            Object rememberedDismiss = composer.f();
-            if (rememberedDismiss == composerCompanion.a()) {
-               G.l0_2 pendingState = pendingBindingState;
-               rememberedDismiss = (e3.a_2) () -> dismissBinding(pendingState);
-               composer.I(rememberedDismiss);
+            kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) rememberedConfirm;
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1800206511);
+            Object rememberedDismiss = composer.rememberedValue();
+            if (rememberedDismiss == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState pendingState = pendingBindingState;
+               rememberedDismiss = (kotlin.jvm.functions.Function0) () -> dismissBinding(pendingState);
+               composer.updateRememberedValue(rememberedDismiss);
             }
-            e3.a_2 dismissAction = (e3.a_2) rememberedDismiss;
-            composer.O();
-            MmWidgetsKt.MmConfirmDialog(confirmTitle, confirmMessage, confirmAction, dismissAction, null, null, null, null, null, composer, 3072, 496);
-            D_2 unit = D_2.a;
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceableGroup();
+            MmCompositeKt.MmConfirmDialog(confirmTitle, confirmMessage, confirmAction, dismissAction, null, null, null, null, null, composer, 3072, 496);
+            Unit unit = Unit.INSTANCE;
          }
-         composer.O();
-         composer.e(1143574528);
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(1143574528);
          // The logout dialog opens only through the showLogout lambda given to MmAccountInfo. That
          // lambda exists only in the logged-in branch.
          if (isLogoutDialogShown(logoutDialogState)) {
-            composer.e(1143579013);
+            composer.startReplaceableGroup(1143579013);
             // 536870912 is 0x20000000, onLogout's slot in dirty1 holding 4. Only then, or on the
             // first pass, is the confirm lambda rebuilt with the current onLogout.
             int logoutChanged = (0x70000000 & dirty1) == 536870912 ? 1 : 0;
-            Object rememberedConfirm = composer.f();
-            if (logoutChanged != 0 || rememberedConfirm == composerCompanion.a()) {
-               G.l0_2 logoutState = logoutDialogState;
-               rememberedConfirm = (e3.a_2) () -> confirmLogout(onLogout, logoutState);
-               composer.I(rememberedConfirm);
+            Object rememberedConfirm = composer.rememberedValue();
+            if (logoutChanged != 0 || rememberedConfirm == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState logoutState = logoutDialogState;
+               rememberedConfirm = (kotlin.jvm.functions.Function0) () -> confirmLogout(onLogout, logoutState);
+               composer.updateRememberedValue(rememberedConfirm);
             }
-            e3.a_2 confirmAction = (e3.a_2) rememberedConfirm;
-            composer.O();
-            composer.e(1143582478);
-            Object rememberedDismiss = composer.f();
-            if (rememberedDismiss == composerCompanion.a()) {
-               G.l0_2 logoutState = logoutDialogState;
-               rememberedDismiss = (e3.a_2) () -> dismissLogout(logoutState);
-               composer.I(rememberedDismiss);
+            kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) rememberedConfirm;
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1143582478);
+            Object rememberedDismiss = composer.rememberedValue();
+            if (rememberedDismiss == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState logoutState = logoutDialogState;
+               rememberedDismiss = (kotlin.jvm.functions.Function0) () -> dismissLogout(logoutState);
+               composer.updateRememberedValue(rememberedDismiss);
             }
-            e3.a_2 dismissAction = (e3.a_2) rememberedDismiss;
-            composer.O();
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceableGroup();
             int shifted3 = dirty1 >> 3;
             // logoutText and logoutConfirmText move from dirty1 slots 2 and 3 down one slot each
             // (>> 3).
-            MmWidgetsKt.MmConfirmDialog(logoutText, logoutConfirmText, confirmAction, dismissAction, null, null, null, null, null, composer, shifted3 & 0xe | 0xc00 | shifted3 & 0x70, 496);
+            MmCompositeKt.MmConfirmDialog(logoutText, logoutConfirmText, confirmAction, dismissAction, null, null, null, null, null, composer, shifted3 & 0xe | 0xc00 | shifted3 & 0x70, 496);
          }
-         composer.O();
+         composer.endReplaceableGroup();
          // Uses the Destructive color, unlike the logout and binding dialogs.
          if (isReleaseDialogShown(releaseDialogState)) {
             ButtonColor destructive = ButtonColor.Destructive;
-            composer.e(1143591118);
+            composer.startReplaceableGroup(1143591118);
             // onReleaseAccount is slot 1 of dirty2. A value of 4 there rebuilds the confirm
             // lambda, so it never calls an older callback.
             int releaseChanged = (dirty2 & 0xe) == 4 ? 1 : 0;
-            Object rememberedConfirm = composer.f();
-            if (releaseChanged != 0 || rememberedConfirm == composerCompanion.a()) {
-               G.l0_2 releaseState = releaseDialogState;
-               rememberedConfirm = (e3.a_2) () -> confirmRelease(onReleaseAccount, releaseState);
-               composer.I(rememberedConfirm);
+            Object rememberedConfirm = composer.rememberedValue();
+            if (releaseChanged != 0 || rememberedConfirm == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState releaseState = releaseDialogState;
+               rememberedConfirm = (kotlin.jvm.functions.Function0) () -> confirmRelease(onReleaseAccount, releaseState);
+               composer.updateRememberedValue(rememberedConfirm);
             }
-            e3.a_2 confirmAction = (e3.a_2) rememberedConfirm;
-            composer.O();
-            composer.e(1143594863);
-            Object rememberedDismiss = composer.f();
-            if (rememberedDismiss == composerCompanion.a()) {
-               G.l0_2 releaseState = releaseDialogState;
-               rememberedDismiss = (e3.a_2) () -> dismissRelease(releaseState);
-               composer.I(rememberedDismiss);
+            kotlin.jvm.functions.Function0 confirmAction = (kotlin.jvm.functions.Function0) rememberedConfirm;
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(1143594863);
+            Object rememberedDismiss = composer.rememberedValue();
+            if (rememberedDismiss == composerCompanion.getEmpty()) {
+               androidx.compose.runtime.MutableState releaseState = releaseDialogState;
+               rememberedDismiss = (kotlin.jvm.functions.Function0) () -> dismissRelease(releaseState);
+               composer.updateRememberedValue(rememberedDismiss);
             }
-            e3.a_2 dismissAction = (e3.a_2) rememberedDismiss;
-            composer.O();
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedDismiss;
+            composer.endReplaceableGroup();
             int shifted9 = dirty1 >> 9;
             // releaseAccountText and releaseAccountConfirmText move from dirty1 slots 4 and 5 to
             // slots 1 and 2 (>> 9).
-            MmWidgetsKt.MmConfirmDialog(releaseAccountText, releaseAccountConfirmText, confirmAction, dismissAction, null, null, destructive, null, null, composer, shifted9 & 0x70 | (shifted9 & 0xe | 0x180c00), 432);
+            MmCompositeKt.MmConfirmDialog(releaseAccountText, releaseAccountConfirmText, confirmAction, dismissAction, null, null, destructive, null, null, composer, shifted9 & 0x70 | (shifted9 & 0xe | 0x180c00), 432);
          }
-         if (G.o_2.G()) {
-            G.o_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
-      P0_2 scope = composer.z();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Re-passes the resolved current values together with the original changed and defaults.
          // On the re-run the defaulted slots are therefore still forced and replaced the same way.
-         scope.a(new MmAccountPageRestart(loggedIn, showLinkedAccounts, nickName, headImgUrl, currentOrders, currentAccounts, currentSelected, title, loggedInFallbackName, loggedInSubtitle, loginButtonText,
+         scope.updateScope((c, f) -> restartMmAccountPage(loggedIn, showLinkedAccounts, nickName, headImgUrl, currentOrders, currentAccounts, currentSelected, title, loggedInFallbackName, loggedInSubtitle, loginButtonText,
                logoutText, logoutConfirmText, releaseAccountText, releaseAccountConfirmText, showAccountEntry, onLogin, currentOnLinked, currentOnAccountClick, onLogout,
-               onReleaseAccount, onBack, changed, changed1, changed2, defaults));
+               onReleaseAccount, onBack, changed, changed1, changed2, defaults, (androidx.compose.runtime.Composer) c, (Integer) f));
       }
    }
 
    /**
     * Default for onLinkedAccountSelected: it checks the argument and discards it.
     */
-   public static final D_2 ignoreBinding(ActiveLoginMethod it) {
-      s_2.f(it, "it");
-      return D_2.a;
+   public static final Unit ignoreBinding(ActiveLoginMethod it) {
+      Intrinsics.checkNotNullParameter(it, "it");
+      return Unit.INSTANCE;
    }
 
-   public static final ActiveLoginMethod getPendingBinding(G.l0_2 pendingState) {
+   public static final ActiveLoginMethod getPendingBinding(androidx.compose.runtime.MutableState pendingState) {
       return (ActiveLoginMethod) pendingState.getValue();
    }
 }

@@ -5,6 +5,7 @@ import app.core.Progress;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import app.pay.ProductsState;
 
 import wechatpay.PaymentMode;
 
@@ -20,7 +21,7 @@ public final class PayHostState {
     public final boolean showLoginSheet;
     public final boolean canOpenAccountAndPay;
     public final List products;
-    public final PurchaseState.PurchaseStatus productsState;
+    public final ProductsState productsState;
     public final int selectedPlanIndex;
     public final List authMethods;
     public final Progress paymentProgress;
@@ -42,7 +43,7 @@ public final class PayHostState {
      * Only the six reference parameters are null-checked. selectedPlanIndex is stored without any
      * check against the size of products, so readers must bound it themselves.
      */
-    public PayHostState(boolean showPaySheet, boolean showLoginSheet, boolean canOpenAccountAndPay, List products, PurchaseState.PurchaseStatus productsState, int selectedPlanIndex, List authMethods, Progress paymentProgress, Progress loginProgress, PaymentMode purchaseModel, boolean supportsRestorePurchases, boolean supportsManageSubscriptions, boolean requiresLoginBeforePayment) {
+    public PayHostState(boolean showPaySheet, boolean showLoginSheet, boolean canOpenAccountAndPay, List products, ProductsState productsState, int selectedPlanIndex, List authMethods, Progress paymentProgress, Progress loginProgress, PaymentMode purchaseModel, boolean supportsRestorePurchases, boolean supportsManageSubscriptions, boolean requiresLoginBeforePayment) {
         // These checks are what let hashCode call hashCode() on the reference fields without a
         // null guard.
         Intrinsics.checkNotNullParameter(products, "products");
@@ -74,7 +75,7 @@ public final class PayHostState {
         return this.products;
     }
 
-    public PurchaseState.PurchaseStatus getProductsState() {
+    public ProductsState getProductsState() {
         return this.productsState;
     }
 
@@ -139,7 +140,7 @@ public final class PayHostState {
         boolean showLoginSheet = this.showLoginSheet;
         boolean canOpenAccountAndPay = this.canOpenAccountAndPay;
         List products = this.products;
-        PurchaseState.PurchaseStatus productsState = this.productsState;
+        ProductsState productsState = this.productsState;
         int selectedPlanIndex = this.selectedPlanIndex;
         List authMethods = this.authMethods;
         Progress paymentProgress = this.paymentProgress;

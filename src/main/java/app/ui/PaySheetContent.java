@@ -1,6 +1,6 @@
 package app.ui;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the pay sheet texts. Only loginSubtitle and restoreButtonText may be null.
@@ -30,14 +30,14 @@ public final class PaySheetContent {
         PaySheetContent paySheetContent = (PaySheetContent) other;
         // equals, hashCode and toString each cover the same eleven fields. Adding a field means
         // updating all three.
-        return s_2.b(this.benefitComparison, paySheetContent.benefitComparison) && s_2.b(this.title, paySheetContent.title) && s_2.b(this.buttonText, paySheetContent.buttonText) && s_2.b(this.defaultPlanTitle, paySheetContent.defaultPlanTitle) && s_2.b(this.priceTemplate, paySheetContent.priceTemplate) && s_2.b(this.originalPriceTemplate, paySheetContent.originalPriceTemplate) && s_2.b(this.productsLoadingText, paySheetContent.productsLoadingText) && s_2.b(this.productsLoadFailedText, paySheetContent.productsLoadFailedText) && s_2.b(this.loginTitle, paySheetContent.loginTitle) && s_2.b(this.loginSubtitle, paySheetContent.loginSubtitle) && s_2.b(this.restoreButtonText, paySheetContent.restoreButtonText);
+        return Intrinsics.areEqual(this.benefitComparison, paySheetContent.benefitComparison) && Intrinsics.areEqual(this.title, paySheetContent.title) && Intrinsics.areEqual(this.buttonText, paySheetContent.buttonText) && Intrinsics.areEqual(this.defaultPlanTitle, paySheetContent.defaultPlanTitle) && Intrinsics.areEqual(this.priceTemplate, paySheetContent.priceTemplate) && Intrinsics.areEqual(this.originalPriceTemplate, paySheetContent.originalPriceTemplate) && Intrinsics.areEqual(this.productsLoadingText, paySheetContent.productsLoadingText) && Intrinsics.areEqual(this.productsLoadFailedText, paySheetContent.productsLoadFailedText) && Intrinsics.areEqual(this.loginTitle, paySheetContent.loginTitle) && Intrinsics.areEqual(this.loginSubtitle, paySheetContent.loginSubtitle) && Intrinsics.areEqual(this.restoreButtonText, paySheetContent.restoreButtonText);
     }
 
     @Override
     public int hashCode() {
         // This is a fold with multiplier 31 in field order. Only loginSubtitle and
         // restoreButtonText are null-guarded, because hashCode dereferences every other field.
-        // They are the two fields the constructor stores without an s_2.f call.
+        // They are the two fields the constructor stores without an Intrinsics.f call.
         int result = ((((((((this.benefitComparison.hashCode() * 31 + this.title.hashCode()) * 31 + this.buttonText.hashCode()) * 31 + this.defaultPlanTitle.hashCode()) * 31 + this.priceTemplate.hashCode()) * 31 + this.originalPriceTemplate.hashCode()) * 31 + this.productsLoadingText.hashCode()) * 31 + this.productsLoadFailedText.hashCode()) * 31 + this.loginTitle.hashCode()) * 31;
         String str = this.loginSubtitle;
         int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
@@ -63,15 +63,15 @@ public final class PaySheetContent {
     }
 
     public PaySheetContent(ItemsState benefitComparison, String title, String buttonText, String defaultPlanTitle, String priceTemplate, String originalPriceTemplate, String productsLoadingText, String productsLoadFailedText, String loginTitle, String loginSubtitle, String restoreButtonText) {
-        s_2.f(benefitComparison, "benefitComparison");
-        s_2.f(title, "title");
-        s_2.f(buttonText, "buttonText");
-        s_2.f(defaultPlanTitle, "defaultPlanTitle");
-        s_2.f(priceTemplate, "priceTemplate");
-        s_2.f(originalPriceTemplate, "originalPriceTemplate");
-        s_2.f(productsLoadingText, "productsLoadingText");
-        s_2.f(productsLoadFailedText, "productsLoadFailedText");
-        s_2.f(loginTitle, "loginTitle");
+        Intrinsics.checkNotNullParameter(benefitComparison, "benefitComparison");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(defaultPlanTitle, "defaultPlanTitle");
+        Intrinsics.checkNotNullParameter(priceTemplate, "priceTemplate");
+        Intrinsics.checkNotNullParameter(originalPriceTemplate, "originalPriceTemplate");
+        Intrinsics.checkNotNullParameter(productsLoadingText, "productsLoadingText");
+        Intrinsics.checkNotNullParameter(productsLoadFailedText, "productsLoadFailedText");
+        Intrinsics.checkNotNullParameter(loginTitle, "loginTitle");
         this.benefitComparison = benefitComparison;
         this.title = title;
         this.buttonText = buttonText;
@@ -85,7 +85,7 @@ public final class PaySheetContent {
         this.restoreButtonText = restoreButtonText;
     }
 
-    public PaySheetContent(ItemsState itemsState, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, int i, f3.k_2 defaultConstructorMarker) {
+    public PaySheetContent(ItemsState itemsState, String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 512 (1 << 9) marks loginSubtitle as omitted and bit 1024 (1 << 10) marks
         // restoreButtonText as omitted. Each omitted value becomes null. A mask of 1536 drops
         // both, and all other bits are ignored.

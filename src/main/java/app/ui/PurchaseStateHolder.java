@@ -20,7 +20,7 @@ public final class PurchaseStateHolder {
 
    public PurchaseStateHolder(app.ui.PlanSelectionState initialState) {
       Intrinsics.checkNotNullParameter(initialState, "initialState");
-      this.state = SnapshotStateKt.mutableStateOf$default(initialState, null, 2, null);
+      this.state = SnapshotStateKt.mutableStateOf(initialState, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**

@@ -37,7 +37,7 @@ public final class SubscriptionConsentState {
     * later calls keep the state and report false for both flags.
     */
    public final SubscriptionConsentResolution resolve(ConsentDecision decision) {
-      Intrinsics.f(decision, "decision");
+      Intrinsics.checkNotNullParameter(decision, "decision");
       if (!this.pending) {
          return new SubscriptionConsentResolution(this, false, false);
       } else {

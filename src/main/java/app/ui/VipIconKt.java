@@ -1,11 +1,11 @@
 package app.ui;
 
 import G.ChangedFlags;
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import G.RecomposeScope;
 
-import Q2.Unit;
+import kotlin.Unit;
 
 import Y.DecodedImage;
 
@@ -23,7 +23,7 @@ public abstract class VipIconKt {
      */
     public static final void VipIcon(final boolean isVip,
                                      final String description,
-                                     final S.Modifier modifier,
+                                     final androidx.compose.ui.Modifier modifier,
                                      float size,
                                      Composer parentComposer,
                                      final int changed,
@@ -42,7 +42,7 @@ public abstract class VipIconKt {
             dirty |= composer.changed(description) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        S.Modifier currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 384;
             currentModifier = modifier;
@@ -80,7 +80,7 @@ public abstract class VipIconKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = S.Modifier.Companion;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     size = MmIconSize.INSTANCE.getFunction(composer, MmIconSize.VERSION);
@@ -101,7 +101,7 @@ public abstract class VipIconKt {
                 }
                 RecomposeScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    final S.Modifier scopeModifier = currentModifier;
+                    final androidx.compose.ui.Modifier scopeModifier = currentModifier;
                     final float scopeSize = size;
                     endRestartGroup.updateBlock((innerComposer, innerChanged) -> restartVipIcon(isVip, description, scopeModifier, scopeSize, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
                 }
@@ -109,14 +109,14 @@ public abstract class VipIconKt {
             }
             // dirty & 112 passes on description's flags, which sit in the same bits 4-6 of Image's
             // argument list.
-            ImageKt.Image(rememberVipIconBitmap, description, androidx.compose.foundation.layout.f_2.p(currentModifier, size), null, null, 0.0f, null, 0, composer, dirty & 112, 248);
+            ImageKt.Image(rememberVipIconBitmap, description, JavaComposeBridge.size(currentModifier, size), null, null, 0.0f, null, 0, composer, dirty & 112, 248);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
         RecomposeScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            final S.Modifier scopeModifier = currentModifier;
+            final androidx.compose.ui.Modifier scopeModifier = currentModifier;
             final float scopeSize = size;
             endRestartGroup2.updateBlock((innerComposer, innerChanged) -> restartVipIconScoped(isVip, description, scopeModifier, scopeSize, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
@@ -126,12 +126,12 @@ public abstract class VipIconKt {
      * Rerun entry. changed | 1 sets the force bit before ChangedFlags.update, so the rerun is not
      * treated as skippable by the 1171 check.
      */
-    public static final Unit restartVipIcon(boolean isVip, String description, S.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
+    public static final Unit restartVipIcon(boolean isVip, String description, androidx.compose.ui.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
         VipIcon(isVip, description, modifier, size, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartVipIconScoped(boolean isVip, String description, S.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
+    public static final Unit restartVipIconScoped(boolean isVip, String description, androidx.compose.ui.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
         VipIcon(isVip, description, modifier, size, composer, ChangedFlags.update(changed | 1), defaults);
         return Unit.INSTANCE;
     }

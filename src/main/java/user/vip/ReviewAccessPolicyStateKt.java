@@ -1,6 +1,6 @@
 package user.vip;
 
-import G.g1_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -44,7 +44,7 @@ public abstract class ReviewAccessPolicyStateKt {
         Composer.Companion companion = Composer.Companion;
         if (rememberedServerState == companion.getEmpty()) {
             // Seeded once from storage. After that, only the observer updates it.
-            rememberedServerState = g1_2.i(Boolean.valueOf(ServiceRegistry.INSTANCE.getStorage().getServerVipActive()), null, 2, null);
+            rememberedServerState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ServiceRegistry.INSTANCE.getStorage().isInReview()), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedServerState);
         }
         final MutableState serverState = (MutableState) rememberedServerState;
@@ -52,7 +52,7 @@ public abstract class ReviewAccessPolicyStateKt {
         composer.startReplaceableGroup(1511988917);
         Object rememberedMockState = composer.rememberedValue();
         if (rememberedMockState == companion.getEmpty()) {
-            rememberedMockState = g1_2.i(Boolean.valueOf(ServiceRegistry.INSTANCE.getFeatureFlags().isMockVipEnabled()), null, 2, null);
+            rememberedMockState = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ServiceRegistry.INSTANCE.getFeatureFlags().isMockVipEnabled()), SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedMockState);
         }
         final MutableState mockState = (MutableState) rememberedMockState;
@@ -102,7 +102,7 @@ public abstract class ReviewAccessPolicyStateKt {
     public static final DisposableEffectResult observeAccessState(final MutableState serverState, final MutableState mockState, DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         // Each callback writes into its remembered state, which triggers recomposition.
-        Cancellable2 serverObserver = ServiceRegistry.INSTANCE.getStorage().observeServerState(new Function1() {
+        Cancellable2 serverObserver = ServiceRegistry.INSTANCE.getStorage().requestReview(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ReviewAccessPolicyStateKt.onServerStateChanged(serverState, ((Boolean) obj).booleanValue());

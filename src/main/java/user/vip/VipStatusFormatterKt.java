@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import app.core.AppLanguage;
 import app.analytics.ServiceRegistry;
-import app.ui.UserStrings;
+import app.ui.MmUserStrings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public abstract class VipStatusFormatterKt {
         }
         // The mock flag is read once, not observed, so a change appears only on the next
         // recomposition.
-        String statusText = formatVipStatus(vipStatusSnapshot, ServiceRegistry.INSTANCE.getFeatureFlags().isMockVipEnabled(), new VipStatusTextStrings(UserStrings.INSTANCE.getPayVipActive(composer, 6), UserStrings.INSTANCE.getVipNotActivated(composer, 6), UserStrings.INSTANCE.getVipRemainingPrefix(composer, 6), new VipRemainingTimeStrings(UserStrings.INSTANCE.getVipExpired(composer, 6), UserStrings.INSTANCE.getVipDaysFmt(composer, 6), UserStrings.INSTANCE.getVipHoursFmt(composer, 6), UserStrings.INSTANCE.getVipMinutesFmt(composer, 6), UserStrings.INSTANCE.getVipLessThanMinute(composer, 6))));
+        String statusText = formatVipStatus(vipStatusSnapshot, ServiceRegistry.INSTANCE.getFeatureFlags().isMockVipEnabled(), new VipStatusTextStrings(MmUserStrings.INSTANCE.getPayVipActive(composer, 6), MmUserStrings.INSTANCE.getVipNotActivated(composer, 6), MmUserStrings.INSTANCE.getVipRemainingPrefix(composer, 6), new VipRemainingTimeStrings(MmUserStrings.INSTANCE.getVipExpired(composer, 6), MmUserStrings.INSTANCE.getVipDaysFmt(composer, 6), MmUserStrings.INSTANCE.getVipHoursFmt(composer, 6), MmUserStrings.INSTANCE.getVipMinutesFmt(composer, 6), MmUserStrings.INSTANCE.getVipLessThanMinute(composer, 6))));
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
