@@ -48,7 +48,7 @@ import app.ui.IconColorTheme;
 import app.ui.MmColor;
 import app.ui.MmCopyrightFooter;
 import app.ui.MmDebugFeatureGatewayKt;
-import app.ui.MmCompositeKt;
+import app.ui.MmComposite;
 import app.ui.MmStrings;
 import app.ui.MmThemeState;
 import app.ui.MmUserStrings;
@@ -466,7 +466,7 @@ public abstract class M4sProfileScreenKt {
             // tint per composition.
             final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.$stable));
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierBackground = JavaComposeBridge.background(SizeKt.fillMaxSize$default(companion, 0.0f, 1, null), ColorKt.Color(MmColor.INSTANCE.getNeutral10Color($composer, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifierBackground = JavaComposeBridge.background(SizeKt.fillMaxSize(companion, 1.0F), ColorKt.Color(MmColor.INSTANCE.getNeutral10Color($composer, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
@@ -556,14 +556,14 @@ public abstract class M4sProfileScreenKt {
             M4sStrings m4sStrings = M4sStrings.INSTANCE;
             // 3072 marks argument 3 (true) as static. 54 sets default bits 1, 2, 4 and 5 for the
             // null arguments.
-            MmCompositeKt.MmTitleBar(m4sStrings.getM4sTabSettings($composer, 6), null, null, true, null, null, $composer, 3072, 54);
+            MmComposite.MmTitleBar(m4sStrings.getM4sTabSettings($composer, 6), null, null, true, null, null, $composer, 3072, 54);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             // Weight 1 lets this column take the height left after the title and footer, so only
             // the middle part scrolls. The scroll state starts at 0.
-            Modifier modifierVerticalScroll = ScrollKt.f(ColumnScope.weight$default(columnScopeInstance, companion, 1.0f, false, 2, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier modifierVerticalScroll = ScrollKt.verticalScroll(columnScopeInstance.weight(companion, 1.0f, true), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.ZERO;
             Modifier modifierPadding = JavaComposeBridge.padding(modifierVerticalScroll, 0.0f, spacingTheme.getL($composer, spacingStable));
@@ -651,7 +651,7 @@ public abstract class M4sProfileScreenKt {
             final Function0 preferenceAction = preferenceClick;
             // 384 marks the content lambda (argument 2) as static. 3 sets default bits for the two
             // leading nulls.
-            MmCompositeKt.MmListGroup(null, null, ComposableLambdaKt.composableLambda($composer, 1835670019, true, new Function2() {
+            MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda($composer, 1835670019, true, new Function2() {
                 public final void invoke(Composer composer2, int groupChanged) {
                     // The lambda is skipped only when there is no force bit and the composer
                     // allows skipping.
@@ -664,11 +664,11 @@ public abstract class M4sProfileScreenKt {
                         M4sStrings strings = M4sStrings.INSTANCE;
                         // 224256 marks arguments 3, 4 and 5 (two lambdas and true) as static, each
                         // 3 << shift. 198 sets default bits 1, 2, 6 and 7.
-                        MmCompositeKt.MmListItem(strings.getThemeTitle(composer2, 6), null, null, ComposableLambdaKt.composableLambda(composer2, 905764004, true, new LeadingIconContent(iconTint)), ComposableLambdaKt.composableLambda(composer2, 472071205, true, new TitleTextContent(themeLabel)), true, null, null, themeAction, composer2, 224256, 198);
-                        MmCompositeKt.MmListGroupDivider(null, composer2, 0, 1);
+                        MmComposite.MmListItem(strings.getThemeTitle(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 905764004, true, new LeadingIconContent(iconTint)), (Function2) ComposableLambdaKt.composableLambda(composer2, 472071205, true, new TitleTextContent(themeLabel)), true, null, null, themeAction, composer2, 224256, 198);
+                        MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                         // 199680 marks arguments 3 and 5 static. 214 also defaults argument 4,
                         // since this item has no trailing text.
-                        MmCompositeKt.MmListItem(strings.getPreferenceTitle(composer2, 6), null, null, ComposableLambdaKt.composableLambda(composer2, -469620133, true, new TrailingIconContent(iconTint)), null, true, null, null, preferenceAction, composer2, 199680, 214);
+                        MmComposite.MmListItem(strings.getPreferenceTitle(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -469620133, true, new TrailingIconContent(iconTint)), null, true, null, null, preferenceAction, composer2, 199680, 214);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -694,7 +694,7 @@ public abstract class M4sProfileScreenKt {
                 final Function0 userActionAction = userActionClick;
                 final boolean feedbackBadge = showFeedbackBadge;
                 final Function0 feedbackAction = feedbackClick;
-                MmCompositeKt.MmListGroup(null, null, ComposableLambdaKt.composableLambda($composer, 1481799793, true, new Function2() {
+                MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda($composer, 1481799793, true, new Function2() {
                     public final void invoke(Composer composer2, int groupChanged) {
                         if ((groupChanged & 3) == 2 && composer2.getSkipping()) {
                             composer2.skipToGroupEnd();
@@ -704,14 +704,14 @@ public abstract class M4sProfileScreenKt {
                             }
                             composer2.startReplaceableGroup(-1623520046);
                             if (showUserAction) {
-                                MmCompositeKt.MmListItem(M4sStrings.INSTANCE.getUserActionTitle(composer2, 6), null, null, ComposableLambdaKt.composableLambda(composer2, -1773302035, true, new LoginIconContent(iconTint)), null, true, null, null, userActionAction, composer2, 199680, 214);
+                                MmComposite.MmListItem(M4sStrings.INSTANCE.getUserActionTitle(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1773302035, true, new LoginIconContent(iconTint)), null, true, null, null, userActionAction, composer2, 199680, 214);
                             }
                             composer2.endReplaceableGroup();
                             composer2.startReplaceableGroup(-1623508383);
                             // The divider is drawn only between two visible items. A single item
                             // shows no divider.
                             if (showUserAction && showFeedback) {
-                                MmCompositeKt.MmListGroupDivider(null, composer2, 0, 1);
+                                MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                             }
                             composer2.endReplaceableGroup();
                             if (showFeedback) {
@@ -719,7 +719,7 @@ public abstract class M4sProfileScreenKt {
                                 // The badge is attached only when showFeedbackBadge is true. The
                                 // default bits (150) therefore leave argument 6 as passed.
                                 Function2 trailing = feedbackBadge ? ProfileComposableSingletons.INSTANCE.getFeedbackBadge() : null;
-                                MmCompositeKt.MmListItem(feedbackTitle, null, null, ComposableLambdaKt.composableLambda(composer2, 1725128549, true, new FeedbackIconContent(iconTint)), null, true, trailing, null, feedbackAction, composer2, 199680, 150);
+                                MmComposite.MmListItem(feedbackTitle, null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1725128549, true, new FeedbackIconContent(iconTint)), null, true, trailing, null, feedbackAction, composer2, 199680, 150);
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -743,7 +743,7 @@ public abstract class M4sProfileScreenKt {
             final boolean updateVisible = showAppUpdate;
             final Function0 updateAction = updateClick;
             final boolean updateAvailable = hasAppUpdate;
-            MmCompositeKt.MmListGroup(null, null, ComposableLambdaKt.composableLambda($composer, -2087031892, true, new Function2() {
+            MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda($composer, -2087031892, true, new Function2() {
                 public final void invoke(Composer composer2, int groupChanged) {
                     if ((groupChanged & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -756,14 +756,14 @@ public abstract class M4sProfileScreenKt {
                         // divider appears when rating is hidden. The info row is always shown.
                         if (showRating) {
                             MmSettingsKt.RateAppItem(rateAction, null, iconTint, composer2, 0, 2);
-                            MmCompositeKt.MmListGroupDivider(null, composer2, 0, 1);
+                            MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                         }
                         composer2.endReplaceableGroup();
-                        MmCompositeKt.MmListItem(MmStrings.INSTANCE.getInfoTitle(composer2, MmStrings.$stable), null, null, ComposableLambdaKt.composableLambda(composer2, 1921452557, true, new RatingIconContent(iconTint)), null, true, null, null, infoAction, composer2, 199680, 214);
+                        MmComposite.MmListItem(MmStrings.INSTANCE.getInfoTitle(composer2, MmStrings.$stable), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1921452557, true, new RatingIconContent(iconTint)), null, true, null, null, infoAction, composer2, 199680, 214);
                         // The divider comes before the update row so it separates the update row
                         // from the info row.
                         if (updateVisible) {
-                            MmCompositeKt.MmListGroupDivider(null, composer2, 0, 1);
+                            MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                             MmSettingsKt.AppUpdateItem(updateAction, null, updateAvailable, iconTint, composer2, 0, 2);
                         }
                         if (ComposerKt.isTraceInProgress()) {

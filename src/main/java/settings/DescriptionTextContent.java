@@ -1,5 +1,6 @@
 package settings;
 
+import app.ui.JavaComposeBridge;
 import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -46,9 +47,9 @@ public final class DescriptionTextContent implements Function2 {
             $composer.endReplaceableGroup();
             // Same modifier, color and text call as FunctionSettingsTitle, so both trailing texts
             // match.
-            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0f, (float) (184), 1, null);
-            long textColor = MmColor.INSTANCE.getNeutral60($composer, MmColor.VERSION);
-            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, TextOverflow.Companion.getEllipsis-gIe3tQ8(), $composer, 200112, 0);
+            Modifier modifier = JavaComposeBridge.widthIn(Modifier.Companion, 0.0f, (float) (184));
+            int textColor = MmColor.INSTANCE.getNeutral60($composer, 0);
+            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, 2 /* TextOverflow.Ellipsis */, $composer, 200112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;

@@ -1,5 +1,6 @@
 package settings;
 
+import app.ui.JavaComposeBridge;
 import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.SizeKt;
@@ -39,9 +40,9 @@ public final class FunctionSettingsTitle implements Function2 {
             String text$iv$iv = M4sStrings.INSTANCE.getM4sNameFormatDesc(composer2, 6);
             // Uses the same modifier, color and text call as DescriptionTextContent, so both
             // trailing texts in the list match.
-            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0F, (float) (184), 1, null);
-            long textColor = MmColor.INSTANCE.getNeutral60(composer2, MmColor.VERSION);
-            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, TextOverflow.Companion.getEllipsis-gIe3tQ8(), composer2, 200112, 0);
+            Modifier modifier = JavaComposeBridge.widthIn(Modifier.Companion, 0.0F, (float) (184));
+            int textColor = MmColor.INSTANCE.getNeutral60(composer2, 0);
+            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, 2 /* TextOverflow.Ellipsis */, composer2, 200112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -89,7 +89,7 @@ public abstract class M4sFunctionSettingsPage {
             // Resolved once and captured by both icon lambdas, so both rows share one tint.
             final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting(composer2, IconColorTheme.ZERO));
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = JavaComposeBridge.background(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), ColorKt.Color(MmColor.INSTANCE.getNeutral10(composer2, MmColor.VERSION)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier background = JavaComposeBridge.background(SizeKt.fillMaxSize(modifierCompanion, 1.0F), ColorKt.Color(MmColor.INSTANCE.getNeutral10(composer2, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             // Every group and node opened from here is closed in exact reverse order at the end of
             // the body. A start without its matching end misaligns every later group.
             composer2.startReplaceableGroup(-483455358);
@@ -132,9 +132,9 @@ public abstract class M4sFunctionSettingsPage {
             String text$iv = M4sStrings.INSTANCE.getM4sSectionFunction(composer2, 6);
             // ($dirty2 >> 3) & 112 moves onBack's flags from bits 7–9 down to bits 4–6, the slot
             // of MmTopBar's second argument. For example, 256 becomes 32.
-            MmComposite.MmTopBar(text$iv, onBack, null, false, null, null, composer2, ($dirty2 >> 3) & 112, 60);
+            MmComposite.MmTitleBar(text$iv, onBack, null, false, null, null, composer2, ($dirty2 >> 3) & 112, 60);
             // The scroll state is remembered, so the position survives recomposition.
-            Modifier scrollModifier = ScrollKt.f(SizeKt.fillMaxSize$default(modifierCompanion, 0.0f, 1, null), ScrollKt.rememberScrollState(0, composer2, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifierCompanion, 1.0F), ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
             // The inner column takes the scroll modifier; the top bar sits outside it in the outer
             // column.
             composer2.startReplaceableGroup(-483455358);
@@ -164,9 +164,9 @@ public abstract class M4sFunctionSettingsPage {
             materializer2.invoke(JavaComposeBridge.skippableUpdater(composer2), composer2, 0);
             composer2.startReplaceableGroup(2058660585);
             MmComposite.MmListGroup(
-                    JavaComposeBridge.padding(modifierCompanion, 0.0f, SpacingTheme.INSTANCE.getSectionSpacing(composer2, SpacingTheme.$stable), 0.0f, 0.0f),
+                    JavaComposeBridge.padding(modifierCompanion, 0.0f, SpacingTheme.INSTANCE.getL(composer2, SpacingTheme.ZERO), 0.0f, 0.0f),
                     null,
-                    ComposableLambdaKt.composableLambda(composer2, 1028324204, true, new Function2() {
+                    (Function2) ComposableLambdaKt.composableLambda(composer2, 1028324204, true, new Function2() {
                         public final void content(Composer composer, int changed) {
                             // Same two-bit skip test as the other content lambdas, because this
                             // group takes no parameters of its own.
@@ -187,7 +187,7 @@ public abstract class M4sFunctionSettingsPage {
                                         m4sNameFormat,
                                         null,
                                         null,
-                                        ComposableLambdaKt.composableLambda(composer, -1866442005, true, new PageIconContent(iconTint)),
+                                        (Function2) ComposableLambdaKt.composableLambda(composer, -1866442005, true, new PageIconContent(iconTint)),
                                         ComposableSingletons.INSTANCE.getComposable(),
                                         true,
                                         null, null, onNameFormat, composer, 224256, 198);
@@ -201,8 +201,8 @@ public abstract class M4sFunctionSettingsPage {
                                             m4sScanDirectory,
                                             null,
                                             m4sScanDirectoryDesc,
-                                            ComposableLambdaKt.composableLambda(composer, 1977082480, true, new SecondaryIconContent(iconTint)),
-                                            ComposableLambdaKt.composableLambda(composer, -746650033, true, new DescriptionTextContent(scanScopeDescription)),
+                                            (Function2) ComposableLambdaKt.composableLambda(composer, 1977082480, true, new SecondaryIconContent(iconTint)),
+                                            (Function2) ComposableLambdaKt.composableLambda(composer, -746650033, true, new DescriptionTextContent(scanScopeDescription)),
                                             true,
                                             null, null, onScanScopeAccess, composer, 224256, 194);
                                 }

@@ -101,7 +101,7 @@ public abstract class AccountVipHeaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1668270132, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountManageLink (MmProfileAccountVipHeader.kt:284)");
             }
-            Modifier linkModifier = JavaComposeBridge.clickable(ClipKt.clip(Modifier.Companion, z.g_2.c(AppDimens.INSTANCE.getLinkCornerRadius(restartComposer, AppDimens.VERSION))), onClick);
+            Modifier linkModifier = JavaComposeBridge.clickable(ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getSmall(restartComposer, 0))), onClick);
             float endPadding = SpacingTheme.INSTANCE.getS(restartComposer, SpacingTheme.ZERO);
             float verticalPadding = 2;
             Modifier paddedModifier = JavaComposeBridge.padding(linkModifier, 0.0F, (float) (verticalPadding), endPadding, (float) (verticalPadding));
@@ -151,7 +151,7 @@ public abstract class AccountVipHeaderKt {
             // arguments, which are constants here.
             MmComponentsKt.mmText(label, null, textRole, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, dirtyAll & 0xe | 0xd80, 34);
             // The trailing icon is 16 and uses the neutral40 colour.
-            MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getHeadlineSmall(), null, (float) (16), ColorKt.Color(mmColor.getNeutral40(restartComposer, colorVersion)), null, null, restartComposer, MmIconAsset.STABLE | 0x180, 50);
+            MmMyIconKt.MmMyIcon(IconRegistry.instance.getArrowRight(), null, (float) (16), ColorKt.Color(mmColor.getNeutral40(restartComposer, colorVersion)), null, null, restartComposer, VectorIcon.SIZE | 0x180, 50);
             restartComposer.endReplaceableGroup();
             // endNode closes the row node opened above. The two group ends that follow close its
             // outer groups.
@@ -322,7 +322,7 @@ public abstract class AccountVipHeaderKt {
             SpacingTheme spacing = SpacingTheme.INSTANCE;
             int spacingVersion = SpacingTheme.ZERO;
             SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing.getM(restartComposer, spacingVersion)), restartComposer, 0);
-            Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
@@ -353,9 +353,9 @@ public abstract class AccountVipHeaderKt {
             // Logged out, the row shows loginPrompt in the BodyLarge role. Logged in, it shows
             // displayName as a Title.
             String title = isLoggedIn ? displayName : loginPrompt;
-            Modifier titleModifier = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+            Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             TextRole textRole = isLoggedIn ? TextRole.Title : TextRole.BodyLarge;
-            int titleOverflow = TextOverflow.Companion.getEllipsis-gIe3tQ8();
+            int titleOverflow = 2 /* TextOverflow.Ellipsis */;
             MmColor mmColor = MmColor.INSTANCE;
             int colorVersion = 0;
             MmComponentsKt.mmText(title, titleModifier, textRole, 1, mmColor.getNeutral100(restartComposer, colorVersion), titleOverflow, restartComposer, 199728, 0);
@@ -411,7 +411,8 @@ public abstract class AccountVipHeaderKt {
             // The restart stores appliedModifier, which is the caller's value on a skipped pass
             // and the default-resolved one otherwise. The original flag words are passed back
             // unchanged.
-            endRestartGroup.updateScope(new AccountIdentityRestart(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, trailingManageLink, appliedModifier, changed, changed1, changed2));
+            final boolean restartTrailingManageLink = trailingManageLink;
+            endRestartGroup.updateScope((c, f) -> identityWithDefaults(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, restartTrailingManageLink, appliedModifier, changed, changed1, changed2, (Composer) c, (Integer) f));
         }
     }
 
@@ -583,7 +584,7 @@ public abstract class AccountVipHeaderKt {
             boolean creditsShown = showCredits;
             // The header is drawn as the content lambda of MmListGroup. The lambda is tracked
             // under a fixed key, so its remembered state survives recomposition.
-            MmComposite.MmListGroup(null, null, ComposableLambdaKt.composableLambda(restartComposer, 1809405611, true, new Function2() {
+            MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1809405611, true, new Function2() {
                 public static Unit vipAreaSemanticsLambda(String label, Function0 onClick, SemanticsPropertyReceiver receiver) {
                     return vipAreaSemantics(label, onClick, receiver);
                 }
@@ -597,8 +598,8 @@ public abstract class AccountVipHeaderKt {
                 public static final Unit vipAreaSemantics(String label, Function0 onClick, SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                     Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, label);
-                    SemanticsPropertiesKt.P($this$clearAndSetSemantics, Role.Companion.a());
-                    SemanticsPropertiesKt.onClick$default($this$clearAndSetSemantics, null, () -> vipAreaClickAction(onClick), 1, null);
+                    JavaComposeBridge.roleButton($this$clearAndSetSemantics);
+                    SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, null, () -> vipAreaClickAction(onClick));
                     return Unit.INSTANCE;
                 }
 
@@ -612,8 +613,8 @@ public abstract class AccountVipHeaderKt {
                 public static final Unit secondaryAreaSemantics(String label, Function0 onClick, SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                     Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, label);
-                    SemanticsPropertiesKt.P($this$clearAndSetSemantics, Role.Companion.a());
-                    SemanticsPropertiesKt.onClick$default($this$clearAndSetSemantics, null, () -> secondaryAreaClickAction(onClick), 1, null);
+                    JavaComposeBridge.roleButton($this$clearAndSetSemantics);
+                    SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, null, () -> secondaryAreaClickAction(onClick));
                     return Unit.INSTANCE;
                 }
 
@@ -638,10 +639,10 @@ public abstract class AccountVipHeaderKt {
                         if (subtitle == null) {
                             innerComposer.startReplaceableGroup(2047607337);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            Modifier cardModifier = JavaComposeBridge.heightIn(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), (float) (132));
+                            Modifier cardModifier = JavaComposeBridge.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), (float) (132));
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
                             int spacingVersion = SpacingTheme.ZERO;
-                            Modifier paddedCard = JavaComposeBridge.padding(cardModifier, spacing.getHorizontalPadding(innerComposer, spacingVersion), spacing.getVerticalPadding(innerComposer, spacingVersion));
+                            Modifier paddedCard = JavaComposeBridge.padding(cardModifier, spacing.getPageH(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             Alignment.Companion alignment = Alignment.Companion;
                             Alignment.Vertical centerVertically = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
@@ -677,10 +678,10 @@ public abstract class AccountVipHeaderKt {
                             // sets the default bit for trailingManageLink, so it resolves to
                             // false. The manage link is then stacked under the subtitle.
                             AccountVipHeaderKt.identityPlain(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, false,
-                                    SizeKt.fillMaxWidth$default(RowScope.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null), innerComposer, 12582912, 0, 512);
+                                    SizeKt.fillMaxWidth(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F), innerComposer, 12582912, 0, 512);
                             // The whole tile, clipped to the badge corner radius, forwards clicks
                             // to onVipAreaClick.
-                            Modifier vipAreaModifier = JavaComposeBridge.clickable(ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, vipAreaWidth), vipAreaHeight), z.g_2.c(AppDimens.INSTANCE.getBadgeCornerRadius(innerComposer, AppDimens.VERSION))), onVipAreaClick);
+                            Modifier vipAreaModifier = JavaComposeBridge.clickable(ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, vipAreaWidth), vipAreaHeight), JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getSmall(innerComposer, 0))), onVipAreaClick);
                             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy badgePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, innerComposer, 48);
@@ -712,9 +713,9 @@ public abstract class AccountVipHeaderKt {
                             ColumnScopeInstance columnScopeRef = columnScope = ColumnScopeInstance.INSTANCE;
                             // The weighted spacers above and below share the spare height. Badge
                             // and status text stay centred vertically in the tile.
-                            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), innerComposer, 0);
-                            VipBadgeKt.VipBadge(isVip, vipStatusText, JavaComposeBridge.size(modifierCompanion, badgeSize), badgeSize, innerComposer, 3456, 0);
-                            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getXs(innerComposer, spacingVersion)), innerComposer, 0);
+                            SpacerKt.Spacer(columnScope.weight(modifierCompanion, 1.0F, true), innerComposer, 0);
+                            VipIconKt.VipIcon(isVip, vipStatusText, JavaComposeBridge.size(modifierCompanion, badgeSize), badgeSize, innerComposer, 3456, 0);
+                            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getXS(innerComposer, spacingVersion)), innerComposer, 0);
                             TextRole textRole = TextRole.Body;
                             int statusColor;
                             // Each branch opens its own group key, so the colour read sits in a
@@ -722,14 +723,14 @@ public abstract class AccountVipHeaderKt {
                             // colour and a non-VIP shows neutral60.
                             if (isVip) {
                                 innerComposer.startReplaceableGroup(301173983);
-                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, 0);
+                                statusColor = MmColor.INSTANCE.getAccent(innerComposer, 0);
                             } else {
                                 innerComposer.startReplaceableGroup(301174657);
                                 statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, 0);
                             }
                             innerComposer.endReplaceableGroup();
-                            MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, TextOverflow.Companion.getEllipsis-gIe3tQ8(), innerComposer, 200064, 2);
-                            SpacerKt.Spacer(ColumnScope.weight$default(columnScopeRef, modifierCompanion, 1.0F, false, 2, null), innerComposer, 0);
+                            MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, 2 /* TextOverflow.Ellipsis */, innerComposer, 200064, 2);
+                            SpacerKt.Spacer(columnScopeRef.weight(modifierCompanion, 1.0F, true), innerComposer, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
@@ -750,10 +751,10 @@ public abstract class AccountVipHeaderKt {
                             // subtitle. subtitle is non-null in this branch.
                             String secondaryAreaLabel = strings.getSecondaryLabel(innerComposer, 6) + " " + subtitle;
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            Modifier fullWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
                             int spacingVersion = SpacingTheme.ZERO;
-                            Modifier paddedColumn = JavaComposeBridge.padding(fullWidth, spacing.getHorizontalPadding(innerComposer, spacingVersion), spacing.getVerticalPadding(innerComposer, spacingVersion));
+                            Modifier paddedColumn = JavaComposeBridge.padding(fullWidth, spacing.getPageH(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             innerComposer.startReplaceableGroup(-483455358);
                             Arrangement arrangement = Arrangement.INSTANCE;
                             Arrangement.Vertical top = arrangement.getTop();
@@ -790,13 +791,13 @@ public abstract class AccountVipHeaderKt {
                             // modifier static. changed2 = 0 applies no defaults, so the passed
                             // true is kept and the manage link goes to the end of the row.
                             AccountVipHeaderKt.identityPlain(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, true,
-                                    SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), innerComposer, 817889280, 6, 0);
+                                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), innerComposer, 817889280, 6, 0);
                             SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getM(innerComposer, spacingVersion)), innerComposer, 0);
-                            Modifier panelShape = ClipKt.clip(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null),
-                                    z.g_2.c(AppDimens.INSTANCE.getPanelCornerRadius(innerComposer, AppDimens.VERSION)));
+                            Modifier panelShape = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                                    JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getLarge(innerComposer, 0)));
                             MmColor mmColor = MmColor.INSTANCE;
                             int colorVersion = 0;
-                            Modifier panelModifier = JavaComposeBridge.background(panelShape, ColorKt.Color(mmColor.getPanelBackground(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                            Modifier panelModifier = JavaComposeBridge.background(panelShape, ColorKt.Color(mmColor.getSurfaceVariant(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                             Alignment.Vertical panelAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
                             MeasurePolicy panelPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), panelAlignment, innerComposer, 48);
@@ -828,10 +829,10 @@ public abstract class AccountVipHeaderKt {
                             // Weights 3 and 2 share the row width left after the fixed-width
                             // divider. For 300 dp left, the VIP area gets 180 and the secondary
                             // area gets 120.
-                            Modifier vipWeight = RowScope.weight$default(rowScope, modifierCompanion, 3.0F, false, 2, null);
-                            MmSizes sizes = MmSizes.INSTANCE;
-                            int sizesVersion = MmSizes.VERSION;
-                            Modifier vipClickable = JavaComposeBridge.clickable(JavaComposeBridge.heightIn(vipWeight, sizes.getRowMinHeight(innerComposer, sizesVersion)), onVipAreaClick);
+                            Modifier vipWeight = rowScope.weight(modifierCompanion, 3.0F, true);
+                            MmSize sizes = MmSize.INSTANCE;
+                            int sizesVersion = 0;
+                            Modifier vipClickable = JavaComposeBridge.clickable(JavaComposeBridge.heightIn(vipWeight, sizes.getListItemHeight(innerComposer, sizesVersion)), onVipAreaClick);
                             // The semantics lambda is kept across passes and rebuilt only when the
                             // label or the VIP click changes. A new lambda every pass would make
                             // the modifier chain compare unequal.
@@ -880,9 +881,9 @@ public abstract class AccountVipHeaderKt {
                             innerComposer.startReplaceableGroup(2058660585);
                             // In the panel the badge has no text argument. The status text is
                             // shown beside it instead.
-                            VipBadgeKt.VipBadge(isVip, null, null, IconSizes.INSTANCE.getBadgeSize(innerComposer, IconSizes.VERSION), innerComposer, 48, 4);
+                            VipIconKt.VipIcon(isVip, null, null, MmIconSize.INSTANCE.getFunction(innerComposer, 0), innerComposer, 48, 4);
                             SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing.getS(innerComposer, spacingVersion)), innerComposer, 0);
-                            Modifier vipTextWeight = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                            Modifier vipTextWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy vipTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
@@ -921,27 +922,26 @@ public abstract class AccountVipHeaderKt {
                                 vipValueColor = mmColor.getNeutral100(innerComposer, colorVersion);
                             } else {
                                 innerComposer.startReplaceableGroup(1950948893);
-                                vipValueColor = mmColor.getStatusText(innerComposer, colorVersion);
+                                vipValueColor = mmColor.getAccent(innerComposer, colorVersion);
                             }
                             innerComposer.endReplaceableGroup();
-                            TextOverflow.a_2 textOverflow = TextOverflow.a;
-                            MmComponentsKt.mmText(vipStatusText, null, valueRole, 1, vipValueColor, textOverflow.b(), innerComposer, 200064, 2);
+                            int textOverflow = 2; // TextOverflow.Ellipsis
+                            MmComponentsKt.mmText(vipStatusText, null, valueRole, 1, vipValueColor, textOverflow, innerComposer, 200064, 2);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
                             innerComposer.endReplaceableGroup();
-                            DisclosureComponents.DisclosureChevron(JavaComposeBridge.padding(modifierCompanion, spacing.getXs(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F), innerComposer, 0, 0);
+                            DisclosureComponents.DisclosureIndicator(JavaComposeBridge.padding(modifierCompanion, spacing.getXS(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F), innerComposer, 0, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
                             innerComposer.endReplaceableGroup();
                             // This is a fixed-width divider between the two areas. It takes its
                             // width before the weighted areas share the rest.
-                            BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, StrokeTheme.INSTANCE.getDividerWidth(innerComposer, StrokeTheme.VERSION)), sizes.getDividerHeight(innerComposer, sizesVersion)), ColorKt.Color(mmColor.getDivider(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), innerComposer, 0);
+                            BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, MmSize.INSTANCE.getIconStroke(innerComposer, 0)), sizes.getControlS(innerComposer, sizesVersion)), ColorKt.Color(mmColor.getDivider(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), innerComposer, 0);
                             // The secondary area forwards clicks to manageClickAction, which is a
                             // no-op when no onManageClick was given.
-                            Modifier secondaryClickable = JavaComposeBridge.clickable(JavaComposeBridge.heightIn(RowScope.weight$default(rowScope, modifierCompanion, 2.0F, false, 2,
-                                    null), sizes.getRowMinHeight(innerComposer, sizesVersion)), manageClickAction);
+                            Modifier secondaryClickable = JavaComposeBridge.clickable(JavaComposeBridge.heightIn(rowScope.weight(modifierCompanion, 2.0F, true), sizes.getListItemHeight(innerComposer, sizesVersion)), manageClickAction);
                             // Keyed on the secondary label and manageClickAction for the same
                             // reason as the VIP area. With the default click this key stays
                             // stable, because the no-op is remembered.
@@ -987,7 +987,7 @@ public abstract class AccountVipHeaderKt {
                             }
                             secondaryMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
-                            Modifier secondaryTextWeight = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                            Modifier secondaryTextWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy secondaryTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
@@ -1026,12 +1026,12 @@ public abstract class AccountVipHeaderKt {
                                 secondaryValueColor = mmColor.getNeutral60(innerComposer, colorVersion);
                             }
                             innerComposer.endReplaceableGroup();
-                            MmComponentsKt.mmText(subtitle, null, valueRole, 1, secondaryValueColor, textOverflow.b(), innerComposer, 200064, 2);
+                            MmComponentsKt.mmText(subtitle, null, valueRole, 1, secondaryValueColor, textOverflow, innerComposer, 200064, 2);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
                             innerComposer.endReplaceableGroup();
-                            DisclosureComponents.DisclosureChevron(JavaComposeBridge.padding(modifierCompanion, spacing.getXs(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F), innerComposer, 0, 0);
+                            DisclosureComponents.DisclosureIndicator(JavaComposeBridge.padding(modifierCompanion, spacing.getXS(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F), innerComposer, 0, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
@@ -1068,7 +1068,8 @@ public abstract class AccountVipHeaderKt {
         // original changed2. On a re-run the same defaults are therefore applied again.
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AccountVipHeaderRestart(isVip, isLoggedIn, nickName, headImgUrl, loginPrompt, loggedInFallbackName, loggedInSubtitle, accountManageText, vipStatusText, vipSubtitleValue, showCredits, onAccountClick, onVipAreaClick, manageClick, changed, changed1, changed2));
+            final boolean restartShowCredits = showCredits;
+            endRestartGroup.updateScope((c, f) -> vipHeaderWithDefaults(isVip, isLoggedIn, nickName, headImgUrl, loginPrompt, loggedInFallbackName, loggedInSubtitle, accountManageText, vipStatusText, vipSubtitleValue, restartShowCredits, onAccountClick, onVipAreaClick, manageClick, changed, changed1, changed2, (Composer) c, (Integer) f));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.RowScope
@@ -156,6 +157,10 @@ object JavaComposeBridge {
     @JvmStatic
     fun heightIn(modifier: Modifier, min: Float): Modifier = modifier.heightIn(min = min.dp)
 
+    /** modifier.widthIn(min.dp, max.dp). */
+    @JvmStatic
+    fun widthIn(modifier: Modifier, min: Float, max: Float): Modifier = modifier.widthIn(min.dp, max.dp)
+
     @JvmStatic
     fun shadow(modifier: Modifier, elevation: Float, shape: Shape): Modifier = modifier.shadow(elevation.dp, shape)
 
@@ -188,6 +193,12 @@ object JavaComposeBridge {
     @JvmStatic
     fun roleImage(receiver: SemanticsPropertyReceiver) {
         receiver.role = Role.Image
+    }
+
+    /** receiver.role = Role.Button. */
+    @JvmStatic
+    fun roleButton(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Button
     }
 
     /** RoundedCornerShape(radius.dp). */

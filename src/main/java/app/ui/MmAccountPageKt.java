@@ -189,7 +189,7 @@ public abstract class MmAccountPageKt {
          MmColor colors = MmColor.INSTANCE;
          int colorsStable = 0;
          MmComponentsKt.MmText(sectionTitle, titlePadding, role, 0, colors.getNeutral60(composer, colorsStable), 0, composer, 384, 40);
-         androidx.compose.ui.Modifier boxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         androidx.compose.ui.Modifier boxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          composer.startReplaceableGroup(733328855);
          androidx.compose.ui.Alignment.Companion alignmentCompanion = androidx.compose.ui.Alignment.Companion;
          androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
@@ -197,7 +197,7 @@ public abstract class MmAccountPageKt {
          int boxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 boxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 boxFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 boxContent = LayoutKt.materializerOf(boxModifier);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -209,9 +209,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer boxUpdater = composer;
-         JavaComposeBridge.set(boxUpdater, boxPolicy, uiNode.c());
-         JavaComposeBridge.set(boxUpdater, boxLocals, uiNode.e());
-         Function2 boxSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(boxUpdater, boxPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(boxUpdater, boxLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 boxSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
             boxUpdater.updateRememberedValue(boxKeyHash);
             boxUpdater.apply(boxKeyHash, boxSetKeyHash);
@@ -224,7 +224,7 @@ public abstract class MmAccountPageKt {
          composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(modifierCompanion);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -236,9 +236,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer columnUpdater = composer;
-         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
-         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
-         Function2 columnSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -308,7 +308,7 @@ public abstract class MmAccountPageKt {
                stateText = MmUserStrings.INSTANCE.getAccountBindingUnbound(composer, 6);
                composer.endReplaceableGroup();
             }
-            androidx.compose.runtime.internal.ComposableLambda avatarContent;
+            Function2 avatarContent;
             if (boundOrder != null) {
                // boundOrder is cleared only after connected, the subtitle and the state text have
                // been computed. Moving this earlier would turn bound methods without nickname or
@@ -318,7 +318,7 @@ public abstract class MmAccountPageKt {
                }
                if (boundOrder != null) {
                   UserOrder avatarOrder = boundOrder;
-                  avatarContent = ComposableLambdaKt.composableLambda(composer, -891447019, true, new Function2() {
+                  avatarContent = (Function2) ComposableLambdaKt.composableLambda(composer, -891447019, true, new Function2() {
                      public final void content(androidx.compose.runtime.Composer innerComposer, int innerChanged) {
                         if ((innerChanged & 3) == 2 && innerComposer.getSkipping()) {
                            innerComposer.skipToGroupEnd();
@@ -337,7 +337,7 @@ public abstract class MmAccountPageKt {
                      }
 
                      @Override
-                     public Object n(Object composerArg, Object changedArg) {
+                     public Object invoke(Object composerArg, Object changedArg) {
                         content((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
                         return Unit.INSTANCE;
                      }
@@ -371,7 +371,7 @@ public abstract class MmAccountPageKt {
                composer.endReplaceableGroup();
             }
             composer.endReplaceableGroup();
-            MmCompositeKt.MmCell(cellTitle, null, cellSubtitle, stateText, avatarContent, enabled, showDivider, onClick, composer, 0, 2);
+            MmComposite.MmCell(cellTitle, null, cellSubtitle, stateText, avatarContent, enabled, showDivider, onClick, composer, 0, 2);
             index = nextIndex;
          }
          composer.endReplaceableGroup();
@@ -545,7 +545,7 @@ public abstract class MmAccountPageKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(971875372, dirty, -1, "com.drarinex.fire.ui.MmAccountInfo (MmAccountPage.kt:160)");
          }
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          SpacingTheme spacing = SpacingTheme.INSTANCE;
          int spacingStable = SpacingTheme.ZERO;
          androidx.compose.ui.Modifier columnModifier = JavaComposeBridge.padding(fillWidth, 0.0F, spacing.getL(composer, spacingStable), 0.0F, 0.0F);
@@ -557,7 +557,7 @@ public abstract class MmAccountPageKt {
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -569,9 +569,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer columnUpdater = composer;
-         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
-         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
-         Function2 columnSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -604,13 +604,13 @@ public abstract class MmAccountPageKt {
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
          SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getXL(composer, spacingStable)), composer, 0);
-         androidx.compose.ui.Modifier logoutBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         androidx.compose.ui.Modifier logoutBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          composer.startReplaceableGroup(733328855);
          androidx.compose.ui.layout.MeasurePolicy logoutBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int logoutBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap logoutBoxLocals = composer.getCurrentCompositionLocalMap();
-         kotlin.jvm.functions.Function0 logoutBoxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 logoutBoxFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 logoutBoxContent = LayoutKt.materializerOf(logoutBoxModifier);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -622,9 +622,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer logoutBoxUpdater = composer;
-         JavaComposeBridge.set(logoutBoxUpdater, logoutBoxPolicy, uiNode.c());
-         JavaComposeBridge.set(logoutBoxUpdater, logoutBoxLocals, uiNode.e());
-         Function2 logoutBoxSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(logoutBoxUpdater, logoutBoxPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(logoutBoxUpdater, logoutBoxLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 logoutBoxSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (logoutBoxUpdater.getInserting() || !Intrinsics.areEqual(logoutBoxUpdater.rememberedValue(), logoutBoxKeyHash)) {
             logoutBoxUpdater.updateRememberedValue(logoutBoxKeyHash);
             logoutBoxUpdater.apply(logoutBoxKeyHash, logoutBoxSetKeyHash);
@@ -636,7 +636,7 @@ public abstract class MmAccountPageKt {
          // logoutText moves from slot 5 to slot 1 (>> 12). showAccountEntry stays in slot 7, where
          // it becomes the divider flag, so the divider appears only when the entry cell follows.
          // onLogoutClick moves from slot 9 to slot 8 through shifted (0xe000000 to 0x1c00000).
-         MmCompositeKt.MmCell(logoutText, null, null, null, null, true, showAccountEntry, onLogoutClick, composer,
+         MmComposite.MmCell(logoutText, null, null, null, null, true, showAccountEntry, onLogoutClick, composer,
                dirty >> 12 & 0xe | 0x30000 | dirty & 0x380000 | shifted & 0x1c00000, 30);
          composer.endReplaceableGroup();
          composer.endNode();
@@ -644,13 +644,13 @@ public abstract class MmAccountPageKt {
          composer.endReplaceableGroup();
          composer.startReplaceableGroup(955225068);
          if (showAccountEntry) {
-            androidx.compose.ui.Modifier entryBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            androidx.compose.ui.Modifier entryBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(733328855);
             androidx.compose.ui.layout.MeasurePolicy entryBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int entryBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap entryBoxLocals = composer.getCurrentCompositionLocalMap();
-            kotlin.jvm.functions.Function0 entryBoxFactory = uiNode.a();
+            kotlin.jvm.functions.Function0 entryBoxFactory = uiNode.getConstructor();
             kotlin.jvm.functions.Function3 entryBoxContent = LayoutKt.materializerOf(entryBoxModifier);
             if (composer.getApplier() == null) {
                androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -662,9 +662,9 @@ public abstract class MmAccountPageKt {
                composer.useNode();
             }
             androidx.compose.runtime.Composer entryBoxUpdater = composer;
-            JavaComposeBridge.set(entryBoxUpdater, entryBoxPolicy, uiNode.c());
-            JavaComposeBridge.set(entryBoxUpdater, entryBoxLocals, uiNode.e());
-            Function2 entryBoxSetKeyHash = uiNode.b();
+            JavaComposeBridge.set(entryBoxUpdater, entryBoxPolicy, uiNode.getSetMeasurePolicy());
+            JavaComposeBridge.set(entryBoxUpdater, entryBoxLocals, uiNode.getSetResolvedCompositionLocals());
+            Function2 entryBoxSetKeyHash = uiNode.getSetCompositeKeyHash();
             if (entryBoxUpdater.getInserting() || !Intrinsics.areEqual(entryBoxUpdater.rememberedValue(), entryBoxKeyHash)) {
                entryBoxUpdater.updateRememberedValue(entryBoxKeyHash);
                entryBoxUpdater.apply(entryBoxKeyHash, entryBoxSetKeyHash);
@@ -673,20 +673,20 @@ public abstract class MmAccountPageKt {
             composer.startReplaceableGroup(2058660585);
             // onAccountClick already sits in slot 8 (0x1c00000). 0x1b0000 marks the constant true
             // arguments in slots 6 and 7.
-            MmCompositeKt.MmCell(MmUserStrings.INSTANCE.getAccountEntryText(composer, 6), null, null, null, null, true, true, onAccountClick, composer, dirty & 0x1c00000 | 0x1b0000, 30);
+            MmComposite.MmCell(MmUserStrings.INSTANCE.getAccountEntryText(composer, 6), null, null, null, null, true, true, onAccountClick, composer, dirty & 0x1c00000 | 0x1b0000, 30);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
          }
          composer.endReplaceableGroup();
-         androidx.compose.ui.Modifier releaseBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         androidx.compose.ui.Modifier releaseBoxModifier = JavaComposeBridge.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), ColorKt.Color(colors.getSurface(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          composer.startReplaceableGroup(733328855);
          androidx.compose.ui.layout.MeasurePolicy releaseBoxPolicy = BoxKt.rememberBoxMeasurePolicy(alignmentCompanion.getTopStart(), false, composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int releaseBoxKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap releaseBoxLocals = composer.getCurrentCompositionLocalMap();
-         kotlin.jvm.functions.Function0 releaseBoxFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 releaseBoxFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 releaseBoxContent = LayoutKt.materializerOf(releaseBoxModifier);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -698,9 +698,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer releaseBoxUpdater = composer;
-         JavaComposeBridge.set(releaseBoxUpdater, releaseBoxPolicy, uiNode.c());
-         JavaComposeBridge.set(releaseBoxUpdater, releaseBoxLocals, uiNode.e());
-         Function2 releaseBoxSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(releaseBoxUpdater, releaseBoxPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(releaseBoxUpdater, releaseBoxLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 releaseBoxSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (releaseBoxUpdater.getInserting() || !Intrinsics.areEqual(releaseBoxUpdater.rememberedValue(), releaseBoxKeyHash)) {
             releaseBoxUpdater.updateRememberedValue(releaseBoxKeyHash);
             releaseBoxUpdater.apply(releaseBoxKeyHash, releaseBoxSetKeyHash);
@@ -709,7 +709,7 @@ public abstract class MmAccountPageKt {
          composer.startReplaceableGroup(2058660585);
          // releaseAccountText moves from slot 6 to slot 1 (>> 15). onReleaseClick moves from slot
          // 10 to slot 9 through shifted (0x70000000 to 0xe000000).
-         MmCompositeKt.MmListItem(releaseAccountText, null, null, null, null, true, null, null, onReleaseClick, composer, dirty >> 15 & 0xe | 0x30000 | shifted & 0xe000000,
+         MmComposite.MmListItem(releaseAccountText, null, null, null, null, true, null, null, onReleaseClick, composer, dirty >> 15 & 0xe | 0x30000 | shifted & 0xe000000,
                222);
          composer.endReplaceableGroup();
          composer.endNode();
@@ -748,7 +748,7 @@ public abstract class MmAccountPageKt {
             androidx.compose.runtime.ComposerKt.traceEventStart(-581149530, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountLoginPrompt (MmAccountPage.kt:315)");
          }
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
          SpacingTheme spacing = SpacingTheme.INSTANCE;
          int spacingStable = SpacingTheme.ZERO;
          androidx.compose.ui.Modifier columnModifier = JavaComposeBridge.padding(fillWidth, 0.0F, spacing.getXL(composer, spacingStable), 0.0F, 0.0F);
@@ -759,7 +759,7 @@ public abstract class MmAccountPageKt {
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(columnModifier);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -771,9 +771,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer columnUpdater = composer;
-         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
-         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
-         Function2 columnSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -1063,17 +1063,17 @@ public abstract class MmAccountPageKt {
          composer.endReplaceableGroup();
          MmComponentsKt.MmBackHandler(false, backAction, composer, 0, 1);
          androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-         androidx.compose.ui.Modifier fillSize = SizeKt.fillMaxSize$default(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier fillSize = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
          MmColor colors = MmColor.INSTANCE;
          int colorsStable = 0;
          androidx.compose.ui.Modifier pageModifier = JavaComposeBridge.background(fillSize, ColorKt.Color(colors.getBackground(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
          composer.startReplaceableGroup(-483455358);
-         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.j(), composer, 0);
+         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
          composer.startReplaceableGroup(-1323940314);
          int columnKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
-         kotlin.jvm.functions.Function0 columnFactory = uiNode.a();
+         kotlin.jvm.functions.Function0 columnFactory = uiNode.getConstructor();
          kotlin.jvm.functions.Function3 columnContent = LayoutKt.materializerOf(pageModifier);
          if (composer.getApplier() == null) {
             androidx.compose.runtime.ComposablesKt.invalidApplier();
@@ -1085,9 +1085,9 @@ public abstract class MmAccountPageKt {
             composer.useNode();
          }
          androidx.compose.runtime.Composer columnUpdater = composer;
-         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.c());
-         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.e());
-         Function2 columnSetKeyHash = uiNode.b();
+         JavaComposeBridge.set(columnUpdater, columnPolicy, uiNode.getSetMeasurePolicy());
+         JavaComposeBridge.set(columnUpdater, columnLocals, uiNode.getSetResolvedCompositionLocals());
+         Function2 columnSetKeyHash = uiNode.getSetCompositeKeyHash();
          if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
             columnUpdater.updateRememberedValue(columnKeyHash);
             columnUpdater.apply(columnKeyHash, columnSetKeyHash);
@@ -1097,7 +1097,7 @@ public abstract class MmAccountPageKt {
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          // title sits in dirty slot 8 (0x1c00000), and >> 21 puts it in slot 1. onBack already
          // sits in slot 2 of dirty2, so onBackDirty is passed unshifted.
-         MmCompositeKt.MmTitleBar(title, onBack, null, false, null, null, composer, dirty >> 21 & 0xe | onBackDirty, 60);
+         MmComposite.MmTitleBar(title, onBack, null, false, null, null, composer, dirty >> 21 & 0xe | onBackDirty, 60);
          if (loggedIn) {
             composer.startReplaceableGroup(-30332589);
             composer.startReplaceableGroup(1800151436);
@@ -1225,7 +1225,7 @@ public abstract class MmAccountPageKt {
             }
             kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedDismiss;
             composer.endReplaceableGroup();
-            MmCompositeKt.MmConfirmDialog(confirmTitle, confirmMessage, confirmAction, dismissAction, null, null, null, null, null, composer, 3072, 496);
+            MmComposite.MmConfirmDialog(confirmTitle, confirmMessage, confirmAction, dismissAction, null, null, null, null, null, composer, 3072, 496);
             Unit unit = Unit.INSTANCE;
          }
          composer.endReplaceableGroup();
@@ -1257,7 +1257,7 @@ public abstract class MmAccountPageKt {
             int shifted3 = dirty1 >> 3;
             // logoutText and logoutConfirmText move from dirty1 slots 2 and 3 down one slot each
             // (>> 3).
-            MmCompositeKt.MmConfirmDialog(logoutText, logoutConfirmText, confirmAction, dismissAction, null, null, null, null, null, composer, shifted3 & 0xe | 0xc00 | shifted3 & 0x70, 496);
+            MmComposite.MmConfirmDialog(logoutText, logoutConfirmText, confirmAction, dismissAction, null, null, null, null, null, composer, shifted3 & 0xe | 0xc00 | shifted3 & 0x70, 496);
          }
          composer.endReplaceableGroup();
          // Uses the Destructive color, unlike the logout and binding dialogs.
@@ -1287,7 +1287,7 @@ public abstract class MmAccountPageKt {
             int shifted9 = dirty1 >> 9;
             // releaseAccountText and releaseAccountConfirmText move from dirty1 slots 4 and 5 to
             // slots 1 and 2 (>> 9).
-            MmCompositeKt.MmConfirmDialog(releaseAccountText, releaseAccountConfirmText, confirmAction, dismissAction, null, null, destructive, null, null, composer, shifted9 & 0x70 | (shifted9 & 0xe | 0x180c00), 432);
+            MmComposite.MmConfirmDialog(releaseAccountText, releaseAccountConfirmText, confirmAction, dismissAction, null, null, destructive, null, null, composer, shifted9 & 0x70 | (shifted9 & 0xe | 0x180c00), 432);
          }
          if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
@@ -1297,8 +1297,11 @@ public abstract class MmAccountPageKt {
       if (scope != null) {
          // Re-passes the resolved current values together with the original changed and defaults.
          // On the re-run the defaulted slots are therefore still forced and replaced the same way.
-         scope.updateScope((c, f) -> restartMmAccountPage(loggedIn, showLinkedAccounts, nickName, headImgUrl, currentOrders, currentAccounts, currentSelected, title, loggedInFallbackName, loggedInSubtitle, loginButtonText,
-               logoutText, logoutConfirmText, releaseAccountText, releaseAccountConfirmText, showAccountEntry, onLogin, currentOnLinked, currentOnAccountClick, onLogout,
+         final boolean restartLoggedIn = loggedIn;
+         final boolean restartShowAccountEntry = showAccountEntry;
+         final boolean restartShowLinked = showLinkedAccounts;
+         scope.updateScope((c, f) -> restartMmAccountPage(restartLoggedIn, restartShowLinked, nickName, headImgUrl, currentOrders, currentAccounts, currentSelected, title, loggedInFallbackName, loggedInSubtitle, loginButtonText,
+               logoutText, logoutConfirmText, releaseAccountText, releaseAccountConfirmText, restartShowAccountEntry, onLogin, currentOnLinked, currentOnAccountClick, onLogout,
                onReleaseAccount, onBack, changed, changed1, changed2, defaults, (androidx.compose.runtime.Composer) c, (Integer) f));
       }
    }
