@@ -1,6 +1,7 @@
 package settings;
 
-import E0.t_2;
+import app.ui.JavaComposeBridge;
+import androidx.compose.ui.text.style.TextOverflow;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -46,9 +47,9 @@ public final class DescriptionTextContent implements Function2 {
             $composer.endReplaceableGroup();
             // Same modifier, color and text call as FunctionSettingsTitle, so both trailing texts
             // match.
-            Modifier modifier = SizeKt.v(Modifier.Companion, 0.0f, Dp.g(184), 1, null);
-            long textColor = MmColor.INSTANCE.getNeutral60($composer, MmColor.VERSION);
-            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, t_2.a.b(), $composer, 200112, 0);
+            Modifier modifier = JavaComposeBridge.widthIn(Modifier.Companion, 0.0f, (float) (184));
+            int textColor = MmColor.INSTANCE.getNeutral60($composer, 0);
+            MmComponentsKt.mmText(text$iv$iv, modifier, TextRole.Body, 1, textColor, 2 /* TextOverflow.Ellipsis */, $composer, 200112, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
