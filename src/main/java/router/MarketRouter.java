@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.drarinex.m4s2mp4.module.detail.entrance.DetailDataBuilder$DetailData;
 import com.drarinex.m4s2mp4.module.detail.entrance.DetailUnitConf;
 
 import java.util.HashMap;
@@ -22,7 +23,9 @@ public class MarketRouter {
     public static void open(Activity activity, DetailUnitConf conf, Object data, Object extra) {
         Intent intent = new Intent();
         intent.setClassName(activity, DETAIL_ACTIVITY);
-        intent.putExtra("KEY_DETAIL_CONF", conf);
+        DetailDataBuilder$DetailData detailData = new DetailDataBuilder$DetailData();
+        detailData.setUnitConf(conf);
+        intent.putExtra("KEY_DETAIL_DATA", detailData);
         activity.startActivity(intent);
     }
 

@@ -19,4 +19,9 @@ public class FileSizeFormat {
         }
         return String.format(Locale.US, "%.2fGB", size / 1024f / 1024f / 1024f);
     }
+
+    /** A file name holding a character no file name may hold. */
+    public static boolean isInvalidName(String name) {
+        return name.matches(".*[\\\\/:*?\"<>|].*");
+    }
 }

@@ -24,6 +24,21 @@ public class FileUtils {
         return dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
     }
 
+    /** A size in B, KB, MB or GB. */
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + "B";
+        } else if (size < 1024 * 1024) {
+            return String.format(java.util.Locale.US, "%.1fKB", size / 1024f);
+        }
+        return String.format(java.util.Locale.US, "%.1fMB", size / 1024f / 1024f);
+    }
+
+    /** Whether the path names an audio file, by its extension. */
+    public static boolean isAudio(String path) {
+        return java.util.Arrays.asList("mp3", "m4a", "aac", "wav", "flac", "ogg").contains(getFileType(path));
+    }
+
     public static long getFileSize(String path) {
         return path == null ? 0 : new File(path).length();
     }

@@ -16,8 +16,8 @@ import com.drarinex.m4s2mp4.module.detail.entrance.DetailUnitFactory;
 
 import java.util.HashMap;
 
-import shared.kit.app.report.StatReporter;
-import shared.kit.base.log.Logger;
+import lib.common.base.util.EventReporter;
+import log.Logger;
 
 /**
  * Hosts one DetailUnit built from the intent's detail data and forwards lifecycle events to it.
@@ -32,7 +32,6 @@ public class EditDetailActivity extends BaseActivity {
         initDetailUnit(savedInstanceState);
     }
 
-    @Override
     protected boolean isSwipeBackEnabled() {
         return false;
     }
@@ -65,7 +64,7 @@ public class EditDetailActivity extends BaseActivity {
         }
         HashMap<String, String> param = new HashMap<>();
         param.put("type", String.valueOf(detailUnit.getDetailData().getUnitConf().getType()));
-        StatReporter.report("pv_enter_detail", param);
+        EventReporter.report("pv_enter_detail", param);
     }
 
 

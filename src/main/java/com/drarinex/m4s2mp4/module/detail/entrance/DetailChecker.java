@@ -11,4 +11,9 @@ public class DetailChecker {
     public static void check() {
         ReviewState.pendingData = null;
     }
+
+    /** A unit configuration names its page by a title. */
+    public static boolean isValid(DetailUnitConf conf) {
+        return conf != null && conf.getTitle() != null && !conf.getTitle().isEmpty();
+    }
 }

@@ -1,6 +1,6 @@
 package com.drarinex.m4s2mp4.module.item.base;
 
-import common.base.util.time.TimeFormatter;
+import utils.DurationFormatter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -110,9 +110,9 @@ public class BaseItem extends LinearLayout implements ItemBinder {
         // With no file, texts and the check button keep their earlier values, but the image is
         // still resized below.
         if (data.file != null) {
-            nameText.setText(data.file.name + "." + data.file.extension);
+            nameText.setText(data.file.name + "." + data.file.fileType);
             sizeText.setText(FileUtils.formatFileSize(data.file.size));
-            durationText.setText(TimeFormatter.formatDuration(data.file.duration));
+            durationText.setText(DurationFormatter.formatDuration(data.file.duration));
 
             // selected decides whether the check button shows at all; highlighted only sets its
             // selected state.

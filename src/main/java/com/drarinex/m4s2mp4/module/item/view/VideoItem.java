@@ -67,7 +67,7 @@ public class VideoItem extends BaseItem implements ItemBinder {
             } else {
                 requestBuilder = Glide.with(context).load(this.video.path);
             }
-            requestBuilder = (RequestBuilder) requestBuilder.c();
+            requestBuilder = (RequestBuilder) requestBuilder.centerCrop();
             requestBuilder.transition(DrawableTransitionOptions.withCrossFade());
             requestBuilder.into(image);
 

@@ -58,10 +58,14 @@ public class OperationButton extends LinearLayout implements View.OnClickListene
     }
 
     /**
-     * Null unless a subclass assigns activity; nothing in this class sets it.
+     * The activity setActivity handed this button; null before.
      */
     protected Activity getTopActivity() {
         return this.activity;
+    }
+
+    public void setActivity(Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -61,6 +61,10 @@ public class OpDelete extends OperationButton {
         return this.data;
     }
 
+    public void setData(Object data) {
+        this.data = data;
+    }
+
     @Override
     public void onClick(View view) {
         // The generic "operation" event is reported before the delete event is posted.
@@ -69,7 +73,7 @@ public class OpDelete extends OperationButton {
         // 1 for video data, 0 otherwise
         int fileType = this.getData() instanceof VideoData ? 1 : 0;
 
-        EventBus.getDefault().k(new DeleteEvent(this.getData(), fileType));
+        EventBus.getDefault().post(new DeleteEvent(this.getData(), fileType));
 
         HashMap<String, String> m = new HashMap<>();
         m.put("op_delete", "click");

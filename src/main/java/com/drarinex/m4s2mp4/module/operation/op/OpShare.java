@@ -68,6 +68,10 @@ public class OpShare extends OperationButton {
         return this.data;
     }
 
+    public void setData(Object data) {
+        this.data = data;
+    }
+
     @Override
     public void onClick(View view) {
         super.onClick(view);

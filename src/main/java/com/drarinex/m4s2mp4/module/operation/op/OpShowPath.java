@@ -1,7 +1,7 @@
 package com.drarinex.m4s2mp4.module.operation.op;
 
 import lib.common.base.util.EventReporter;
-import lib.common.base.util.ToastHelper;
+import lib.common.app.util.ToastUtil;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -46,7 +46,7 @@ public class OpShowPath extends OperationButton {
         ClipboardManager cm = (ClipboardManager) BaseApplication.getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("FilePath", path);
         cm.setPrimaryClip(clip);
-        ToastHelper.show(this.getTopActivity(), this.getResources().getString(R.string.success), 2, 2000);
+        ToastUtil.show(this.getTopActivity(), this.getResources().getString(R.string.success), 2, 2000);
     }
 
     private void init(Context context) {
@@ -69,6 +69,10 @@ public class OpShowPath extends OperationButton {
     @Override
     public Object getData() {
         return this.data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
     }
 
     @Override

@@ -17,7 +17,7 @@ public class MultOutFileLayout extends LinearLayout {
     private RecyclerView recycler;
     private Context context;
 
-    private OutFileAdapter adapter;
+    private MultOutFileAdapter adapter;
 
     public MultOutFileLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -38,7 +38,7 @@ public class MultOutFileLayout extends LinearLayout {
         this.context = context;
         this.recycler = findViewById(R.id.mult_recycle);
 
-        adapter = new OutFileAdapter(context);
+        adapter = new MultOutFileAdapter(context);
         // With a fixed size, the RecyclerView skips relayout of itself when adapter contents
         // change. Its size must not depend on item count.
         recycler.setHasFixedSize(true);
@@ -48,14 +48,14 @@ public class MultOutFileLayout extends LinearLayout {
     }
 
     public boolean isAllChecked() {
-        return adapter.isAllChecked();
+        return adapter.isAllValid();
     }
 
-    public ArrayList<OutFileAdapter.Item> getData() {
+    public ArrayList<MultOutFileAdapter.OutFileItem> getData() {
         return adapter.getItems();
     }
 
-    public void setData(ArrayList<OutFileAdapter.Item> data) {
+    public void setData(ArrayList<MultOutFileAdapter.OutFileItem> data) {
         adapter.setItems(data);
     }
 }

@@ -21,11 +21,11 @@ import com.drarinex.m4s2mp4.module.detail.part.view.holdfile.HoldFileActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import thread.BackgroundTaskManager;
+import task.BackgroundTaskManager;
 
-import cache.CacheFileManager;
+import cachefile.CacheFileManager;
 
-import logger.Logger;
+import log.Logger;
 
 public class ScanFileLayout extends LinearLayout
 {

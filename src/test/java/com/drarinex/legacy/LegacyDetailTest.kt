@@ -1,0 +1,63 @@
+package com.drarinex.legacy
+
+import android.os.Environment
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ffmpeg.TestMedia
+import com.drarinex.base.app.BaseApplication
+import com.drarinex.m4s2mp4.R
+import com.drarinex.m4s2mp4.activity.detail.EditDetailActivity
+import com.drarinex.m4s2mp4.activity.main.maintab.MainFragment
+import com.drarinex.m4s2mp4.module.adapter.FileAdapter
+import com.drarinex.m4s2mp4.module.data.VideoData
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The conversion page the home tab's entries open. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BaseApplication::class)
+class LegacyDetailTest {
+
+    private fun RecyclerView.waitForItems(): RecyclerView {
+        for (i in 0 until 400) {
+            ShadowLooper.idleMainLooper()
+            if (adapter!!.itemCount > 0) break
+            Thread.sleep(50)
+        }
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 4000)
+        return this
+    }
+
+    @Test
+    fun mergeEntryFindsTheCachedPairAndMergesItIntoAnMp4() {
+        val dir = File(Environment.getExternalStorageDirectory(), "Download/cache/clip")
+        TestMedia.videoM4s(File(dir, "video.m4s"))
+        TestMedia.audioM4s(File(dir, "audio.m4s"))
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val host = controller.setup().get()
+        val home = MainFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        home.requireView().findViewById<View>(R.id.fff_root)!!.performClick()
+
+        val page = Robolectric.buildActivity(EditDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pairs = page.findViewById<RecyclerView>(R.id.rv_list)!!.waitForItems()
+        assertEquals(1, pairs.adapter!!.itemCount)
+        pairs.getChildAt(0).performClick()
+        page.findViewById<View>(R.id.convert_btn)!!.performClick()
+
+        val outputs = page.findViewById<RecyclerView>(R.id.output_list)!!.waitForItems()
+        val out = ((outputs.getChildAt(0).tag as FileAdapter.ItemData).file as VideoData).path
+        assertEquals("clip.mp4", File(out).name)
+        assertEquals(listOf("video", "audio"), TestMedia.streams(File(out)))
+    }
+}
