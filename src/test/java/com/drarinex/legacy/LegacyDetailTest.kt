@@ -13,6 +13,7 @@ import com.drarinex.m4s2mp4.module.adapter.FileAdapter
 import com.drarinex.m4s2mp4.module.data.VideoData
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,5 +60,9 @@ class LegacyDetailTest {
         val out = ((outputs.getChildAt(0).tag as FileAdapter.ItemData).file as VideoData).path
         assertEquals("clip.mp4", File(out).name)
         assertEquals(listOf("video", "audio"), TestMedia.streams(File(out)))
+
+        page.findViewById<View>(R.id.op_delete)!!.performClick()
+        assertEquals(0, outputs.adapter!!.itemCount)
+        assertFalse(File(out).exists())
     }
 }

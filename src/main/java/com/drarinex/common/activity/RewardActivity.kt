@@ -1,8 +1,8 @@
 package com.drarinex.common.activity
 
-import app.base.ui.util.UiUtils
+import lib.common.app.util.ToastUtil
 import app.common.stats.report.AdStats
-import app.common.res.LayoutIds
+import com.drarinex.m4s2mp4.R
 import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +27,7 @@ class RewardActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutIds.activity_reward_ad_layout)
+        setContentView(R.layout.activity_reward_ad_layout)
 
         adHelperReward = AdHelperReward(this, "ad_reward", object : RewardListener {
             override fun onAdShow(providerType: String) {
@@ -49,7 +49,7 @@ class RewardActivity : AppCompatActivity() {
                 logMessage("关闭了: $providerType")
                 // Leaving before the reward was verified earns nothing
                 if (!rewarded) {
-                    UiUtils.showToast("此时退出无硬币奖励哦")
+                    ToastUtil.show(this@RewardActivity, "此时退出无硬币奖励哦", 0, 0)
                 }
                 // Closes the screen on every close, whether or not the reward was earned.
                 finish()

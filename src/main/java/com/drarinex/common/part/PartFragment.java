@@ -1,8 +1,5 @@
 package com.drarinex.common.part;
 
-import parts.Part;
-import parts.PartManager;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,15 +17,15 @@ import com.qmuiteam.qmui.arch.QMUIFragment;
 
 import java.util.List;
 
-import logging.Logger;
+import log.Logger;
 
 /**
- * Forwards fragment lifecycle events to a PartManager under Activity-named callbacks. Subclasses
+ * Forwards fragment lifecycle events to a PartDelegate under Activity-named callbacks. Subclasses
  * supply the parts and the layout.
  */
-public abstract class PartFragment extends QMUIFragment implements IPartHost {
+public abstract class PartFragment extends QMUIFragment implements IPartHost, PartHost {
     private Activity hostActivity;
-    protected PartManager partManager;
+    protected PartDelegate partManager;
     protected View rootView;
 
     @Override
@@ -47,7 +44,7 @@ public abstract class PartFragment extends QMUIFragment implements IPartHost {
         hostActivity = activity;
     }
 
-    protected abstract List<Part> getParts();
+    protected abstract List<PartEntry> getParts();
 
     protected abstract int getLayoutId();
 
@@ -55,9 +52,9 @@ public abstract class PartFragment extends QMUIFragment implements IPartHost {
      * Created lazily. When onCreate calls this, rootView is still null, so the root is supplied
      * later through setRootView.
      */
-    public PartManager getPartManager() {
+    public PartDelegate getPartManager() {
         if (partManager == null) {
-            partManager = new PartManager(this, rootView);
+            partManager = new PartDelegate(this, rootView);
         }
         return partManager;
     }
@@ -91,7 +88,7 @@ public abstract class PartFragment extends QMUIFragment implements IPartHost {
         super.onCreate(savedInstanceState);
         partManager = getPartManager();
         // Parts are added once per fragment instance, not on each view recreation.
-        partManager.addParts(getParts());
+        partManager.setParts(getParts());
     }
 
     @Override

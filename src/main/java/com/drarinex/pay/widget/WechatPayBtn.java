@@ -1,6 +1,6 @@
 package com.drarinex.pay.widget;
 
-import resources.layout.ids.LayoutIds;
+import com.drarinex.m4s2mp4.R;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,6 +26,6 @@ public class WechatPayBtn extends LinearLayout {
 
     private void inflateLayout(Context context, AttributeSet attrs) {
         // Passing this as root attaches the inflated views as children.
-        View.inflate(context, LayoutIds.widget_wechat_pay_btn, this);
+        View.inflate(context, R.layout.widget_wechat_pay_btn, this);
     }
 }

@@ -69,7 +69,7 @@ public class VideoData extends FileData implements Parcelable {
         try {
             Uri videoUri = FileProvider.getUriForFile(
                     BaseApplication.getAppContext(),
-                    BaseApplication.getAppContext().getApplicationContext().getPackageName() + ".my.package.name.provider",
+                    BaseApplication.getAppContext().getApplicationContext().getPackageName() + ".fileprovider",
                     new File(file.getPath()));
             data.uri = videoUri;
         } catch (Exception e) {

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarinex.common.storage.SharedPrefsHelper;
 import com.drarinex.m4s2mp4.R;
 import com.drarinex.m4s2mp4.common.settings.ActionTracker;
+import com.drarinex.m4s2mp4.event.DeleteEvent;
+import com.drarinex.m4s2mp4.module.adapter.AdapterCallback;
 import com.drarinex.m4s2mp4.module.adapter.FileAdapter;
 import com.drarinex.m4s2mp4.module.data.VideoData;
 import com.drarinex.m4s2mp4.module.detail.entrance.DetailDataBuilder$DetailData;
@@ -22,11 +24,15 @@ import com.drarinex.m4s2mp4.module.detail.part.view.outfile.MultOutFileAdapter;
 import com.drarinex.m4s2mp4.module.detail.part.view.outfile.MultOutFileLayout;
 import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileAdapter;
 import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileLayout;
+import com.drarinex.m4s2mp4.module.operation.op.OpDelete;
+import com.drarinex.m4s2mp4.module.operation.op.OpShare;
+import com.drarinex.m4s2mp4.module.operation.op.OpShowPath;
 import com.drarinex.m4s2mp4.util.FileUtils;
 import com.lansosdk.videoeditor.VideoEditor;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -40,7 +46,8 @@ import task.BackgroundTaskManager;
  * One conversion page opened from a home entry: it scans storage for cached .m4s pairs (a folder
  * holding video.m4s and audio.m4s), and turns the picked pair into an output named in the name
  * list: both streams into an .mp4 (entry 0 and 2), the video stream only (entry 1) or the audio
- * stream only into an .m4a (entry 3). Outputs are listed below and posted to the output-files tab.
+ * stream only into an .m4a (entry 3). Outputs are listed below and posted to the output-files tab;
+ * the operations under the list (path, share, delete) act on the newest or the clicked output.
  */
 public class DetailUnit implements ScanFileAdapter.OnItemClickListener {
 
@@ -58,6 +65,9 @@ public class DetailUnit implements ScanFileAdapter.OnItemClickListener {
     private final ArrayList<FileAdapter.ItemData> outputs = new ArrayList<>();
     private ScanFileAdapter.ScanItem picked;
     private volatile VideoEditor editor;
+    private OpShowPath opShowPath;
+    private OpShare opShare;
+    private OpDelete opDelete;
 
     public DetailUnit(Activity activity, DetailDataBuilder$DetailData detailData) {
         this.activity = activity;
@@ -100,6 +110,19 @@ public class DetailUnit implements ScanFileAdapter.OnItemClickListener {
         outputAdapter = new FileAdapter(activity, outputs, activity, 1);
         outputList.setLayoutManager(new LinearLayoutManager(activity));
         outputList.setAdapter(outputAdapter);
+        outputAdapter.setSelectionListener(new AdapterCallback() {
+            @Override
+            public void onItemClick(View view, FileAdapter.ItemData itemData) {
+                selectOutput(itemData.file);
+            }
+        });
+        opShowPath = activity.findViewById(R.id.op_show_path);
+        opShare = activity.findViewById(R.id.op_share);
+        opDelete = activity.findViewById(R.id.op_delete);
+        opShowPath.setActivity(activity);
+        opShare.setActivity(activity);
+        opDelete.setActivity(activity);
+        EventBus.getDefault().register(this);
 
         scan();
     }
@@ -211,9 +234,30 @@ public class DetailUnit implements ScanFileAdapter.OnItemClickListener {
         VideoData data = VideoData.create(out, out.getPath(), source, 0);
         outputs.add(0, new FileAdapter.ItemData(data));
         outputAdapter.notifyDataSetChanged();
+        selectOutput(data);
         SharedPrefsHelper.getInstance().putInt("EDIT_VIDEO_SUCCESS_COUNT",
                 SharedPrefsHelper.getInstance().getInt("EDIT_VIDEO_SUCCESS_COUNT", 0) + 1);
         EventBus.getDefault().post(new VideoEvent(1, data));
+    }
+
+    private void selectOutput(Object output) {
+        opShowPath.setData(output);
+        opShare.setData(output);
+        opDelete.setData(output);
+    }
+
+    /** The delete operation: the output's file goes, and its row. */
+    @Subscribe
+    public void onEvent(DeleteEvent event) {
+        for (int i = 0; i < outputs.size(); i++) {
+            if (event.data != null && outputs.get(i).file == event.data) {
+                new File(((VideoData) event.data).path).delete();
+                outputs.remove(i);
+                outputAdapter.notifyDataSetChanged();
+                selectOutput(null);
+                return;
+            }
+        }
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -233,6 +277,7 @@ public class DetailUnit implements ScanFileAdapter.OnItemClickListener {
     }
 
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         VideoEditor running = editor;
         if (running != null) {
             running.cancel();
