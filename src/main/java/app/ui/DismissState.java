@@ -1,11 +1,11 @@
 package app.ui;
 
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import e3.Function0;
+import kotlin.jvm.functions.Function0;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once confirmed, both handlers return at once. Only the first cancel or confirm takes effect
@@ -13,7 +13,7 @@ import f3.Intrinsics;
  */
 public final class DismissState {
 
-    public final MutableState confirmedState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+    public final MutableState confirmedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     public final void handleCancel(ActionSlot actionSlot, Function0 onCancel, Function0 onDismiss) {
         Intrinsics.checkNotNullParameter(actionSlot, "exitCoordinator");

@@ -97,8 +97,8 @@ typealias PopupPosition = PopupAlignment
 /** The axis a swipe locks to once it passes the touch slop. */
 private enum class SwipeAxis { Horizontal, Vertical }
 
-/** Remembered per popup host; holds no state of its own. */
-class MmPopupExitCoordinator
+/** The action a popup runs once its exit has finished (ActionSlot). */
+typealias MmPopupExitCoordinator = ActionSlot
 
 /** MmList's tokens (MmTheme.LocalSizes) under the names this file reads. */
 private object ListTokens {

@@ -1,43 +1,45 @@
 package app.ui;
 
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MmDebugFeatureGatewayKt {
 
-    public static final void MmDebugFeatureScreen(final e3.Function0 onBack, G.Composer composer, final int changed) {
+    public static final void MmDebugFeatureScreen(final kotlin.jvm.functions.Function0 onBack, Composer composer, final int changed) {
         int dirty;
-        Intrinsics.f(onBack, "onBack");
-        G.Composer restartComposer = composer.r(2109946635);
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Composer restartComposer = composer.startRestartGroup(2109946635);
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.k(onBack) ? 4 : 2) | changed;
+            dirty = (restartComposer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The body is skipped only when the low two bits of dirty equal 2, meaning onBack's slot
-        // reports unchanged with bit 0 clear, and restartComposer.u() also holds.
-        if ((dirty & 3) != 2 || !restartComposer.u()) {
-            if (G.ComposerKt.G()) {
-                G.ComposerKt.S(2109946635, dirty, -1, "com.drarinex.fire.ui.MmDebugFeatureScreen (MmDebugFeatureGateway.kt:57)");
+        // reports unchanged with bit 0 clear, and restartComposer.getSkipping() also holds.
+        if ((dirty & 3) != 2 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2109946635, dirty, -1, "com.drarinex.fire.ui.MmDebugFeatureScreen (MmDebugFeatureGateway.kt:57)");
             }
             // dirty & 14 passes on only onBack's slot; the screen itself comes from ThemeHolder's
             // shapes.
             ThemeHolder.INSTANCE.getShapes().DebugScreen(onBack, restartComposer, dirty & 14);
-            if (G.ComposerKt.G()) {
-                G.ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, ignoredChanged) -> {
-                MmDebugFeatureScreen(onBack, (G.Composer) nextComposer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+            scope.updateScope((nextComposer, ignoredChanged) -> {
+                MmDebugFeatureScreen(onBack, (Composer) nextComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             });
         }
     }
@@ -46,10 +48,10 @@ public abstract class MmDebugFeatureGatewayKt {
      * The returned modifier comes from ThemeHolder's shapes, which decide how entryName and
      * onOpenDebug are used.
      */
-    public static final S.Modifier withDebugFeature(S.Modifier modifier, String entryName, e3.Function0 onOpenDebug) {
-        Intrinsics.f(modifier, "<this>");
-        Intrinsics.f(entryName, "entryName");
-        Intrinsics.f(onOpenDebug, "onOpenDebug");
+    public static final androidx.compose.ui.Modifier withDebugFeature(androidx.compose.ui.Modifier modifier, String entryName, kotlin.jvm.functions.Function0 onOpenDebug) {
+        Intrinsics.checkNotNullParameter(modifier, "<this>");
+        Intrinsics.checkNotNullParameter(entryName, "entryName");
+        Intrinsics.checkNotNullParameter(onOpenDebug, "onOpenDebug");
         return ThemeHolder.INSTANCE.getShapes().debugEntry(modifier, entryName, onOpenDebug);
     }
 }

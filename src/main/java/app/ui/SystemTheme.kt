@@ -10,6 +10,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -140,8 +142,14 @@ internal fun applyPlatformSystemBars(
 internal fun applyPlatformThemeMode(
     themeMode: ThemeMode,
 ) {
-    // The mode is kept under the style's key, where the app root and readThemeMode read it.
-    LaunchedEffect(themeMode) { PreferenceStore.instance.putString(MmTheme.currentStyle().themeSettingsKey, themeMode.name) }
+    // A changed mode is kept under the style's key, where the app root and readThemeMode read it.
+    val applied = remember { arrayOf(themeMode) }
+    SideEffect {
+        if (applied[0] != themeMode) {
+            applied[0] = themeMode
+            PreferenceStore.instance.putString(MmTheme.currentStyle().themeSettingsKey, themeMode.name)
+        }
+    }
 }
 
 @Composable
