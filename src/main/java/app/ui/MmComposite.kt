@@ -100,17 +100,18 @@ private enum class SwipeAxis { Horizontal, Vertical }
 /** The action a popup runs once its exit has finished (ActionSlot). */
 typealias MmPopupExitCoordinator = ActionSlot
 
-/** MmList's tokens (MmTheme.LocalSizes) under the names this file reads. */
+/** The theme's list tokens (MmListTokens, carried by MmTheme.LocalSizes) under the names this file reads. */
 private object ListTokens {
-    val ItemMinHeight: Dp @Composable get() = MmList.INSTANCE.getItemMinHeight(currentComposer, 0).dp
-    val ItemHorizontalPadding: Dp @Composable get() = MmList.INSTANCE.getItemHorizontalPadding(currentComposer, 0).dp
-    val ItemVerticalPadding: Dp @Composable get() = MmList.INSTANCE.getItemSubtitleVerticalPadding(currentComposer, 0).dp
-    val LeadingWidth: Dp @Composable get() = MmList.INSTANCE.getLeadingWidth(currentComposer, 0).dp
-    val LeadingEndSpacing: Dp @Composable get() = MmList.INSTANCE.getLeadingEndSpacing(currentComposer, 0).dp
-    val GroupHorizontalPadding: Dp @Composable get() = MmList.INSTANCE.getGroupHorizontalPadding(currentComposer, 0).dp
-    val GroupRadius: Dp @Composable get() = MmList.INSTANCE.getGroupRadius(currentComposer, 0).dp
-    val DividerStartPadding: Dp @Composable get() = MmList.INSTANCE.getDividerStartInset(currentComposer, 0).dp
-    val DividerEndPadding: Dp @Composable get() = MmList.INSTANCE.getDividerEndInset(currentComposer, 0).dp
+    private val tokens: MmListTokens @Composable get() = MmTheme.getLocalSizes().current as MmListTokens
+    val ItemMinHeight: Dp @Composable get() = tokens.itemMinHeight.dp
+    val ItemHorizontalPadding: Dp @Composable get() = tokens.itemHorizontalPadding.dp
+    val ItemVerticalPadding: Dp @Composable get() = tokens.itemSubtitleVerticalPadding.dp
+    val LeadingWidth: Dp @Composable get() = tokens.leadingWidth.dp
+    val LeadingEndSpacing: Dp @Composable get() = tokens.leadingEndSpacing.dp
+    val GroupHorizontalPadding: Dp @Composable get() = tokens.groupHorizontalPadding.dp
+    val GroupRadius: Dp @Composable get() = tokens.groupRadius.dp
+    val DividerStartPadding: Dp @Composable get() = tokens.dividerStartInset.dp
+    val DividerEndPadding: Dp @Composable get() = tokens.dividerEndInset.dp
 }
 
 /** The confirm dialog's buttons: enabled, not loading, in the accent colour unless [tone] says otherwise. */

@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import G.Composer;
+import G.ComposerKt;
 
 /**
  * Each getter returns one field of the object that $composer.J yields for MmTheme.getLocalSizes().
@@ -17,84 +17,84 @@ public final class MmList {
      * would leave the pair open.
      */
     public final float getDividerEndInset(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(-452935845);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-452935845, i4, -1, "com.drarinex.fire.ui.MmList.<get-DividerEndInset> (MmTheme.kt:750)");
+        $composer.e(-452935845);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-452935845, i4, -1, "com.drarinex.fire.ui.MmList.<get-DividerEndInset> (MmTheme.kt:750)");
         }
         // The value is read on every call and is not cached here, so a different MmListTokens2 at
         // another call site gives different numbers.
-        float dividerEndInset = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getDividerEndInset();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float dividerEndInset = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getDividerEndInset();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return dividerEndInset;
     }
 
     public final float getDividerStartInset(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(-2011783813);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-2011783813, i4, -1, "com.drarinex.fire.ui.MmList.<get-DividerStartInset> (MmTheme.kt:749)");
+        $composer.e(-2011783813);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-2011783813, i4, -1, "com.drarinex.fire.ui.MmList.<get-DividerStartInset> (MmTheme.kt:749)");
         }
         // The start and end divider insets are separate fields, so a divider may be inset
         // differently on each side.
-        float dividerStartInset = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getDividerStartInset();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float dividerStartInset = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getDividerStartInset();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return dividerStartInset;
     }
 
     public final float getGroupHorizontalPadding(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(182487481);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(182487481, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupHorizontalPadding> (MmTheme.kt:745)");
+        $composer.e(182487481);
+        if (ComposerKt.G()) {
+            ComposerKt.S(182487481, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupHorizontalPadding> (MmTheme.kt:745)");
         }
-        float groupHorizontalPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupHorizontalPadding();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float groupHorizontalPadding = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getGroupHorizontalPadding();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return groupHorizontalPadding;
     }
 
     public final float getGroupRadius(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(576766107);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(576766107, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupRadius> (MmTheme.kt:748)");
+        $composer.e(576766107);
+        if (ComposerKt.G()) {
+            ComposerKt.S(576766107, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupRadius> (MmTheme.kt:748)");
         }
-        float groupRadius = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupRadius();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float groupRadius = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getGroupRadius();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return groupRadius;
     }
 
     public final float getGroupTopPadding(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(649878363);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(649878363, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupTopPadding> (MmTheme.kt:746)");
+        $composer.e(649878363);
+        if (ComposerKt.G()) {
+            ComposerKt.S(649878363, i4, -1, "com.drarinex.fire.ui.MmList.<get-GroupTopPadding> (MmTheme.kt:746)");
         }
-        float groupTopPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupTopPadding();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float groupTopPadding = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getGroupTopPadding();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return groupTopPadding;
     }
 
     public final float getItemHorizontalPadding(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(937418939);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(937418939, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemHorizontalPadding> (MmTheme.kt:741)");
+        $composer.e(937418939);
+        if (ComposerKt.G()) {
+            ComposerKt.S(937418939, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemHorizontalPadding> (MmTheme.kt:741)");
         }
-        float itemHorizontalPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getItemHorizontalPadding();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float itemHorizontalPadding = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getItemHorizontalPadding();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return itemHorizontalPadding;
     }
 
@@ -103,54 +103,54 @@ public final class MmList {
      * getter needs a new one.
      */
     public final float getItemMinHeight(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(-1043651781);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1043651781, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemMinHeight> (MmTheme.kt:740)");
+        $composer.e(-1043651781);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-1043651781, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemMinHeight> (MmTheme.kt:740)");
         }
-        float itemMinHeight = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getItemMinHeight();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float itemMinHeight = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getItemMinHeight();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return itemMinHeight;
     }
 
     public final float getItemSubtitleVerticalPadding(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(1752128955);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1752128955, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemSubtitleVerticalPadding> (MmTheme.kt:742)");
+        $composer.e(1752128955);
+        if (ComposerKt.G()) {
+            ComposerKt.S(1752128955, i4, -1, "com.drarinex.fire.ui.MmList.<get-ItemSubtitleVerticalPadding> (MmTheme.kt:742)");
         }
-        float itemSubtitleVerticalPadding = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getItemSubtitleVerticalPadding();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float itemSubtitleVerticalPadding = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getItemSubtitleVerticalPadding();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return itemSubtitleVerticalPadding;
     }
 
     public final float getLeadingEndSpacing(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(1703660731);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1703660731, i4, -1, "com.drarinex.fire.ui.MmList.<get-LeadingEndSpacing> (MmTheme.kt:744)");
+        $composer.e(1703660731);
+        if (ComposerKt.G()) {
+            ComposerKt.S(1703660731, i4, -1, "com.drarinex.fire.ui.MmList.<get-LeadingEndSpacing> (MmTheme.kt:744)");
         }
-        float leadingEndSpacing = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getLeadingEndSpacing();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float leadingEndSpacing = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getLeadingEndSpacing();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return leadingEndSpacing;
     }
 
     public final float getLeadingWidth(Composer $composer, int i4) {
-        $composer.startReplaceableGroup(-319193259);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-319193259, i4, -1, "com.drarinex.fire.ui.MmList.<get-LeadingWidth> (MmTheme.kt:743)");
+        $composer.e(-319193259);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-319193259, i4, -1, "com.drarinex.fire.ui.MmList.<get-LeadingWidth> (MmTheme.kt:743)");
         }
-        float leadingWidth = ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getLeadingWidth();
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        float leadingWidth = ((MmListTokens2) $composer.J(MmTheme.getLocalSizes())).getLeadingWidth();
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        $composer.endReplaceableGroup();
+        $composer.O();
         return leadingWidth;
     }
 }

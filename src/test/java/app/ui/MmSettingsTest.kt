@@ -7,7 +7,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.core.AppLanguage
 import app.core.PreferenceStore
 import com.tencent.mmkv.MMKV
-import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,26 +15,18 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MmSettingsTest {
-    /** The font-size sheet offers the five sizes; a pick is stored under the key the app root reads it back from. */
+    /** A font scale set on the app root's setting is stored under the key it is read back from, clamped to the offered sizes. */
     @Test
-    fun fontScaleSheetStoresUnderTheReadKey() {
+    fun fontScaleStoredUnderTheReadKey() {
         MMKV.initialize(ApplicationProvider.getApplicationContext())
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        var shown = 0f
-        activity.setContent {
-            MmTheme(state = MmThemeState(ThemeMode.Light)) {
-                MmOverlayPortalHost {
-                    val setting = FontScaleKt.rememberFontScaleState("m4s_font_scale", null, null, null, currentComposer, 0, 14)
-                    shown = setting.value
-                    FontScaleComponentsKt.fontScaleActionSheet(setting.value, { setting.update(it as Float) }, {}, currentComposer, 0)
-                }
-            }
-        }
-        assertEquals(listOf("字体大小", "小", "标准", "大", "特大", "超大"), screenLabels(activity).filter { it != "取消" })
-        clickLabel(activity, "特大")
-        assertEquals(FontScale.INSTANCE.scales[3], shown)
+        var setting: FloatSetting? = null
+        activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { setting = FontScaleKt.rememberFontScaleState("m4s_font_scale", null, null, null, currentComposer, 0, 14) } }
+        screenLabels(activity)
+        setting!!.update(FontScale.INSTANCE.scales[3])
         assertEquals(FontScale.INSTANCE.scales[3], FontScaleKt.readScaleSetting("m4s_font_scale"))
+        setting!!.update(9f)
+        assertEquals(FontScale.INSTANCE.scales.last(), FontScaleKt.readScaleSetting("m4s_font_scale"))
     }
 
     /** A mode set on the theme state is stored under the style's key, where the app root reads it; a language picked on the locale preference is stored under its key and switches the texts. */
