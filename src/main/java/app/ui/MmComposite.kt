@@ -31,8 +31,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -113,6 +115,10 @@ private object ListTokens {
     val DividerStartPadding: Dp @Composable get() = tokens.dividerStartInset.dp
     val DividerEndPadding: Dp @Composable get() = tokens.dividerEndInset.dp
 }
+
+/** DecorativeKt.RedDot's dot (that file stays out of the build): 8 dp in the theme's red-dot colour. */
+@Composable
+private fun MmRedDot() = Box(Modifier.size(8.dp).background(Color(MmColor.error), CircleShape))
 
 /** The confirm dialog's buttons: enabled, not loading, in the accent colour unless [tone] says otherwise. */
 private fun MmActionButton(text: String, onAction: () -> Unit, tone: ButtonColor = ButtonColor.Accent) =
@@ -818,7 +824,7 @@ fun MmAppUpdateListItem(
         },
         showArrow = true,
         badge = if (showBadge) {
-            { DecorativeKt.RedDot(null, false, currentComposer, 0, 3) }
+            { MmRedDot() }
         } else {
             null
         },
