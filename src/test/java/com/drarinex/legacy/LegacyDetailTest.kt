@@ -1,10 +1,13 @@
 package com.drarinex.legacy
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Environment
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.ffmpeg.TestMedia
+import cachefile.CacheFileManager
 import com.drarinex.base.app.BaseApplication
 import com.drarinex.m4s2mp4.R
 import com.drarinex.m4s2mp4.activity.detail.EditDetailActivity
@@ -38,8 +41,8 @@ class LegacyDetailTest {
         return this
     }
 
-    @Test
-    fun mergeEntryFindsTheCachedPairAndMergesItIntoAnMp4() {
+    /** A cached pair in storage, and the merge entry of the home tab opened. */
+    private fun openMergeEntry(): EditDetailActivity {
         val dir = File(Environment.getExternalStorageDirectory(), "Download/cache/clip")
         TestMedia.videoM4s(File(dir, "video.m4s"))
         TestMedia.audioM4s(File(dir, "audio.m4s"))
@@ -49,8 +52,12 @@ class LegacyDetailTest {
         val home = MainFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         home.requireView().findViewById<View>(R.id.fff_root)!!.performClick()
+        return Robolectric.buildActivity(EditDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
 
-        val page = Robolectric.buildActivity(EditDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    @Test
+    fun mergeEntryFindsTheCachedPairAndMergesItIntoAnMp4() {
+        val page = openMergeEntry()
         val pairs = page.findViewById<RecyclerView>(R.id.rv_list)!!.waitForItems()
         assertEquals(1, pairs.adapter!!.itemCount)
         pairs.getChildAt(0).performClick()
@@ -64,5 +71,21 @@ class LegacyDetailTest {
         page.findViewById<View>(R.id.op_delete)!!.performClick()
         assertEquals(0, outputs.adapter!!.itemCount)
         assertFalse(File(out).exists())
+    }
+
+    @Test
+    fun heldPairsLeaveTheListUntilTakenOffTheHoldList() {
+        CacheFileManager.getInstance().setHoldFiles(arrayListOf())
+        val page = openMergeEntry()
+        val pairs = page.findViewById<RecyclerView>(R.id.rv_list)!!.waitForItems()
+        page.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        assertEquals(0, pairs.adapter!!.itemCount)
+        assertEquals(1, CacheFileManager.getInstance().holdFiles.size)
+
+        page.findViewById<View>(R.id.tv_hold)!!.performClick()
+        val holdList = shadowOf(page).nextStartedActivityForResult
+        CacheFileManager.getInstance().setHoldFiles(arrayListOf())
+        shadowOf(page).receiveResult(holdList.intent, Activity.RESULT_OK, Intent())
+        assertEquals(1, pairs.adapter!!.itemCount)
     }
 }
