@@ -68,6 +68,9 @@ class LegacyDetailTest {
         assertEquals("clip.mp4", File(out).name)
         assertEquals(listOf("video", "audio"), TestMedia.streams(File(out)))
 
+        page.findViewById<View>(R.id.op_share)!!.performClick()
+        val share = shadowOf(page).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("video/mp4", share.type)
         page.findViewById<View>(R.id.op_delete)!!.performClick()
         assertEquals(0, outputs.adapter!!.itemCount)
         assertFalse(File(out).exists())
