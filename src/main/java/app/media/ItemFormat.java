@@ -135,14 +135,14 @@ public abstract class ItemFormat {
         }
         // The added date is shown only when the capture timestamp is missing, never both.
         if (time != null) {
-            rows.add(new MediaInfoRow(labels.getTime(), time, false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getTime(), time, false, 4, null));
         } else {
             String addedTime = formatTimestamp(metadata != null ? metadata.getDateAddedMs() : 0L);
             if (StringsKt.isBlank(addedTime)) {
                 addedTime = null;
             }
             if (addedTime != null) {
-                rows.add(new MediaInfoRow(labels.getAddedTime(), addedTime, false, 4, null));
+                rows.add(new MmMediaInfoRowData(labels.getAddedTime(), addedTime, false, 4, null));
             }
         }
         String location = formatLocation(media);
@@ -150,7 +150,7 @@ public abstract class ItemFormat {
             location = null;
         }
         if (location != null) {
-            rows.add(new MediaInfoRow(labels.getLocation(), location, false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getLocation(), location, false, 4, null));
         }
         String bucketName = metadata != null ? metadata.getBucketName() : null;
         if (bucketName == null) {
@@ -160,7 +160,7 @@ public abstract class ItemFormat {
             bucketName = null;
         }
         if (bucketName != null) {
-            rows.add(new MediaInfoRow(labels.getAlbum(), bucketName, false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getAlbum(), bucketName, false, 4, null));
         }
         String displayName = metadata != null ? metadata.getDisplayName() : null;
         if (displayName == null) {
@@ -174,7 +174,7 @@ public abstract class ItemFormat {
             displayName = null;
         }
         if (displayName != null) {
-            rows.add(new MediaInfoRow(labels.getFileName(), displayName, false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getFileName(), displayName, false, 4, null));
         }
         String filePath = metadata != null ? metadata.getFilePath() : null;
         String path = filePath != null ? filePath : "";
@@ -183,29 +183,29 @@ public abstract class ItemFormat {
         }
         if (path != null) {
             // Only the path row passes true as the third argument.
-            rows.add(new MediaInfoRow(labels.getFilePath(), path, true));
+            rows.add(new MmMediaInfoRowData(labels.getFilePath(), path, true));
         }
-        rows.add(new MediaInfoRow(labels.getType(), typeLabel(item, labels), false, 4, null));
+        rows.add(new MmMediaInfoRowData(labels.getType(), typeLabel(item, labels), false, 4, null));
         int width = metadata != null ? metadata.getWidth() : 0;
         int height = metadata != null ? metadata.getHeight() : 0;
         // Both dimensions must be positive; a single known side is not shown.
         if (width > 0 && height > 0) {
-            rows.add(new MediaInfoRow(labels.getResolution(), width + " x " + height, false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getResolution(), width + " x " + height, false, 4, null));
         }
         long fileSizeBytes = metadata != null ? metadata.getFileSizeBytes() : 0L;
         if (fileSizeBytes > 0) {
-            rows.add(new MediaInfoRow(labels.getFileSize(), formatBytes$default(fileSizeBytes, null, 2, null), false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getFileSize(), formatBytes$default(fileSizeBytes, null, 2, null), false, 4, null));
         }
         // Only video and audio get a duration row; other kinds never do, whatever their duration.
         if ((item.getMediaKind() == MediaType.Video || item.getMediaKind() == MediaType.Audio) && item.getDurationMs() > 0) {
-            rows.add(new MediaInfoRow(labels.getDuration(), formatDuration(item.getDurationMs()), false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getDuration(), formatDuration(item.getDurationMs()), false, 4, null));
         }
         String mimeType = item.getMimeType();
         if (StringsKt.isBlank(mimeType)) {
             mimeType = null;
         }
         if (mimeType != null) {
-            rows.add(new MediaInfoRow(labels.getMimeType(), mimeType, false, 4, null));
+            rows.add(new MmMediaInfoRowData(labels.getMimeType(), mimeType, false, 4, null));
         }
         return CollectionsKt.build(rows);
     }

@@ -32,23 +32,22 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.MmAsyncImage
-import app.ui.MmBadge
-import app.ui.MmBadgeType
-import app.ui.MmButton
-import app.ui.MmColors
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.runtime.currentComposer
+import app.ui.MmColor as MmColors
 import app.ui.MmIcon
 import app.ui.MmIconSize
 import app.ui.MmIcons
+import app.ui.MmImage as MmAsyncImage
 import app.ui.MmRadius
-import app.ui.MmSelectableText
 import app.ui.MmSize
 import app.ui.MmSpacing
 import app.ui.MmStrings
 import app.ui.MmText
-import app.ui.MmTextStyle
+import app.ui.TextRole as MmTextStyle
 import app.ui.ToastDuration
-import app.ui.showToast
+import app.ui.ToastHelper
+import app.ui.mmButton
 
 /** Height of the live photo badge shown above the info sheet. */
 private val EdgePadding = 28.dp
@@ -58,8 +57,8 @@ fun EntryButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     color: Color = Color.White.copy(alpha = 0.56f),
-    iconSize: Dp = MmIconSize.NAV,
-    buttonSize: Dp = MmSize.ZERO
+    iconSize: Dp = MmIconSize.nav,
+    buttonSize: Dp = MmSize.INSTANCE.getControlM(currentComposer, 0).dp
 ) {
     Box(
         modifier = modifier
@@ -67,7 +66,7 @@ fun EntryButton(
             .clickable(onClick = onClick),
         contentAlignment = Alignment.Center
     ) {
-        MmIcon(MmIcons.Info, null, iconSize, color, MmSize.iconStroke)
+        MmIcon(MmIcons.Info, Modifier, iconSize, color, MmSize.INSTANCE.getIconStroke(currentComposer, 0).dp)
     }
 }
 
@@ -101,7 +100,7 @@ fun MediaInfoOverlay(
         // handler exists. Its offset uses the sheet's maximum height, not the measured one. For
         // example, with maxHeight 800.dp the badge sits 464.dp plus medium spacing above the
         // bottom, so a shorter sheet leaves a gap below it.
-        if (info.showLivePhoto && item.isLivePhoto && onLivePhotoClick != null) {
+        if (info.enableLivePhotoPlayback && item.isLivePhoto && onLivePhotoClick != null) {
             // Sits just above the sheet's maximum height.
             Box(
                 modifier = Modifier
@@ -111,13 +110,13 @@ fun MediaInfoOverlay(
                     .clickable(onClick = onLivePhotoClick),
                 contentAlignment = Alignment.CenterStart
             ) {
-                MmBadge(MmBadgeType.LivePhoto, iconSize = 17.dp, text = livePhotoLabel)
+                MmText(livePhotoLabel, role = MmTextStyle.Caption, color = MmColors.white)
             }
         }
         MediaInfoSheet(
             item,
             info,
-            { showToast(shareUnavailableMessage, ToastDuration.Short) },
+            { ToastHelper.INSTANCE.show2(shareUnavailableMessage, ToastDuration.Short) },
             Modifier
                 .fillMaxWidth()
                 .heightIn(max = sheetMaxHeight)
@@ -132,7 +131,7 @@ fun MediaInfoOverlay(
 }
 
 @Composable
-fun InfoRow(row: MediaInfoRow) {
+fun InfoRow(row: MmMediaInfoRowData) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -142,9 +141,9 @@ fun InfoRow(row: MediaInfoRow) {
     ) {
         // The label takes 34% of the width and is cut to one line. The value takes the other 66%.
         MmText(row.label, Modifier.weight(0.34f), MmTextStyle.Caption, 1, MmColors.textSecondary, TextOverflow.Ellipsis)
-        if (row.selectable) {
+        if (row.isCopyable) {
             // Selectable values are limited to 3 lines. Plain values below have no line limit.
-            MmSelectableText(row.value, Modifier.weight(0.66f), MmColors.textPrimary, 3, true)
+            SelectionContainer(Modifier.weight(0.66f)) { MmText(row.value, Modifier, MmTextStyle.Body, 3, MmColors.textPrimary) }
         } else {
             MmText(row.value, Modifier.weight(0.66f), MmTextStyle.Body, color = MmColors.textPrimary)
         }
@@ -158,17 +157,17 @@ fun MediaInfoSheet(
     onShareUnavailable: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val resolveLocation = rememberMediaLocationResolver()
+    val resolveLocation = rememberMmMediaAssetLocationResolver()
     // Keyed on item.id so that switching items restarts from that item's own initial location
     // instead of keeping the previous item's resolved one. The effect below then overwrites it.
-    var location by remember(item.id) { mutableStateOf(initialMediaLocation(item)) }
+    var location by remember(item.id) { mutableStateOf(ItemFormat.locationOf(item)) }
     // Resolves the location again whenever the item or its coordinates change; failures clear it.
     LaunchedEffect(item.id, item.uri, item.metadata?.latitude, item.metadata?.longitude) {
         location = runCatching { resolveLocation(item) }.getOrNull()
     }
     val labels = mediaInfoLabels()
     // Rows are rebuilt only when the location, the item or the labels change.
-    val rows = remember(location, item, labels) { buildMediaInfoRows(item, location, labels) }
+    val rows = remember(location, item, labels) { ItemFormat.buildInfoRows(item, location, labels).filterIsInstance<MmMediaInfoRowData>() }
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = MmRadius.large, topEnd = MmRadius.large))
@@ -179,9 +178,9 @@ fun MediaInfoSheet(
         Box(
             Modifier
                 .align(Alignment.CenterHorizontally)
-                .size(MmSize.ZERO, MmSpacing.tiny)
+                .size(MmSize.INSTANCE.getControlS(currentComposer, 0).dp, MmSpacing.extraSmall)
                 .clip(RoundedCornerShape(MmRadius.small))
-                .background(Color(MmColors.outline))
+                .background(Color(MmColors.handle))
         )
         Spacer(Modifier.height(MmSpacing.medium))
         Row(
@@ -190,25 +189,21 @@ fun MediaInfoSheet(
             verticalAlignment = Alignment.CenterVertically
         ) {
             val thumbnailModifier = Modifier
-                .size(MmSize.thumbnail)
+                .size(MmSize.INSTANCE.getControlL(currentComposer, 0).dp)
                 .clip(RoundedCornerShape(MmRadius.medium))
             // Videos show a decoded frame at videoFrameTime. Everything else loads the model from
             // thumbnailModel.
-            if (isVideoItem(item)) {
-                VideoFrame(item.uri, videoFrameTime(item), thumbnailModifier, ContentScale.Crop, VideoFrameQuality.Thumbnail)
-            } else {
-                MmAsyncImage(
-                    thumbnailModel(item),
-                    modifier = thumbnailModifier,
-                    cornerRadius = MmRadius.medium,
-                    contentScale = ContentScale.Crop
-                )
-            }
+            MmAsyncImage(
+                item.thumbnailUri.ifBlank { item.uri },
+                modifier = thumbnailModifier,
+                cornerRadius = MmRadius.medium,
+                contentScale = ContentScale.Crop
+            )
             Column(Modifier.weight(1f)) {
-                MmText(MmStrings.mediaInfoTitle, style = MmTextStyle.Title, color = MmColors.textPrimary)
+                MmText(MmStrings.mediaInfoTitle, role = MmTextStyle.Title, color = MmColors.textPrimary)
                 MmText(
                     mediaDisplayName(item),
-                    style = MmTextStyle.Caption,
+                    role = MmTextStyle.Caption,
                     maxLines = 1,
                     color = MmColors.textSecondary,
                     overflow = TextOverflow.Ellipsis
@@ -216,11 +211,10 @@ fun MediaInfoSheet(
             }
             // Hidden unless the config asks for it. Pressing it with no onShare handler shows the
             // unavailable toast instead.
-            if (info.showShare) {
-                MmButton(
-                    { dispatchAction(info, item, onShareUnavailable) },
+            if (info.showShareButton) {
+                mmButton(
                     MmStrings.mediaInfoShare,
-                    icon = { MmIcon(MmIcons.Share, null) }
+                    { dispatchAction(info, item, onShareUnavailable) }
                 )
             }
         }
@@ -245,7 +239,8 @@ fun MediaInfoSheet(
 /** Shares through the configured handler, or reports that sharing is unavailable. */
 private fun dispatchAction(info: MediaPreviewInfoConfig, item: MediaPreviewItem, onShareUnavailable: () -> Unit) {
     // Copied to a local so the null check covers the same value that is invoked.
-    val share: ((MediaPreviewItem) -> Unit)? = info.onShare
+    @Suppress("UNCHECKED_CAST")
+    val share = info.onShare as ((MediaPreviewItem) -> Unit)?
     if (share != null) {
         share!!.invoke(item)
     } else {
@@ -255,9 +250,9 @@ private fun dispatchAction(info: MediaPreviewInfoConfig, item: MediaPreviewItem,
 
 /** Metadata title, then display name, then the last path segment, then the id. */
 fun mediaDisplayName(item: MediaPreviewItem): String {
-    var name = item.metadata?.title ?: ""
+    var name = item.title
     if (name.isBlank()) {
-        name = item.displayName
+        name = item.metadata?.displayName ?: ""
     }
     if (name.isBlank()) {
         name = item.uri.substringAfterLast('/')
@@ -270,21 +265,21 @@ fun mediaInfoLabels(): MediaInfoLabels {
     // Arguments are positional and all Strings. Reordering them here or in MediaInfoLabels would
     // mislabel rows without a compile error.
     return MediaInfoLabels(
-        MmStrings.mediaInfoName,
-        MmStrings.mediaInfoType,
-        MmStrings.mediaInfoSize,
-        MmStrings.mediaInfoResolution,
-        MmStrings.mediaInfoDuration,
         MmStrings.mediaInfoDate,
-        MmStrings.mediaInfoPath,
+        MmStrings.mediaInfoAdded,
         MmStrings.mediaInfoLocation,
-        MmStrings.mediaInfoDevice,
-        MmStrings.mediaInfoCodec,
-        MmStrings.mediaInfoFrameRate,
-        MmStrings.mediaInfoBitrate,
-        MmStrings.mediaInfoColorSpace,
-        MmStrings.mediaInfoAperture,
-        MmStrings.mediaInfoExposure,
+        MmStrings.mediaInfoAlbum,
+        MmStrings.mediaInfoName,
+        MmStrings.mediaInfoPath,
+        MmStrings.mediaInfoType,
+        MmStrings.mediaInfoResolution,
+        MmStrings.mediaInfoSize,
+        MmStrings.mediaInfoDuration,
+        MmStrings.mediaInfoFormat,
+        MmStrings.mediaTypeImage,
+        MmStrings.mediaTypeVideo,
+        MmStrings.mediaTypeAudio,
+        MmStrings.mediaTypeGif,
         MmStrings.mediaInfoLivePhotoLabel
     )
 }

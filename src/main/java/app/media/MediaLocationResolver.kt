@@ -42,7 +42,7 @@ private fun parseLocationString(value: String): MediaLocation? {
     val lat = values.getOrNull(0) ?: return null
     val lon = values.getOrNull(1) ?: return null
     if (!isValidCoordinate(lat, lon)) return null
-    return MediaLocation(lat, lon)
+    return MediaLocation(lat, lon, null)
 }
 
 private fun readExifLocation(context: Context, uri: Uri): MediaLocation? {
@@ -68,7 +68,7 @@ private fun readExifLocation(context: Context, uri: Uri): MediaLocation? {
     val latitude = output[0].toDouble()
     val longitude = output[1].toDouble()
     if (!isValidCoordinate(latitude, longitude)) return null
-    return MediaLocation(latitude = latitude, longitude = longitude)
+    return MediaLocation(latitude, longitude, null)
 }
 
 private fun readVideoMetadataLocation(context: Context, uri: Uri): MediaLocation? {
@@ -94,7 +94,7 @@ fun rememberMmMediaAssetLocationResolver(): suspend (MediaPreviewItem) -> MediaL
     // reverseGeocode never returns null.
     return remember(context) {
         { item ->
-            item.locationOf()?.let { reverseGeocode(it, context) } ?: resolveMediaLocationAsync(context, item)
+            ItemFormat.locationOf(item)?.let { reverseGeocode(it, context) } ?: resolveMediaLocationAsync(context, item)
         }
     }
 }
@@ -122,6 +122,6 @@ private suspend fun reverseGeocode(location: MediaLocation, context: Context): M
     if (name.isBlank()) {
         location
     } else {
-        location.copy(name = name)
+        MediaLocation(location.latitude, location.longitude, name)
     }
 }

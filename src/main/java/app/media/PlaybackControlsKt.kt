@@ -15,10 +15,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Pause
-import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -30,16 +26,19 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
-import app.ui.AppShapes
-import app.ui.AppStrings
-import app.ui.Button
-import app.ui.ControlSizes
-import app.ui.MotionDurations
-import app.ui.MotionSettings
-import app.ui.Spacing
-import app.ui.Text
+import androidx.compose.runtime.currentComposer
+import app.ui.IconRegistry
+import app.ui.MmIcon
+import app.ui.MmIconButton
+import app.ui.MmIconSize
+import app.ui.MmRadius
+import app.ui.MmSpacing
+import app.ui.MmStrings
+import app.ui.MmText
+import app.ui.MmVideoSeekBar
+import app.ui.MotionAccessor
+import app.ui.ReducedMotion
 import app.ui.TextRole
-import app.ui.VideoSeekBar
 import kotlin.math.min
 
 @Composable
@@ -78,12 +77,12 @@ internal fun PlaybackControlBar(
         rangeEndMs = timeline.rangeEndMs,
         seekEnabled = timeline.seekEnabled
     )
-    val reduceMotion = MotionSettings.reduceMotion
+    val reduceMotion = ReducedMotion.INSTANCE.getEnabled(currentComposer, 0)
     // Grows only while a seek is in progress on a seekable timeline; with reduce motion the scale
     // snaps and stays at 1.
     val pressScale by animateFloatAsState(
         targetValue = if (reduceMotion || !seekState.isSeeking || !pressDisplayTimeline.seekEnabled) 1f else 1.025f,
-        animationSpec = if (reduceMotion) snap() else tween(durationMillis = MotionDurations.mediumMillis)
+        animationSpec = if (reduceMotion) snap() else tween(durationMillis = MotionAccessor.INSTANCE.getControl(currentComposer, 0))
     )
 
     Row(
@@ -95,9 +94,9 @@ internal fun PlaybackControlBar(
                 scaleX = pressScale
                 scaleY = pressScale
             }
-            .clip(RoundedCornerShape(AppShapes.barCornerRadius))
+            .clip(RoundedCornerShape(MmRadius.large))
             .background(Color(0xFF111111.toInt()).copy(alpha = 0.4f))
-            .padding(horizontal = Spacing.barHorizontal, vertical = Spacing.barVertical),
+            .padding(horizontal = MmSpacing.medium, vertical = MmSpacing.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The toggle is only enabled while the timeline is shown.
@@ -107,27 +106,26 @@ internal fun PlaybackControlBar(
             enabled = showTimeline,
             contentDescription = contentDescription
         )
-        Text(
+        MmText(
             text = formatDuration(pressDisplayTimeline.positionMs),
-            style = TextRole.Caption,
-            colorArgb = -1
+            role = TextRole.Caption,
+            color = -1
         )
-        VideoSeekBar(
-            progress = pressDisplayTimeline.progress,
-            rangeStartProgress = pressDisplayTimeline.rangeStartProgress,
-            bufferProgress = pressDisplayTimeline.rangeStartProgress,
-            rangeEndProgress = pressDisplayTimeline.rangeEndProgress,
+        MmVideoSeekBar(
+            value = pressDisplayTimeline.progress,
+            rangeStart = pressDisplayTimeline.rangeStartProgress,
+            bufferedValue = pressDisplayTimeline.rangeStartProgress,
+            rangeEnd = pressDisplayTimeline.rangeEndProgress,
             enabled = pressDisplayTimeline.seekEnabled,
-            showBuffer = false,
-            modifier = Modifier.weight(1f).padding(horizontal = Spacing.barHorizontal),
-            onProgressChanged = { seekState.seekTo(pressDisplayTimeline.positionForProgress(it), onSeek) },
-            onDragStarted = { seekState.startSeek(pressDisplayTimeline.seekEnabled, onRewind) },
+            modifier = Modifier.weight(1f).padding(horizontal = MmSpacing.medium),
+            onSeek = { seekState.seekTo(pressDisplayTimeline.positionForProgress(it), onSeek) },
+            onDragStarted = { seekState.beginSeek(pressDisplayTimeline.seekEnabled, onRewind) },
             onDragFinished = { seekState.endSeek(onForward) }
         )
-        Text(
+        MmText(
             text = formatDuration(pressDisplayTimeline.durationMs),
-            style = TextRole.Caption,
-            colorArgb = -1
+            role = TextRole.Caption,
+            color = -1
         )
         if (trailingContent != null) {
             Row(verticalAlignment = Alignment.CenterVertically) {
@@ -147,16 +145,13 @@ internal fun PlaybackToggleButton(
 ) {
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed by interactionSource.collectIsPressedAsState()
-    val buttonModifier = modifier.size(ControlSizes.toggleButton)
-    val label = if (isOn) AppStrings.pauseLabel else AppStrings.playLabel
-    Button(onClick, label, buttonModifier, enabled, contentDescription, interactionSource) {
+    val buttonModifier = modifier.size(MmIconSize.playback)
+    val label = if (isOn) MmStrings.pauseLabel else MmStrings.playLabel
+    MmIconButton(onClick, contentDescription ?: label, buttonModifier, enabled) {
         // The press state goes in as the second argument, so the 0.96 shrink follows touches,
         // while isOn is the key whose change crossfades the icon and triggers the bounce.
         MmMediaActionMotion(isOn, isPressed) { playing ->
-            Icon(
-                imageVector = if (playing) Icons.Filled.Pause else Icons.Filled.PlayArrow,
-                contentDescription = null
-            )
+            MmIcon(if (playing) IconRegistry.instance.pause else IconRegistry.instance.play)
         }
     }
 
@@ -169,10 +164,10 @@ internal fun <T> MmMediaActionMotion(
     modifier: Modifier = Modifier,
     content: @Composable (T) -> Unit
 ) {
-    val reduceMotion = MotionSettings.reduceMotion
-    val pressMillis = MotionDurations.pressMillis
-    val crossfadeMillis = MotionDurations.mediumMillis
-    val releaseMillis = MotionDurations.releaseMillis
+    val reduceMotion = ReducedMotion.INSTANCE.getEnabled(currentComposer, 0)
+    val pressMillis = MotionAccessor.INSTANCE.getClick(currentComposer, 0)
+    val crossfadeMillis = MotionAccessor.INSTANCE.getControl(currentComposer, 0)
+    val releaseMillis = MotionAccessor.INSTANCE.getControlSettle(currentComposer, 0)
     // Pressing uses pressMillis and releasing uses releaseMillis; reduce motion snaps, and
     // pressedScale then always returns 1.
     val pressScale by animateFloatAsState(
@@ -232,14 +227,14 @@ internal fun computeProgress(
     // inputs are.
     if (safeDuration == 0L) {
         return PlaybackTimelineValues(
-            positionMs = 0L,
-            durationMs = 0L,
-            rangeStartMs = 0L,
-            rangeEndMs = 0L,
-            progress = 0f,
-            rangeStartProgress = 0f,
-            rangeEndProgress = 0f,
-            seekEnabled = false
+            0L,
+            0L,
+            0L,
+            0L,
+            0f,
+            0f,
+            0f,
+            false
         )
     }
     val safeRangeStart = rangeStartMs.coerceIn(0L, safeDuration)
@@ -248,14 +243,14 @@ internal fun computeProgress(
     val safeRangeEnd = rangeEndMs.coerceIn(safeRangeStart, safeDuration)
     val safePosition = positionMs.coerceIn(0L, safeDuration)
     return PlaybackTimelineValues(
-        positionMs = safePosition,
-        durationMs = safeDuration,
-        rangeStartMs = safeRangeStart,
-        rangeEndMs = safeRangeEnd,
-        progress = posOfConst(safePosition, safeDuration),
-        rangeStartProgress = posOfConst(safeRangeStart, safeDuration),
-        rangeEndProgress = posOfConst(safeRangeEnd, safeDuration),
-        seekEnabled = seekEnabled && safeRangeEnd > safeRangeStart
+        safePosition,
+        safeDuration,
+        safeRangeStart,
+        safeRangeEnd,
+        posOfConst(safePosition, safeDuration),
+        posOfConst(safeRangeStart, safeDuration),
+        posOfConst(safeRangeEnd, safeDuration),
+        seekEnabled && safeRangeEnd > safeRangeStart
     )
 }
 

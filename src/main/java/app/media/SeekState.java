@@ -19,10 +19,10 @@ public final class SeekState {
 		// State is cleared before onSeekEnd, so the callback already sees no seek in progress.
 		setPendingPosition(null);
 		setSeeking(false);
-		onSeekEnd.a();
+		onSeekEnd.invoke();
 		return true;
 	}
-	public final MutableState pendingPosition = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+	private final MutableState pendingPosition = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 	public final MutableState seeking = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
 	public final Long getPendingPosition() {
@@ -56,7 +56,7 @@ public final class SeekState {
 			return false;
 		}
 		setSeeking(true);
-		onSeekStart.a();
+		onSeekStart.invoke();
 		return true;
 	}
 

@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -302,10 +301,6 @@ object JavaComposeBridge {
     /** Brush.linearGradient(colors), from the top-left corner to the bottom-right one. */
     @JvmStatic
     fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
-
-    /** Arrangement.spacedBy(space.dp). */
-    @JvmStatic
-    fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space.dp)
 
     /** BoxWithConstraintsScope.maxWidth, in dp. */
     @JvmStatic

@@ -6,8 +6,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,19 +34,19 @@ fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> U
     var isSeeking by remember { mutableStateOf(false) }
     // Only the scale honours scaleOnSeek. The track height and thumb radius below grow whenever a
     // seek is active on an enabled bar.
-    val scale by animateFloatAsState(if (scaleOnSeek && isSeeking && enabled) 1.025f else 1.0f, tween(MotionAccessor.control))
-    val trackHeight by animateDpAsState(if (isSeeking && enabled) 6.dp else 3.dp, tween(MotionAccessor.controlSettle))
-    val thumbRadius by animateDpAsState(if (isSeeking && enabled) 6.5.dp else 5.dp, tween(MotionAccessor.controlSettle))
+    val scale by animateFloatAsState(if (scaleOnSeek && isSeeking && enabled) 1.025f else 1.0f, tween(MotionAccessor.INSTANCE.getControl(currentComposer, 0)))
+    val trackHeight by animateDpAsState(if (isSeeking && enabled) 6.dp else 3.dp, tween(MotionAccessor.INSTANCE.getControlSettle(currentComposer, 0)))
+    val thumbRadius by animateDpAsState(if (isSeeking && enabled) 6.5.dp else 5.dp, tween(MotionAccessor.INSTANCE.getControlSettle(currentComposer, 0)))
     // Clamped so out-of-range input never places the thumb or fills outside the track.
     val safeValue = value.coerceIn(0.0f, 1.0f)
     val safeBuffered = bufferedValue.coerceIn(0.0f, 1.0f)
     val safeRangeStart = rangeStart?.coerceIn(0.0f, 1.0f)
     val safeRangeEnd = rangeEnd?.coerceIn(0.0f, 1.0f)
-    val trackColor = Color.f().copy(alpha = if (enabled) 0.3f else 0.16f)
+    val trackColor = Color.White.copy(alpha = if (enabled) 0.3f else 0.16f)
     val activeColor = Color(MmColor.primary).copy(alpha = if (enabled) 1.0f else 0.45f)
     val loopColor = activeColor.copy(alpha = if (enabled) 0.42f else 0.18f)
-    val thumbColor = Color.f().copy(alpha = if (enabled) 1.0f else 0.45f)
-    Canvas(modifier = modifier.i(32.dp).graphicsLayer {
+    val thumbColor = Color.White.copy(alpha = if (enabled) 1.0f else 0.45f)
+    Canvas(modifier = modifier.height(32.dp).graphicsLayer {
         scaleX = scale
         scaleY = scale
     }.semantics {
