@@ -101,17 +101,27 @@ private fun PreviewPage(item: MediaPreviewItem, active: Boolean, state: MediaPre
 @Composable
 private fun VideoPage(item: MediaPreviewItem, uri: String, active: Boolean, playback: PlaybackConfig) {
     val controller = rememberVideoPlayerState()
+    // The play/pause the viewer asked for; the controller starts playing once its source is ready.
+    var playRequested by remember(controller) { mutableStateOf(false) }
     // Only the page shown plays; a page swiped away pauses.
-    LaunchedEffect(controller, active) { if (!active) controller.pause() }
-    MmVideoPlayer(uri, controller, Modifier.fillMaxSize(), GalleryResizeMode.Fit, playWhenReady = active)
+    LaunchedEffect(controller, active) {
+        if (!active) {
+            controller.pause()
+            playRequested = false
+        }
+    }
+    MmVideoPlayer(uri, controller, Modifier.fillMaxSize(), GalleryResizeMode.Fit, playWhenReady = false)
     val controlsEnabled = if (item.mediaKind == MediaType.Audio) playback.audioControlsEnabled else playback.videoControlsEnabled
     if (active && controlsEnabled) {
         PreviewBottomBar {
             PlaybackControlBar(
-                isPlaying = controller.isActive,
+                isPlaying = playRequested,
                 positionMs = controller.position,
                 durationMs = controller.duration.coerceAtLeast(item.durationMs),
-                onTogglePlayPause = { if (controller.isActive) controller.pause() else controller.play() },
+                onTogglePlayPause = {
+                    playRequested = !playRequested
+                    controller.setPlaying(playRequested)
+                },
                 onSeek = controller::seekTo,
             )
         }

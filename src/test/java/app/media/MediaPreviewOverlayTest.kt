@@ -1,0 +1,143 @@
+package app.media
+
+import android.graphics.Bitmap
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.runtime.CompositionLocalProvider
+import app.core.AppLanguage
+import app.ui.LocalLanguage
+import app.ui.MmTheme
+import app.ui.MmThemeState
+import app.ui.ThemeMode
+import app.ui.clickLabel
+import app.ui.rootNode
+import app.ui.screenLabels
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** A GIF of [frames] 1x1 frames, 100 ms each. */
+internal fun gifBytes(frames: Int): ByteArray {
+    val out = java.io.ByteArrayOutputStream()
+    out.write("GIF89a".toByteArray())
+    out.write(byteArrayOf(1, 0, 1, 0, 0x80.toByte(), 0, 0, 0, 0, 0, -1, -1, -1))
+    repeat(frames) {
+        out.write(byteArrayOf(0x21, 0xF9.toByte(), 4, 0, 10, 0, 0, 0))
+        out.write(byteArrayOf(0x2C, 0, 0, 0, 0, 1, 0, 1, 0, 0, 2, 2, 0x44, 1, 0))
+    }
+    out.write(0x3B)
+    return out.toByteArray()
+}
+
+internal fun previewItem(id: String, file: File, kind: MediaType, mime: String, metadata: MediaPreviewMetadata? = null) =
+    MediaPreviewItem(id, file.absolutePath, kind, file.absolutePath, "", id + " title", mime, 0L, metadata, false, "v1")
+
+@RunWith(RobolectricTestRunner::class)
+class MediaPreviewOverlayTest {
+    private lateinit var activity: ComponentActivity
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    }
+
+    private fun open(items: List<MediaPreviewItem>, start: Int, session: PreviewStateHolder? = null, onClose: () -> Unit = {}) {
+        val state = MediaPreviewOverlayState(
+            PreviewRequest("test", items, start), session, MediaPreviewLayoutSpec(ContentScale.Fit, HeroAlignment.Center), null, null,
+            MediaPreviewInfoConfig(true, false, false, null), PlaybackConfig(true, true, true),
+        )
+        activity.setContent {
+            MmTheme(state = MmThemeState(ThemeMode.Light)) {
+                CompositionLocalProvider(LocalLanguage provides AppLanguage.EN) { MediaPreviewOverlay(state, onClose) }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun clickTag(tag: String) {
+        fun find(node: SemanticsNode): SemanticsNode? = node.children.firstNotNullOfOrNull { find(it) }
+            ?: node.takeIf { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        find(rootNode(activity))!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun hasTag(node: SemanticsNode, tag: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.TestTag) == tag || node.children.any { hasTag(it, tag) }
+
+    /** The overlay opens on the requested image page, marks it active in the session (its grid cell hides) and closes. */
+    @Test
+    fun opensImagePage() {
+        val png = File(activity.cacheDir, "a.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val session = PreviewStateHolder()
+        var closed = 0
+        open(listOf(previewItem("a", png, MediaType.Image, "image/png"), previewItem("b", png, MediaType.Image, "image/png")), 1, session) { closed++ }
+        assertTrue(screenLabels(activity).contains("2 / 2"))
+        assertTrue(hasTag(rootNode(activity), "previewPage:b"))
+        assertEquals("b", session.getActiveItemId())
+        assertTrue(session.isActive("b"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, closed)
+    }
+
+    /** A GIF page decodes its first frame through the frame player, whose clock then moves the shared playback state to the next frame. */
+    @Test
+    fun gifPlaysFramesThroughFramePlayer() {
+        val gif = File(activity.cacheDir, "a.gif").apply { writeBytes(gifBytes(3)) }
+        val session = PreviewStateHolder()
+        open(listOf(previewItem("g", gif, MediaType.AnimatedImage, "image/gif")), 0, session)
+        val playback = session.getItemState("g")
+        val seen = mutableSetOf<Int>()
+        repeat(100) {
+            if (seen.size < 2) {
+                Thread.sleep(10)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                seen += playback.getIndex()
+            }
+        }
+        assertEquals(3, playback.getCount())
+        assertEquals(300L, playback.getDuration())
+        assertEquals(setOf(0, 1), seen)
+        // The controls pause the GIF through the same state.
+        clickLabel(activity, "Pause")
+        assertTrue(!playback.isPlaying)
+    }
+
+    /** A video page's control bar plays and pauses the page's player. */
+    @Test
+    fun videoPlaysAndPausesThroughControls() {
+        val video = File(activity.cacheDir, "v.mp4").apply { writeBytes(ByteArray(16)) }
+        open(listOf(previewItem("v", video, MediaType.Video, "video/mp4")), 0)
+        clickLabel(activity, "Play")
+        assertTrue(screenLabels(activity).contains("Pause"))
+        clickLabel(activity, "Pause")
+        assertTrue(screenLabels(activity).contains("Play"))
+    }
+
+    /** The info button opens the sheet with the item's facts. */
+    @Test
+    fun infoSheetShowsFacts() {
+        val png = File(activity.cacheDir, "c.png").apply { writeBytes(ByteArray(2048)) }
+        val metadata = MediaPreviewMetadata(0L, 0L, 1920, 1080, "Camera", "IMG_1.png", png.absolutePath, 2048L, null, null, "")
+        open(listOf(previewItem("c", png, MediaType.Image, "image/png", metadata)), 0)
+        clickTag("previewInfo")
+        val labels = screenLabels(activity)
+        assertTrue(labels.toString(), labels.containsAll(listOf("Camera", "IMG_1.png", png.absolutePath, "1920 x 1080", "2.0KB", "image/png")))
+    }
+}
