@@ -1,13 +1,13 @@
 package app.media;
 
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import Y.N_2;
 
 import app.core.FileLogger;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class BitmapDecoder {
      * with an exact scale to maxSize. Returns null for unreadable bounds, a failed decode, a null
      * from scaleToFit, or any exception, which is logged.
      */
-    public static final androidx.compose.ui.graphics.ImageBitmap decodeScaledBitmap(String path, int maxSize) {
+    public static final Y.B1_2 decodeScaledBitmap(String path, int maxSize) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the dimensions, without allocating pixels, so huge images cost nothing
@@ -35,7 +35,7 @@ public abstract class BitmapDecoder {
             if (bitmap == null) {
                 return null;
             }
-            kotlin.Pair targetSize = ImageDecoder2.scaleToFit(bitmap.getWidth(), bitmap.getHeight(), maxSize);
+            Q2.m_2 targetSize = ImageDecoder2.scaleToFit(bitmap.getWidth(), bitmap.getHeight(), maxSize);
             if (targetSize == null) {
                 return null;
             }
@@ -47,7 +47,7 @@ public abstract class BitmapDecoder {
                 Intrinsics.checkNotNull(scaledBitmap);
                 bitmap = scaledBitmap;
             }
-            return AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+            return N_2.c(bitmap);
         } catch (Exception e) {
             FileLogger.INSTANCE.debug("ImageBitmapDecoderAndroid", "decode failed path=" + path + ", " + e.getMessage());
             return null;
@@ -67,11 +67,11 @@ public abstract class BitmapDecoder {
         return sampleSize;
     }
 
-    public static final androidx.compose.ui.graphics.ImageBitmap decodeThumbnail(String filePath, int targetSize) {
+    public static final Y.B1_2 decodeThumbnail(String filePath, int targetSize) {
         return decodeScaledBitmap(filePath, targetSize);
     }
 
     public static final List defaultDecoders() {
-        return kotlin.collections.CollectionsKt.listOf(DefaultImageDecoder.INSTANCE);
+        return R2.q_2.e(DefaultImageDecoder.INSTANCE);
     }
 }

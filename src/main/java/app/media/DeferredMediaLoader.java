@@ -2,11 +2,11 @@ package app.media;
 
 import app.ui.VideoPlayerController;
 import q3.CoroutineScope;
-import androidx.compose.runtime.MutableFloatState;
+import G.MutableFloatState;
 import G.MutableBooleanState;
 import Q.PageList;
 import w.PagerState;
-import kotlin.jvm.functions.Function0;
+import e3.Function0;
 
 /**
  * A zero-argument function that captures seventeen values at construction. Each call to invoke

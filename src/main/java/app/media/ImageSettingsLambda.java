@@ -1,11 +1,11 @@
 package app.media;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
+import e3.Function0;
+import e3.Function1;
+import e3.Function2;
+import e3.q_2;
+import G.Composer;
+import S.Modifier;
 
 /**
  * Replayable call to showPlaybackControlBar. It holds all fourteen arguments and the three changed
@@ -25,12 +25,12 @@ public final class ImageSettingsLambda implements Function2 {
    public final String label;
    public final Function0 onFullscreen;
    public final Function0 onMute;
-   public final Function3 onAction;
+   public final q_2 onAction;
    public final int changed;
    public final int changed1;
    public final int changed2;
 
-   public ImageSettingsLambda(boolean visible, long position, long duration, Function0 onPlay, Function1 onSeek, Modifier modifier, long bufferedPosition, long bufferedDuration, boolean playing, boolean muted, String label, Function0 onFullscreen, Function0 onMute, Function3 onAction, int changed, int changed1, int changed2) {
+   public ImageSettingsLambda(boolean visible, long position, long duration, Function0 onPlay, Function1 onSeek, Modifier modifier, long bufferedPosition, long bufferedDuration, boolean playing, boolean muted, String label, Function0 onFullscreen, Function0 onMute, q_2 onAction, int changed, int changed1, int changed2) {
       this.visible = visible;
       this.position = position;
       this.duration = duration;

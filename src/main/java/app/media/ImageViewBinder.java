@@ -1,11 +1,11 @@
 package app.media;
 
-import androidx.compose.runtime.State;
-import androidx.compose.ui.layout.ContentScale;
+import G.q1_2;
+import ui.layout2.ContentScale;
 
 import android.widget.ImageView;
 
-import kotlin.jvm.functions.Function1;
+import e3.Function1;
 
 /**
  * Applied once per ImageView, it hands the captured image arguments and that view to
@@ -16,11 +16,11 @@ public final class ImageViewBinder implements Function1 {
    public final ContentScale contentScale;
    public final String imageUri;
    public final String cacheKey;
-   public final State placeholder;
-   public final State errorPainter;
-   public final State fallbackPainter;
+   public final q1_2 placeholder;
+   public final q1_2 errorPainter;
+   public final q1_2 fallbackPainter;
 
-   public ImageViewBinder(String imageKey, ContentScale contentScale, String imageUri, String cacheKey, State placeholder, State errorPainter, State fallbackPainter) {
+   public ImageViewBinder(String imageKey, ContentScale contentScale, String imageUri, String cacheKey, q1_2 placeholder, q1_2 errorPainter, q1_2 fallbackPainter) {
       this.imageKey = imageKey;
       this.contentScale = contentScale;
       this.imageUri = imageUri;

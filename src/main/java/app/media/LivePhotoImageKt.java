@@ -1,16 +1,16 @@
 package app.media;
 
 import app.ui.MediaComponentsKt2;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.ContentScale;
-import androidx.compose.ui.unit.Dp;
-import kotlin.Unit;
+import e3.Function0;
+import f3.Intrinsics;
+import G.Composer;
+import G.ComposerKt;
+import G.F0_2;
+import G.P0_2;
+import S.Modifier;
+import ui.layout2.ContentScale;
+import F0.h_2;
+import Q2.Unit;
 
 public abstract class LivePhotoImageKt {
    public static Unit recomposeLivePhotoImage(String uri, String cacheKey, Modifier modifier, ContentScale contentScale, boolean playOnce, int initialFrame, Function0 placeholder, Function0 onError, int changed, int defaults, Composer composer, int updatedChanged) {
@@ -19,9 +19,9 @@ public abstract class LivePhotoImageKt {
 
    public static final void RenderLivePhotoImage(String uri, String cacheKey, Modifier modifier, ContentScale contentScale, boolean playOnce, int initialFrame, Function0 placeholder, Function0 onError, Composer composer, int changed, int defaults) {
       int dirty = changed;
-      Intrinsics.checkNotNullParameter(uri, "uri");
-      // This group key must match the key passed to ComposerKt.traceEventStart below.
-      Composer group = composer.startRestartGroup(-462405457);
+      Intrinsics.f(uri, "uri");
+      // This group key must match the key passed to ComposerKt.S below.
+      Composer group = composer.r(-462405457);
       if ((defaults & 1) != 0) {
          dirty = changed | 6;
       } else if ((changed & 6) == 0) {
@@ -90,11 +90,11 @@ public abstract class LivePhotoImageKt {
       } else {
          // Defaults are resolved only when the body runs.
          if (modifierDefault != 0) {
-            currentModifier = Modifier.Companion;
+            currentModifier = Modifier.a_5;
          }
 
          if (contentScaleDefault != 0) {
-            currentContentScale = ContentScale.Companion.getFit();
+            currentContentScale = ContentScale.a.e();
          }
 
          // An unset playOnce becomes true and an unset initialFrame becomes 0.
@@ -108,20 +108,20 @@ public abstract class LivePhotoImageKt {
             currentOnError = null;
          }
 
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-462405457, dirty, -1, "com.drarinex.fire.media.MmLivePhotoImage (MmLivePhotoImage.android.kt:18)");
+         if (ComposerKt.G()) {
+            ComposerKt.S(-462405457, dirty, -1, "com.drarinex.fire.media.MmLivePhotoImage (MmLivePhotoImage.android.kt:18)");
          }
 
          // Flags move to imageComposable's argument slots: contentScale shifts up three bits,
          // onError shifts down six, and placeholder stays put. 3072 gives the fourth argument both
          // bits, as defaults do here. 384 marks the two trailing nulls as defaulted.
-         MediaComponentsKt2.imageComposable(uri, cacheKey, currentModifier, Dp.g(0), currentContentScale, currentOnError, currentPlaceholder, null, null, group, dirty & 14 | 3072 | dirty & 112 | dirty & 896 | dirty << 3 & 57344 | 458752 & dirty >> 6 | dirty & 3670016, 384);
-         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+         MediaComponentsKt2.imageComposable(uri, cacheKey, currentModifier, h_2.g(0), currentContentScale, currentOnError, currentPlaceholder, null, null, group, dirty & 14 | 3072 | dirty & 112 | dirty & 896 | dirty << 3 & 57344 | 458752 & dirty >> 6 | dirty & 3670016, 384);
+         if (ComposerKt.G()) {
+            ComposerKt.R();
          }
       }
 
-      ScopeUpdateScope scope = group.z();
+      P0_2 scope = group.z();
       if (scope != null) {
          Modifier scopeModifier = currentModifier;
          ContentScale scopeContentScale = currentContentScale;
@@ -131,13 +131,13 @@ public abstract class LivePhotoImageKt {
          Function0 scopeOnError = currentOnError;
          // The replay captures the resolved values but keeps the original changed and defaults, so
          // default bits are applied again on each replay.
-         scope.updateScope((nextComposer, nextChanged) -> recomposeLivePhotoImage(uri, cacheKey, scopeModifier, scopeContentScale, scopePlayOnce, scopeInitialFrame, scopePlaceholder, scopeOnError, changed, defaults, (Composer)nextComposer, (Integer)nextChanged));
+         scope.a((nextComposer, nextChanged) -> recomposeLivePhotoImage(uri, cacheKey, scopeModifier, scopeContentScale, scopePlayOnce, scopeInitialFrame, scopePlaceholder, scopeOnError, changed, defaults, (Composer)nextComposer, (Integer)nextChanged));
       }
    }
 
    public static final Unit RenderLivePhotoImage$lambda$0(String uri, String cacheKey, Modifier modifier, ContentScale contentScale, boolean playOnce, int initialFrame, Function0 placeholder, Function0 onError, int changed, int defaults, Composer composer, int updatedChanged) {
       // Bit 0 is added to changed before re-entry.
-      RenderLivePhotoImage(uri, cacheKey, modifier, contentScale, playOnce, initialFrame, placeholder, onError, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-      return Unit.INSTANCE;
+      RenderLivePhotoImage(uri, cacheKey, modifier, contentScale, playOnce, initialFrame, placeholder, onError, composer, F0_2.a(changed | 1), defaults);
+      return Unit.a;
    }
 }

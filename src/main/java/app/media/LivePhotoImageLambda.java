@@ -1,10 +1,10 @@
 package app.media;
 
 import app.ui.VideoPlayerController;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
+import e3.Function0;
+import e3.Function1;
+import e3.Function2;
+import G.Composer;
 
 /**
  * Replayable call to PreviewItem. It holds every argument from the original call so a later

@@ -1,6 +1,6 @@
 package app.media;
 
-import kotlin.coroutines.Continuation;
+import U2.d_2;
 
 /**
  * Loaders are told apart by getName. execute takes the request plus a continuation.
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
 public interface Loader {
     String getName();
 
-    Object execute(ImageRequest imageRequest, Continuation continuation);
+    Object execute(ImageRequest imageRequest, d_2 continuation);
 }

@@ -13,7 +13,7 @@ public abstract class MediaDrawing {
       return drawMediaWithCache(effect, $this$drawWithCache);
    }
 
-   public static final androidx.compose.ui.Modifier applyVisualOps(androidx.compose.ui.Modifier $this$applyVisualOps, List list) {
+   public static final S.g_2 applyVisualOps(S.g_2 $this$applyVisualOps, List list) {
       Intrinsics.checkNotNullParameter($this$applyVisualOps, "<this>");
       Intrinsics.checkNotNullParameter(list, "visualOps");
       ArrayList matchingOps = new ArrayList();
@@ -45,7 +45,7 @@ public abstract class MediaDrawing {
    public static final Unit drawMediaContent(Y.J1_2 paint, a0.c_2 $this$onDrawWithContent) {
       Intrinsics.checkNotNullParameter($this$onDrawWithContent, "$this$onDrawWithContent");
       Y.l0_2 canvas = $this$onDrawWithContent.M0().d();
-      androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.geometry.RectKt.b(androidx.compose.ui.geometry.Offset.b.c(), $this$onDrawWithContent.b());
+      X.h_2 bounds = X.i_2.b(X.f_2.b.c(), $this$onDrawWithContent.b());
 
       // The finally block closes the layer even when drawing the content throws. Without it, later
       // drawing would stay inside the filtered layer.

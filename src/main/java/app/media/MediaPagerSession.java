@@ -4,7 +4,7 @@ package app.media;
  * Holds the arguments so previewOverlayMain can be run later through a(). Nothing is computed at
  * construction.
  */
-public final class MediaPagerSession implements kotlin.jvm.functions.Function0 {
+public final class MediaPagerSession implements e3.a_2 {
 
     public final PlaybackController dataSource;
     public final FullscreenVisibilityState pagerState;
@@ -13,18 +13,18 @@ public final class MediaPagerSession implements kotlin.jvm.functions.Function0 {
     public final q3.S_2 scope;
     public final Q.v_2 pageSizeProvider;
     public final w.A_2 clock;
-    public final androidx.compose.runtime.MutableState pageFlow;
-    public final androidx.compose.runtime.MutableFloatState selectionFlow;
-    public final androidx.compose.runtime.MutableFloatState visibilityFlow;
-    public final androidx.compose.runtime.MutableState refreshFlow;
+    public final G.l0_2 pageFlow;
+    public final G.i0_2 selectionFlow;
+    public final G.i0_2 visibilityFlow;
+    public final G.l0_2 refreshFlow;
     public final int pageSize;
-    public final kotlin.jvm.functions.Function0 onError;
+    public final e3.a_2 onError;
     public final PreviewStateHolder cacheKeyProvider;
-    public final androidx.compose.runtime.MutableState loadingFlow;
-    public final androidx.compose.runtime.MutableState emptyFlow;
-    public final androidx.compose.runtime.MutableState errorFlow;
+    public final G.l0_2 loadingFlow;
+    public final G.l0_2 emptyFlow;
+    public final G.l0_2 errorFlow;
 
-    public MediaPagerSession(PlaybackController dataSource, FullscreenVisibilityState pagerState, n.a_2 pageLoader, boolean enabled, q3.S_2 scope, Q.v_2 pageSizeProvider, w.A_2 clock, androidx.compose.runtime.MutableState pageFlow, androidx.compose.runtime.MutableFloatState selectionFlow, androidx.compose.runtime.MutableFloatState visibilityFlow, androidx.compose.runtime.MutableState refreshFlow, int pageSize, kotlin.jvm.functions.Function0 onError, PreviewStateHolder cacheKeyProvider, androidx.compose.runtime.MutableState loadingFlow, androidx.compose.runtime.MutableState emptyFlow, androidx.compose.runtime.MutableState errorFlow) {
+    public MediaPagerSession(PlaybackController dataSource, FullscreenVisibilityState pagerState, n.a_2 pageLoader, boolean enabled, q3.S_2 scope, Q.v_2 pageSizeProvider, w.A_2 clock, G.l0_2 pageFlow, G.i0_2 selectionFlow, G.i0_2 visibilityFlow, G.l0_2 refreshFlow, int pageSize, e3.a_2 onError, PreviewStateHolder cacheKeyProvider, G.l0_2 loadingFlow, G.l0_2 emptyFlow, G.l0_2 errorFlow) {
         this.dataSource = dataSource;
         this.pagerState = pagerState;
         this.pageLoader = pageLoader;

@@ -1,25 +1,25 @@
 package app.media;
 
-import androidx.compose.ui.geometry.Rect;
-import androidx.compose.ui.geometry.Size;
+import X.h_2;
+import X.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
-import androidx.compose.ui.layout.ContentScale;
+import ui.layout2.f_2;
 
 /**
  * Container placement of media for the hero transition, compared by value over all four fields.
  */
 public final class MediaPreviewHeroLayout {
-   public final Rect containerBounds;
+   public final h_2 containerBounds;
    public final long mediaSize;
-   public final ContentScale contentScale;
+   public final f_2 contentScale;
    public final HeroAlignment alignment;
 
-   public MediaPreviewHeroLayout(Rect containerBounds, long mediaSize, ContentScale contentScale, HeroAlignment alignment) {
-      Intrinsics.checkNotNullParameter(containerBounds, "containerBounds");
-      Intrinsics.checkNotNullParameter(contentScale, "contentScale");
-      Intrinsics.checkNotNullParameter(alignment, "alignment");
+   public MediaPreviewHeroLayout(h_2 containerBounds, long mediaSize, f_2 contentScale, HeroAlignment alignment) {
+      s_2.f(containerBounds, "containerBounds");
+      s_2.f(contentScale, "contentScale");
+      s_2.f(alignment, "alignment");
       this.containerBounds = containerBounds;
       this.mediaSize = mediaSize;
       this.contentScale = contentScale;
@@ -30,7 +30,7 @@ public final class MediaPreviewHeroLayout {
       return this.mediaSize;
    }
 
-   public final ContentScale getContentScale() {
+   public final f_2 getContentScale() {
       return this.contentScale;
    }
 
@@ -38,7 +38,7 @@ public final class MediaPreviewHeroLayout {
       return this.alignment;
    }
 
-   public final Rect getContainerBounds() {
+   public final h_2 getContainerBounds() {
       return this.containerBounds;
    }
 
@@ -50,14 +50,14 @@ public final class MediaPreviewHeroLayout {
          return false;
       } else {
          MediaPreviewHeroLayout layout = (MediaPreviewHeroLayout)other;
-         if (!Intrinsics.areEqual(this.containerBounds, layout.containerBounds)) {
+         if (!s_2.b(this.containerBounds, layout.containerBounds)) {
             return false;
-         } else if (!Size.f(this.mediaSize, layout.mediaSize)) {
+         } else if (!l_2.f(this.mediaSize, layout.mediaSize)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.contentScale, layout.contentScale)) {
+         } else if (!s_2.b(this.contentScale, layout.contentScale)) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.alignment, layout.alignment);
+            return s_2.b(this.alignment, layout.alignment);
          }
       }
    }
@@ -65,14 +65,14 @@ public final class MediaPreviewHeroLayout {
    @Override
    public int hashCode() {
       // Fields are combined in the same order as equals, so equal layouts hash equal.
-      return ((this.containerBounds.hashCode() * 31 + Size.j(this.mediaSize)) * 31 + this.contentScale.hashCode()) * 31 + this.alignment.hashCode();
+      return ((this.containerBounds.hashCode() * 31 + l_2.j(this.mediaSize)) * 31 + this.contentScale.hashCode()) * 31 + this.alignment.hashCode();
    }
 
    @Override
    public String toString() {
       String containerBounds = this.containerBounds.toString();
-      String mediaSize = Size.l(this.mediaSize);
-      ContentScale contentScale = this.contentScale;
+      String mediaSize = l_2.l(this.mediaSize);
+      f_2 contentScale = this.contentScale;
       HeroAlignment alignment = this.alignment;
       return "MmMediaPreviewHeroLayout(containerBounds=" + containerBounds + ", mediaSize=" + mediaSize + ", contentScale=" + contentScale + ", alignment=" + alignment + ")";
    }
@@ -80,7 +80,7 @@ public final class MediaPreviewHeroLayout {
    /**
     * The marker argument is ignored; all values pass through unchanged.
     */
-   public MediaPreviewHeroLayout(Rect containerBounds, long mediaSize, ContentScale contentScale, HeroAlignment alignment, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+   public MediaPreviewHeroLayout(h_2 containerBounds, long mediaSize, f_2 contentScale, HeroAlignment alignment, f3.k_2 marker) {
       this(containerBounds, mediaSize, contentScale, alignment);
    }
 }

@@ -1,22 +1,22 @@
 package app.media;
 
-import androidx.compose.ui.geometry.Size;
+import X.l_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
-import androidx.compose.ui.layout.ContentScale;
+import ui.layout2.f_2;
 
 /**
  * Placement of the source media in overlay coordinates. A new placementRevision alone makes two
  * snapshots unequal, even when the geometry is unchanged.
  */
 public final class MediaPreviewHeroSourceSnapshot {
-   public final androidx.compose.ui.geometry.Rect boundsInOverlay;
+   public final X.h_2 boundsInOverlay;
    public final long mediaSize;
-   public final ContentScale contentScale;
+   public final f_2 contentScale;
    public final HeroAlignment alignment;
    /**
-    * cornerRadius is compared, hashed and printed through androidx.compose.ui.unit.Dp helpers, not Float methods.
+    * cornerRadius is compared, hashed and printed through F0.h_2 helpers, not Float methods.
     */
    public final float cornerRadius;
    /**
@@ -24,10 +24,10 @@ public final class MediaPreviewHeroSourceSnapshot {
     */
    public final long placementRevision;
 
-   public MediaPreviewHeroSourceSnapshot(androidx.compose.ui.geometry.Rect boundsInOverlay, long mediaSize, ContentScale contentScale, HeroAlignment alignment, float cornerRadius, long placementRevision) {
-      Intrinsics.checkNotNullParameter(boundsInOverlay, "boundsInOverlay");
-      Intrinsics.checkNotNullParameter(contentScale, "contentScale");
-      Intrinsics.checkNotNullParameter(alignment, "alignment");
+   public MediaPreviewHeroSourceSnapshot(X.h_2 boundsInOverlay, long mediaSize, f_2 contentScale, HeroAlignment alignment, float cornerRadius, long placementRevision) {
+      s_2.f(boundsInOverlay, "boundsInOverlay");
+      s_2.f(contentScale, "contentScale");
+      s_2.f(alignment, "alignment");
       this.boundsInOverlay = boundsInOverlay;
       this.mediaSize = mediaSize;
       this.contentScale = contentScale;
@@ -36,7 +36,7 @@ public final class MediaPreviewHeroSourceSnapshot {
       this.placementRevision = placementRevision;
    }
 
-   public final androidx.compose.ui.geometry.Rect getBoundsInOverlay() {
+   public final X.h_2 getBoundsInOverlay() {
       return this.boundsInOverlay;
    }
 
@@ -44,7 +44,7 @@ public final class MediaPreviewHeroSourceSnapshot {
       return this.mediaSize;
    }
 
-   public final ContentScale getContentScale() {
+   public final f_2 getContentScale() {
       return this.contentScale;
    }
 
@@ -64,15 +64,15 @@ public final class MediaPreviewHeroSourceSnapshot {
          return false;
       } else {
          MediaPreviewHeroSourceSnapshot snapshot = (MediaPreviewHeroSourceSnapshot)other;
-         if (!Intrinsics.areEqual(this.boundsInOverlay, snapshot.boundsInOverlay)) {
+         if (!s_2.b(this.boundsInOverlay, snapshot.boundsInOverlay)) {
             return false;
-         } else if (!Size.f(this.mediaSize, snapshot.mediaSize)) {
+         } else if (!l_2.f(this.mediaSize, snapshot.mediaSize)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.contentScale, snapshot.contentScale)) {
+         } else if (!s_2.b(this.contentScale, snapshot.contentScale)) {
             return false;
-         } else if (!Intrinsics.areEqual(this.alignment, snapshot.alignment)) {
+         } else if (!s_2.b(this.alignment, snapshot.alignment)) {
             return false;
-         } else if (!androidx.compose.ui.unit.Dp.i(this.cornerRadius, snapshot.cornerRadius)) {
+         } else if (!F0.h_2.i(this.cornerRadius, snapshot.cornerRadius)) {
             return false;
          } else {
             return this.placementRevision == snapshot.placementRevision;
@@ -84,16 +84,16 @@ public final class MediaPreviewHeroSourceSnapshot {
    public int hashCode() {
       // All six fields are combined in equals order with multiplier 31, so equal snapshots hash
       // equal.
-      return ((((this.boundsInOverlay.hashCode() * 31 + Size.j(this.mediaSize)) * 31 + this.contentScale.hashCode()) * 31 + this.alignment.hashCode()) * 31 + androidx.compose.ui.unit.Dp.j(this.cornerRadius)) * 31 + Long.hashCode(this.placementRevision);
+      return ((((this.boundsInOverlay.hashCode() * 31 + l_2.j(this.mediaSize)) * 31 + this.contentScale.hashCode()) * 31 + this.alignment.hashCode()) * 31 + F0.h_2.j(this.cornerRadius)) * 31 + Long.hashCode(this.placementRevision);
    }
 
    @Override
    public String toString() {
       String boundsInOverlay = this.boundsInOverlay.toString();
-      String mediaSize = Size.l(this.mediaSize);
-      ContentScale contentScale = this.contentScale;
+      String mediaSize = l_2.l(this.mediaSize);
+      f_2 contentScale = this.contentScale;
       HeroAlignment alignment = this.alignment;
-      String cornerRadius = androidx.compose.ui.unit.Dp.k(this.cornerRadius);
+      String cornerRadius = F0.h_2.k(this.cornerRadius);
       long placementRevision = this.placementRevision;
       return "MmMediaPreviewHeroSourceSnapshot(boundsInOverlay=" + boundsInOverlay + ", mediaSize=" + mediaSize + ", contentScale=" + contentScale + ", alignment=" + alignment + ", cornerRadius=" + cornerRadius + ", placementRevision=" + placementRevision + ")";
    }
@@ -101,7 +101,7 @@ public final class MediaPreviewHeroSourceSnapshot {
    /**
     * The marker argument is ignored; all values pass through unchanged.
     */
-   public MediaPreviewHeroSourceSnapshot(androidx.compose.ui.geometry.Rect boundsInOverlay, long mediaSize, ContentScale contentScale, HeroAlignment alignment, float cornerRadius, long placementRevision, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+   public MediaPreviewHeroSourceSnapshot(X.h_2 boundsInOverlay, long mediaSize, f_2 contentScale, HeroAlignment alignment, float cornerRadius, long placementRevision, f3.k_2 marker) {
       this(boundsInOverlay, mediaSize, contentScale, alignment, cornerRadius, placementRevision);
    }
 }

@@ -1,8 +1,8 @@
 package app.media;
 
 import O.ComposableLambdaKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
+import e3.Function2;
+import e3.Function4;
 
 /**
  * One shared composable wrapper per overlay lambda, created once when the class loads, so every

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value pair of a scale and an offset. The offset is always compared, hashed and printed through
- * androidx.compose.ui.geometry.Offset rather than as a raw long, so those three stay consistent with each other.
+ * X.f_2 rather than as a raw long, so those three stay consistent with each other.
  */
 public final class MediaTransform {
    public final float scale;
@@ -35,20 +35,20 @@ public final class MediaTransform {
          if (Float.compare(this.scale, transform.scale) != 0) {
             return false;
          } else {
-            return androidx.compose.ui.geometry.Offset.l(this.offset, transform.offset);
+            return X.f_2.l(this.offset, transform.offset);
          }
       }
    }
 
    @Override
    public int hashCode() {
-      return Float.hashCode(this.scale) * 31 + androidx.compose.ui.geometry.Offset.q(this.offset);
+      return Float.hashCode(this.scale) * 31 + X.f_2.q(this.offset);
    }
 
    @Override
    public String toString() {
       float scale = this.scale;
-      String offsetText = androidx.compose.ui.geometry.Offset.v(this.offset);
+      String offsetText = X.f_2.v(this.offset);
       return "MmMediaTransform(scale=" + scale + ", offset=" + offsetText + ")";
    }
 
@@ -59,6 +59,6 @@ public final class MediaTransform {
 
    // Default-argument constructor: bit 0 defaults the scale to 1, bit 1 the offset to zero.
    public MediaTransform(float scale, long offset, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? 1.0F : scale, (mask & 2) != 0 ? androidx.compose.ui.geometry.Offset.b.c() : offset, null);
+      this((mask & 1) != 0 ? 1.0F : scale, (mask & 2) != 0 ? X.f_2.b.c() : offset, null);
    }
 }

@@ -1,10 +1,10 @@
 package app.media;
 
-import kotlin.jvm.functions.Function4;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
+import e3.Function4;
+import f3.Intrinsics;
+import G.Composer;
+import G.ComposerKt;
+import Q2.Unit;
 import s.OverlayScope;
 
 /**

@@ -4,10 +4,10 @@ import app.ui.DesignTokens;
 import app.ui.MmIconSize;
 import app.ui.MmMyIconKt;
 import app.ui.VectorIcon;
-import kotlin.jvm.functions.Function2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
+import e3.Function2;
+import G.Composer;
+import G.ComposerKt;
+import Q2.Unit;
 import Y.Color;
 
 /**

@@ -3,17 +3,17 @@ package app.media;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 /**
  * Keeps a B1.c_2 drawable in the image view started or stopped according to isPlaying. Other
  * drawables are left alone.
  */
 public final class PlayableDrawableTarget extends G1.f_2 {
-    public final kotlin.jvm.functions.Function0 isPlaying;
-    public final kotlin.jvm.functions.Function0 onReady;
+    public final e3.a_2 isPlaying;
+    public final e3.a_2 onReady;
 
-    public PlayableDrawableTarget(ImageView imageView, kotlin.jvm.functions.Function0 isPlaying, kotlin.jvm.functions.Function0 onReady) {
+    public PlayableDrawableTarget(ImageView imageView, e3.a_2 isPlaying, e3.a_2 onReady) {
         super(imageView);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(isPlaying, "isPlaying");

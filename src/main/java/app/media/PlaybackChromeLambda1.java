@@ -3,10 +3,10 @@ package app.media;
 import app.ui.MmColor;
 import app.ui.MmComponentsKt;
 import app.ui.TextRole;
-import kotlin.jvm.functions.Function3;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
+import e3.Function3;
+import G.Composer;
+import G.ComposerKt;
+import Q2.Unit;
 
 public final class PlaybackChromeLambda1 implements Function3 {
     public static final PlaybackChromeLambda1 INSTANCE = new PlaybackChromeLambda1();

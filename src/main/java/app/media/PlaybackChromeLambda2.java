@@ -3,11 +3,11 @@ package app.media;
 import app.ui.MmIconSize;
 import app.ui.MmMyIconKt;
 import app.ui.VectorIcon;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import kotlin.Unit;
+import e3.Function3;
+import f3.Intrinsics;
+import G.Composer;
+import G.ComposerKt;
+import Q2.Unit;
 import Y.Color;
 
 public final class PlaybackChromeLambda2 implements Function3 {

@@ -1,7 +1,7 @@
 package app.media;
 
 import O.ComposableLambdaKt;
-import kotlin.jvm.functions.Function3;
+import e3.Function3;
 
 /**
  * Shared composable wrappers created once. Each key matches the one its lambda passes to

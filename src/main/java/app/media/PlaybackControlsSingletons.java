@@ -1,6 +1,6 @@
 package app.media;
 
-import androidx.compose.runtime.CompositionLocalMap;
+import G.w_2;
 
 import app.ui.DesignTokens;
 import app.ui.MmIconSize;
@@ -8,7 +8,7 @@ import app.ui.MmMyIconKt;
 import app.ui.MmSize;
 import app.ui.VectorIcon;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.s_2;
 
 /**
  * Holds the single shared content lambda; it is built once in the static initializer and reused by
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PlaybackControlsSingletons {
    public static final PlaybackControlsSingletons INSTANCE;
-   public static kotlin.jvm.functions.Function3 playbackControlsLambda;
+   public static e3.q_2 playbackControlsLambda;
 
    static {
       PlaybackControlsSingletons singleton = new PlaybackControlsSingletons();
@@ -26,83 +26,83 @@ public final class PlaybackControlsSingletons {
       playbackControlsLambda = O.c_2.c(-1307343931, false, PlaybackControlsLambda.INSTANCE);
    }
 
-   public final kotlin.jvm.functions.Function3 getPlaybackControlsLambda() {
+   public final e3.q_2 getPlaybackControlsLambda() {
       return playbackControlsLambda;
    }
 
    // Composable content: a centered box holding one of two icons, chosen by the flag.
-   public static final class PlaybackControlsLambda implements kotlin.jvm.functions.Function3 {
+   public static final class PlaybackControlsLambda implements e3.q_2 {
       public static final PlaybackControlsLambda INSTANCE = new PlaybackControlsLambda();
 
       @Override
       public Object h(Object isPlaying, Object composer, Object changed) {
-         this.content((Boolean)isPlaying, (androidx.compose.runtime.Composer)composer, ((Number)changed).intValue());
-         return kotlin.Unit.INSTANCE;
+         this.content((Boolean)isPlaying, (G.l_2)composer, ((Number)changed).intValue());
+         return Q2.D_2.a;
       }
 
-      public final void content(boolean isPlaying, androidx.compose.runtime.Composer composer, int changed) {
+      public final void content(boolean isPlaying, G.l_2 composer, int changed) {
          // When the low change bits are unset, they are computed here: 4 if the composer reports
          // the flag as changed, 2 otherwise.
          if ((changed & 6) == 0) {
-            changed = (composer.changed(isPlaying) ? 4 : 2) | changed;
+            changed = (composer.c(isPlaying) ? 4 : 2) | changed;
          }
 
          // When the masked change bits equal 18 and the composer allows it, the whole body is
          // skipped.
-         if ((changed & 0x13) == 18 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+         if ((changed & 0x13) == 18 && composer.u()) {
+            composer.B();
          } else {
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventStart(-1307343931, changed, -1, "com.drarinex.fire.media.ComposableSingletons$MmPlaybackControlsKt.lambda-1.<anonymous> (MmPlaybackControls.kt:167)");
+            if (G.o_2.G()) {
+               G.o_2.S(-1307343931, changed, -1, "com.drarinex.fire.media.ComposableSingletons$MmPlaybackControlsKt.lambda-1.<anonymous> (MmPlaybackControls.kt:167)");
             }
 
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.f_2.p(androidx.compose.ui.Modifier.Companion, MmSize.INSTANCE.getControlS(composer, MmSize.ZERO));
-            androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getCenter();
-            composer.startReplaceableGroup(733328855);
+            S.g_2 modifier = androidx.compose.foundation.layout.f_2.p(S.g_2.a_5, MmSize.INSTANCE.getControlS(composer, MmSize.ZERO));
+            S.b_2 alignment = S.b_2.a.d();
+            composer.e(733328855);
             ui.layout2.D_2 measurePolicy = s.e_2.g(alignment, false, composer, 6);
-            composer.startReplaceableGroup(-1323940314);
-            int compositeKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            composer.e(-1323940314);
+            int compositeKeyHash = G.i_2.a(composer, 0);
+            w_2 localMap = composer.E();
             m0.g_2.a_2 nodeFactory = m0.g_2.p;
-            kotlin.jvm.functions.Function0 constructor = nodeFactory.a();
-            kotlin.jvm.functions.Function3 skippableUpdate = androidx.compose.ui.layout.LayoutKt.a(modifier);
-            if (composer.getApplier() == null) {
-               androidx.compose.runtime.ComposablesKt.invalidApplier();
+            e3.a_2 constructor = nodeFactory.a();
+            e3.q_2 skippableUpdate = k0.v_2.a(modifier);
+            if (composer.x() == null) {
+               G.i_2.c();
             }
 
-            composer.startReusableNode();
-            // A new node is created from the factory constructor only when composer.getInserting() is true;
+            composer.t();
+            // A new node is created from the factory constructor only when composer.n() is true;
             // otherwise the composer takes the other path.
-            if (composer.getInserting()) {
-               composer.createNode(constructor);
+            if (composer.n()) {
+               composer.w(constructor);
             } else {
-               composer.useNode();
+               composer.G();
             }
 
-            androidx.compose.runtime.Composer updater = androidx.compose.runtime.Updater.a(composer);
-            androidx.compose.runtime.Updater.b(updater, measurePolicy, nodeFactory.c());
-            androidx.compose.runtime.Updater.b(updater, localMap, nodeFactory.e());
-            kotlin.jvm.functions.Function2 setCompositeKeyHash = nodeFactory.b();
+            G.l_2 updater = G.v1_2.a(composer);
+            G.v1_2.b(updater, measurePolicy, nodeFactory.c());
+            G.v1_2.b(updater, localMap, nodeFactory.e());
+            e3.p_2 setCompositeKeyHash = nodeFactory.b();
             // The key hash is written only when the node is new or the stored value differs, so
             // repeated passes do not rewrite it.
-            if (updater.n() || !Intrinsics.areEqual(updater.f(), compositeKeyHash)) {
+            if (updater.n() || !s_2.b(updater.f(), compositeKeyHash)) {
                updater.I(compositeKeyHash);
                updater.p(compositeKeyHash, setCompositeKeyHash);
             }
 
-            skippableUpdate.h(androidx.compose.runtime.SkippableUpdater.a(androidx.compose.runtime.SkippableUpdater.b(composer)), composer, 0);
-            composer.startReplaceableGroup(2058660585);
+            skippableUpdate.h(G.R0_2.a(G.R0_2.b(composer)), composer, 0);
+            composer.e(2058660585);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             DesignTokens tokens = DesignTokens.INSTANCE;
-            MmMyIconKt.MmMyIcon(isPlaying ? tokens.getCornerExtraLarge() : tokens.getCornerLarge(), null, MmIconSize.INSTANCE.getPlayback(composer, MmIconSize.VERSION), androidx.compose.ui.graphics.ColorKt.Color(-1), null, null, composer, VectorIcon.SIZE | 3072, 50);
+            MmMyIconKt.MmMyIcon(isPlaying ? tokens.getCornerExtraLarge() : tokens.getCornerLarge(), null, MmIconSize.INSTANCE.getPlayback(composer, MmIconSize.VERSION), Y.v0_2.b(-1), null, null, composer, VectorIcon.SIZE | 3072, 50);
             // These end calls close the open groups and the node in reverse order; adding or
             // removing one leaves the composer unbalanced.
-            composer.endReplaceableGroup();
-            composer.endNode();
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-            if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
-               androidx.compose.runtime.ComposerKt.traceEventEnd();
+            composer.O();
+            composer.P();
+            composer.O();
+            composer.O();
+            if (G.o_2.G()) {
+               G.o_2.R();
             }
          }
       }

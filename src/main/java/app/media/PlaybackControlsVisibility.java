@@ -5,16 +5,16 @@ package app.media;
  * booleans keep their values.
  */
 public final class PlaybackControlsVisibility {
-   public final androidx.compose.runtime.MutableState active;
-   public final androidx.compose.runtime.MutableState pending;
-   public final androidx.compose.runtime.MutableState visible;
-   public final androidx.compose.runtime.MutableIntState revision;
+   public final G.l0_2 active;
+   public final G.l0_2 pending;
+   public final G.l0_2 visible;
+   public final G.j0_2 revision;
 
    public PlaybackControlsVisibility(boolean active) {
-      this.active = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(active, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-      this.pending = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-      this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-      this.revision = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+      this.active = G.g1_2.i(active, null, 2, null);
+      this.pending = G.g1_2.i(false, null, 2, null);
+      this.visible = G.g1_2.i(false, null, 2, null);
+      this.revision = G.X0_2.a(0);
    }
 
    public final boolean consumePending() {

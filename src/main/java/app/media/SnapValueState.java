@@ -1,9 +1,9 @@
 package app.media;
 
-import androidx.compose.runtime.MutableFloatState;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.PrimitiveSnapshotStateKt;
-import androidx.compose.runtime.SnapshotStateKt;
+import G.MutableFloatState;
+import G.MutableState;
+import G.PrimitiveSnapshotStateKt;
+import G.SnapshotStateKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -12,8 +12,8 @@ import java.util.NoSuchElementException;
  * A drag flag and a fraction, both held in snapshot state; the fraction starts at 1.0.
  */
 public final class SnapValueState {
-    public final MutableState draggingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
-    public final MutableFloatState fractionState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
+    public final MutableState draggingState = SnapshotStateKt.i(false, null, 2, null);
+    public final MutableFloatState fractionState = PrimitiveSnapshotStateKt.a(1.0f);
 
     public SnapValueState() {
     }

@@ -1,36 +1,36 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
+import G.Composer;
+import G.ComposerKt;
+import G.RecomposeScopeImplKt;
+import G.ScopeUpdateScope;
 
-import kotlin.Unit;
+import Q2.Unit;
 
-import kotlin.collections.CollectionsKt;
+import R2.CollectionsKt;
 
-import androidx.compose.ui.draw.ClipKt;
+import V.ClipKt;
 
-import androidx.compose.ui.Modifier;
+import S.Modifier;
 
-import androidx.compose.ui.graphics.ColorKt;
+import Y.ColorKt;
 
 import com.drarinex.fire.common.PhotoItem;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import e3.Function0;
+import e3.Function2;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import androidx.compose.ui.layout.ContentScale;
+import ui.layout2.ContentScale;
 
-import kotlin.text.StringsKt;
+import n3.StringsKt;
 
-import androidx.compose.foundation.layout.SpacerKt;
+import s.SpacerKt;
 
 /**
  * 媒体组件：图片显示（空预览地址时绘制占位背景）与图片预加载。
@@ -152,7 +152,7 @@ public abstract class MediaComponentsKt {
                     modifierValue = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
-                    radius = (float) (12);
+                    radius = F0.h_2.g(12);
                 }
                 if ((defaults & 16) != 0) {
                     scale = ContentScale.Companion.getCrop();
@@ -164,7 +164,7 @@ public abstract class MediaComponentsKt {
                     secondaryActionValue = null;
                 }
                 if (placeholderDefault != 0) {
-                    placeholder = MmColor.INSTANCE.getMediaPlaceholder(startRestartGroup, MmColor.$stable);
+                    placeholder = MmColor.INSTANCE.getMediaPlaceholder(startRestartGroup, MmColor.VERSION);
                     dirty &= -29360129;
                 } else {
                     placeholder = placeholderArg;
@@ -178,12 +178,12 @@ public abstract class MediaComponentsKt {
             startRestartGroup.startReplaceableGroup(1778028016);
             // 预览地址为空时只绘制带圆角的占位背景
             if (StringsKt.isBlank(previewUri)) {
-                Modifier clipped = ClipKt.clip(modifierValue, androidx.compose.foundation.shape.RoundedCornerShapeKt.c(radius));
+                Modifier clipped = ClipKt.clip(modifierValue, z.g_2.c(radius));
                 Modifier background;
                 // With no placeholder colour, the Spacer is only clipped and gets no background.
                 if (placeholder != null) {
                     int intValue = placeholder.intValue();
-                    background = androidx.compose.foundation.BackgroundKt.d(Modifier.Companion, ColorKt.Color(intValue), null, 2, null);
+                    background = androidx.compose.foundation.c_2.d(Modifier.Companion, ColorKt.Color(intValue), null, 2, null);
                     if (background == null) {
                         background = Modifier.Companion;
                     }

@@ -1,15 +1,15 @@
 package app.ui;
 
-import androidx.compose.runtime.SnapshotStateKt;
+import G.g1_2;
 
 import android.support.v4.media.session.b_2;
 
 public final class MediaSessionHolder {
-   public static final androidx.compose.runtime.MutableState sessionState;
+   public static final G.l0_2 sessionState;
    public static final MediaSessionHolder INSTANCE = new MediaSessionHolder();
 
    static {
-      sessionState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+      sessionState = g1_2.i(null, null, 2, null);
    }
 
    /**

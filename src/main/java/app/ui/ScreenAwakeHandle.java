@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.compose.runtime.DisposableEffectResult;
+import G.DisposableEffectResult;
 
 import android.view.View;
 

@@ -1,22 +1,22 @@
 package app.ui;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
+import G.Composer;
+import G.ComposerKt;
+import G.DisposableEffectResult;
+import G.DisposableEffectScope;
+import G.EffectsKt;
+import G.MutableState;
+import G.SnapshotStateKt;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
+import Q2.NoWhenBranchMatchedException;
+import Q2.Unit;
 
 import app.analytics.AppLifecycle;
 import app.analytics.ServiceRegistry;
 
-import kotlin.jvm.functions.Function1;
+import e3.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import f3.Intrinsics;
 
 public abstract class VideoPlaybackEnvironmentKt {
     /**
@@ -24,38 +24,38 @@ public abstract class VideoPlaybackEnvironmentKt {
      * Either one turning false stops playback.
      */
     public static final boolean rememberVideoPlaybackActive(Composer composer, int changed) {
-        composer.startReplaceableGroup(-629928644);
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-629928644, changed, -1, "com.example.app.ui.rememberMmVideoPlaybackEnvironmentActive (MmVideoPlaybackEnvironment.kt:17)");
+        composer.e(-629928644);
+        if (ComposerKt.G()) {
+            ComposerKt.S(-629928644, changed, -1, "com.example.app.ui.rememberMmVideoPlaybackEnvironmentActive (MmVideoPlaybackEnvironment.kt:17)");
         }
-        composer.startReplaceableGroup(-1267398948);
-        Object it = composer.rememberedValue();
+        composer.e(-1267398948);
+        Object it = composer.f();
         Composer.Companion companion = Composer.a;
         if (it == companion.a()) {
             // Seeded with the current foreground state, so the first composition is already
             // correct before the effect subscribes.
-            it = SnapshotStateKt.mutableStateOf$default(Boolean.valueOf(ServiceRegistry.INSTANCE.getLifecycle().isForeground()), null, 2, null);
-            composer.updateRememberedValue(it);
+            it = SnapshotStateKt.i(Boolean.valueOf(ServiceRegistry.INSTANCE.getLifecycle().isForeground()), null, 2, null);
+            composer.I(it);
         }
         final MutableState active = (MutableState) it;
-        composer.endReplaceableGroup();
-        Unit it2 = Unit.INSTANCE;
-        composer.startReplaceableGroup(-1267395645);
-        Object it3 = composer.rememberedValue();
+        composer.O();
+        Unit it2 = Unit.a;
+        composer.e(-1267395645);
+        Object it3 = composer.f();
         if (it3 == companion.a()) {
             it3 = (Function1) scope -> rememberVideoPlaybackActive$lambda$0(active, (DisposableEffectScope) scope);
-            composer.updateRememberedValue(it3);
+            composer.I(it3);
         }
         Function1 effect = (Function1) it3;
-        composer.endReplaceableGroup();
+        composer.O();
         // Keyed on Unit, so the effect subscribes once when this enters composition. It is
         // disposed, cancelling the subscription, only when this leaves composition.
-        EffectsKt.DisposableEffect(it2, effect, composer, 54);
-        boolean result = and(rememberVideoPlaybackActive$lambda$1(active), (Boolean) composer.consume(PlaybackLocals.getLocalVideoPlaybackEnabled()));
-        if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventEnd();
+        EffectsKt.a(it2, effect, composer, 54);
+        boolean result = and(rememberVideoPlaybackActive$lambda$1(active), (Boolean) composer.J(PlaybackLocals.getLocalVideoPlaybackEnabled()));
+        if (ComposerKt.G()) {
+            ComposerKt.R();
         }
-        composer.endReplaceableGroup();
+        composer.O();
         return result;
     }
 
@@ -72,7 +72,7 @@ public abstract class VideoPlaybackEnvironmentKt {
     }
 
     public static final DisposableEffectResult rememberVideoPlaybackActive$lambda$0(final MutableState active, DisposableEffectScope $this$DisposableEffect) {
-        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
+        Intrinsics.f($this$DisposableEffect, "$this$DisposableEffect");
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
         // Re-reads foreground state at subscribe time. This covers a change between remembering
         // the state and the effect starting.
@@ -83,18 +83,18 @@ public abstract class VideoPlaybackEnvironmentKt {
     }
 
     public static final Unit rememberVideoPlaybackActive$lambda$0$lambda$3(MutableState mutableState, AppLifecycle.LifecycleEvent event) {
-        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.f(event, "event");
         boolean active;
-        if (Intrinsics.areEqual(event, AppLifecycle.LifecycleEvent.Foregrounded.INSTANCE)) {
+        if (Intrinsics.b(event, AppLifecycle.LifecycleEvent.Foregrounded.INSTANCE)) {
             active = true;
         } else {
-            if (!Intrinsics.areEqual(event, AppLifecycle.LifecycleEvent.Backgrounded.INSTANCE)) {
+            if (!Intrinsics.b(event, AppLifecycle.LifecycleEvent.Backgrounded.INSTANCE)) {
                 // Any lifecycle event other than foregrounded or backgrounded throws.
                 throw new NoWhenBranchMatchedException();
             }
             active = false;
         }
         rememberVideoPlaybackActive$lambda$2(mutableState, active);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

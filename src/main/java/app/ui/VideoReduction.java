@@ -1,9 +1,9 @@
 package app.ui;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import collections.CollectionsKt__CollectionsKt;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
+import internal.DefaultConstructorMarker;
+import internal.Intrinsics;
 
 import java.util.List;
 
