@@ -19,14 +19,14 @@ enum class SelectionMode { Add, Remove }
  * keys not in keys are never changed. Nothing happens while enabled is false.
  */
 @Composable
-fun Modifier.mmLazyGridDragSelection(
+fun <K : Any> Modifier.mmLazyGridDragSelection(
     gridState: LazyGridState,
-    keys: List<Any>,
-    selectedKeys: Collection<Any>,
-    onSelectionChange: (Any, Boolean) -> Unit,
+    keys: List<K>,
+    selectedKeys: Collection<K>,
+    onSelectionChange: (K, Boolean) -> Unit,
     enabled: Boolean = true,
     maxSelection: Int = Int.MAX_VALUE,
-    lockedKeys: Set<Any> = emptySet(),
+    lockedKeys: Set<K> = emptySet(),
 ): Modifier {
     val currentKeys by rememberUpdatedState(keys)
     val currentSelected by rememberUpdatedState(selectedKeys)
@@ -37,14 +37,15 @@ fun Modifier.mmLazyGridDragSelection(
         var selector: MultiSelector? = null
         // The visible cell under the pointer; item offsets count from the viewport start, which
         // lies before the content padding.
-        fun keyAt(position: Offset): Any? {
+        fun keyAt(position: Offset): K? {
             val layout = gridState.layoutInfo
             return layout.visibleItemsInfo
                 .map { VisibleItemInfo(it.key, it.offset.x, it.offset.y - layout.viewportStartOffset, it.size.width, it.size.height) }
-                .firstOrNull { it.contains(position.x, position.y) }?.key?.takeIf { it in currentKeys }
+                .firstOrNull { it.contains(position.x, position.y) }?.key?.let { key -> currentKeys.firstOrNull { it == key } }
         }
         fun report(change: LazySelectionChange?) {
-            if (change != null) currentOnChange(change.key, change.selected)
+            @Suppress("UNCHECKED_CAST")
+            if (change != null) currentOnChange(change.key as K, change.selected)
         }
         detectDragGesturesAfterLongPress(
             onDragStart = { position ->
