@@ -1,33 +1,33 @@
 package app.nameformat;
 
-import F0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.MutableState;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.SnapshotStateKt;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import O.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Q2.Pair;
-import Q2.TuplesKt;
-import Q2.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import R2.CollectionsKt__CollectionsKt;
-import R2.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import V.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import Y.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
@@ -39,7 +39,7 @@ import app.core.DateTime;
 import app.core.TimeConverter;
 
 import app.ui.AppDimens;
-import app.ui.DividerKt;
+import app.ui.MmComponentEntries;
 import app.ui.FeedbackKt;
 import app.ui.MmButton2;
 import app.ui.MmColor;
@@ -54,40 +54,41 @@ import com.drarinex.fire.nameformat.NameFormatConfig;
 import com.drarinex.fire.nameformat.Separator;
 import com.drarinex.fire.nameformat.UniqueMode;
 
-import e3.Function0;
-import e3.Function1;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ui.layout2.MeasurePolicy;
-import ui.layout2.v_2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 
-import k3.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import n3.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
-import o.BorderKt;
-import o.ScrollKt;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.ScrollKt;
 
-import s.Arrangement;
-import s.BoxKt;
-import s.ColumnKt;
-import s.ColumnScopeInstance;
-import s.RowKt;
-import s.RowScope;
-import s.RowScopeInstance;
-import s.SpacerKt;
-import s.t_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScopeInstance;
 
-import z.RoundedCornerShapeKt;
+import app.ui.JavaComposeBridge;
 
 /**
  * Screen and sections for editing a NameFormatConfig. The screen keeps an edited copy in state.
@@ -148,9 +149,9 @@ public abstract class NameFormatScreenKt {
                 ComposerKt.traceEventStart(1441879217, flags, -1, "com.drarinex.fire.nameformat.StepperRow (NameFormatScreen.kt:582)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fill = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fill = SizeKt.fillMaxWidth(companion, 1.0F);
             float spacing = 4;
-            Modifier padded = PaddingKt.k(fill, 0.0F, Dp.g(spacing), 1, null);
+            Modifier padded = JavaComposeBridge.padding(fill, 0.0F, ((float) spacing));
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical vertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -162,7 +163,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory1 = nodes.getConstructor();
-            Function3 materializer1 = v_2.a(padded);
+            Function3 materializer1 = LayoutKt.materializerOf(padded);
             // Without an applier no node can be created, so composition fails here instead of
             // attaching nothing.
             if (rc.getApplier() == null) {
@@ -176,9 +177,9 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater1 = Updater.a(rc);
-            Updater.b(updater1, measure, nodes.getSetMeasurePolicy());
-            Updater.b(updater1, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater1 = rc;
+            JavaComposeBridge.set(updater1, measure, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater1, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash1 = nodes.getSetCompositeKeyHash();
             // The composite key hash is stored again only when it changed, which avoids a node
             // update on every recomposition.
@@ -188,7 +189,7 @@ public abstract class NameFormatScreenKt {
             }
             // The modifier is applied to the node only after the measure policy and locals are
             // set.
-            materializer1.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer1.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextRole body = TextRole.Body;
@@ -200,7 +201,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = v_2.a(companion);
+            Function3 materializer2 = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -210,35 +211,35 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = Updater.a(rc);
-            Updater.b(updater2, measure2, nodes.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = rc;
+            JavaComposeBridge.set(updater2, measure2, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             AppDimens dimens = AppDimens.INSTANCE;
             int dimensStable = AppDimens.STABLE;
-            Modifier clipped = ClipKt.clip(companion, RoundedCornerShapeKt.c(dimens.cornerRadius(rc, dimensStable)));
+            Modifier clipped = ClipKt.clip(companion, JavaComposeBridge.roundedCorner(dimens.getCornerRadius(rc, dimensStable)));
             int downBgColor;
             if (value > min) {
                 // Each branch opens a group with its own key, and the single endReplaceableGroup
                 // below closes whichever one was opened. If both branches shared a key, the
                 // composer could mix up what each branch had remembered.
                 rc.startReplaceableGroup(-498083044);
-                downBgColor = MmColor.INSTANCE.chipBackground(rc, MmColor.STABLE);
+                downBgColor = MmColor.INSTANCE.getSurfaceVariant(rc, 0);
             } else {
                 rc.startReplaceableGroup(-498082084);
-                downBgColor = MmColor.INSTANCE.background(rc, MmColor.STABLE);
+                downBgColor = MmColor.INSTANCE.getBackground(rc, 0);
             }
             long bgColor = ColorKt.Color(downBgColor);
             // Closes whichever color group was opened above. It must run exactly once on both
             // paths.
             rc.endReplaceableGroup();
-            Modifier bg2 = BackgroundKt.d(clipped, bgColor, null, 2, null);
+            Modifier bg2 = JavaComposeBridge.background(clipped, bgColor, RectangleShapeKt.getRectangleShape());
             // The enabled state and the color follow the same test, so a greyed-out minus can
             // never be clicked.
             boolean enabledDown = value > min;
@@ -257,10 +258,10 @@ public abstract class NameFormatScreenKt {
             }
             Function0 decrement = (Function0) decrementCache;
             rc.endReplaceableGroup();
-            Modifier clickDown = ClickableKt.e(bg2, enabledDown, null, null, decrement, 6, null);
+            Modifier clickDown = JavaComposeBridge.clickable(bg2, enabledDown, decrement);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
-            int spacingStable = SpacingTheme.STABLE;
-            Modifier downModifier = PaddingKt.j(clickDown, spacingTheme.small(rc, spacingStable), Dp.g(spacing));
+            int spacingStable = SpacingTheme.ZERO;
+            Modifier downModifier = JavaComposeBridge.padding(clickDown, spacingTheme.getS(rc, spacingStable), ((float) spacing));
             Alignment boxAlign = alignment.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(boxAlign, false, rc, 6);
@@ -268,7 +269,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = v_2.a(downModifier);
+            Function3 materializer3 = LayoutKt.materializerOf(downModifier);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -278,24 +279,24 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = Updater.a(rc);
-            Updater.b(updater3, boxMeasure, nodes.getSetMeasurePolicy());
-            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = rc;
+            JavaComposeBridge.set(updater3, boxMeasure, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             int minusColor;
             if (value > min) {
                 rc.startReplaceableGroup(-2096281331);
-                minusColor = MmColor.INSTANCE.textPrimary(rc, MmColor.STABLE);
+                minusColor = MmColor.INSTANCE.getTextPrimary(rc, 0);
             } else {
                 rc.startReplaceableGroup(-2096280564);
-                minusColor = MmColor.INSTANCE.textHint(rc, MmColor.STABLE);
+                minusColor = MmColor.INSTANCE.getTextTertiary(rc, 0);
             }
             rc.endReplaceableGroup();
             // This is the minus sign character, not an ASCII hyphen.
@@ -305,22 +306,22 @@ public abstract class NameFormatScreenKt {
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
             String valueText = String.valueOf(value);
-            Modifier valueModifier = PaddingKt.k(companion, spacingTheme.small(rc, spacingStable), 0.0F, 2, null);
+            Modifier valueModifier = JavaComposeBridge.padding(companion, spacingTheme.getS(rc, spacingStable), 0.0F);
             MmColor colors = MmColor.INSTANCE;
-            int colorStable = MmColor.STABLE;
-            MmComponentsKt.mmText(valueText, valueModifier, body, 0, colors.primary(rc, colorStable), 0, rc, 384, 40);
-            Modifier clipped2 = ClipKt.clip(companion, RoundedCornerShapeKt.c(dimens.cornerRadius(rc, dimensStable)));
+            int colorStable = 0;
+            MmComponentsKt.mmText(valueText, valueModifier, body, 0, colors.getAccent(rc, colorStable), 0, rc, 384, 40);
+            Modifier clipped2 = ClipKt.clip(companion, JavaComposeBridge.roundedCorner(dimens.getCornerRadius(rc, dimensStable)));
             int upBgColor;
             if (value < max) {
                 rc.startReplaceableGroup(-498056068);
-                upBgColor = colors.chipBackground(rc, colorStable);
+                upBgColor = colors.getSurfaceVariant(rc, colorStable);
             } else {
                 rc.startReplaceableGroup(-498055108);
-                upBgColor = colors.background(rc, colorStable);
+                upBgColor = colors.getBackground(rc, colorStable);
             }
             long bgColor2 = ColorKt.Color(upBgColor);
             rc.endReplaceableGroup();
-            Modifier bg4 = BackgroundKt.d(clipped2, bgColor2, null, 2, null);
+            Modifier bg4 = JavaComposeBridge.background(clipped2, bgColor2, RectangleShapeKt.getRectangleShape());
             // At max, the plus is shown with the hint color and click handling is turned off.
             boolean enabledUp = value < max;
             rc.startReplaceableGroup(-498052524);
@@ -340,7 +341,7 @@ public abstract class NameFormatScreenKt {
             }
             Function0 increment = (Function0) incrementCache;
             rc.endReplaceableGroup();
-            Modifier upModifier = PaddingKt.j(ClickableKt.e(bg4, enabledUp, null, null, increment, 6, null), spacingTheme.small(rc, spacingStable), Dp.g(spacing));
+            Modifier upModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(bg4, enabledUp, increment), spacingTheme.getS(rc, spacingStable), ((float) spacing));
             Alignment boxAlign2 = alignment.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasure2 = BoxKt.rememberBoxMeasurePolicy(boxAlign2, false, rc, 6);
@@ -348,7 +349,7 @@ public abstract class NameFormatScreenKt {
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap4 = rc.getCurrentCompositionLocalMap();
             Function0 factory4 = nodes.getConstructor();
-            Function3 materializer4 = v_2.a(upModifier);
+            Function3 materializer4 = LayoutKt.materializerOf(upModifier);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -358,23 +359,23 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater4 = Updater.a(rc);
-            Updater.b(updater4, boxMeasure2, nodes.getSetMeasurePolicy());
-            Updater.b(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
+            Composer updater4 = rc;
+            JavaComposeBridge.set(updater4, boxMeasure2, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
             Function2 setHash4 = nodes.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), hash4)) {
                 updater4.updateRememberedValue(hash4);
                 updater4.apply(hash4, setHash4);
             }
-            materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer4.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             int plusColor;
             if (value < max) {
                 rc.startReplaceableGroup(-2096254387);
-                plusColor = colors.textPrimary(rc, colorStable);
+                plusColor = colors.getTextPrimary(rc, colorStable);
             } else {
                 rc.startReplaceableGroup(-2096253620);
-                plusColor = colors.textHint(rc, colorStable);
+                plusColor = colors.getTextTertiary(rc, colorStable);
             }
             rc.endReplaceableGroup();
             MmComponentsKt.mmText("+", null, body, 0, plusColor, 0, rc, 390, 42);
@@ -408,7 +409,7 @@ public abstract class NameFormatScreenKt {
      * stays 1.
      */
     public static final Unit onDecrement(Function1 onChange, int value, int min) {
-        onChange.invoke(RangesKt___RangesKt.coerceAtLeast(value - 1, min));
+        onChange.invoke(RangesKt.coerceAtLeast(value - 1, min));
         return Unit.INSTANCE;
     }
 
@@ -416,7 +417,7 @@ public abstract class NameFormatScreenKt {
      * Clamps to max. With value 10 and max 10, the result stays 10.
      */
     public static final Unit onIncrement(Function1 onChange, int value, int max) {
-        onChange.invoke(RangesKt___RangesKt.coerceAtMost(value + 1, max));
+        onChange.invoke(RangesKt.coerceAtMost(value + 1, max));
         return Unit.INSTANCE;
     }
 
@@ -449,15 +450,15 @@ public abstract class NameFormatScreenKt {
             // labels[N].
             String[] labels = new String[8];
             NfStrings strings = NfStrings.INSTANCE;
-            labels[0] = strings.firstTimeFormat(rc, 6);
-            labels[1] = strings.secondTimeFormat(rc, 6);
-            labels[2] = strings.thirdTimeFormat(rc, 6);
-            labels[3] = strings.fourthTimeFormat(rc, 6);
-            labels[4] = strings.fifthTimeFormat(rc, 6);
-            labels[5] = strings.sixthTimeFormat(rc, 6);
-            labels[6] = strings.seventhTimeFormat(rc, 6);
-            labels[7] = strings.eighthTimeFormat(rc, 6);
-            List labelList = CollectionsKt__CollectionsKt.listOf(labels);
+            labels[0] = strings.getNfTimeFmt0(rc, 6);
+            labels[1] = strings.getNfTimeFmt1(rc, 6);
+            labels[2] = strings.getNfTimeFmt2(rc, 6);
+            labels[3] = strings.getNfTimeFmt3(rc, 6);
+            labels[4] = strings.getNfTimeFmt4(rc, 6);
+            labels[5] = strings.getNfTimeFmt5(rc, 6);
+            labels[6] = strings.getNfTimeFmt6(rc, 6);
+            labels[7] = strings.getNfTimeFmt7(rc, 6);
+            List labelList = CollectionsKt.listOf(labels);
             // As in the preview, the examples use the time read at this composition and change
             // only when the section recomposes.
             DateTime now = TimeConverter.now();
@@ -476,7 +477,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(companion);
+            Function3 materializer = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -486,15 +487,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, column, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-1596779762);
@@ -513,7 +514,7 @@ public abstract class NameFormatScreenKt {
                 }
                 String example = NameFormatManager.Companion.formatTemplate(template, config.getSeparator(), withMillis, now);
                 Modifier.Companion rowCompanion = Modifier.Companion;
-                Modifier fill = SizeKt.fillMaxWidth$default(rowCompanion, 0.0F, 1, null);
+                Modifier fill = SizeKt.fillMaxWidth(rowCompanion, 1.0F);
                 rc.startReplaceableGroup(-1596770031);
                 // The select action captures onChange, config and index. index is a key too
                 // because the same remembered slot is visited once for each row.
@@ -528,9 +529,9 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onSelect = (Function0) selectCache;
                 rc.endReplaceableGroup();
-                Modifier selectable = ClickableKt.e(fill, false, null, null, onSelect, 7, null);
+                Modifier selectable = JavaComposeBridge.clickable(fill, onSelect);
                 float spacing = 6;
-                Modifier padded = PaddingKt.k(selectable, 0.0F, Dp.g(spacing), 1, null);
+                Modifier padded = JavaComposeBridge.padding(selectable, 0.0F, ((float) spacing));
                 Alignment.Companion rowAlignment = Alignment.Companion;
                 Alignment.Vertical vertical = rowAlignment.getCenterVertically();
                 Arrangement rowArrangement = Arrangement.INSTANCE;
@@ -542,7 +543,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion rowNodes = ComposeUiNode.Companion;
                 Function0 factory2 = rowNodes.getConstructor();
-                Function3 materializer2 = v_2.a(padded);
+                Function3 materializer2 = LayoutKt.materializerOf(padded);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -552,15 +553,15 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater2 = Updater.a(rc);
-                Updater.b(updater2, row, rowNodes.getSetMeasurePolicy());
-                Updater.b(updater2, localMap2, rowNodes.getSetResolvedCompositionLocals());
+                Composer updater2 = rc;
+                JavaComposeBridge.set(updater2, row, rowNodes.getSetMeasurePolicy());
+                JavaComposeBridge.set(updater2, localMap2, rowNodes.getSetResolvedCompositionLocals());
                 Function2 setHash2 = rowNodes.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                     updater2.updateRememberedValue(hash2);
                     updater2.apply(hash2, setHash2);
                 }
-                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+                materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 Alignment.Vertical vertical1 = rowAlignment.getCenterVertically();
@@ -570,7 +571,7 @@ public abstract class NameFormatScreenKt {
                 int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
                 CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
                 Function0 factory3 = rowNodes.getConstructor();
-                Function3 materializer3 = v_2.a(rowCompanion);
+                Function3 materializer3 = LayoutKt.materializerOf(rowCompanion);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -580,29 +581,29 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater3 = Updater.a(rc);
-                Updater.b(updater3, row2, rowNodes.getSetMeasurePolicy());
-                Updater.b(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
+                Composer updater3 = rc;
+                JavaComposeBridge.set(updater3, row2, rowNodes.getSetMeasurePolicy());
+                JavaComposeBridge.set(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
                 Function2 setHash3 = rowNodes.getSetCompositeKeyHash();
                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                     updater3.updateRememberedValue(hash3);
                     updater3.apply(hash3, setHash3);
                 }
-                materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+                materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 CompactRadio(selected, null, rc, 0, 2);
                 // If there are more templates than the eight labels, the extra rows get an empty
                 // label instead of failing on the index.
                 String label = (String) (index >= 0 && index < labelList.size() ? labelList.get(index) : "");
-                Modifier labelModifier = PaddingKt.m(rowCompanion, Dp.g(spacing), 0.0F, 0.0F, 0.0F, 14, null);
+                Modifier labelModifier = JavaComposeBridge.padding(rowCompanion, ((float) spacing), 0.0F, 0.0F, 0.0F);
                 TextRole labelRole = TextRole.Body;
                 int labelColor;
                 if (selected) {
                     rc.startReplaceableGroup(536538312);
-                    labelColor = MmColor.INSTANCE.primary(rc, MmColor.STABLE);
+                    labelColor = MmColor.INSTANCE.getAccent(rc, 0);
                 } else {
                     rc.startReplaceableGroup(536538987);
-                    labelColor = MmColor.INSTANCE.textPrimary(rc, MmColor.STABLE);
+                    labelColor = MmColor.INSTANCE.getTextPrimary(rc, 0);
                 }
                 rc.endReplaceableGroup();
                 MmComponentsKt.mmText(label, labelModifier, labelRole, 0, labelColor, 0, rc, 432, 40);
@@ -610,7 +611,7 @@ public abstract class NameFormatScreenKt {
                 rc.endNode();
                 rc.endReplaceableGroup();
                 rc.endReplaceableGroup();
-                MmComponentsKt.mmText(example, null, TextRole.Caption, 0, MmColor.INSTANCE.textSecondary(rc, MmColor.STABLE), 0, rc, 384, 42);
+                MmComponentsKt.mmText(example, null, TextRole.Caption, 0, MmColor.INSTANCE.getTextSecondary(rc, 0), 0, rc, 384, 42);
                 rc.endReplaceableGroup();
                 rc.endNode();
                 rc.endReplaceableGroup();
@@ -618,7 +619,7 @@ public abstract class NameFormatScreenKt {
                 rc.startReplaceableGroup(-1596740805);
                 // A divider is drawn between rows only, never after the last one.
                 if (index < DateTemplate.getEntries().size() - 1) {
-                    DividerKt.divider(null, rc, 0, 1);
+                    MmComponentEntries.MmDivider(null, rc, 0, 1);
                 }
                 rc.endReplaceableGroup();
                 index = nextIndex;
@@ -673,24 +674,24 @@ public abstract class NameFormatScreenKt {
             Pair[] modes = new Pair[3];
             UniqueMode mode = UniqueMode.NumberOnly;
             NfStrings strings = NfStrings.INSTANCE;
-            modes[0] = TuplesKt.to(mode, strings.numberOnly(rc, 6));
-            modes[1] = TuplesKt.to(UniqueMode.MillisOnly, strings.millisOnly(rc, 6));
-            modes[2] = TuplesKt.to(UniqueMode.NumberAndMillis, strings.numberAndMillis(rc, 6));
-            List list = CollectionsKt__CollectionsKt.listOf(modes);
+            modes[0] = TuplesKt.to(mode, strings.getNfNumberOnly(rc, 6));
+            modes[1] = TuplesKt.to(UniqueMode.MillisOnly, strings.getNfMillisOnly(rc, 6));
+            modes[2] = TuplesKt.to(UniqueMode.NumberAndMillis, strings.getNfNumberAndMillis(rc, 6));
+            List list = CollectionsKt.listOf(modes);
             Arrangement arrangement = Arrangement.INSTANCE;
             SpacingTheme spacing = SpacingTheme.INSTANCE;
-            int stable = SpacingTheme.STABLE;
-            Arrangement.HorizontalOrVertical horizontal = arrangement.n(spacing.medium(rc, stable));
-            Arrangement.HorizontalOrVertical vertical = arrangement.n(spacing.extraSmall(rc, stable));
+            int stable = SpacingTheme.ZERO;
+            Arrangement.HorizontalOrVertical horizontal = JavaComposeBridge.spacedBy(spacing.getM(rc, stable));
+            Arrangement.HorizontalOrVertical vertical = JavaComposeBridge.spacedBy(spacing.getXS(rc, stable));
             rc.startReplaceableGroup(1098475987);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy flow = t_2.m(horizontal, vertical, Integer.MAX_VALUE, rc, 0);
+            MeasurePolicy flow = FlowLayoutKt.rowMeasurementHelper(horizontal, vertical, Integer.MAX_VALUE, rc, 0);
             rc.startReplaceableGroup(-1323940314);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(companion);
+            Function3 materializer = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -700,17 +701,17 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, flow, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, flow, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
-            s.w_2 flowScope = s.w_2.b;
+            FlowRowScopeInstance flowScope = FlowRowScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-1428909061);
             for (Pair pair : (List<Pair>) list) {
                 UniqueMode itemMode = (UniqueMode) pair.component1();
@@ -721,18 +722,18 @@ public abstract class NameFormatScreenKt {
                 } else {
                     selected = 0;
                 }
-                Modifier clipped = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE)));
+                Modifier clipped = ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.getCornerRadius(rc, AppDimens.STABLE)));
                 int bgColor;
                 if (selected != 0) {
                     rc.startReplaceableGroup(-1428902039);
-                    bgColor = MmColor.INSTANCE.primary(rc, MmColor.STABLE);
+                    bgColor = MmColor.INSTANCE.getAccent(rc, 0);
                 } else {
                     rc.startReplaceableGroup(-1428901141);
-                    bgColor = MmColor.INSTANCE.chipBackground(rc, MmColor.STABLE);
+                    bgColor = MmColor.INSTANCE.getSurfaceVariant(rc, 0);
                 }
                 long bg = ColorKt.Color(bgColor);
                 rc.endReplaceableGroup();
-                Modifier bgModifier = BackgroundKt.d(clipped, bg, null, 2, null);
+                Modifier bgModifier = JavaComposeBridge.background(clipped, bg, RectangleShapeKt.getRectangleShape());
                 rc.startReplaceableGroup(-1428899297);
                 // The select action captures onChange, config and itemMode. The mode is a key
                 // because the loop revisits the same slot for each chip.
@@ -744,7 +745,7 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onSelect = (Function0) selectCache;
                 rc.endReplaceableGroup();
-                Modifier itemModifier = PaddingKt.j(ClickableKt.e(bgModifier, false, null, null, onSelect, 7, null), SpacingTheme.INSTANCE.small(rc, SpacingTheme.STABLE), Dp.g(6));
+                Modifier itemModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(bgModifier, onSelect), SpacingTheme.INSTANCE.getS(rc, SpacingTheme.ZERO), ((float) 6));
                 Alignment center = Alignment.Companion.getCenter();
                 rc.startReplaceableGroup(733328855);
                 MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -753,7 +754,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion itemNodes = ComposeUiNode.Companion;
                 Function0 factory2 = itemNodes.getConstructor();
-                Function3 materializer2 = v_2.a(itemModifier);
+                Function3 materializer2 = LayoutKt.materializerOf(itemModifier);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -763,25 +764,25 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater2 = Updater.a(rc);
-                Updater.b(updater2, box, itemNodes.getSetMeasurePolicy());
-                Updater.b(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
+                Composer updater2 = rc;
+                JavaComposeBridge.set(updater2, box, itemNodes.getSetMeasurePolicy());
+                JavaComposeBridge.set(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
                 Function2 setHash2 = itemNodes.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                     updater2.updateRememberedValue(hash2);
                     updater2.apply(hash2, setHash2);
                 }
-                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+                materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 TextRole body = TextRole.Body;
                 int textColor;
                 if (selected != 0) {
                     rc.startReplaceableGroup(1100194455);
-                    textColor = MmColor.INSTANCE.onPrimary(rc, MmColor.STABLE);
+                    textColor = MmColor.INSTANCE.getOnPrimary(rc, 0);
                 } else {
                     rc.startReplaceableGroup(1100195068);
-                    textColor = MmColor.INSTANCE.textPrimary(rc, MmColor.STABLE);
+                    textColor = MmColor.INSTANCE.getTextPrimary(rc, 0);
                 }
                 rc.endReplaceableGroup();
                 MmComponentsKt.mmText(itemLabel, null, body, 0, textColor, 0, rc, 384, 42);
@@ -837,15 +838,15 @@ public abstract class NameFormatScreenKt {
             int ringColorValue;
             if (selected) {
                 rc.startReplaceableGroup(289256587);
-                ringColorValue = MmColor.INSTANCE.primary(rc, MmColor.STABLE);
+                ringColorValue = MmColor.INSTANCE.getAccent(rc, 0);
             } else {
                 rc.startReplaceableGroup(289257485);
-                ringColorValue = MmColor.INSTANCE.textHint(rc, MmColor.STABLE);
+                ringColorValue = MmColor.INSTANCE.getTextTertiary(rc, 0);
             }
             long ringColor = ColorKt.Color(ringColorValue);
             rc.endReplaceableGroup();
             float size = 18;
-            Modifier sized = SizeKt.p(modifier, Dp.g(size));
+            Modifier sized = JavaComposeBridge.size(modifier, ((float) size));
             Alignment center = Alignment.Companion.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -854,7 +855,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(sized);
+            Function3 materializer = LayoutKt.materializerOf(sized);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -864,24 +865,24 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, box, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, box, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // outer ring
-            BoxKt.Box(BorderKt.f(SizeKt.p(companion, Dp.g(size)), Dp.g((float) 1.5), ringColor, RoundedCornerShapeKt.getCircleShape()), rc, 0);
+            BoxKt.Box(JavaComposeBridge.border(JavaComposeBridge.size(companion, ((float) size)), ((float) (float) 1.5), ringColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), rc, 0);
             rc.startReplaceableGroup(-652974778);
             if (selected) {
                 // inner dot
-                BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.g(10)), ringColor, RoundedCornerShapeKt.getCircleShape()), rc, 0);
+                BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.size(companion, ((float) 10)), ringColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), rc, 0);
             }
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
@@ -940,7 +941,7 @@ public abstract class NameFormatScreenKt {
                 ComposerKt.traceEventStart(448044095, flags, -1, "com.drarinex.fire.nameformat.EditTypeSection (NameFormatScreen.kt:500)");
             }
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = PaddingKt.k(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, Dp.g(4), 1, null);
+            Modifier padded = JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, ((float) 4));
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical vertical = alignment.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -952,7 +953,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(padded);
+            Function3 materializer = LayoutKt.materializerOf(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -962,15 +963,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, row, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, row, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical vertical1 = alignment.getCenterVertically();
@@ -980,7 +981,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = v_2.a(companion);
+            Function3 materializer2 = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -990,26 +991,26 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = Updater.a(rc);
-            Updater.b(updater2, row2, nodes.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = rc;
+            JavaComposeBridge.set(updater2, row2, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             // This 8 dp dot uses the same edit-type color as the edit-type part drawn in the
             // preview.
-            BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.g(8)), ColorKt.Color(ColorPalette.INSTANCE.editTypeColor()), RoundedCornerShapeKt.getCircleShape()), rc, 0);
-            SpacerKt.Spacer(SizeKt.t(companion, Dp.g(6)), rc, 6);
-            MmComponentsKt.mmText(NfStrings.INSTANCE.editTypeLabel(rc, 6), null, TextRole.Body, 0, 0, 0, rc, 384, 58);
+            BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.size(companion, ((float) 8)), ColorKt.Color(ColorPalette.INSTANCE.getDarkColor()), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), rc, 0);
+            SpacerKt.Spacer(JavaComposeBridge.width(companion, ((float) 6)), rc, 6);
+            MmComponentsKt.mmText(NfStrings.INSTANCE.getNfShowEditType(rc, 6), null, TextRole.Body, 0, 0, 0, rc, 384, 58);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
-            boolean enabled = config.getIncludeEditType();
+            boolean enabled = config.getShowEditType();
             rc.startReplaceableGroup(17946031);
             // The switch action captures onChange and config. It is rebuilt when either slot reads
             // changed (32 or 4).
@@ -1132,7 +1133,7 @@ public abstract class NameFormatScreenKt {
             int configChanged = (flags & 0xe) == 4 ? 1 : 0;
             Object configCache = rc.rememberedValue();
             if (configChanged != 0 || configCache == Composer.Companion.getEmpty()) {
-                configCache = SnapshotStateKt.mutableStateOf$default(config, null, 2, null);
+                configCache = SnapshotStateKt.mutableStateOf(config, SnapshotStateKt.structuralEqualityPolicy());
                 rc.updateRememberedValue(configCache);
             }
             MutableState configState = (MutableState) configCache;
@@ -1143,7 +1144,7 @@ public abstract class NameFormatScreenKt {
             // unlike configState.
             Composer.Companion composerCompanion = Composer.Companion;
             if (resetDialogCache == composerCompanion.getEmpty()) {
-                resetDialogCache = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                resetDialogCache = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 rc.updateRememberedValue(resetDialogCache);
             }
             MutableState resetDialogState = (MutableState) resetDialogCache;
@@ -1151,7 +1152,7 @@ public abstract class NameFormatScreenKt {
             rc.startReplaceableGroup(-125893939);
             Object resetNumberDialogCache = rc.rememberedValue();
             if (resetNumberDialogCache == composerCompanion.getEmpty()) {
-                resetNumberDialogCache = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                resetNumberDialogCache = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 rc.updateRememberedValue(resetNumberDialogCache);
             }
             MutableState resetNumberDialogState = (MutableState) resetNumberDialogCache;
@@ -1162,19 +1163,19 @@ public abstract class NameFormatScreenKt {
             String saveText;
             if (isVip) {
                 rc.startReplaceableGroup(-125889999);
-                saveText = NfStrings.INSTANCE.saveLabel(rc, 6);
+                saveText = NfStrings.INSTANCE.getNfSave(rc, 6);
             } else {
                 rc.startReplaceableGroup(-125889292);
-                saveText = NfStrings.INSTANCE.lockedSaveLabel(rc, 6);
+                saveText = NfStrings.INSTANCE.getNfSaveVip(rc, 6);
             }
             rc.endReplaceableGroup();
             NfStrings strings = NfStrings.INSTANCE;
-            String savedToast = strings.savedToast(rc, 6);
+            String savedToast = strings.getNfSaved(rc, 6);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fill = SizeKt.fillMaxSize$default(companion, 0.0F, 1, null);
+            Modifier fill = SizeKt.fillMaxSize(companion, 1.0F);
             MmColor colors = MmColor.INSTANCE;
-            int colorStable = MmColor.STABLE;
-            Modifier bg = BackgroundKt.d(fill, ColorKt.Color(colors.background(rc, colorStable)), null, 2, null);
+            int colorStable = 0;
+            Modifier bg = JavaComposeBridge.background(fill, ColorKt.Color(colors.getBackground(rc, colorStable)), RectangleShapeKt.getRectangleShape());
             rc.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
@@ -1185,7 +1186,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(bg);
+            Function3 materializer = LayoutKt.materializerOf(bg);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1195,21 +1196,21 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, column, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The flags expression flags >> 6 & 0x70 moves onBack's slot (bits 10 to 12, 0x1C00)
             // down into slot 1 (0x70), because onBack is topBar's second argument. 0x6000 puts 3
             // in slot 4, marking the composable lambda passed fifth as static.
-            MmComposite.topBar(strings.screenTitle(rc, 6), onBack, null, false, ComposableLambdaKt.composableLambda(rc, 2055714053, true, new Function2() {
+            MmComposite.MmTitleBar(strings.getNfTitle(rc, 6), onBack, null, false, (Function2) ComposableLambdaKt.composableLambda(rc, 2055714053, true, new Function2() {
                 private static final Unit showResetDialog(MutableState state) {
                     NameFormatScreenKt.setResetDialogVisible(state, true);
                     return Unit.INSTANCE;
@@ -1225,7 +1226,7 @@ public abstract class NameFormatScreenKt {
                             ComposerKt.traceEventStart(2055714053, changed2, -1,
                                     "com.drarinex.fire.nameformat.NameFormatScreen.<anonymous>.<anonymous> (NameFormatScreen.kt:79)");
                         }
-                        Modifier clipped = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(composer2, AppDimens.STABLE)));
+                        Modifier clipped = ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.getCornerRadius(composer2, AppDimens.STABLE)));
                         composer2.startReplaceableGroup(-601885501);
                         MutableState dialogState = resetDialogState;
                         Object openCache = composer2.rememberedValue();
@@ -1237,10 +1238,10 @@ public abstract class NameFormatScreenKt {
                         }
                         Function0 onOpen = (Function0) openCache;
                         composer2.endReplaceableGroup();
-                        Modifier clickable = ClickableKt.e(clipped, false, null, null, onOpen, 7, null);
+                        Modifier clickable = JavaComposeBridge.clickable(clipped, onOpen);
                         SpacingTheme sp = SpacingTheme.INSTANCE;
-                        int spStable = SpacingTheme.STABLE;
-                        Modifier padded = PaddingKt.j(clickable, sp.small(composer2, spStable), sp.extraSmall(composer2, spStable));
+                        int spStable = SpacingTheme.ZERO;
+                        Modifier padded = JavaComposeBridge.padding(clickable, sp.getS(composer2, spStable), sp.getXS(composer2, spStable));
                         composer2.startReplaceableGroup(733328855);
                         MeasurePolicy boxMeasure = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
@@ -1248,7 +1249,7 @@ public abstract class NameFormatScreenKt {
                         CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                         ComposeUiNode.Companion nodes2 = ComposeUiNode.Companion;
                         Function0 factory2 = nodes2.getConstructor();
-                        Function3 materializer2 = v_2.a(padded);
+                        Function3 materializer2 = LayoutKt.materializerOf(padded);
                         if (composer2.getApplier() == null) {
                             ComposablesKt.invalidApplier();
                         }
@@ -1258,18 +1259,18 @@ public abstract class NameFormatScreenKt {
                         } else {
                             composer2.useNode();
                         }
-                        Composer updater2 = Updater.a(composer2);
-                        Updater.b(updater2, boxMeasure, nodes2.getSetMeasurePolicy());
-                        Updater.b(updater2, localMap2, nodes2.getSetResolvedCompositionLocals());
+                        Composer updater2 = composer2;
+                        JavaComposeBridge.set(updater2, boxMeasure, nodes2.getSetMeasurePolicy());
+                        JavaComposeBridge.set(updater2, localMap2, nodes2.getSetResolvedCompositionLocals());
                         Function2 setHash2 = nodes2.getSetCompositeKeyHash();
                         if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                             updater2.updateRememberedValue(hash2);
                             updater2.apply(hash2, setHash2);
                         }
-                        materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(composer2)), composer2, 0);
+                        materializer2.invoke(JavaComposeBridge.skippableUpdater(composer2), composer2, 0);
                         composer2.startReplaceableGroup(2058660585);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        MmComponentsKt.mmText(NfStrings.INSTANCE.reset(composer2, 6), null, TextRole.Body, 0, MmColor.INSTANCE.primary(composer2, MmColor.STABLE), 0, composer2, 384, 42);
+                        MmComponentsKt.mmText(NfStrings.INSTANCE.getNfReset(composer2, 6), null, TextRole.Body, 0, MmColor.INSTANCE.getAccent(composer2, 0), 0, composer2, 384, 42);
                         composer2.endReplaceableGroup();
                         composer2.endNode();
                         composer2.endReplaceableGroup();
@@ -1294,17 +1295,17 @@ public abstract class NameFormatScreenKt {
             PreviewSection(previewConfig, defaultPrefix, rc, prefixBits);
             // Only this middle column scrolls. The scroll position is remembered here, so it is
             // lost when the screen leaves composition.
-            Modifier scrollable = ScrollKt.verticalScroll$default(s.l_2.c(columnScope, companion, 1.0F, false, 2, null), ScrollKt.rememberScrollState(0, rc, 0, 1), false, null, false, 14, null);
+            Modifier scrollable = ScrollKt.verticalScroll(columnScope.weight(companion, 1.0F, true), ScrollKt.rememberScrollState(0, rc, 0, 1), true, null, false);
             SpacingTheme spacing = SpacingTheme.INSTANCE;
-            int spacingStable = SpacingTheme.STABLE;
-            Modifier content = PaddingKt.k(scrollable, spacing.screenPadding(rc, spacingStable), 0.0F, 2, null);
+            int spacingStable = SpacingTheme.ZERO;
+            Modifier content = JavaComposeBridge.padding(scrollable, spacing.getPageH(rc, spacingStable), 0.0F);
             rc.startReplaceableGroup(-483455358);
             MeasurePolicy column1 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), rc, 0);
             rc.startReplaceableGroup(-1323940314);
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = v_2.a(content);
+            Function3 materializer2 = LayoutKt.materializerOf(content);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1314,20 +1315,20 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = Updater.a(rc);
-            Updater.b(updater2, column1, nodes.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = rc;
+            JavaComposeBridge.set(updater2, column1, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
-            SpacerKt.Spacer(SizeKt.i(companion, spacing.medium(rc, spacingStable)), rc, 0);
-            String prefixTitle = strings.prefixTitle(rc, 6);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getM(rc, spacingStable)), rc, 0);
+            String prefixTitle = strings.getNfPrefix(rc, 6);
             ColorPalette palette = ColorPalette.INSTANCE;
-            SectionTitle(prefixTitle, palette.prefixColor(), rc, 48, 0);
+            SectionTitle(prefixTitle, palette.getWarmColor(), rc, 48, 0);
             NameFormatConfig prefixConfig = getConfig(configState);
             rc.startReplaceableGroup(-601857251);
             // Each section callback writes into configState. Keying on it rebuilds the callback
@@ -1343,7 +1344,7 @@ public abstract class NameFormatScreenKt {
             rc.endReplaceableGroup();
             PrefixSection(prefixConfig, defaultPrefix, onPrefix, rc, prefixBits);
             SectionDivider(rc, 0);
-            SectionTitle(strings.separatorTitle(rc, 6), 0, rc, 0, 2);
+            SectionTitle(strings.getNfSeparator(rc, 6), 0, rc, 0, 2);
             NameFormatConfig separatorConfig = getConfig(configState);
             rc.startReplaceableGroup(-601851907);
             boolean separatorChanged = rc.changed(configState);
@@ -1356,7 +1357,7 @@ public abstract class NameFormatScreenKt {
             rc.endReplaceableGroup();
             SeparatorSection(separatorConfig, onSeparator, rc, 0);
             SectionDivider(rc, 0);
-            SectionTitle(strings.timeFormatTitle(rc, 6), palette.timeColor(), rc, 48, 0);
+            SectionTitle(strings.getNfTimeFormat(rc, 6), palette.getCoolColor(), rc, 48, 0);
             NameFormatConfig timeConfig = getConfig(configState);
             rc.startReplaceableGroup(-601845891);
             boolean timeChanged = rc.changed(configState);
@@ -1369,7 +1370,7 @@ public abstract class NameFormatScreenKt {
             rc.endReplaceableGroup();
             TimeFormatSection(timeConfig, onTime, rc, 0);
             SectionDivider(rc, 0);
-            SectionTitle(strings.uniqueModeTitle(rc, 6), palette.numberColor(), rc, 48, 0);
+            SectionTitle(strings.getNfUniqueMode(rc, 6), palette.getLightColor(), rc, 48, 0);
             NameFormatConfig uniqueConfig = getConfig(configState);
             rc.startReplaceableGroup(-601839811);
             boolean uniqueChanged = rc.changed(configState);
@@ -1386,7 +1387,7 @@ public abstract class NameFormatScreenKt {
             // drops the number in the same case.
             if (getConfig(configState).getUniqueMode() != UniqueMode.MillisOnly) {
                 SectionDivider(rc, 0);
-                SectionTitle(strings.numberTitle(rc, 6), palette.numberColor(), rc, 48, 0);
+                SectionTitle(strings.getNfNumberSettings(rc, 6), palette.getLightColor(), rc, 48, 0);
                 NameFormatConfig numberConfig = getConfig(configState);
                 rc.startReplaceableGroup(-601830810);
                 Object resetNumberCache = rc.rememberedValue();
@@ -1421,22 +1422,22 @@ public abstract class NameFormatScreenKt {
             Function1 onEditType = (Function1) editCache;
             rc.endReplaceableGroup();
             EditTypeSection(editConfig, onEditType, rc, 0);
-            SpacerKt.Spacer(SizeKt.i(companion, spacing.large(rc, spacingStable)), rc, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getL(rc, spacingStable)), rc, 0);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
             // The footer sits below the scrolling column with the screen background. The save
             // button is always shown there, whatever the scroll position.
-            Modifier footer = PaddingKt.j(BackgroundKt.d(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), ColorKt.Color(colors.background(rc, colorStable)), null, 2, null), spacing.screenPadding(rc, spacingStable),
-                    spacing.small(rc, spacingStable));
+            Modifier footer = JavaComposeBridge.padding(JavaComposeBridge.background(SizeKt.fillMaxWidth(companion, 1.0F), ColorKt.Color(colors.getBackground(rc, colorStable)), RectangleShapeKt.getRectangleShape()), spacing.getPageH(rc, spacingStable),
+                    spacing.getS(rc, spacingStable));
             rc.startReplaceableGroup(733328855);
             MeasurePolicy footerMeasure = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, rc, 0);
             rc.startReplaceableGroup(-1323940314);
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = v_2.a(footer);
+            Function3 materializer3 = LayoutKt.materializerOf(footer);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1446,15 +1447,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = Updater.a(rc);
-            Updater.b(updater3, footerMeasure, nodes.getSetMeasurePolicy());
-            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = rc;
+            JavaComposeBridge.set(updater3, footerMeasure, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-601812615);
@@ -1474,9 +1475,9 @@ public abstract class NameFormatScreenKt {
             }
             Function0 onSaveClick = (Function0) saveCache;
             rc.endReplaceableGroup();
-            Modifier buttonModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
-            String saveSubtitle = strings.saveSubtitle(rc, 6);
-            MmButton2.primaryButton(saveText, onSaveClick, buttonModifier, hasChanges, saveSubtitle, null, null, false, rc, 384, 224);
+            Modifier buttonModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+            String saveSubtitle = strings.getNfNoChangesToSave(rc, 6);
+            MmButton2.Button(saveText, onSaveClick, buttonModifier, hasChanges, saveSubtitle, null, null, false, rc, 384, 224);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
@@ -1488,8 +1489,8 @@ public abstract class NameFormatScreenKt {
             rc.startReplaceableGroup(-125787986);
             // The reset dialog replaces every field, not only the prefix, with the defaults.
             if (isResetDialogVisible(resetDialogState)) {
-                String resetTitle = strings.reset(rc, 6);
-                String resetMessage = strings.resetMessage(rc, 6);
+                String resetTitle = strings.getNfReset(rc, 6);
+                String resetMessage = strings.getNfResetConfirm(rc, 6);
                 rc.startReplaceableGroup(-125783127);
                 // The confirm action captures defaultPrefix and configState, so it is rebuilt when
                 // either changes. prefixBits == 32 is defaultPrefix's changed mark.
@@ -1509,14 +1510,14 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onCancel = (Function0) cancelCache;
                 rc.endReplaceableGroup();
-                MmComposite.confirmDialog(resetTitle, resetMessage, onConfirm, onCancel, null, null, null, null, null, rc, 3072, 496);
+                MmComposite.MmConfirmDialog(resetTitle, resetMessage, onConfirm, onCancel, null, null, null, null, null, rc, 3072, 496);
             }
             rc.endReplaceableGroup();
             // Confirming sets the start number back to 1 and closes the dialog; cancelling only
             // closes it.
             if (isResetNumberDialogVisible(resetNumberDialogState)) {
-                String resetNumberTitle = strings.resetNumber(rc, 6);
-                String resetNumberMessage = strings.resetNumberMessage(rc, 6);
+                String resetNumberTitle = strings.getNfResetNum(rc, 6);
+                String resetNumberMessage = strings.getNfResetNumConfirm(rc, 6);
                 rc.startReplaceableGroup(-125770844);
                 boolean resetNumberChanged = rc.changed(configState);
                 Object confirmCache = rc.rememberedValue();
@@ -1537,7 +1538,7 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onResetDismiss = (Function0) cancelCache;
                 rc.endReplaceableGroup();
-                MmComposite.confirmDialog(resetNumberTitle, resetNumberMessage, onReset, onResetDismiss, null, null, null, null, null, rc, 3072, 496);
+                MmComposite.MmConfirmDialog(resetNumberTitle, resetNumberMessage, onReset, onResetDismiss, null, null, null, null, null, rc, 3072, 496);
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -1609,7 +1610,7 @@ public abstract class NameFormatScreenKt {
     public static final Unit saveOrDismiss(boolean isVip, Function1 onSave, String message, Function0 onBack, Function0 onDismiss, MutableState configState) {
         if (isVip) {
             onSave.invoke(getConfig(configState));
-            FeedbackKt.showToast(message, null, 2, null);
+            FeedbackKt.showToast$default(message, null, 2, null);
             onBack.invoke();
         } else {
             onDismiss.invoke();
@@ -1627,7 +1628,7 @@ public abstract class NameFormatScreenKt {
         // This starts from a new NameFormatConfig, not from a copy. Mask 510 (binary 111111110)
         // clears only bit 0, so only defaultPrefix is supplied and the current edits are all
         // dropped. The dialog is closed in the same click.
-        setConfig(configState, new NameFormatConfig(defaultPrefix, false, null, 0, null, false, 0, 0, 0, 510, null));
+        setConfig(configState, NameFormatConfig.copyWithDefaults(new NameFormatConfig(), defaultPrefix, false, null, 0, null, false, 0, 0, 0, 510, null));
         setBooleanState(dialogState, false);
         return Unit.INSTANCE;
     }
@@ -1701,7 +1702,7 @@ public abstract class NameFormatScreenKt {
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = 4;
-            Arrangement.HorizontalOrVertical vertical = arrangement.n(Dp.g(spacing));
+            Arrangement.HorizontalOrVertical vertical = JavaComposeBridge.spacedBy(((float) spacing));
             rc.startReplaceableGroup(-483455358);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
@@ -1711,7 +1712,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(companion);
+            Function3 materializer = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1721,18 +1722,18 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, column, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier fill = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fill = SizeKt.fillMaxWidth(companion, 1.0F);
             Alignment.Vertical centerVertical = alignment.getCenterVertically();
             Arrangement.HorizontalOrVertical spaceBetween = arrangement.getSpaceBetween();
             rc.startReplaceableGroup(693286680);
@@ -1741,7 +1742,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = v_2.a(fill);
+            Function3 materializer2 = LayoutKt.materializerOf(fill);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1751,19 +1752,19 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = Updater.a(rc);
-            Updater.b(updater2, row, nodes.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = rc;
+            JavaComposeBridge.set(updater2, row, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             NfStrings strings = NfStrings.INSTANCE;
-            String label = strings.startNumber(rc, 6);
+            String label = strings.getNfCurrentNum(rc, 6);
             TextRole body = TextRole.Body;
             MmComponentsKt.mmText(label, null, body, 0, 0, 0, rc, 384, 58);
             Alignment.Vertical centerVertical1 = alignment.getCenterVertically();
@@ -1773,7 +1774,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = v_2.a(companion);
+            Function3 materializer3 = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1783,27 +1784,27 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = Updater.a(rc);
-            Updater.b(updater3, row2, nodes.getSetMeasurePolicy());
-            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = rc;
+            JavaComposeBridge.set(updater3, row2, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             // The start number is shown padded to the configured digit count, using the same
             // formatter as the preview.
-            String numberText = NameFormatManager.Companion.formatNumber(config.getStartNumber(), config.getDigits());
+            String numberText = NameFormatManager.Companion.formatNumber(config.getCurrentNum(), config.getDigitCount());
             MmColor colors = MmColor.INSTANCE;
-            int colorStable = MmColor.STABLE;
-            MmComponentsKt.mmText(numberText, null, body, 0, colors.primary(rc, colorStable), 0, rc, 384, 42);
+            int colorStable = 0;
+            MmComponentsKt.mmText(numberText, null, body, 0, colors.getAccent(rc, colorStable), 0, rc, 384, 42);
             SpacingTheme sp = SpacingTheme.INSTANCE;
-            int spStable = SpacingTheme.STABLE;
-            SpacerKt.Spacer(SizeKt.t(companion, sp.medium(rc, spStable)), rc, 0);
-            Modifier resetButton = PaddingKt.j(ClickableKt.e(BackgroundKt.d(ClipKt.clip(companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE))),
-                    ColorKt.Color(colors.chipBackground(rc, colorStable)), null, 2, null), false, null, null, onClick, 7, null), sp.medium(rc, spStable), Dp.g(spacing));
+            int spStable = SpacingTheme.ZERO;
+            SpacerKt.Spacer(JavaComposeBridge.width(companion, sp.getM(rc, spStable)), rc, 0);
+            Modifier resetButton = JavaComposeBridge.padding(JavaComposeBridge.clickable(JavaComposeBridge.background(ClipKt.clip(companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.getCornerRadius(rc, AppDimens.STABLE))),
+                    ColorKt.Color(colors.getSurfaceVariant(rc, colorStable)), RectangleShapeKt.getRectangleShape()), onClick), sp.getM(rc, spStable), ((float) spacing));
             rc.startReplaceableGroup(733328855);
             Alignment topStart = alignment.getTopStart();
             MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(topStart, false, rc, 0);
@@ -1811,7 +1812,7 @@ public abstract class NameFormatScreenKt {
             int hash4 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap4 = rc.getCurrentCompositionLocalMap();
             Function0 factory4 = nodes.getConstructor();
-            Function3 materializer4 = v_2.a(resetButton);
+            Function3 materializer4 = LayoutKt.materializerOf(resetButton);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1821,18 +1822,18 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater4 = Updater.a(rc);
-            Updater.b(updater4, box, nodes.getSetMeasurePolicy());
-            Updater.b(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
+            Composer updater4 = rc;
+            JavaComposeBridge.set(updater4, box, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater4, localMap4, nodes.getSetResolvedCompositionLocals());
             Function2 setHash4 = nodes.getSetCompositeKeyHash();
             if (updater4.getInserting() || !Intrinsics.areEqual(updater4.rememberedValue(), hash4)) {
                 updater4.updateRememberedValue(hash4);
                 updater4.apply(hash4, setHash4);
             }
-            materializer4.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer4.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            MmComponentsKt.mmText(strings.resetNumber(rc, 6), null, TextRole.Caption, 0, colors.accentText(rc, colorStable), 0, rc, 384, 42);
+            MmComponentsKt.mmText(strings.getNfResetNum(rc, 6), null, TextRole.Caption, 0, colors.getAccent(rc, colorStable), 0, rc, 384, 42);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
@@ -1845,9 +1846,9 @@ public abstract class NameFormatScreenKt {
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
-            DividerKt.divider(null, rc, 0, 1);
-            String stepLabel = strings.step(rc, 6);
-            int step = config.getStep();
+            MmComponentEntries.MmDivider(null, rc, 0, 1);
+            String stepLabel = strings.getNfStep(rc, 6);
+            int step = config.getStepNum();
             rc.startReplaceableGroup(757496293);
             int onChangeBits = flags & 0x380;
             int configBits = flags & 0xe;
@@ -1866,9 +1867,9 @@ public abstract class NameFormatScreenKt {
             // test (flags & 0x380) == 256 for min cannot be true here. Step is kept between 1 and
             // 10.
             StepperRow(stepLabel, step, 1, 10, onStep, rc, 3456);
-            DividerKt.divider(null, rc, 0, 1);
-            String digitsLabel = strings.digits(rc, 6);
-            int digits = config.getDigits();
+            MmComponentEntries.MmDivider(null, rc, 0, 1);
+            String digitsLabel = strings.getNfDigitCount(rc, 6);
+            int digits = config.getDigitCount();
             rc.startReplaceableGroup(757504616);
             int digitsChanged = (onChangeBits == 256 ? 1 : 0) | (configBits == 4 ? 1 : 0);
             Object digitsCache = rc.rememberedValue();
@@ -1935,7 +1936,7 @@ public abstract class NameFormatScreenKt {
                 ComposerKt.traceEventStart(16752796, dirty, -1, "com.drarinex.fire.nameformat.PrefixSection (NameFormatScreen.kt:284)");
             }
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.HorizontalOrVertical rowSpacing = arrangement.n(SpacingTheme.INSTANCE.large(rc, SpacingTheme.STABLE));
+            Arrangement.HorizontalOrVertical rowSpacing = JavaComposeBridge.spacedBy(SpacingTheme.INSTANCE.getL(rc, SpacingTheme.ZERO));
             rc.startReplaceableGroup(693286680);
             Modifier.Companion companion = Modifier.Companion;
             Alignment.Companion alignment = Alignment.Companion;
@@ -1945,7 +1946,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(companion);
+            Function3 materializer = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1955,15 +1956,15 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, row, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, row, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-1197097154);
@@ -1979,9 +1980,9 @@ public abstract class NameFormatScreenKt {
             }
             Function0 onUseDefault = (Function0) defaultCache;
             rc.endReplaceableGroup();
-            Modifier clickable = ClickableKt.e(companion, false, null, null, onUseDefault, 7, null);
+            Modifier clickable = JavaComposeBridge.clickable(companion, onUseDefault);
             float spacing = 4;
-            Modifier padded = PaddingKt.k(clickable, 0.0F, Dp.g(spacing), 1, null);
+            Modifier padded = JavaComposeBridge.padding(clickable, 0.0F, ((float) spacing));
             Alignment.Vertical vertical = alignment.getCenterVertically();
             rc.startReplaceableGroup(693286680);
             MeasurePolicy row2 = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical, rc, 48);
@@ -1989,7 +1990,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = v_2.a(padded);
+            Function3 materializer2 = LayoutKt.materializerOf(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -1999,22 +2000,22 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = Updater.a(rc);
-            Updater.b(updater2, row2, nodes.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = rc;
+            JavaComposeBridge.set(updater2, row2, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             // The two radios get opposite values, so exactly one is ever selected.
-            CompactRadio(!config.getUseCustomPrefix(), null, rc, 0, 2);
+            CompactRadio(!config.isCustomPrefix(), null, rc, 0, 2);
             NfStrings strings = NfStrings.INSTANCE;
-            String prefixLabel = strings.defaultPrefixLabel(rc, 6) + " (" + defaultPrefix + ")";
+            String prefixLabel = strings.getNfDefaultPrefix(rc, 6) + " (" + defaultPrefix + ")";
             float labelPadding = 6;
-            Modifier labelModifier = PaddingKt.m(companion, Dp.g(labelPadding), 0.0F, 0.0F, 0.0F, 14, null);
+            Modifier labelModifier = JavaComposeBridge.padding(companion, ((float) labelPadding), 0.0F, 0.0F, 0.0F);
             TextRole body = TextRole.Body;
             MmComponentsKt.mmText(prefixLabel, labelModifier, body, 0, 0, 0, rc, 432, 56);
             rc.endReplaceableGroup();
@@ -2030,7 +2031,7 @@ public abstract class NameFormatScreenKt {
             }
             Function0 onCustom = (Function0) customCache;
             rc.endReplaceableGroup();
-            Modifier customModifier = PaddingKt.k(ClickableKt.e(companion, false, null, null, onCustom, 7, null), 0.0F, Dp.g(spacing), 1, null);
+            Modifier customModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(companion, onCustom), 0.0F, ((float) spacing));
             Alignment.Vertical vertical1 = alignment.getCenterVertically();
             rc.startReplaceableGroup(693286680);
             MeasurePolicy row3 = RowKt.rowMeasurePolicy(arrangement.getStart(), vertical1, rc, 48);
@@ -2038,7 +2039,7 @@ public abstract class NameFormatScreenKt {
             int hash3 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
             Function0 factory3 = nodes.getConstructor();
-            Function3 materializer3 = v_2.a(customModifier);
+            Function3 materializer3 = LayoutKt.materializerOf(customModifier);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2048,18 +2049,18 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater3 = Updater.a(rc);
-            Updater.b(updater3, row3, nodes.getSetMeasurePolicy());
-            Updater.b(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
+            Composer updater3 = rc;
+            JavaComposeBridge.set(updater3, row3, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater3, localMap3, nodes.getSetResolvedCompositionLocals());
             Function2 setHash3 = nodes.getSetCompositeKeyHash();
             if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                 updater3.updateRememberedValue(hash3);
                 updater3.apply(hash3, setHash3);
             }
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
-            CompactRadio(config.getUseCustomPrefix(), null, rc, 0, 2);
-            MmComponentsKt.mmText(strings.customPrefixLabel(rc, 6), PaddingKt.m(companion, Dp.g(labelPadding), 0.0F, 0.0F, 0.0F, 14, null), body, 0, 0, 0, rc, 432, 56);
+            CompactRadio(config.isCustomPrefix(), null, rc, 0, 2);
+            MmComponentsKt.mmText(strings.getNfCustomPrefix(rc, 6), JavaComposeBridge.padding(companion, ((float) labelPadding), 0.0F, 0.0F, 0.0F), body, 0, 0, 0, rc, 432, 56);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
@@ -2070,7 +2071,7 @@ public abstract class NameFormatScreenKt {
             rc.endReplaceableGroup();
             // The text field appears only while the custom flag is set. Clearing the flag hides
             // the field, but the stored prefix is kept.
-            if (config.getUseCustomPrefix()) {
+            if (config.isCustomPrefix()) {
                 String prefixText = config.getPrefix();
                 rc.startReplaceableGroup(1497306341);
                 int textChanged = (onChangeBits == 256 ? 1 : 0) | (configBits == 4 ? 1 : 0);
@@ -2083,7 +2084,7 @@ public abstract class NameFormatScreenKt {
                 rc.endReplaceableGroup();
                 // dirty << 9 & 0xE000 moves defaultPrefix's slot (0x70) up to slot 4 (0xE000),
                 // since defaultPrefix is mmTextField's fifth argument.
-                MmInputKt.mmTextField(prefixText, onPrefixText, PaddingKt.m(SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), 0.0F, Dp.g(spacing), 0.0F, 0.0F, 13, null), null, defaultPrefix, false,
+                MmInputKt.mmTextField(prefixText, onPrefixText, JavaComposeBridge.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, ((float) spacing), 0.0F, 0.0F), null, defaultPrefix, false,
                         false, rc, dirty << 9 & 0xe000 | 0x180, 104);
             }
             if (ComposerKt.isTraceInProgress()) {
@@ -2115,7 +2116,7 @@ public abstract class NameFormatScreenKt {
         // Input longer than 30 characters is cut to its first 30. For example, a 35-character
         // paste keeps characters 1 to 30. Mask 510 clears only bit 0, so only the prefix changes
         // and the custom flag is left alone.
-        onChange.invoke(NameFormatConfig.copyWithDefaults(config, StringsKt___StringsKt.take(it, 30), false, null, 0, null, false, 0, 0, 0, 510, null));
+        onChange.invoke(NameFormatConfig.copyWithDefaults(config, StringsKt.take(it, 30), false, null, 0, null, false, 0, 0, 0, 510, null));
         return Unit.INSTANCE;
     }
 
@@ -2163,44 +2164,44 @@ public abstract class NameFormatScreenKt {
             String separatorText = config.getSeparator().getValue();
             // A custom prefix replaces the default only while the custom flag is set; otherwise
             // the default is used even if a custom prefix is stored.
-            if (config.getUseCustomPrefix()) {
+            if (config.isCustomPrefix()) {
                 prefixText = config.getPrefix();
             }
-            List samples = CollectionsKt__CollectionsKt.listOf(new Pair[]{TuplesKt.to("merge", "mp4"), TuplesKt.to("video", "mp4"),
+            List samples = CollectionsKt.listOf(new Pair[]{TuplesKt.to("merge", "mp4"), TuplesKt.to("video", "mp4"),
                     TuplesKt.to("audio", "mp3")});
             // parts of the longest name, used for the length counter
             List parts = new ArrayList<>();
             // When this check on prefixText fails, neither the prefix nor its separator is
             // counted. The sample rows below apply the same check, so the counter and the drawn
             // rows stay in step.
-            if (!n3.w_2.X(prefixText)) {
+            if (!StringsKt.isBlank(prefixText)) {
                 parts.add(prefixText);
             }
-            NameFormatManager.Companion formatter = NameFormatManager.Companion;
+            NameFormatManager.Formatter formatter = NameFormatManager.Companion;
             parts.add(formatter.formatTemplate(template, config.getSeparator(), withMillis, now));
             if (config.getUniqueMode() != UniqueMode.MillisOnly) {
-                parts.add(formatter.formatNumber(config.getStartNumber(), config.getDigits()));
+                parts.add(formatter.formatNumber(config.getCurrentNum(), config.getDigitCount()));
             }
-            if (config.getIncludeEditType()) {
+            if (config.getShowEditType()) {
                 // The edit-type sample counted is the first pair's name. All three sample names
                 // are five characters, so any of them would give the same length.
-                parts.add(((Pair) CollectionsKt___CollectionsKt.first(samples)).getFirst());
+                parts.add(((Pair) CollectionsKt.first(samples)).getFirst());
             }
             // The length is the parts joined by the separator, without the dot and extension. For
             // example, a 3-character prefix, a 15-character time, a 4-digit number and "merge"
             // with a 1-character separator give 3 + 15 + 4 + 5 + 3 = 30.
-            int length = CollectionsKt___CollectionsKt.joinToString$default(parts, separatorText, null, null, 0, null, null, 62, null).length();
+            int length = CollectionsKt.joinToString(parts, separatorText, "", "", -1, "...", null).length();
             // Only a length above 200 counts as too long; exactly 200 still shows the normal
             // color.
             int tooLong = length > 200 ? 1 : 0;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fill = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fill = SizeKt.fillMaxWidth(companion, 1.0F);
             MmColor colors = MmColor.INSTANCE;
-            int colorStable = MmColor.STABLE;
-            Modifier bg = BackgroundKt.d(fill, ColorKt.Color(colors.onPrimary(rc, colorStable)), null, 2, null);
+            int colorStable = 0;
+            Modifier bg = JavaComposeBridge.background(fill, ColorKt.Color(colors.getOnPrimary(rc, colorStable)), RectangleShapeKt.getRectangleShape());
             SpacingTheme sp = SpacingTheme.INSTANCE;
-            int spStable = SpacingTheme.STABLE;
-            Modifier padded = PaddingKt.j(bg, sp.screenPadding(rc, spStable), sp.medium(rc, spStable));
+            int spStable = SpacingTheme.ZERO;
+            Modifier padded = JavaComposeBridge.padding(bg, sp.getPageH(rc, spStable), sp.getM(rc, spStable));
             rc.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = arrangement.getTop();
@@ -2211,7 +2212,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(padded);
+            Function3 materializer = LayoutKt.materializerOf(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2221,18 +2222,18 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, column, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, column, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier fill2 = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+            Modifier fill2 = SizeKt.fillMaxWidth(companion, 1.0F);
             Arrangement.HorizontalOrVertical spaceBetween = arrangement.getSpaceBetween();
             Alignment.Vertical centerVertical = alignment.getCenterVertically();
             rc.startReplaceableGroup(693286680);
@@ -2241,7 +2242,7 @@ public abstract class NameFormatScreenKt {
             int hash2 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
             Function0 factory2 = nodes.getConstructor();
-            Function3 materializer2 = v_2.a(fill2);
+            Function3 materializer2 = LayoutKt.materializerOf(fill2);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2251,32 +2252,32 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater2 = Updater.a(rc);
-            Updater.b(updater2, header, nodes.getSetMeasurePolicy());
-            Updater.b(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
+            Composer updater2 = rc;
+            JavaComposeBridge.set(updater2, header, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater2, localMap2, nodes.getSetResolvedCompositionLocals());
             Function2 setHash2 = nodes.getSetCompositeKeyHash();
             if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                 updater2.updateRememberedValue(hash2);
                 updater2.apply(hash2, setHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance headerScope = RowScopeInstance.INSTANCE;
-            String previewTitle = MmStrings.INSTANCE.previewTitle(rc, MmStrings.STABLE);
+            String previewTitle = MmStrings.INSTANCE.getPreview(rc, 0);
             TextRole caption = TextRole.Caption;
-            MmComponentsKt.mmText(previewTitle, null, caption, 0, colors.textSecondary(rc, colorStable), 0, rc, 384, 42);
+            MmComponentsKt.mmText(previewTitle, null, caption, 0, colors.getTextSecondary(rc, colorStable), 0, rc, 384, 42);
             String counter = length + "/200";
             rc.startReplaceableGroup(-496852591);
             // When the name is too long, the counter uses a fixed literal color, which does not
             // depend on what MmColor returns.
-            int counterColor = tooLong != 0 ? -2867136 : colors.textHint(rc, colorStable);
+            int counterColor = tooLong != 0 ? -2867136 : colors.getTextTertiary(rc, colorStable);
             rc.endReplaceableGroup();
             MmComponentsKt.mmText(counter, null, caption, 0, counterColor, 0, rc, 384, 42);
             rc.endReplaceableGroup();
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.i(companion, Dp.g(4)), rc, 6);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, ((float) 4)), rc, 6);
             rc.startReplaceableGroup(1721361665);
             Iterator iterator = samples.iterator();
             int sampleIndex = 0;
@@ -2287,9 +2288,9 @@ public abstract class NameFormatScreenKt {
                 String extension = (String) sample.component2();
                 // Each sample row advances by step. With startNumber 1 and step 2 the three rows
                 // show 1, 3 and 5.
-                int number = config.getStartNumber() + config.getStep() * sampleIndex;
+                int number = config.getCurrentNum() + config.getStepNum() * sampleIndex;
                 Modifier.Companion rowCompanion = Modifier.Companion;
-                Modifier rowFill = SizeKt.fillMaxWidth$default(rowCompanion, 0.0F, 1, null);
+                Modifier rowFill = SizeKt.fillMaxWidth(rowCompanion, 1.0F);
                 rc.startReplaceableGroup(693286680);
                 MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), rc, 0);
                 rc.startReplaceableGroup(-1323940314);
@@ -2297,7 +2298,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap3 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion rowNodes = ComposeUiNode.Companion;
                 Function0 factory3 = rowNodes.getConstructor();
-                Function3 materializer3 = v_2.a(rowFill);
+                Function3 materializer3 = LayoutKt.materializerOf(rowFill);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -2307,48 +2308,48 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater3 = Updater.a(rc);
-                Updater.b(updater3, row, rowNodes.getSetMeasurePolicy());
-                Updater.b(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
+                Composer updater3 = rc;
+                JavaComposeBridge.set(updater3, row, rowNodes.getSetMeasurePolicy());
+                JavaComposeBridge.set(updater3, localMap3, rowNodes.getSetResolvedCompositionLocals());
                 Function2 setHash3 = rowNodes.getSetCompositeKeyHash();
                 if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), hash3)) {
                     updater3.updateRememberedValue(hash3);
                     updater3.apply(hash3, setHash3);
                 }
-                materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+                materializer3.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 rc.startReplaceableGroup(-496840941);
                 // The prefix and its trailing separator are drawn together and left out together.
-                if (!n3.w_2.X(prefixText)) {
+                if (!StringsKt.isBlank(prefixText)) {
                     TextRole body = TextRole.Body;
-                    int prefixColor = ColorPalette.INSTANCE.prefixColor();
+                    int prefixColor = ColorPalette.INSTANCE.getWarmColor();
                     MmComponentsKt.mmText(prefixText, rowScope.weight(rowCompanion, 1.0F, false), body, 1, prefixColor, 0, rc, 28032, 32);
-                    MmComponentsKt.mmText(separatorText, null, body, 0, MmColor.INSTANCE.textHint(rc, MmColor.STABLE), 0, rc, 384, 42);
+                    MmComponentsKt.mmText(separatorText, null, body, 0, MmColor.INSTANCE.getTextTertiary(rc, 0), 0, rc, 384, 42);
                 }
                 rc.endReplaceableGroup();
-                NameFormatManager.Companion sampleFormatter = NameFormatManager.Companion;
+                NameFormatManager.Formatter sampleFormatter = NameFormatManager.Companion;
                 String timeText = sampleFormatter.formatTemplate(template, config.getSeparator(), withMillis, now);
                 TextRole body = TextRole.Body;
                 ColorPalette palette = ColorPalette.INSTANCE;
-                MmComponentsKt.mmText(timeText, null, body, 0, palette.timeColor(), 0, rc, 24960, 42);
+                MmComponentsKt.mmText(timeText, null, body, 0, palette.getCoolColor(), 0, rc, 24960, 42);
                 rc.startReplaceableGroup(-496818387);
                 // The separator before the number is drawn only together with the number, so there
                 // is never a dangling separator.
                 if (config.getUniqueMode() != UniqueMode.MillisOnly) {
-                    MmComponentsKt.mmText(separatorText, null, body, 0, MmColor.INSTANCE.textHint(rc, MmColor.STABLE), 0, rc, 384, 42);
-                    MmComponentsKt.mmText(sampleFormatter.formatNumber(number, config.getDigits()), null, body, 0, palette.numberColor(), 0, rc, 24960, 42);
+                    MmComponentsKt.mmText(separatorText, null, body, 0, MmColor.INSTANCE.getTextTertiary(rc, 0), 0, rc, 384, 42);
+                    MmComponentsKt.mmText(sampleFormatter.formatNumber(number, config.getDigitCount()), null, body, 0, palette.getLightColor(), 0, rc, 24960, 42);
                 }
                 rc.endReplaceableGroup();
                 rc.startReplaceableGroup(-496805044);
-                if (config.getIncludeEditType()) {
-                    MmComponentsKt.mmText(separatorText, null, body, 0, MmColor.INSTANCE.textHint(rc, MmColor.STABLE), 0, rc, 384, 42);
-                    MmComponentsKt.mmText(editType, null, body, 0, palette.editTypeColor(), 0, rc, 24960, 42);
+                if (config.getShowEditType()) {
+                    MmComponentsKt.mmText(separatorText, null, body, 0, MmColor.INSTANCE.getTextTertiary(rc, 0), 0, rc, 384, 42);
+                    MmComponentsKt.mmText(editType, null, body, 0, palette.getDarkColor(), 0, rc, 24960, 42);
                 }
                 rc.endReplaceableGroup();
                 // The extension is shown for display only and does not count toward the length
                 // limit.
-                MmComponentsKt.mmText("." + extension, null, body, 0, MmColor.INSTANCE.textHint(rc, MmColor.STABLE), 0, rc, 384, 42);
+                MmComponentsKt.mmText("." + extension, null, body, 0, MmColor.INSTANCE.getTextTertiary(rc, 0), 0, rc, 384, 42);
                 rc.endReplaceableGroup();
                 rc.endNode();
                 rc.endReplaceableGroup();
@@ -2360,7 +2361,7 @@ public abstract class NameFormatScreenKt {
             rc.endNode();
             rc.endReplaceableGroup();
             rc.endReplaceableGroup();
-            DividerKt.divider(null, rc, 0, 1);
+            MmComponentEntries.MmDivider(null, rc, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -2385,8 +2386,8 @@ public abstract class NameFormatScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1664170689, changed, -1, "com.drarinex.fire.nameformat.SectionDivider (NameFormatScreen.kt:570)");
             }
-            SpacerKt.Spacer(SizeKt.i(Modifier.Companion, SpacingTheme.INSTANCE.extraSmall(rc, SpacingTheme.STABLE)), rc, 0);
-            DividerKt.divider(null, rc, 0, 1);
+            SpacerKt.Spacer(JavaComposeBridge.height(Modifier.Companion, SpacingTheme.INSTANCE.getXS(rc, SpacingTheme.ZERO)), rc, 0);
+            MmComponentEntries.MmDivider(null, rc, 0, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -2433,11 +2434,11 @@ public abstract class NameFormatScreenKt {
             rc.startReplaceableGroup(-2094119056);
             // A color of 0 means no color was given. The title then falls back to the secondary
             // text color and no dot is drawn, so a real color value of 0 cannot be shown.
-            int textColor = color != 0 ? color : MmColor.INSTANCE.textSecondary(rc, MmColor.STABLE);
+            int textColor = color != 0 ? color : MmColor.INSTANCE.getTextSecondary(rc, 0);
             rc.endReplaceableGroup();
             Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = PaddingKt.m(companion, 0.0F, SpacingTheme.INSTANCE.medium(rc, SpacingTheme.STABLE), 0.0F, Dp.g(4), 5, null);
+            Modifier padded = JavaComposeBridge.padding(companion, 0.0F, SpacingTheme.INSTANCE.getM(rc, SpacingTheme.ZERO), 0.0F, ((float) 4));
             rc.startReplaceableGroup(693286680);
             MeasurePolicy row = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, rc, 48);
             rc.startReplaceableGroup(-1323940314);
@@ -2445,7 +2446,7 @@ public abstract class NameFormatScreenKt {
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(padded);
+            Function3 materializer = LayoutKt.materializerOf(padded);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2455,23 +2456,23 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, row, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, row, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             rc.startReplaceableGroup(1739660624);
             // The 8 dp dot and 6 dp gap appear only for a non-zero color. They match the marker
             // drawn in EditTypeSection.
             if (color != 0) {
-                BoxKt.Box(BackgroundKt.c(SizeKt.p(companion, Dp.g(8)), ColorKt.Color(color), RoundedCornerShapeKt.getCircleShape()), rc, 0);
-                SpacerKt.Spacer(SizeKt.t(companion, Dp.g(6)), rc, 6);
+                BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.size(companion, ((float) 8)), ColorKt.Color(color), androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), rc, 0);
+                SpacerKt.Spacer(JavaComposeBridge.width(companion, ((float) 6)), rc, 6);
             }
             rc.endReplaceableGroup();
             MmComponentsKt.mmText(title, null, TextRole.Caption, 0, textColor, 0, rc, flags & 0xe | 0x180, 42);
@@ -2518,18 +2519,18 @@ public abstract class NameFormatScreenKt {
             }
             Arrangement arrangement = Arrangement.INSTANCE;
             SpacingTheme sp = SpacingTheme.INSTANCE;
-            int spStable = SpacingTheme.STABLE;
-            Arrangement.HorizontalOrVertical horizontal = arrangement.n(sp.medium(rc, spStable));
-            Arrangement.HorizontalOrVertical vertical = arrangement.n(sp.extraSmall(rc, spStable));
+            int spStable = SpacingTheme.ZERO;
+            Arrangement.HorizontalOrVertical horizontal = JavaComposeBridge.spacedBy(sp.getM(rc, spStable));
+            Arrangement.HorizontalOrVertical vertical = JavaComposeBridge.spacedBy(sp.getXS(rc, spStable));
             rc.startReplaceableGroup(1098475987);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy flow = t_2.m(horizontal, vertical, Integer.MAX_VALUE, rc, 0);
+            MeasurePolicy flow = FlowLayoutKt.rowMeasurementHelper(horizontal, vertical, Integer.MAX_VALUE, rc, 0);
             rc.startReplaceableGroup(-1323940314);
             int hash1 = ComposablesKt.getCurrentCompositeKeyHash(rc, 0);
             CompositionLocalMap localMap1 = rc.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodes = ComposeUiNode.Companion;
             Function0 factory = nodes.getConstructor();
-            Function3 materializer = v_2.a(companion);
+            Function3 materializer = LayoutKt.materializerOf(companion);
             if (rc.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -2539,17 +2540,17 @@ public abstract class NameFormatScreenKt {
             } else {
                 rc.useNode();
             }
-            Composer updater = Updater.a(rc);
-            Updater.b(updater, flow, nodes.getSetMeasurePolicy());
-            Updater.b(updater, localMap1, nodes.getSetResolvedCompositionLocals());
+            Composer updater = rc;
+            JavaComposeBridge.set(updater, flow, nodes.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap1, nodes.getSetResolvedCompositionLocals());
             Function2 setHash = nodes.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash1)) {
                 updater.updateRememberedValue(hash1);
                 updater.apply(hash1, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
             rc.startReplaceableGroup(2058660585);
-            s.w_2 flowScope = s.w_2.b;
+            FlowRowScopeInstance flowScope = FlowRowScopeInstance.INSTANCE;
             rc.startReplaceableGroup(-107115227);
             // There is one chip per Separator entry, shown by its symbol. The chip equal to the
             // config's separator is highlighted.
@@ -2562,18 +2563,18 @@ public abstract class NameFormatScreenKt {
                 } else {
                     selected = 0;
                 }
-                Modifier clipped = ClipKt.clip(Modifier.Companion, RoundedCornerShapeKt.c(AppDimens.INSTANCE.cornerRadius(rc, AppDimens.STABLE)));
+                Modifier clipped = ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(AppDimens.INSTANCE.getCornerRadius(rc, AppDimens.STABLE)));
                 int bgColor;
                 if (selected != 0) {
                     rc.startReplaceableGroup(-107108206);
-                    bgColor = MmColor.INSTANCE.primary(rc, MmColor.STABLE);
+                    bgColor = MmColor.INSTANCE.getAccent(rc, 0);
                 } else {
                     rc.startReplaceableGroup(-107107308);
-                    bgColor = MmColor.INSTANCE.chipBackground(rc, MmColor.STABLE);
+                    bgColor = MmColor.INSTANCE.getSurfaceVariant(rc, 0);
                 }
                 long bg = ColorKt.Color(bgColor);
                 rc.endReplaceableGroup();
-                Modifier bgModifier = BackgroundKt.d(clipped, bg, null, 2, null);
+                Modifier bgModifier = JavaComposeBridge.background(clipped, bg, RectangleShapeKt.getRectangleShape());
                 rc.startReplaceableGroup(-107105466);
                 boolean onChangeChanged = (flags & 0x70) == 32;
                 if ((flags & 0xe) != 4) {
@@ -2589,7 +2590,7 @@ public abstract class NameFormatScreenKt {
                 }
                 Function0 onSelect = (Function0) selectCache;
                 rc.endReplaceableGroup();
-                Modifier itemModifier = PaddingKt.j(ClickableKt.e(bgModifier, false, null, null, onSelect, 7, null), SpacingTheme.INSTANCE.small(rc, SpacingTheme.STABLE), Dp.g(6));
+                Modifier itemModifier = JavaComposeBridge.padding(JavaComposeBridge.clickable(bgModifier, onSelect), SpacingTheme.INSTANCE.getS(rc, SpacingTheme.ZERO), ((float) 6));
                 Alignment center = Alignment.Companion.getCenter();
                 rc.startReplaceableGroup(733328855);
                 MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -2598,7 +2599,7 @@ public abstract class NameFormatScreenKt {
                 CompositionLocalMap localMap2 = rc.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion itemNodes = ComposeUiNode.Companion;
                 Function0 factory2 = itemNodes.getConstructor();
-                Function3 materializer2 = v_2.a(itemModifier);
+                Function3 materializer2 = LayoutKt.materializerOf(itemModifier);
                 if (rc.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -2608,15 +2609,15 @@ public abstract class NameFormatScreenKt {
                 } else {
                     rc.useNode();
                 }
-                Composer updater2 = Updater.a(rc);
-                Updater.b(updater2, box, itemNodes.getSetMeasurePolicy());
-                Updater.b(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
+                Composer updater2 = rc;
+                JavaComposeBridge.set(updater2, box, itemNodes.getSetMeasurePolicy());
+                JavaComposeBridge.set(updater2, localMap2, itemNodes.getSetResolvedCompositionLocals());
                 Function2 setHash2 = itemNodes.getSetCompositeKeyHash();
                 if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), hash2)) {
                     updater2.updateRememberedValue(hash2);
                     updater2.apply(hash2, setHash2);
                 }
-                materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b(rc)), rc, 0);
+                materializer2.invoke(JavaComposeBridge.skippableUpdater(rc), rc, 0);
                 rc.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 String symbol = separator.getValue();
@@ -2624,10 +2625,10 @@ public abstract class NameFormatScreenKt {
                 int textColor;
                 if (selected != 0) {
                     rc.startReplaceableGroup(-358668704);
-                    textColor = MmColor.INSTANCE.onPrimary(rc, MmColor.STABLE);
+                    textColor = MmColor.INSTANCE.getOnPrimary(rc, 0);
                 } else {
                     rc.startReplaceableGroup(-358668091);
-                    textColor = MmColor.INSTANCE.textPrimary(rc, MmColor.STABLE);
+                    textColor = MmColor.INSTANCE.getTextPrimary(rc, 0);
                 }
                 rc.endReplaceableGroup();
                 MmComponentsKt.mmText(symbol, null, body, 0, textColor, 0, rc, 384, 42);

@@ -33,6 +33,8 @@ import app.ui.MmSwipeableTabContent
 import app.ui.MmThemeState
 import app.ui.SheetEntry
 import com.talretix.m4s2mp4.AudioOnlyScreen
+import com.talretix.m4s2mp4.BatchConvertScreen
+import com.talretix.m4s2mp4.ManagePendingScreen
 import com.talretix.m4s2mp4.Destination
 import com.talretix.m4s2mp4.FilesScreen
 import com.talretix.m4s2mp4.HomeScreenKt
@@ -148,8 +150,10 @@ fun renderShellInner(
                 )
             }
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
-            // Batch convert, pending list, preview, account, invite, feedback and appearance pages:
-            // their screens are not in the files yet (see the shell's report).
+            is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
+            is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
+            // Preview, account, invite, feedback and appearance pages: their screens are not in the
+            // files yet (see the shell's report).
             else -> Unit
         }
     }

@@ -18,4 +18,12 @@ public final class AppDimens {
         $composer.endReplaceableGroup();
         return radius;
     }
+
+    /** Chips, steppers and option rows: the theme's medium corner. */
+    public final float getCornerRadius(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(-1262412591);
+        float radius = ((RadiusTokens) $composer.consume(MmTheme.getLocalCorners())).getMd();
+        $composer.endReplaceableGroup();
+        return radius;
+    }
 }

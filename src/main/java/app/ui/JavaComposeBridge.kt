@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.Arrangement
@@ -301,6 +302,14 @@ object JavaComposeBridge {
     /** Brush.linearGradient(colors), from the top-left corner to the bottom-right one. */
     @JvmStatic
     fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
+
+    /** Modifier.clickable(enabled, onClick = onClick). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier = modifier.clickable(enabled = enabled, onClick = onClick)
+
+    /** Modifier.border(width.dp, Color(color), shape); colour as its packed long. */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 
     /** BoxWithConstraintsScope.maxWidth, in dp. */
     @JvmStatic
