@@ -15,7 +15,7 @@ import app.pay2.startupRefresh
 import app.shell.renderShellInner
 import app.ui.ConsentGate
 import app.ui.FontScaleKt
-import app.ui.MmForceUpdateGateKt
+import app.ui.ForceUpdateGate
 import androidx.compose.runtime.currentComposer
 import app.ui.LocaleProvider
 import app.ui.MmTheme
@@ -62,7 +62,7 @@ fun M4s2Mp4App(
                     }
                     // The shell and the rating prompt are composed only as content of both gates.
                     ConsentGate(productId = "m2m", onBack = onBack) {
-                        MmForceUpdateGateKt.ForceUpdateGate(@Composable {
+                        ForceUpdateGate {
                             // extraSheetEntries always gets a one-element list, and that element
                             // is null when no mediaPicker was given.
                             renderShellInner(
@@ -77,7 +77,7 @@ fun M4s2Mp4App(
                                 extraSheetEntries = listOf(mediaPickerEntry),
                             )
                             ratingPromptEntry()
-                        } as (Any?, Any?) -> Any?, currentComposer, 0)
+                        }
                     }
                 } as (Any?, Any?) -> Any?, currentComposer, 0)
             } as (Any?, Any?) -> Any?, currentComposer, 0)

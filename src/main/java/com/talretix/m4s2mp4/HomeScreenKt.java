@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import app.recommend.AppRecommendationUiKt;
+import app.recommend.AppRecommendationUi;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -531,7 +531,7 @@ public abstract class HomeScreenKt {
                         composer3.endReplaceableGroup();
                         // The entry comes after the row, so it is always the last item in the
                         // scrolling column.
-                        AppRecommendationUiKt.AppRecommendationEntryPoint(appRecommendationsTitle, modifierEntry, onAppRecommendations, composer3, 0, 0);
+                        AppRecommendationUi.renderEntryPoint(appRecommendationsTitle, modifierEntry, onAppRecommendations, composer3, 0, 0);
                         composer3.endReplaceableGroup();
                         composer3.endNode();
                         composer3.endReplaceableGroup();
