@@ -46,7 +46,7 @@ import app.ui.AccountVipHeaderKt;
 import app.ui.FeedbackStrings;
 import app.ui.IconColorTheme;
 import app.ui.MmColor;
-import app.ui.MmCopyrightFooter;
+import app.ui.MmCopyrightFooterKt;
 import app.ui.MmDebugFeatureGatewayKt;
 import app.ui.MmComposite;
 import app.ui.MmStrings;
@@ -441,17 +441,17 @@ public abstract class M4sProfileScreenKt {
             switch (mode) {
                 case System:
                     $composer.startReplaceableGroup(-219863583);
-                    themeModeText = MmStrings.INSTANCE.thSystem($composer, MmStrings.$stable);
+                    themeModeText = MmStrings.INSTANCE.getThemeSystem($composer, 0);
                     $composer.endReplaceableGroup();
                     break;
                 case Light:
                     $composer.startReplaceableGroup(-219861952);
-                    themeModeText = MmStrings.INSTANCE.thLight($composer, MmStrings.$stable);
+                    themeModeText = MmStrings.INSTANCE.getThemeLight($composer, 0);
                     $composer.endReplaceableGroup();
                     break;
                 case Dark:
                     $composer.startReplaceableGroup(-219860385);
-                    themeModeText = MmStrings.INSTANCE.thDark($composer, MmStrings.$stable);
+                    themeModeText = MmStrings.INSTANCE.getThemeDark($composer, 0);
                     $composer.endReplaceableGroup();
                     break;
                 // Reached only for a mode outside System, Light and Dark. The group is closed
@@ -464,7 +464,7 @@ public abstract class M4sProfileScreenKt {
             final String themeLabel = themeModeText;
             // Computed once here and captured by every icon content object, so all icons share one
             // tint per composition.
-            final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.$stable));
+            final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.ZERO));
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierBackground = JavaComposeBridge.background(SizeKt.fillMaxSize(companion, 1.0F), ColorKt.Color(MmColor.INSTANCE.getNeutral10Color($composer, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             $composer.startReplaceableGroup(-483455358);
@@ -598,7 +598,7 @@ public abstract class M4sProfileScreenKt {
             // policy allows the AccountAndPay surface.
             if (reviewAccess.isSurfaceVisible(ReviewSurface.AccountAndPay)) {
                 MmUserStrings userStrings = MmUserStrings.INSTANCE;
-                int userStringsStable = MmUserStrings.$stable;
+                int userStringsStable = 0;
                 String loginPrompt = userStrings.getLoginPrompt($composer, userStringsStable);
                 String accountLoggedIn = m4sStrings.getM4sAccountLoggedIn($composer, 6);
                 String payAccountTitle = userStrings.getPayAccountTitle($composer, userStringsStable);
@@ -664,11 +664,11 @@ public abstract class M4sProfileScreenKt {
                         M4sStrings strings = M4sStrings.INSTANCE;
                         // 224256 marks arguments 3, 4 and 5 (two lambdas and true) as static, each
                         // 3 << shift. 198 sets default bits 1, 2, 6 and 7.
-                        MmComposite.MmListItem(strings.getThemeTitle(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 905764004, true, new LeadingIconContent(iconTint)), (Function2) ComposableLambdaKt.composableLambda(composer2, 472071205, true, new TitleTextContent(themeLabel)), true, null, null, themeAction, composer2, 224256, 198);
+                        MmComposite.MmListItem(strings.getM4sSectionAppearance(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 905764004, true, new LeadingIconContent(iconTint)), (Function2) ComposableLambdaKt.composableLambda(composer2, 472071205, true, new TitleTextContent(themeLabel)), true, null, null, themeAction, composer2, 224256, 198);
                         MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                         // 199680 marks arguments 3 and 5 static. 214 also defaults argument 4,
                         // since this item has no trailing text.
-                        MmComposite.MmListItem(strings.getPreferenceTitle(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -469620133, true, new TrailingIconContent(iconTint)), null, true, null, null, preferenceAction, composer2, 199680, 214);
+                        MmComposite.MmListItem(strings.getM4sSectionFunction(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -469620133, true, new TrailingIconContent(iconTint)), null, true, null, null, preferenceAction, composer2, 199680, 214);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -704,7 +704,7 @@ public abstract class M4sProfileScreenKt {
                             }
                             composer2.startReplaceableGroup(-1623520046);
                             if (showUserAction) {
-                                MmComposite.MmListItem(M4sStrings.INSTANCE.getUserActionTitle(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1773302035, true, new LoginIconContent(iconTint)), null, true, null, null, userActionAction, composer2, 199680, 214);
+                                MmComposite.MmListItem(MmUserStrings.INSTANCE.getInviteMyCode(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1773302035, true, new LoginIconContent(iconTint)), null, true, null, null, userActionAction, composer2, 199680, 214);
                             }
                             composer2.endReplaceableGroup();
                             composer2.startReplaceableGroup(-1623508383);
@@ -715,7 +715,7 @@ public abstract class M4sProfileScreenKt {
                             }
                             composer2.endReplaceableGroup();
                             if (showFeedback) {
-                                String feedbackTitle = FeedbackStrings.INSTANCE.getFeedbackTitle(composer2, FeedbackStrings.$stable);
+                                String feedbackTitle = FeedbackStrings.INSTANCE.getTitle(composer2, FeedbackStrings.$stable);
                                 // The badge is attached only when showFeedbackBadge is true. The
                                 // default bits (150) therefore leave argument 6 as passed.
                                 Function2 trailing = feedbackBadge ? ProfileComposableSingletons.INSTANCE.getFeedbackBadge() : null;
@@ -755,16 +755,16 @@ public abstract class M4sProfileScreenKt {
                         // The rating row and its divider are emitted together, so no dangling
                         // divider appears when rating is hidden. The info row is always shown.
                         if (showRating) {
-                            MmSettingsKt.RateAppItem(rateAction, null, iconTint, composer2, 0, 2);
+                            JavaComposeBridge.appRatingListItem(rateAction, iconTint, composer2, 0);
                             MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                         }
                         composer2.endReplaceableGroup();
-                        MmComposite.MmListItem(MmStrings.INSTANCE.getInfoTitle(composer2, MmStrings.$stable), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1921452557, true, new RatingIconContent(iconTint)), null, true, null, null, infoAction, composer2, 199680, 214);
+                        MmComposite.MmListItem(MmStrings.INSTANCE.getInfoTitle(composer2, 0), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1921452557, true, new RatingIconContent(iconTint)), null, true, null, null, infoAction, composer2, 199680, 214);
                         // The divider comes before the update row so it separates the update row
                         // from the info row.
                         if (updateVisible) {
                             MmComposite.MmListGroupDivider(null, composer2, 0, 1);
-                            MmSettingsKt.AppUpdateItem(updateAction, null, updateAvailable, iconTint, composer2, 0, 2);
+                            JavaComposeBridge.appUpdateListItem(updateAction, updateAvailable, iconTint, composer2, 0);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -784,7 +784,7 @@ public abstract class M4sProfileScreenKt {
             $composer.endReplaceableGroup();
             // The footer is emitted after the scroll column closes, so it stays outside the
             // scrolling area.
-            MmCopyrightFooter.CopyrightFooter(null, null, $composer, 0, 3);
+            MmCopyrightFooterKt.MmCopyrightFooter(null, null, $composer, 0, 3);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

@@ -1,3 +1,5 @@
+@file:JvmName("AppRecommendationUi")
+
 package app.recommend
 
 import androidx.compose.foundation.ExperimentalFoundationApi
@@ -41,20 +43,24 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.core.AppEnvironment
+import app.analytics.ServiceRegistry
 import app.analytics.ReviewPolicyState
-import app.designsystem.MmBorder
-import app.designsystem.MmButton
-import app.designsystem.MmButtonVariant
-import app.designsystem.MmColors
-import app.designsystem.MmImage
-import app.designsystem.MmRadius
-import app.ui.MmSize
-import app.designsystem.MmSpacing
+import app.ui.mmButton as MmButton
+import app.ui.ButtonVariant as MmButtonVariant
+import app.ui.MmColor as MmColors
+import app.ui.MmImage
+import app.ui.MmRadius
+import app.ui.MmSpacing
 import app.ui.MmStrings
-import app.designsystem.MmText
-import app.designsystem.MmTextStyle
-import app.designsystem.MmTitleBar
+import app.ui.MmText
+import app.ui.TextRole as MmTextStyle
+import app.ui.LocalLanguage
+import app.ui.MmTitleBar
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import android.graphics.BitmapFactory
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.core.AppLanguage
 import com.drarinex.fire.recommend.AppRecommendationItem
 
@@ -64,22 +70,23 @@ fun shouldShowEntry(
 ): Boolean {
     // The entry needs available dependencies and must not be hidden by the review policy. Both
     // callers recheck this whenever the policy changes.
-    return dependencies.isAvailable() && !reviewPolicy.isHideAppRecommendations
+    return dependencies.isAvailable() && !reviewPolicy.hideAppRecommendations
 }
 
 @Composable
+@JvmName("renderEntryPoint")
 fun AppRecommendationEntryPoint(
     title: String,
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
-    val dependencies = LocalRecommendationDependencies.current
+    val dependencies = RecommendationProvider.getDependenciesLocal().current as AppRecommendationDependencies
     // Same subscription pattern as AppRecommendationEntry, so a policy change shows or hides the
     // entry without recreating it.
-    var reviewPolicy by remember { mutableStateOf(AppEnvironment.reviewPolicyStore.current) }
+    var reviewPolicy by remember { mutableStateOf(ServiceRegistry.getStorage().reviewPromptState) }
     DisposableEffect(Unit) {
-        val subscription = AppEnvironment.reviewPolicyStore.observe { reviewPolicy = it }
-        onDispose { subscription.dispose() }
+        val subscription = ServiceRegistry.getStorage().requestReviewFromSettings { reviewPolicy = it }
+        onDispose { subscription.cancel() }
     }
     if (!shouldShowEntry(dependencies, reviewPolicy)) return
 
@@ -90,18 +97,18 @@ fun AppRecommendationEntryPoint(
 fun AppRecommendationEntry(
     scene: String,
     modifier: Modifier = Modifier,
-    sourceAppId: String = AppEnvironment.appId,
+    sourceAppId: String = ServiceRegistry.INSTANCE.appIdValue,
     maxItems: Int = Int.MAX_VALUE
 ) {
-    val dependencies = LocalRecommendationDependencies.current
+    val dependencies = RecommendationProvider.getDependenciesLocal().current as AppRecommendationDependencies
     val service = dependencies.service
     val opener = dependencies.opener
     // The store's current value seeds the state, and the subscription keeps it updated while this
     // stays in composition. It is disposed when this leaves composition.
-    var reviewPolicy by remember { mutableStateOf(AppEnvironment.reviewPolicyStore.current) }
+    var reviewPolicy by remember { mutableStateOf(ServiceRegistry.getStorage().reviewPromptState) }
     DisposableEffect(Unit) {
-        val subscription = AppEnvironment.reviewPolicyStore.observe { reviewPolicy = it }
-        onDispose { subscription.dispose() }
+        val subscription = ServiceRegistry.getStorage().requestReviewFromSettings { reviewPolicy = it }
+        onDispose { subscription.cancel() }
     }
     // When the entry is hidden or a dependency is missing, the effects below are never reached, so
     // nothing is fetched or tracked.
@@ -109,12 +116,12 @@ fun AppRecommendationEntry(
 
     val appRecommendationRequest = remember(sourceAppId, scene) {
         AppRecommendationRequest(
-            sourceAppId = sourceAppId,
-            scene = scene
+            sourceAppId,
+            scene
         )
     }
     val cachedState = remember(appRecommendationRequest, service) {
-        service.peekCached(appRecommendationRequest)
+        service.getCachedRecommendation(appRecommendationRequest)
     }
     var resultState by remember(appRecommendationRequest, service) {
         // A cached result seeds the state, so a stale cache shows content at once instead of
@@ -143,9 +150,9 @@ fun AppRecommendationEntry(
     // clicks.
     LaunchedEffect(appRecommendationRequest, content?.requestId, content?.items) {
         if (content != null) {
-            service.trackExposure(appRecommendationRequest, content)
+            service.trackEntryImpression(appRecommendationRequest, content)
             content.items.forEachIndexed { index, item ->
-                service.trackItemExposure(appRecommendationRequest, content, item, index + 1)
+                service.trackCardImpression(appRecommendationRequest, content, item, index + 1)
             }
         }
     }
@@ -156,9 +163,9 @@ fun AppRecommendationEntry(
                 result = result,
                 modifier = modifier,
                 onSelect = { item, index ->
-                    service.trackItemClick(appRecommendationRequest, result.requestId, item, index)
-                    service.trackOpenStart(appRecommendationRequest, result.requestId, item, index)
-                    opener.open(item) { success ->
+                    service.trackCardClick(appRecommendationRequest, result.requestId, item, index)
+                    service.trackOpenAttempt(appRecommendationRequest, result.requestId, item, index)
+                    opener.openRecommendation(item) { success ->
                         service.trackOpenResult(appRecommendationRequest, result.requestId, item, index, success)
                     }
                 }
@@ -167,10 +174,10 @@ fun AppRecommendationEntry(
         is RecommendationState.Empty -> {
             // The title is shared by both empty reasons; only the message depends on the reason.
             // The when has no else branch, so a new reason needs a message here.
-            val title = RecommendationStrings.emptyTitle()
+            val title = RecommendationStrings.INSTANCE.emptyTitle(currentComposer, 0)
             val message = when (state.reason) {
-                RecommendationEmptyReason.ModuleDisabled -> RecommendationStrings.moduleDisabledMessage()
-                RecommendationEmptyReason.NoItems -> RecommendationStrings.emptyMessage()
+                RecommendationEmptyReason.ModuleDisabled -> RecommendationStrings.INSTANCE.disabledMessage(currentComposer, 0)
+                RecommendationEmptyReason.NoItems -> RecommendationStrings.INSTANCE.emptyMessage(currentComposer, 0)
             }
             AppRecommendationStateCard(
                 title = title,
@@ -180,18 +187,18 @@ fun AppRecommendationEntry(
         }
         // LoadFailed is reached only when a fetch failed and no earlier result existed, since
         // mergeFetchedResult keeps any previous result.
-        RecommendationState.LoadFailed -> {
+        is RecommendationState.LoadFailed -> {
             AppRecommendationStateCard(
-                title = RecommendationStrings.loadFailedTitle(),
+                title = RecommendationStrings.INSTANCE.loadFailedTitle(currentComposer, 0),
                 modifier = modifier,
-                message = RecommendationStrings.loadFailedMessage(),
+                message = RecommendationStrings.INSTANCE.loadFailedMessage(currentComposer, 0),
                 actionText = MmStrings.retry,
                 onAction = {
                     retryKey += 1
                 }
             )
         }
-        RecommendationState.Loading -> {
+        is RecommendationState.Loading -> {
             AppRecommendationLoadingCard(
                 modifier = modifier
             )
@@ -204,12 +211,12 @@ fun AppRecommendationListPage(
     scene: String,
     onBack: () -> Unit,
     modifier: Modifier = Modifier,
-    sourceAppId: String = AppEnvironment.appId,
+    sourceAppId: String = ServiceRegistry.INSTANCE.appIdValue,
     maxItems: Int = Int.MAX_VALUE,
     title: String? = null
 ) {
     // An explicit title wins over the localized default.
-    val resolvedTitle = title ?: RecommendationStrings.title()
+    val resolvedTitle = title ?: RecommendationStrings.INSTANCE.title(currentComposer, 0)
     Column(
         modifier = modifier
             .fillMaxSize()
@@ -250,7 +257,7 @@ fun AppRecommendationCard(
             .fillMaxWidth()
             .clip(shape)
             .background(Color(MmColors.surface))
-            .border(MmBorder.thin, Color(MmColors.outline), shape)
+            .border(MmBorder.thin, Color(MmColors.divider), shape)
             .clickable {
                 onSelect(item, index)
             }
@@ -265,7 +272,7 @@ fun AppRecommendationCard(
         ) {
             MmText(
                 text = title,
-                style = MmTextStyle.Title,
+                role = MmTextStyle.Title,
                 maxLines = 1,
                 color = MmColors.textPrimary,
                 overflow = TextOverflow.Ellipsis
@@ -274,7 +281,7 @@ fun AppRecommendationCard(
             if (subtitle.isNotBlank()) {
                 MmText(
                     text = subtitle,
-                    style = MmTextStyle.Body,
+                    role = MmTextStyle.Body,
                     maxLines = 1,
                     color = MmColors.textSecondary,
                     overflow = TextOverflow.Ellipsis
@@ -283,7 +290,7 @@ fun AppRecommendationCard(
             if (description.isNotBlank()) {
                 MmText(
                     text = description,
-                    style = MmTextStyle.Caption,
+                    role = MmTextStyle.Caption,
                     maxLines = 2,
                     color = MmColors.textTertiary,
                     overflow = TextOverflow.Ellipsis
@@ -365,7 +372,7 @@ internal fun AppRecommendationEntryPointFallbackCard(
             // take(1) gives an empty badge for an empty title instead of throwing.
             MmText(
                 text = title.take(1),
-                style = MmTextStyle.BodyLarge,
+                role = MmTextStyle.BodyLarge,
                 maxLines = 1,
                 color = MmColors.surface
             )
@@ -376,7 +383,7 @@ internal fun AppRecommendationEntryPointFallbackCard(
         ) {
             MmText(
                 text = title,
-                style = MmTextStyle.Title,
+                role = MmTextStyle.Title,
                 maxLines = 1,
                 color = MmColors.surface,
                 overflow = TextOverflow.Ellipsis
@@ -428,19 +435,19 @@ internal fun AppRecommendationIcon(
         // A blank URL or a failed load both show the item's initial instead.
         if (item.iconUrl.isNotBlank() && !iconLoadFailed) {
             MmImage(
-                url = item.iconUrl,
+                uri = item.iconUrl,
                 contentDescription = item.displayTitle(),
                 modifier = Modifier.fillMaxSize(),
                 cornerRadius = cornerDp,
                 contentScale = ContentScale.Crop,
-                onError = {
+                onLoadFailed = {
                     iconLoadFailed = true
                 }
             )
         } else {
             MmText(
                 text = item.initial(),
-                style = MmTextStyle.Title,
+                role = MmTextStyle.Title,
                 maxLines = 1,
                 color = MmColors.accent
             )
@@ -462,14 +469,14 @@ internal fun AppRecommendationStateCard(
             .fillMaxWidth()
             .clip(shape)
             .background(Color(MmColors.surface))
-            .border(MmBorder.regular, Color(MmColors.outline), shape)
+            .border(MmBorder.regular, Color(MmColors.divider), shape)
             .padding(horizontal = MmSpacing.medium, vertical = MmSpacing.extraLarge),
         verticalArrangement = Arrangement.spacedBy(MmSpacing.small),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         MmText(
             text = title,
-            style = MmTextStyle.Title,
+            role = MmTextStyle.Title,
             maxLines = 2,
             color = MmColors.textPrimary,
             overflow = TextOverflow.Ellipsis
@@ -477,7 +484,7 @@ internal fun AppRecommendationStateCard(
         if (message.isNotBlank()) {
             MmText(
                 text = message,
-                style = MmTextStyle.Body,
+                role = MmTextStyle.Body,
                 maxLines = 3,
                 color = MmColors.textSecondary,
                 overflow = TextOverflow.Ellipsis
@@ -502,7 +509,7 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
             .fillMaxWidth()
             .clip(shape)
             .background(Color(MmColors.surface))
-            .border(MmBorder.thin, Color(MmColors.outline), shape)
+            .border(MmBorder.thin, Color(MmColors.divider), shape)
             .padding(MmSpacing.medium),
         horizontalArrangement = Arrangement.spacedBy(MmSpacing.medium),
         verticalAlignment = Alignment.CenterVertically
@@ -513,7 +520,7 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
             Modifier
                 .size(MmSize.icon)
                 .clip(RoundedCornerShape(MmRadius.medium))
-                .background(Color(MmColors.outline))
+                .background(Color(MmColors.divider))
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -524,29 +531,29 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
                     .fillMaxWidth(0.52f)
                     .height(MmSpacing.medium)
                     .clip(RoundedCornerShape(MmRadius.small))
-                    .background(Color(MmColors.outline))
+                    .background(Color(MmColors.divider))
             )
             Box(
                 Modifier
                     .fillMaxWidth(0.76f)
                     .height(MmSpacing.medium)
                     .clip(RoundedCornerShape(MmRadius.small))
-                    .background(Color(MmColors.outline))
+                    .background(Color(MmColors.divider))
             )
             Box(
                 Modifier
                     .fillMaxWidth()
                     .height(MmSpacing.small)
                     .clip(RoundedCornerShape(MmRadius.small))
-                    .background(Color(MmColors.outline))
+                    .background(Color(MmColors.divider))
             )
         }
         Box(
             Modifier
                 .height(MmSize.chip)
                 .widthIn(MmSize.icon, MmSize.icon + MmSpacing.extraLarge)
-                .clip(RoundedCornerShape(MmRadius.full))
-                .background(Color(MmColors.outline))
+                .clip(RoundedCornerShape(50))
+                .background(Color(MmColors.divider))
         )
     }
 }
@@ -556,7 +563,7 @@ internal fun AppRecommendationCompactCta(
     text: String,
     onClick: () -> Unit
 ) {
-    val shape = RoundedCornerShape(MmRadius.full)
+    val shape = RoundedCornerShape(50)
     // The outer box keeps the touch target; the visible pill is centered inside it.
     Box(
         modifier = Modifier
@@ -577,7 +584,7 @@ internal fun AppRecommendationCompactCta(
         ) {
             MmText(
                 text = text,
-                style = MmTextStyle.Caption,
+                role = MmTextStyle.Caption,
                 maxLines = 1,
                 color = MmColors.primary,
                 overflow = TextOverflow.Ellipsis
@@ -586,9 +593,10 @@ internal fun AppRecommendationCompactCta(
     }
 }
 
+@Composable
 fun currentCoverLanguage(): CoverLanguage {
     // An unknown or missing language code falls back to the default language.
-    val language = AppLanguage.fromCode(AppEnvironment.localeSettings.languageCode) ?: AppLanguage.default()
+    val language = LocalLanguage.current
     // This when has no else branch, so each new AppLanguage needs its own cover language here.
     return when (language) {
         AppLanguage.ZH -> CoverLanguage.ZH
@@ -617,9 +625,9 @@ fun AppRecommendationItem.displaySubtitle(): String {
         .firstOrNull() ?: ""
 }
 
-fun AppRecommendationItem.displayDescription(): String = description.trim()
+fun AppRecommendationItem.displayDescription(): String = downloadLabel.trim()
 
-fun AppRecommendationItem.displaySource(): String = source.trim()
+fun AppRecommendationItem.displaySource(): String = downloadSourceName.trim()
 
 /**
  * This is empty when both title and subtitle are blank, which leaves the icon placeholder without
@@ -641,11 +649,11 @@ fun mergeFetchedResult(
 private fun Result<AppRecommendationResult>?.toUiState(maxItems: Int): RecommendationState {
     // Null means no cached or fetched result exists yet.
     if (this == null) {
-        return RecommendationState.Loading
+        return RecommendationState.Loading.INSTANCE
     }
     return fold(
         onSuccess = { result ->
-            if (!result.enabled) {
+            if (!result.moduleEnabled) {
                 RecommendationState.Empty(RecommendationEmptyReason.ModuleDisabled)
             } else {
                 // A negative maxItems is clamped to 0, because take throws on a negative count;
@@ -657,10 +665,36 @@ private fun Result<AppRecommendationResult>?.toUiState(maxItems: Int): Recommend
                 } else {
                     // The trimmed list is copied into the result, so the strip and the exposure
                     // tracking see only the items actually shown.
-                    RecommendationState.Content(result.copy(items = items))
+                    RecommendationState.Content(result.copy(result.moduleEnabled, result.cacheTtlSeconds, result.requestId, items))
                 }
             }
         },
-        onFailure = { RecommendationState.LoadFailed }
+        onFailure = { RecommendationState.LoadFailed.INSTANCE }
     )
+}
+
+/** The languages the entry's cover picture comes in. */
+enum class CoverLanguage { ZH, EN }
+
+/** The entry's cover picture for [language] (IconResources' drawables), or null when there is none. */
+@Composable
+fun rememberCoverImage(language: CoverLanguage): ImageBitmap? {
+    val resources = LocalContext.current.resources
+    return remember(language) {
+        val id = if (language == CoverLanguage.ZH) IconResources.primaryIconRes else IconResources.secondaryIconRes
+        runCatching { BitmapFactory.decodeResource(resources, id)?.asImageBitmap() }.getOrNull()
+    }
+}
+
+/** The card sizes, from the theme's size tokens. */
+private object MmSize {
+    val icon: Dp @Composable get() = app.ui.MmSize.INSTANCE.getAvatarLarge(currentComposer, 0).dp
+    val chip: Dp @Composable get() = app.ui.MmSize.INSTANCE.getChipHeight(currentComposer, 0).dp
+    val touchTarget: Dp @Composable get() = app.ui.MmSize.INSTANCE.getControlM(currentComposer, 0).dp
+}
+
+/** Card outlines: the theme's stroke width. */
+private object MmBorder {
+    val thin: Dp @Composable get() = app.ui.MmSize.INSTANCE.getIconStroke(currentComposer, 0).dp
+    val regular: Dp @Composable get() = thin
 }

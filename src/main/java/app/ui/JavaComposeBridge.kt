@@ -323,4 +323,14 @@ object JavaComposeBridge {
     @Composable
     fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
         androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
+
+    /** MmAppRatingListItem(onClick, tint = Color(tint)). */
+    @JvmStatic
+    @Composable
+    fun appRatingListItem(onClick: () -> Unit, tint: Long) = MmAppRatingListItem(onClick, tint = Color(tint.toULong()))
+
+    /** MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint)). */
+    @JvmStatic
+    @Composable
+    fun appUpdateListItem(onClick: () -> Unit, showBadge: Boolean, tint: Long) = MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint.toULong()))
 }

@@ -1,0 +1,66 @@
+package app.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.currentComposer
+import app.cms.CmsHttpClient
+import app.core.AppLanguage
+import app.core.CoreTestApplication
+import app.pay.PaymentIntent
+import app.pay.PurchaseState
+import app.pay2.WechatAuthenticator
+import app.pay2.WechatPaymentGateway
+import backend.LocalBackend
+import component.ComponentRegistry
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import pay.createPayModule
+import user.vip.VipStatusFormatterKt
+import wechat.WechatClient
+import wechatpay.ActiveLoginMethod
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountPagesTest {
+    /** Signed out and unpaid: the VIP header reads "not active", the account page offers WeChat sign-in, which reaches the OpenSDK and reports WeChat missing. */
+    @Test
+    fun accountPageAndVipHeaderUnpaidSignInReachesWechat() {
+        val app = CoreTestApplication.started
+        val backend = LocalBackend.start()
+        val client = WechatClient(app)
+        val vm = createPayModule(CmsHttpClient(), ComponentRegistry, { accounts -> WechatAuthenticator(client, accounts) }, { _, http -> WechatPaymentGateway(client, http) }).viewModel
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            MmTheme(state = MmThemeState(ThemeMode.Light)) {
+                MmOverlayPortalHost {
+                    Column {
+                        val status = VipStatusFormatterKt.vipStatusText(null, AppLanguage.ZH, currentComposer, 0)
+                        AccountVipHeaderKt.vipHeaderContent(vm.orderState.value?.isPayable == true, vm.isLoggedIn(), "", "", "登录", "", "", "账号", status, null, false, {}, {}, null, currentComposer, 0, 0, 0)
+                        MmAccountPageKt.MmAccountPage(vm.isLoggedIn(), false, "", "", emptyList<Any>(), vm.getAuthMethods(), null, "账号", "", "", "微信登录", "退出", "", "注销", "", false,
+                            { vm.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) }, {}, {}, {}, {}, {}, currentComposer, 0, 0, 0, 0)
+                    }
+                }
+            }
+        }
+        assertTrue(screenLabels(activity).toString(), screenLabels(activity).containsAll(listOf("未开通会员", "微信登录")))
+        clickLabel(activity, "微信登录")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value !is PurchaseState.Error) {
+            check(System.currentTimeMillis() < deadline) { "no refusal: ${backend.requests()}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("auth.wechat_not_installed", (vm.uiState.value as PurchaseState.Error).code)
+    }
+}
