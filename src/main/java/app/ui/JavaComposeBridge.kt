@@ -313,7 +313,6 @@ object JavaComposeBridge {
     @JvmStatic
     fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
 
-
     /** BoxWithConstraintsScope.maxWidth, in dp. */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
