@@ -1,13 +1,14 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -273,6 +274,11 @@ object JavaComposeBridge {
     fun drawPath(scope: DrawScope, path: Path, color: Long, fill: Boolean, strokeWidth: Float) =
         scope.drawPath(path, Color(color.toULong()), style = if (fill) Fill else Stroke(strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round))
 
+    /** drawCircle(color) over the whole draw area, filled or as a stroke of [strokeWidth] px. */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, fill: Boolean, strokeWidth: Float) =
+        scope.drawCircle(Color(color.toULong()), style = if (fill) Fill else Stroke(strokeWidth))
+
     @JvmStatic
     fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.sizeIn(minWidth.dp, minHeight.dp)
 
@@ -313,6 +319,14 @@ object JavaComposeBridge {
     @JvmStatic
     fun linearGradient(colors: List<Color>): Brush = Brush.linearGradient(colors)
 
+    /** Modifier.clickable(enabled, onClick = onClick). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClick: () -> Unit): Modifier = modifier.clickable(enabled = enabled, onClick = onClick)
+
+    /** Modifier.border(width.dp, Color(color), shape); colour as its packed long. */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+
     /** BoxWithConstraintsScope.maxWidth, in dp. */
     @JvmStatic
     fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
@@ -322,4 +336,14 @@ object JavaComposeBridge {
     @Composable
     fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
         androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
+
+    /** MmAppRatingListItem(onClick, tint = Color(tint)). */
+    @JvmStatic
+    @Composable
+    fun appRatingListItem(onClick: () -> Unit, tint: Long) = MmAppRatingListItem(onClick, tint = Color(tint.toULong()))
+
+    /** MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint)). */
+    @JvmStatic
+    @Composable
+    fun appUpdateListItem(onClick: () -> Unit, showBadge: Boolean, tint: Long) = MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint.toULong()))
 }
