@@ -49,6 +49,15 @@ public final class MediaPreviewOverlayState {
          (mask & 64) != 0 ? new PlaybackConfig(false, false, false, 7, null) : playback);
    }
 
+   /** The request with the default layout spec, info and playback settings, and no onDelete. */
+   public MediaPreviewOverlayState(PreviewRequest request, PreviewStateHolder session, PreviewSelection selection) {
+      this(request, session, null, null, selection, null, null, 108, null);
+   }
+
+   public MediaPreviewOverlayState(PreviewRequest request, PreviewStateHolder session) {
+      this(request, session, null);
+   }
+
    public final PreviewRequest getRequest() {
       return this.request;
    }

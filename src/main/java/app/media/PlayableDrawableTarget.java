@@ -3,17 +3,17 @@ package app.media;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Keeps a B1.c_2 drawable in the image view started or stopped according to isPlaying. Other
+ * Keeps a com.bumptech.glide.load.resource.gif.GifDrawable drawable in the image view started or stopped according to isPlaying. Other
  * drawables are left alone.
  */
-public final class PlayableDrawableTarget extends G1.f_2 {
-    public final e3.a_2 isPlaying;
-    public final e3.a_2 onReady;
+public final class PlayableDrawableTarget extends com.bumptech.glide.request.target.ImageViewTarget {
+    public final kotlin.jvm.functions.Function0 isPlaying;
+    public final kotlin.jvm.functions.Function0 onReady;
 
-    public PlayableDrawableTarget(ImageView imageView, e3.a_2 isPlaying, e3.a_2 onReady) {
+    public PlayableDrawableTarget(ImageView imageView, kotlin.jvm.functions.Function0 isPlaying, kotlin.jvm.functions.Function0 onReady) {
         super(imageView);
         Intrinsics.checkNotNullParameter(imageView, "imageView");
         Intrinsics.checkNotNullParameter(isPlaying, "isPlaying");
@@ -23,11 +23,11 @@ public final class PlayableDrawableTarget extends G1.f_2 {
     }
 
     @Override
-    public void a() {
-        Drawable drawable = ((ImageView) this.a).getDrawable();
-        B1.c_2 playable = null;
-        if (drawable instanceof B1.c_2) {
-            playable = (B1.c_2) drawable;
+    public void onStop() {
+        Drawable drawable = ((ImageView) this.view).getDrawable();
+        com.bumptech.glide.load.resource.gif.GifDrawable playable = null;
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            playable = (com.bumptech.glide.load.resource.gif.GifDrawable) drawable;
         }
         if (playable != null) {
             playable.stop();
@@ -38,14 +38,14 @@ public final class PlayableDrawableTarget extends G1.f_2 {
      * isPlaying is read again on every call, so this call re-applies the current state.
      */
     @Override
-    public void b() {
-        Drawable drawable = ((ImageView) this.a).getDrawable();
-        B1.c_2 playable = null;
-        if (drawable instanceof B1.c_2) {
-            playable = (B1.c_2) drawable;
+    public void onStart() {
+        Drawable drawable = ((ImageView) this.view).getDrawable();
+        com.bumptech.glide.load.resource.gif.GifDrawable playable = null;
+        if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            playable = (com.bumptech.glide.load.resource.gif.GifDrawable) drawable;
         }
         if (playable != null) {
-            if (((Boolean) this.isPlaying.a()).booleanValue()) {
+            if (((Boolean) this.isPlaying.invoke()).booleanValue()) {
                 playable.start();
             } else {
                 playable.stop();
@@ -54,45 +54,45 @@ public final class PlayableDrawableTarget extends G1.f_2 {
     }
 
     @Override
-    public void d(Object resource, H1.b_2 transition) {
-        onResourceReady((B1.c_2) resource, transition);
+    public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
+        onResourceReady((com.bumptech.glide.load.resource.gif.GifDrawable) resource, transition);
     }
 
     @Override
-    public void r(Object resource) {
-        setDrawable((B1.c_2) resource);
+    protected void setResource(Object resource) {
+        setDrawable((com.bumptech.glide.load.resource.gif.GifDrawable) resource);
     }
 
     /**
      * The drawable is set before b() so b() finds it in the view. onReady runs only after the play
      * state is applied.
      */
-    public void onResourceReady(B1.c_2 resource, H1.b_2 transition) {
+    public void onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, com.bumptech.glide.request.transition.Transition transition) {
         Intrinsics.checkNotNullParameter(resource, "resource");
         setDrawable(resource);
-        resource.n(-1);
-        b();
-        this.onReady.a();
+        resource.setLoopCount(-1);
+        onStart();
+        this.onReady.invoke();
     }
 
     /**
-     * The previous B1.c_2 is stopped only if it is a different instance, so setting the same
+     * The previous com.bumptech.glide.load.resource.gif.GifDrawable is stopped only if it is a different instance, so setting the same
      * drawable again does not stop it.
      */
-    public void setDrawable(B1.c_2 drawable) {
-        B1.c_2 playable;
-        Drawable current = ((ImageView) this.a).getDrawable();
-        if (current instanceof B1.c_2) {
-            playable = (B1.c_2) current;
+    public void setDrawable(com.bumptech.glide.load.resource.gif.GifDrawable drawable) {
+        com.bumptech.glide.load.resource.gif.GifDrawable playable;
+        Drawable current = ((ImageView) this.view).getDrawable();
+        if (current instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+            playable = (com.bumptech.glide.load.resource.gif.GifDrawable) current;
         } else {
             playable = null;
         }
         if (playable != null) {
-            B1.c_2 stop = playable == drawable ? null : playable;
+            com.bumptech.glide.load.resource.gif.GifDrawable stop = playable == drawable ? null : playable;
             if (stop != null) {
                 stop.stop();
             }
         }
-        ((ImageView) this.a).setImageDrawable(drawable);
+        ((ImageView) this.view).setImageDrawable(drawable);
     }
 }

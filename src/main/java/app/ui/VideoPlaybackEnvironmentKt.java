@@ -1,22 +1,22 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.DisposableEffectResult;
-import G.DisposableEffectScope;
-import G.EffectsKt;
-import G.MutableState;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.analytics.AppLifecycle;
 import app.analytics.ServiceRegistry;
 
-import e3.Function1;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VideoPlaybackEnvironmentKt {
     /**
@@ -24,38 +24,38 @@ public abstract class VideoPlaybackEnvironmentKt {
      * Either one turning false stops playback.
      */
     public static final boolean rememberVideoPlaybackActive(Composer composer, int changed) {
-        composer.e(-629928644);
-        if (ComposerKt.G()) {
-            ComposerKt.S(-629928644, changed, -1, "com.example.app.ui.rememberMmVideoPlaybackEnvironmentActive (MmVideoPlaybackEnvironment.kt:17)");
+        composer.startReplaceableGroup(-629928644);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-629928644, changed, -1, "com.example.app.ui.rememberMmVideoPlaybackEnvironmentActive (MmVideoPlaybackEnvironment.kt:17)");
         }
-        composer.e(-1267398948);
-        Object it = composer.f();
-        Composer.Companion companion = Composer.a;
-        if (it == companion.a()) {
+        composer.startReplaceableGroup(-1267398948);
+        Object it = composer.rememberedValue();
+        Composer.Companion companion = Composer.Companion;
+        if (it == companion.getEmpty()) {
             // Seeded with the current foreground state, so the first composition is already
             // correct before the effect subscribes.
-            it = SnapshotStateKt.i(Boolean.valueOf(ServiceRegistry.INSTANCE.getLifecycle().isForeground()), null, 2, null);
-            composer.I(it);
+            it = SnapshotStateKt.mutableStateOf(Boolean.valueOf(ServiceRegistry.INSTANCE.getLifecycle().isForeground()), SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(it);
         }
         final MutableState active = (MutableState) it;
-        composer.O();
-        Unit it2 = Unit.a;
-        composer.e(-1267395645);
-        Object it3 = composer.f();
-        if (it3 == companion.a()) {
+        composer.endReplaceableGroup();
+        Unit it2 = Unit.INSTANCE;
+        composer.startReplaceableGroup(-1267395645);
+        Object it3 = composer.rememberedValue();
+        if (it3 == companion.getEmpty()) {
             it3 = (Function1) scope -> rememberVideoPlaybackActive$lambda$0(active, (DisposableEffectScope) scope);
-            composer.I(it3);
+            composer.updateRememberedValue(it3);
         }
         Function1 effect = (Function1) it3;
-        composer.O();
+        composer.endReplaceableGroup();
         // Keyed on Unit, so the effect subscribes once when this enters composition. It is
         // disposed, cancelling the subscription, only when this leaves composition.
-        EffectsKt.a(it2, effect, composer, 54);
-        boolean result = and(rememberVideoPlaybackActive$lambda$1(active), (Boolean) composer.J(PlaybackLocals.getLocalVideoPlaybackEnabled()));
-        if (ComposerKt.G()) {
-            ComposerKt.R();
+        EffectsKt.DisposableEffect(it2, effect, composer, 54);
+        boolean result = and(rememberVideoPlaybackActive$lambda$1(active), (Boolean) composer.consume(PlaybackLocals.getLocalVideoPlaybackEnabled()));
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return result;
     }
 
@@ -72,7 +72,7 @@ public abstract class VideoPlaybackEnvironmentKt {
     }
 
     public static final DisposableEffectResult rememberVideoPlaybackActive$lambda$0(final MutableState active, DisposableEffectScope $this$DisposableEffect) {
-        Intrinsics.f($this$DisposableEffect, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         ServiceRegistry serviceRegistry = ServiceRegistry.INSTANCE;
         // Re-reads foreground state at subscribe time. This covers a change between remembering
         // the state and the effect starting.
@@ -83,18 +83,18 @@ public abstract class VideoPlaybackEnvironmentKt {
     }
 
     public static final Unit rememberVideoPlaybackActive$lambda$0$lambda$3(MutableState mutableState, AppLifecycle.LifecycleEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         boolean active;
-        if (Intrinsics.b(event, AppLifecycle.LifecycleEvent.Foregrounded.INSTANCE)) {
+        if (Intrinsics.areEqual(event, AppLifecycle.LifecycleEvent.Foregrounded.INSTANCE)) {
             active = true;
         } else {
-            if (!Intrinsics.b(event, AppLifecycle.LifecycleEvent.Backgrounded.INSTANCE)) {
+            if (!Intrinsics.areEqual(event, AppLifecycle.LifecycleEvent.Backgrounded.INSTANCE)) {
                 // Any lifecycle event other than foregrounded or backgrounded throws.
                 throw new NoWhenBranchMatchedException();
             }
             active = false;
         }
         rememberVideoPlaybackActive$lambda$2(mutableState, active);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
