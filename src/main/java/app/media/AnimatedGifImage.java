@@ -22,7 +22,7 @@ public abstract class AnimatedGifImage {
      * their default. Each parameter owns a 3-bit slot in the flags: uri 6, contentDescription 48,
      * modifier 384, and so on, each shifted 3 further.
      */
-    public static final void animatedGifImage(String uri, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, boolean autoPlay, kotlin.jvm.functions.Function0 onReady, kotlin.jvm.functions.Function0 onFailed, androidx.compose.runtime.Composer composer, final int n, final int n_2) {
+    public static final void render(String uri, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, boolean autoPlay, kotlin.jvm.functions.Function0 onReady, kotlin.jvm.functions.Function0 onFailed, androidx.compose.runtime.Composer composer, final int n, final int n_2) {
         // Compose changed flags, completed from the default mask n_2 and the composer's change checks.
         int changed = n;
         Intrinsics.checkNotNullParameter(uri, "uri");
@@ -157,7 +157,7 @@ public abstract class AnimatedGifImage {
             final kotlin.jvm.functions.Function0 function0 = onReady;
             final kotlin.jvm.functions.Function0 function0_2 = onFailed;
             endRestartGroup.updateScope((nextComposer, ignoredChanged) -> {
-                animatedGifImage(uri, contentDescription, modifier_2, contentScale_3, b15, function0, function0_2, (androidx.compose.runtime.Composer) nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n | 0x1), n_2);
+                render(uri, contentDescription, modifier_2, contentScale_3, b15, function0, function0_2, (androidx.compose.runtime.Composer) nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n | 0x1), n_2);
                 return kotlin.Unit.INSTANCE;
             });
         }

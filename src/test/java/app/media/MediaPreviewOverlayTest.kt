@@ -66,7 +66,8 @@ class MediaPreviewOverlayTest {
                 CompositionLocalProvider(LocalLanguage provides AppLanguage.EN) { MediaPreviewOverlay(state, onClose) }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        // A few frames: the overlay's effects (session attach, active item) run after the first one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun clickTag(tag: String) {
