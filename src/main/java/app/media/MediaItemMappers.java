@@ -173,7 +173,7 @@ public abstract class MediaItemMappers {
         // The photo's uri fills both uri and previewUri, and its preview becomes the thumbnail. A
         // blank photo preview therefore gives "" from getPreviewOrThumbnailUri. displayName fills
         // both the title and a metadata field.
-        return create(photoItem.getMediaId(), photoItem.getUri(), photoItem.getMediaKind(), photoItem.getUri(), photoItem.getPreviewUri(), photoItem.getDisplayName(), photoItem.getMimeType(), photoItem.getDuration(), new MediaPreviewMetadata(photoItem.getTimestamp(), photoItem.getDateAddedMillis(), photoItem.getWidth(), photoItem.getHeight(), photoItem.getBucketName(), photoItem.getDisplayName(), null, photoItem.getFileSize(), photoItem.getLatitude(), photoItem.getLongitude(), photoItem.getLocationName(), 64, null), photoItem.getSourceVersion());
+        return create(photoItem.getId(), photoItem.getUri(), photoItem.getMediaKind(), photoItem.getUri(), photoItem.getPreviewUri(), photoItem.getDisplayName(), photoItem.getMimeType(), photoItem.getDuration(), new MediaPreviewMetadata(photoItem.getTimestamp(), photoItem.getDateAddedMillis(), photoItem.getWidth(), photoItem.getHeight(), photoItem.getBucketName(), photoItem.getDisplayName(), null, photoItem.getFileSize(), photoItem.getLatitude(), photoItem.getLongitude(), photoItem.getLocationName(), 64, null), photoItem.getSourceVersion());
     }
 
     public static final List<MediaPreviewItem> fromPhotoItems(List<PhotoItem> list) {

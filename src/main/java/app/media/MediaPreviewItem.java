@@ -71,7 +71,7 @@ public final class MediaPreviewItem {
     /**
      * Returns previewUri even though the getter name differs from the field.
      */
-    public final String getFilePreviewUri() {
+    public final String getPreviewUri() {
         return this.previewUri;
     }
 
