@@ -3,18 +3,18 @@ package album.picker
 import app.mediapicker.MediaPickerResult
 import app.mediapicker.MediaKind as MediaType
 import app.mediapicker.MediaPickerItemTapBehavior as PickerMode
-import app.mediapicker.MediaPickerConfig as PickerOptions
+import album.picker.PickerOptions
 import app.media.AlbumSummary
 import app.media.MediaPreviewItem
-import app.media.PreviewRequest as MediaPreviewSource
-import app.media.MediaPreviewOverlayState as PreviewRequest
+import app.media.MediaPreviewSource
+import app.media.PreviewRequest
 import app.media.PreviewSelection
 import app.media.PreviewSharedImage
 import app.media.PreviewStateHolder
-import app.media.MediaPreviewSessionKt
-import app.media.MediaItemMappers.fromPhotoItem as toPreviewItem
-import app.media.MediaItemMappers.fromPhotoItems as toPreviewItems
-import app.analytics.PermissionApi as MediaPermission
+import app.media.rememberPreviewStateHolder
+import app.media.toPreviewItem
+import app.media.toPreviewItems
+import app.permission.MediaPermission
 import app.ui.AppDimens
 import app.ui.ButtonVariant
 import app.ui.LoadingStyle
@@ -29,12 +29,11 @@ import app.ui.MmRadius
 import app.ui.MmStrings
 import app.ui.MmText
 import app.ui.MmTitleBar
-import app.ui.MmSpacing as SpacingTheme
+import app.ui.SpacingTheme
 import app.ui.TextRole
 import app.ui.VectorIcon
 import com.drarinex.fire.common.PhotoItem
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -86,7 +85,7 @@ fun AlbumPickerScreen(
     showSelector: Boolean = true,
     showTotal: Boolean = false,
     mediaType: MediaType = MediaType.All,
-    permissionState: MediaPermission.PermissionCallback? = null,
+    permissionState: MediaPermission.State? = null,
     onManageAccess: (() -> Unit)? = null,
     selectedAlbum: String? = null,
     skipAlbumFilter: Boolean = false,
@@ -102,7 +101,7 @@ fun AlbumPickerScreen(
     val remaining = maxCount - selectedPhotos.size
     val effectiveMode = remember(mode, allowPreview, maxCount) {
         // The last argument flags a single-photo picker.
-        PickerRulesKt.normalizeAction(mode, allowPreview, maxCount == 1)
+        resolvePickerMode(mode, allowPreview, maxCount == 1)
     }
     val isCompleteSelection = effectiveMode == PickerMode.CompleteSelection
     val showBottomBar = effectiveMode == PickerMode.Preview && allowPreview
@@ -132,12 +131,12 @@ fun AlbumPickerScreen(
     // Switching only makes sense with more than one album, so the title is not clickable
     // otherwise.
     val canSwitchAlbum = showSelector && albums.size > 1
-    val currentAlbum = albums.firstOrNull { it.bucketId == currentAlbumId }
+    val currentAlbum = albums.firstOrNull { it.id == currentAlbumId }
     val title = currentAlbum?.name ?: defaultAlbumTitle(mediaType)
 
     val visiblePhotos = remember(allPhotos, currentAlbumId) {
         if (!skipAlbumFilter && currentAlbumId.isNotEmpty()) {
-            allPhotos.filter { it.bucketId == currentAlbumId }
+            allPhotos.filter { it.albumId == currentAlbumId }
         } else {
             allPhotos
         }
@@ -149,7 +148,7 @@ fun AlbumPickerScreen(
         // absent, which the preview reads as order 0.
         derivedStateOf { selection.mapIndexed { index, photo -> photo.id to index + 1 }.toMap() }
     }
-    val previewState = MediaPreviewSessionKt.rememberMediaPreviewSession(currentComposer, 0)
+    val previewState = rememberPreviewStateHolder()
     val previewSelection = remember(selection, visiblePhotos, selectionOrder) {
         PreviewSelection(
             { selection.map { toPreviewItem(it) } },
@@ -225,7 +224,7 @@ fun AlbumPickerScreen(
             )
             MmDivider()
             // The banner shows only for limited access, not for full or denied access.
-            if (permissionState?.status == MediaPermission.AccessStatus.Limited) {
+            if (permissionState?.status == MediaPermission.Status.Limited) {
                 MediaAccessLimitedBanner(limitedAccessText(mediaType), onManageAccess)
                 MmDivider()
             }
@@ -353,9 +352,9 @@ fun AlbumPickerScreen(
                                 // localAlbumId is written only when the album is not driven by
                                 // selectedAlbum. The callback below still fires in both cases.
                                 if (selectedAlbum == null) {
-                                    localAlbumId = album.bucketId
+                                    localAlbumId = album.id
                                 }
-                                onAlbumSelected?.invoke(album.bucketId)
+                                onAlbumSelected?.invoke(album.id)
                                 albumMenuVisible = false
                             }
                             .padding(horizontal = SpacingTheme.medium, vertical = SpacingTheme.medium),
@@ -365,7 +364,7 @@ fun AlbumPickerScreen(
                             text = album.name,
                             modifier = Modifier.weight(1f),
                             role = TextRole.Body,
-                            color = if (album.bucketId == currentAlbumId) MmColor.accent else MmColor.textPrimary
+                            color = if (album.id == currentAlbumId) MmColor.accent else MmColor.textPrimary
                         )
                         MmText(
                             text = album.count.toString(),
@@ -384,7 +383,7 @@ fun MediaPickerScreen(
     allPhotos: List<PhotoItem>,
     albumsList: List<AlbumSummary> = emptyList(),
     pickerOptions: PickerOptions = PickerOptions(),
-    permissionState: MediaPermission.PermissionCallback? = null,
+    permissionState: MediaPermission.State? = null,
     onManageAccess: (() -> Unit)? = null,
     selectedAlbum: String? = null,
     skipAlbumFilter: Boolean = false,
