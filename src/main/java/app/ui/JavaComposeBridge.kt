@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.foundation.Indication
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.ContentScale
