@@ -466,7 +466,7 @@ public abstract class M4sProfileScreenKt {
             // tint per composition.
             final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.ZERO));
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierBackground = JavaComposeBridge.background(SizeKt.fillMaxSize(companion, 1.0F), ColorKt.Color(MmColor.INSTANCE.getNeutral10Color($composer, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            Modifier modifierBackground = JavaComposeBridge.background(SizeKt.fillMaxSize(companion, 1.0F), ColorKt.Color(MmColor.INSTANCE.getNeutral10($composer, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = arrangement.getTop();
