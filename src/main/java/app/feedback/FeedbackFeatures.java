@@ -4,7 +4,7 @@ import app.analytics.ServiceRegistry;
 
 public abstract class FeedbackFeatures {
     /**
-     * Enabled only when the crash reporter flag is on and the app is not in review.
+     * Enabled only when getCrashReporter().a() is true and getStorage().d() is false.
      */
     public static final boolean isFeedbackEnabled() {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;

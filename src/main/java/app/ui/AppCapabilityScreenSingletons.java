@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function2;
+import e3.Function2;
 
 public final class AppCapabilityScreenSingletons {
     public static final AppCapabilityScreenSingletons INSTANCE;
@@ -11,7 +11,7 @@ public final class AppCapabilityScreenSingletons {
         INSTANCE = appCapabilityScreenSingletons;
         // The key -1241741662 is also passed to ComposerKt.S in AppCapabilityScreenLambda1.render;
         // change the two together.
-        appCapabilityScreenLambda1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1241741662, false, AppCapabilityScreenLambda1.INSTANCE);
+        appCapabilityScreenLambda1 = O.ComposableLambdaKt.c(-1241741662, false, AppCapabilityScreenLambda1.INSTANCE);
     }
 
     public final Function2 getAppCapabilityScreenLambda1() {

@@ -195,12 +195,6 @@ object JavaComposeBridge {
         receiver.role = Role.Image
     }
 
-    /** receiver.role = Role.Button. */
-    @JvmStatic
-    fun roleButton(receiver: SemanticsPropertyReceiver) {
-        receiver.role = Role.Button
-    }
-
     /** RoundedCornerShape(radius.dp). */
     @JvmStatic
     fun roundedCorner(radius: Float): RoundedCornerShape = RoundedCornerShape(radius.dp)
@@ -322,14 +316,4 @@ object JavaComposeBridge {
     @Composable
     fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
         androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
-
-    /** MmAppRatingListItem(onClick, tint = Color(tint)). */
-    @JvmStatic
-    @Composable
-    fun appRatingListItem(onClick: () -> Unit, tint: Long) = MmAppRatingListItem(onClick, tint = Color(tint.toULong()))
-
-    /** MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint)). */
-    @JvmStatic
-    @Composable
-    fun appUpdateListItem(onClick: () -> Unit, showBadge: Boolean, tint: Long) = MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint.toULong()))
 }

@@ -146,7 +146,7 @@ public abstract class MmAccountPageKt {
       int dirty = changed;
       androidx.compose.runtime.Composer composer = parentComposer.startRestartGroup(-803202939);
       // A slot is worked out here only when the caller left it 0. In that case it is set to 4 or 2
-      // from composer.changedInstance(orders), and a slot the caller already filled is kept.
+      // from composer.k(orders), and a slot the caller already filled is kept.
       if ((changed & 6) == 0) {
          dirty = (composer.changedInstance(orders) ? 4 : 2) | changed;
       }
@@ -351,7 +351,7 @@ public abstract class MmAccountPageKt {
             // Connected cells are disabled and get no click handler. Only methods with neither a
             // bound order nor the selection can be picked.
             boolean enabled = !connected;
-            // Divider flag is false only for the item whose index equals CollectionsKt.getLastIndex(methods).
+            // Divider flag is false only for the item whose index equals r_2.o(methods).
             boolean showDivider = index != CollectionsKt.getLastIndex(methods);
             composer.startReplaceableGroup(-160214285);
             kotlin.jvm.functions.Function0 onClick;
@@ -360,7 +360,7 @@ public abstract class MmAccountPageKt {
             } else {
                composer.startReplaceableGroup(617643609);
                // 2048 is 0x800, onSelect's slot 4 holding 4. The click lambda is rebuilt for a new
-               // onSelect, and the non-short-circuit | always evaluates composer.changed(method).
+               // onSelect, and the non-short-circuit | always evaluates composer.R(method).
                boolean clickChanged = (dirtyAll & 0x1c00) == 2048 | composer.changed(method);
                Object rememberedClick = composer.rememberedValue();
                if (clickChanged || rememberedClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
@@ -431,7 +431,7 @@ public abstract class MmAccountPageKt {
       }
       String title;
       // Only the three listed methods have a title. Any other ActiveLoginMethod value throws
-      // kotlin.NoWhenBranchMatchedException, so adding a login method also needs a case here.
+      // Q2.k_2, so adding a login method also needs a case here.
       switch (method) {
          case Wechat:
             composer.startReplaceableGroup(-981777495);
@@ -973,7 +973,7 @@ public abstract class MmAccountPageKt {
          // A set bit in defaults means the caller omitted that argument, so its slot was forced to
          // 6 above and the default value is put in here. Defaults are: showLinkedAccounts false,
          // selection null, showAccountEntry false, onLinkedAccountSelected a lambda that ignores
-         // its argument, and onAccountClick a no-op. orders and accounts are replaced by CollectionsKt.emptyList().
+         // its argument, and onAccountClick a no-op. orders and accounts are replaced by r_2.m().
          if (defaultShowLinked != 0) {
             showLinkedAccounts = false;
          }
@@ -1202,7 +1202,7 @@ public abstract class MmAccountPageKt {
             composer.startReplaceableGroup(1800202641);
             // 8388608 is 0x800000, onLinkedAccountSelected's slot holding 4. In that case the
             // stored confirm lambda is rebuilt so it never calls an older callback. The
-            // non-short-circuit | means composer.changed(pending) is always evaluated, and its result
+            // non-short-circuit | means composer.R(pending) is always evaluated, and its result
             // also forces a rebuild.
             boolean bindChanged = (0x1c00000 & dirty1) == 8388608 | composer.changed(pending);
             Object rememberedConfirm = composer.rememberedValue();

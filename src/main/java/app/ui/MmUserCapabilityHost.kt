@@ -9,12 +9,9 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.runtime.currentComposer
-import app.core.Platform as HostPlatform
+import app.core.HostPlatform
 import app.core.OperatorDefaults
-import app.pay.ProductsState
-import app.ui.LoginMethod as LoginSheetIcon
-import app.ui.PurchaseStateHolder as PayPlanSelection
+import app.ui.PurchaseState
 import com.drarinex.fire.pay.model.PayProduct
 import com.drarinex.fire.pay.model.ProductType
 import wechatpay.ActiveLoginMethod
@@ -26,30 +23,29 @@ fun accountCapabilityPage(
     text: AccountPageText,
     actions: AccountCapabilityPageActions
 ) {
-    MmAccountPageKt.MmAccountPage(
-        state.isLoggedIn,
-        state.allowsGuestAssets,
-        state.nickName,
-        state.headImgUrl,
-        state.linkedAccounts,
-        state.authMethods,
-        state.currentLoginMethod,
-        text.title,
-        text.loggedInFallbackName,
-        text.loggedInSubtitle,
-        text.loginWithWechat,
-        text.logoutTitle,
-        text.logoutMessage,
-        text.releaseTitle,
-        text.releaseMessage,
-        state.showManageSubscriptionsButton,
-        actions.onLogin,
-        actions.onBindAccount,
-        actions.onManageSubscriptions,
-        actions.onLogout,
-        actions.onReleaseAccount,
-        actions.onBack,
-        currentComposer, 0, 0, 0, 0
+    MmAccountPage(
+        isLoggedIn = state.isLoggedIn,
+        allowsGuestAssets = state.allowsGuestAssets,
+        nickName = state.nickName,
+        headImgUrl = state.headImgUrl,
+        linkedAccounts = state.linkedAccounts,
+        availableAuthMethods = state.authMethods,
+        currentLoginMethod = state.currentLoginMethod,
+        titleText = text.title,
+        guestTitle = text.loggedInFallbackName,
+        guestSubtitle = text.loggedInSubtitle,
+        loginWithWechat = text.loginWithWechat,
+        logoutTitle = text.logoutTitle,
+        logoutMessage = text.logoutMessage,
+        releaseTitle = text.releaseTitle,
+        releaseMessage = text.releaseMessage,
+        showManageSubscriptions = state.showManageSubscriptionsButton,
+        onLogin = actions.onLogin,
+        onLoginWithMethod = actions.onBindAccount,
+        onManageSubscriptions = actions.onManageSubscriptions,
+        onLogout = actions.onLogout,
+        onReleaseIdentity = actions.onReleaseAccount,
+        onClose = actions.onBack
     )
 }
 
@@ -84,8 +80,8 @@ fun payOverlays(
         // The loading text is used only while the state is Idle or Processing with no VIP products
         // yet. Every other case falls through to the failed text, including a non-empty list.
         val detailText = when {
-            (state.productsState is ProductsState.Loading ||
-                state.productsState == ProductsState.Idle) &&
+            (state.productsState is PurchaseState.Processing ||
+                state.productsState == PurchaseState.Idle) &&
                 productList.isEmpty() -> content.productsLoadingText
             else -> content.productsLoadFailedText
         }
@@ -130,20 +126,20 @@ fun payOverlays(
         )
     }
     // Both progress overlays are composed whatever the sheet flags are.
-    PaymentProgressOverlayKt.PaymentProgressOverlay(state.paymentProgress, currentComposer, 0)
-    LoginProgressOverlay.MmLoginProgressOverlay(state.loginProgress, currentComposer, 0)
+    PaymentProgressOverlay(progress = state.paymentProgress)
+    LoginProgressOverlay(progress = state.loginProgress)
 }
 
 @Composable
 fun rememberPayPlanSelection(products: List<PayProduct>, enabled: Boolean): PayPlanSelection {
     // Without keys, the same selection object survives recomposition. Only its products are
     // replaced.
-    val selection = remember { PayPlanSelection(PlanSelectionState(0, "", false, ProductType.VIP_ENTITLEMENT)) }
+    val selection = remember { PayPlanSelection() }
     // The effect restarts when the products or the flag change. While disabled, the selection
     // keeps its last products.
     LaunchedEffect(products, enabled) {
         if (enabled) {
-            selection.replaceProducts(products)
+            selection.updateProducts(products)
         }
     }
     return selection
@@ -161,19 +157,19 @@ fun ActiveLoginMethod.toLoginMethod(): LoginSheetMethod {
 }
 
 fun List<PayProduct>.creditPackProducts(): List<PayProduct> {
-    return filter { it.productType == ProductType.CREDIT_PACK }
+    return filter { it.type == ProductType.CREDIT_PACK }
 }
 
 // Index of the most expensive VIP plan, or 0 when there is none.
 fun List<PayProduct>.highestPricedVipIndex(): Int {
     // The index counts within the VIP-only list, not the full list. Ties keep the first match. For
     // example, prices "$9.99" and "$19.99" give 1.
-    return productsForCategory(this).withIndex()
-        .maxByOrNull { parsePriceAmount(it.value.effectiveTotal) }
+    return productsOfType(this).withIndex()
+        .maxByOrNull { parsePriceAmount(it.value.price) }
         ?.index ?: 0
 }
 
-fun selectedProductIndex(products: List<PayProduct>, type: ProductType): Int {
+private fun defaultPlanIndex(products: List<PayProduct>, type: ProductType): Int {
     return when (type) {
         ProductType.VIP_ENTITLEMENT -> products.highestPricedVipIndex()
         ProductType.CREDIT_PACK, ProductType.UNKNOWN -> 0
@@ -188,23 +184,26 @@ private fun parsePriceAmount(price: String): Double {
     return digits.toDoubleOrNull() ?: 0.0
 }
 
-fun productTitleAt(products: List<PayProduct>, index: Int, type: ProductType): String {
+private fun planLabelAt(products: List<PayProduct>, index: Int, type: ProductType): String {
     // The index is into the list filtered by type. An out-of-range index, or the UNKNOWN type,
     // gives "".
-    return productsForCategory(products, type).getOrNull(index)?.let { displayNameOf(it) } ?: ""
+    return productsOfType(products, type).getOrNull(index)?.let { planLabel(it) } ?: ""
 }
 
 // First non-empty text of the product, in order of preference.
-fun displayNameOf(product: PayProduct): String {
-    return product.desc
+private fun planLabel(product: PayProduct): String {
+    return product.displayName
+        .ifEmpty { product.title }
+        .ifEmpty { product.planName }
+        .ifEmpty { product.description }
         .ifEmpty { product.productId }
 }
 
 private fun vipProducts(products: List<PayProduct>): List<PayProduct> {
-    return products.filter { it.productType == ProductType.VIP_ENTITLEMENT }
+    return products.filter { it.type == ProductType.VIP_ENTITLEMENT }
 }
 
-fun productsForCategory(
+private fun productsOfType(
     products: List<PayProduct>,
     type: ProductType = ProductType.VIP_ENTITLEMENT
 ): List<PayProduct> {

@@ -1,6 +1,6 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function2;
+import e3.p_2;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Captures every argument of feedbackScreenEntry so n() can repeat the call. The four int fields
  * are passed through unchanged.
  */
-public final class PaySheetComposable implements Function2 {
+public final class PaySheetComposable implements p_2 {
     public final String title;
     public final String subtitle;
     public final String buttonText;
@@ -18,7 +18,7 @@ public final class PaySheetComposable implements Function2 {
     public final int selectedIndex;
     public final TextFieldState textFieldState;
     public final String hintText;
-    public final kotlin.jvm.functions.Function1 onSelect;
+    public final e3.l_2 onSelect;
     public final List products;
     public final boolean productsLoading;
     public final String loginTitle;
@@ -28,17 +28,17 @@ public final class PaySheetComposable implements Function2 {
     public final String termsText;
     public final String privacyText;
     public final boolean restoring;
-    public final kotlin.jvm.functions.Function0 onBuy;
-    public final kotlin.jvm.functions.Function1 onLogin;
-    public final kotlin.jvm.functions.Function0 onTerms;
-    public final kotlin.jvm.functions.Function0 onPrivacy;
-    public final kotlin.jvm.functions.Function1 onRestore;
+    public final e3.a_2 onBuy;
+    public final e3.l_2 onLogin;
+    public final e3.a_2 onTerms;
+    public final e3.a_2 onPrivacy;
+    public final e3.l_2 onRestore;
     public final int changed;
     public final int changed1;
     public final int changed2;
     public final int defaults;
 
-    public PaySheetComposable(String title, String subtitle, String buttonText, boolean loading, String errorText, boolean loggedIn, int selectedIndex, TextFieldState textFieldState, String hintText, kotlin.jvm.functions.Function1 onSelect, List products, boolean productsLoading, String loginTitle, String loginSubtitle, String loginButtonText, String restoreButtonText, String termsText, String privacyText, boolean restoring, kotlin.jvm.functions.Function0 onBuy, kotlin.jvm.functions.Function1 onLogin, kotlin.jvm.functions.Function0 onTerms, kotlin.jvm.functions.Function0 onPrivacy, kotlin.jvm.functions.Function1 onRestore, int changed, int changed1, int changed2, int defaults) {
+    public PaySheetComposable(String title, String subtitle, String buttonText, boolean loading, String errorText, boolean loggedIn, int selectedIndex, TextFieldState textFieldState, String hintText, e3.l_2 onSelect, List products, boolean productsLoading, String loginTitle, String loginSubtitle, String loginButtonText, String restoreButtonText, String termsText, String privacyText, boolean restoring, e3.a_2 onBuy, e3.l_2 onLogin, e3.a_2 onTerms, e3.a_2 onPrivacy, e3.l_2 onRestore, int changed, int changed1, int changed2, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.buttonText = buttonText;
@@ -70,13 +70,13 @@ public final class PaySheetComposable implements Function2 {
     }
 
     /**
-     * obj must be a androidx.compose.runtime.Composer and obj2 an Integer, or the casts throw ClassCastException.
+     * obj must be a G.l_2 and obj2 an Integer, or the casts throw ClassCastException.
      */
     @Override
     public final Object n(Object obj, Object obj2) {
         // The argument order must match feedbackScreenEntry exactly. Many neighbours share a type,
         // such as several strings and several callbacks, so swapping two of them still compiles
         // but wires the wrong text or handler.
-        return MmFeedbackCapabilityPagesKt.feedbackScreenEntry(this.title, this.subtitle, this.buttonText, this.loading, this.errorText, this.loggedIn, this.selectedIndex, this.textFieldState, this.hintText, this.onSelect, this.products, this.productsLoading, this.loginTitle, this.loginSubtitle, this.loginButtonText, this.restoreButtonText, this.termsText, this.privacyText, this.restoring, this.onBuy, this.onLogin, this.onTerms, this.onPrivacy, this.onRestore, this.changed, this.changed1, this.changed2, this.defaults, (androidx.compose.runtime.Composer) obj, (Integer) obj2);
+        return MmFeedbackCapabilityPagesKt.feedbackScreenEntry(this.title, this.subtitle, this.buttonText, this.loading, this.errorText, this.loggedIn, this.selectedIndex, this.textFieldState, this.hintText, this.onSelect, this.products, this.productsLoading, this.loginTitle, this.loginSubtitle, this.loginButtonText, this.restoreButtonText, this.termsText, this.privacyText, this.restoring, this.onBuy, this.onLogin, this.onTerms, this.onPrivacy, this.onRestore, this.changed, this.changed1, this.changed2, this.defaults, (G.l_2) obj, (Integer) obj2);
     }
 }

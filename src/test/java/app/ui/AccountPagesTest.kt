@@ -32,7 +32,7 @@ import wechatpay.ActiveLoginMethod
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountPagesTest {
-    /** Signed out and unpaid: the VIP header reads "not active", the account page offers WeChat sign-in, which reaches the OpenSDK and reports WeChat missing. */
+    /** Signed out and unpaid: the VIP status reads "not active", the account page offers WeChat sign-in, which reaches the OpenSDK and reports WeChat missing. */
     @Test
     fun accountPageAndVipHeaderUnpaidSignInReachesWechat() {
         val app = CoreTestApplication.started
@@ -45,8 +45,7 @@ class AccountPagesTest {
             MmTheme(state = MmThemeState(ThemeMode.Light)) {
                 MmOverlayPortalHost {
                     Column {
-                        val status = VipStatusFormatterKt.vipStatusText(null, AppLanguage.ZH, currentComposer, 0)
-                        AccountVipHeaderKt.vipHeaderContent(vm.orderState.value?.isPayable == true, vm.isLoggedIn(), "", "", "登录", "", "", "账号", status, null, false, {}, {}, null, currentComposer, 0, 0, 0)
+                        MmText(VipStatusFormatterKt.vipStatusText(null, AppLanguage.ZH, currentComposer, 0))
                         MmAccountPageKt.MmAccountPage(vm.isLoggedIn(), false, "", "", emptyList<Any>(), vm.getAuthMethods(), null, "账号", "", "", "微信登录", "退出", "", "注销", "", false,
                             { vm.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) }, {}, {}, {}, {}, {}, currentComposer, 0, 0, 0, 0)
                     }
