@@ -96,6 +96,21 @@ class MmGatesTest {
         assertTrue(screenLabels(activity).containsAll(listOf("发现新版本", "无法自动打开应用市场，请前往应用市场搜索并更新。")))
     }
 
+    /** The confirm dialog (a window of its own) shows its title and message; confirm and cancel each reach their own handler. */
+    @Test
+    fun confirmDialogConfirmsAndCancels() {
+        val events = mutableListOf<String>()
+        activity.setContent {
+            MmTheme(state = MmThemeState(ThemeMode.Light)) {
+                MmConfirmDialog("Delete?", "Gone for good", onConfirm = { events += "confirm" }, onDismiss = { events += "dismiss" })
+            }
+        }
+        assertTrue(dialogLabels().containsAll(listOf("Delete?", "Gone for good")))
+        clickInDialog("确认")
+        clickInDialog("取消")
+        assertEquals(listOf("confirm", "dismiss"), events)
+    }
+
     private fun dialogRoot(): SemanticsNode {
         shadowOf(Looper.getMainLooper()).idle()
         fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
