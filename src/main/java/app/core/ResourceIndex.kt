@@ -21,6 +21,11 @@ object ResourceIndex {
 
     fun metadata(path: String): Metadata? = File(path).takeIf { it.isFile }?.let { Metadata(it.length()) }
 
+    class Stamp(private val file: File) { fun lastModified() = file.lastModified(); fun size() = file.length() }
+
+    /** Modified time and size of a file, for cache keys; null when it is no file. */
+    fun fileStamp(path: String): Stamp? = File(path).takeIf { it.isFile }?.let(::Stamp)
+
     /** Free bytes where [path] is; Long.MAX_VALUE when the path does not exist (unknown). */
     fun getAvailableSpace(path: String): Long = File(path).takeIf { it.exists() }?.usableSpace ?: Long.MAX_VALUE
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object AndroidBitmapFactoryPlugin : Loader {
-    override val name: String = "android-bitmapfactory"
+    override fun getName(): String = "android-bitmapfactory"
 
     override suspend fun execute(locator: MediaLocator): Any? =
         withContext(Dispatchers.IO) {

@@ -1,13 +1,13 @@
 package app.media;
 
-import Y.N_2;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 import app.core.FileLogger;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public abstract class BitmapDecoder {
      * with an exact scale to maxSize. Returns null for unreadable bounds, a failed decode, a null
      * from scaleToFit, or any exception, which is logged.
      */
-    public static final Y.B1_2 decodeScaledBitmap(String path, int maxSize) {
+    public static final androidx.compose.ui.graphics.ImageBitmap decodeScaledBitmap(String path, int maxSize) {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Reads only the dimensions, without allocating pixels, so huge images cost nothing
@@ -35,19 +35,19 @@ public abstract class BitmapDecoder {
             if (bitmap == null) {
                 return null;
             }
-            Q2.m_2 targetSize = ImageDecoder2.scaleToFit(bitmap.getWidth(), bitmap.getHeight(), maxSize);
+            kotlin.Pair<Integer, Integer> targetSize = ImageDecoder2.scaleToFit(bitmap.getWidth(), bitmap.getHeight(), maxSize);
             if (targetSize == null) {
                 return null;
             }
             // Rescales only when the size differs. The original is recycled after the scaled copy
             // exists, and never when it is the one returned.
-            if (((Number) targetSize.c()).intValue() != bitmap.getWidth() || ((Number) targetSize.d()).intValue() != bitmap.getHeight()) {
-                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, ((Number) targetSize.c()).intValue(), ((Number) targetSize.d()).intValue(), true);
+            if (((Number) targetSize.getFirst()).intValue() != bitmap.getWidth() || ((Number) targetSize.getSecond()).intValue() != bitmap.getHeight()) {
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, ((Number) targetSize.getFirst()).intValue(), ((Number) targetSize.getSecond()).intValue(), true);
                 bitmap.recycle();
                 Intrinsics.checkNotNull(scaledBitmap);
                 bitmap = scaledBitmap;
             }
-            return N_2.c(bitmap);
+            return AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
         } catch (Exception e) {
             FileLogger.INSTANCE.debug("ImageBitmapDecoderAndroid", "decode failed path=" + path + ", " + e.getMessage());
             return null;
@@ -67,11 +67,11 @@ public abstract class BitmapDecoder {
         return sampleSize;
     }
 
-    public static final Y.B1_2 decodeThumbnail(String filePath, int targetSize) {
+    public static final androidx.compose.ui.graphics.ImageBitmap decodeThumbnail(String filePath, int targetSize) {
         return decodeScaledBitmap(filePath, targetSize);
     }
 
-    public static final List defaultDecoders() {
-        return R2.q_2.e(DefaultImageDecoder.INSTANCE);
+    public static final List<Loader> getDefaultSources() {
+        return java.util.Collections.singletonList(AndroidBitmapFactoryPlugin.INSTANCE);
     }
 }

@@ -3,6 +3,8 @@ package app.media
 import androidx.compose.ui.graphics.ImageBitmap
 import app.core.FileLogger
 import app.core.ResourceIndex
+import app.media.Loader as DecodeStrategy
+import app.media.MediaLocator as ImageRequest
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.Semaphore
@@ -33,7 +35,7 @@ internal object ImageDecoder2 {
             }
         }
 
-        val request = ImageRequest(uri = uri, filePath = sourcePath, maxSize = targetSize)
+        val request = ImageRequest(uri, sourcePath, targetSize)
 
         // At most 4 decodes run at once, outside the mutex so cache hits are not blocked.
         val decoded = decodeSemaphore.withPermit {
@@ -66,7 +68,7 @@ internal object ImageDecoder2 {
     ): ImageBitmap? {
         strategies.forEach { strategy ->
             try {
-                val decoded = strategy.execute(request)
+                val decoded = strategy.execute(request) as ImageBitmap?
                 if (decoded != null) {
                     FileLogger.debug(
                         "ImageBitmapDecoder",
@@ -110,13 +112,15 @@ internal object ImageDecoder2 {
     /**
      * E.g. 4000x3000 with maxSize 1000 gives ratio 0.25, so 1000x750.
      */
-    private fun scaleToFit(width: Int, height: Int, maxSize: Int): Pair<Int, Int>? {
+    @JvmStatic fun scaleToFit(width: Int, height: Int, maxSize: Int): Pair<Int, Int>? {
         if (width <= 0 || height <= 0) return null
         val largest = maxOf(width, height)
         if (largest <= maxSize) return width to height
         val ratio = maxSize.toDouble() / largest.toDouble()
         return (width * ratio).toInt().coerceAtLeast(1) to (height * ratio).toInt().coerceAtLeast(1)
     }
+
+    private class CachedImageBitmap(val bitmap: ImageBitmap, val byteCount: Long)
 
     private fun toFilePath(uri: String): String? {
         return when {
