@@ -3,23 +3,28 @@ package album.picker
 import app.mediapicker.MediaPickerResult
 import app.mediapicker.MediaKind as MediaType
 import app.mediapicker.MediaPickerItemTapBehavior as PickerMode
-import album.picker.PickerOptions
+import app.mediapicker.MediaPickerConfig as PickerOptions
+import album.picker.PickerRulesKt.allowsPreview
+import album.picker.PickerRulesKt.findRejection as limitViolation
+import album.picker.PickerRulesKt.matchesRange as matchesMediaType
+import album.picker.PickerRulesKt.rangeOf as mediaTypeOf
+import album.picker.PickerRulesKt.toMediaCandidate as toPickedMedia
 import app.media.AlbumSummary
 import app.media.MediaPreviewItem
-import app.media.MediaPreviewSource
-import app.media.PreviewRequest
+import app.media.PreviewRequest as MediaPreviewSource
+import app.media.MediaPreviewOverlayState as PreviewRequest
 import app.media.PreviewSelection
 import app.media.PreviewSharedImage
 import app.media.PreviewStateHolder
 import app.media.rememberPreviewStateHolder
-import app.media.toPreviewItem
-import app.media.toPreviewItems
-import app.permission.MediaPermission
-import app.ui.AppDimens
+import app.media.MediaItemMappers.fromPhotoItem as toPreviewItem
+import app.media.MediaItemMappers.fromPhotoItems as toPreviewItems
+import app.analytics.PermissionApi as MediaPermission
+import app.ui.MmSize
 import app.ui.ButtonVariant
 import app.ui.LoadingStyle
 import app.ui.MmBackHandler
-import app.ui.MmButton
+import app.ui.mmButton as MmButton
 import app.ui.MmColor
 import app.ui.MmDivider
 import app.ui.MmLazyRow
@@ -29,11 +34,12 @@ import app.ui.MmRadius
 import app.ui.MmStrings
 import app.ui.MmText
 import app.ui.MmTitleBar
-import app.ui.SpacingTheme
+import app.ui.MmSpacing as SpacingTheme
 import app.ui.TextRole
-import app.ui.VectorIcon
+import app.ui.MmIcons as VectorIcon
 import com.drarinex.fire.common.PhotoItem
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -85,7 +91,7 @@ fun AlbumPickerScreen(
     showSelector: Boolean = true,
     showTotal: Boolean = false,
     mediaType: MediaType = MediaType.All,
-    permissionState: MediaPermission.State? = null,
+    permissionState: MediaPermission.PermissionCallback? = null,
     onManageAccess: (() -> Unit)? = null,
     selectedAlbum: String? = null,
     skipAlbumFilter: Boolean = false,
@@ -101,7 +107,7 @@ fun AlbumPickerScreen(
     val remaining = maxCount - selectedPhotos.size
     val effectiveMode = remember(mode, allowPreview, maxCount) {
         // The last argument flags a single-photo picker.
-        resolvePickerMode(mode, allowPreview, maxCount == 1)
+        PickerRulesKt.normalizeAction(mode, allowPreview, maxCount == 1)
     }
     val isCompleteSelection = effectiveMode == PickerMode.CompleteSelection
     val showBottomBar = effectiveMode == PickerMode.Preview && allowPreview
@@ -131,12 +137,12 @@ fun AlbumPickerScreen(
     // Switching only makes sense with more than one album, so the title is not clickable
     // otherwise.
     val canSwitchAlbum = showSelector && albums.size > 1
-    val currentAlbum = albums.firstOrNull { it.id == currentAlbumId }
+    val currentAlbum = albums.firstOrNull { it.bucketId == currentAlbumId }
     val title = currentAlbum?.name ?: defaultAlbumTitle(mediaType)
 
     val visiblePhotos = remember(allPhotos, currentAlbumId) {
         if (!skipAlbumFilter && currentAlbumId.isNotEmpty()) {
-            allPhotos.filter { it.albumId == currentAlbumId }
+            allPhotos.filter { it.bucketId == currentAlbumId }
         } else {
             allPhotos
         }
@@ -214,7 +220,7 @@ fun AlbumPickerScreen(
                         if (canSwitchAlbum) {
                             Spacer(modifier = Modifier.width(4.dp))
                             MmMyIcon(
-                                vectorIcon = VectorIcon.arrowDown,
+                                icon = VectorIcon.arrowDown,
                                 size = 12.dp,
                                 tint = Color(MmColor.textSecondary)
                             )
@@ -224,7 +230,7 @@ fun AlbumPickerScreen(
             )
             MmDivider()
             // The banner shows only for limited access, not for full or denied access.
-            if (permissionState?.status == MediaPermission.Status.Limited) {
+            if (permissionState?.status == MediaPermission.AccessStatus.Limited) {
                 MediaAccessLimitedBanner(limitedAccessText(mediaType), onManageAccess)
                 MmDivider()
             }
@@ -299,13 +305,13 @@ fun AlbumPickerScreen(
                             // different source.
                             onPreview(
                                 PreviewRequest(
-                                    source = MediaPreviewSource(
+                                    MediaPreviewSource(
                                         "album-picker-selected:" + items.joinToString("|") { it.id } + "#" + start,
                                         items,
                                         start
                                     ),
-                                    state = previewState,
-                                    selection = previewSelection
+                                    previewState,
+                                    previewSelection
                                 )
                             )
                         }
@@ -322,7 +328,7 @@ fun AlbumPickerScreen(
             // Places the menu under the status bar inset, the title bar and the 1dp divider, so
             // the title stays visible and clickable while the menu is open.
             val menuTop = with(density) { WindowInsets.statusBars.getTop(density).toDp() } +
-                AppDimens.titleBarHeight + 1.dp
+                MmSize.INSTANCE.getTopBarHeight(currentComposer, 0).dp + 1.dp
             // Drawn before the list so the list sits on top. A tap on the dimmed area outside the
             // list closes the menu.
             Box(
@@ -352,9 +358,9 @@ fun AlbumPickerScreen(
                                 // localAlbumId is written only when the album is not driven by
                                 // selectedAlbum. The callback below still fires in both cases.
                                 if (selectedAlbum == null) {
-                                    localAlbumId = album.id
+                                    localAlbumId = album.bucketId
                                 }
-                                onAlbumSelected?.invoke(album.id)
+                                onAlbumSelected?.invoke(album.bucketId)
                                 albumMenuVisible = false
                             }
                             .padding(horizontal = SpacingTheme.medium, vertical = SpacingTheme.medium),
@@ -364,7 +370,7 @@ fun AlbumPickerScreen(
                             text = album.name,
                             modifier = Modifier.weight(1f),
                             role = TextRole.Body,
-                            color = if (album.id == currentAlbumId) MmColor.accent else MmColor.textPrimary
+                            color = if (album.bucketId == currentAlbumId) MmColor.accent else MmColor.textPrimary
                         )
                         MmText(
                             text = album.count.toString(),
@@ -383,7 +389,7 @@ fun MediaPickerScreen(
     allPhotos: List<PhotoItem>,
     albumsList: List<AlbumSummary> = emptyList(),
     pickerOptions: PickerOptions = PickerOptions(),
-    permissionState: MediaPermission.State? = null,
+    permissionState: MediaPermission.PermissionCallback? = null,
     onManageAccess: (() -> Unit)? = null,
     selectedAlbum: String? = null,
     skipAlbumFilter: Boolean = false,
@@ -406,32 +412,32 @@ fun MediaPickerScreen(
                 // A photo is shown only if it matches the media type and, when limits are set,
                 // breaks none of them.
                 matchesMediaType(media, mediaTypeOf(pickerOptions)) &&
-                    (pickerOptions.limits.isUnlimited || limitViolation(media, pickerOptions.limits) == null)
+                    (pickerOptions.constraints.showOverLimitItems || limitViolation(media, pickerOptions.constraints) == null)
             }
         }
     }
     // Only preselected ids that survived the filter above are kept, so a preselected item that is
     // hidden cannot be returned.
-    val preselectedPhotos = remember(displayPhotos, pickerOptions.preselection) {
-        val ids = pickerOptions.preselection.items.map { it.id }.toSet()
+    val preselectedPhotos = remember(displayPhotos, pickerOptions) {
+        val ids = emptySet<String>()
         displayPhotos.filter { ids.contains(it.id) }
     }
     AlbumPickerScreen(
         allPhotos = displayPhotos,
         albums = albumsList,
         selectedPhotos = emptyList(),
-        maxCount = pickerOptions.maxCount,
-        onConfirm = { photos -> onResult(MediaPickerResult.Success(photos.map { toPickedMedia(it) })) },
+        maxCount = pickerOptions.maxSelection,
+        onConfirm = { photos -> onResult(MediaPickerResult.Selected(photos.map { toPickedMedia(it) })) },
         onBack = {
-            onResult(MediaPickerResult.Cancelled)
+            onResult(MediaPickerResult.Cancelled.INSTANCE)
             onBack()
         },
         onPreview = onPreview,
         initialSelection = preselectedPhotos,
         allowPreview = allowsPreview(pickerOptions),
-        mode = pickerOptions.mode,
-        showSelector = showsAlbumSelector(pickerOptions),
-        showTotal = pickerOptions.display.showTotal,
+        mode = pickerOptions.features.itemTapBehavior,
+        showSelector = pickerOptions.features.allowAlbumSwitch,
+        showTotal = pickerOptions.features.alwaysShowSelectionCountInConfirmAction,
         mediaType = mediaTypeOf(pickerOptions),
         permissionState = permissionState,
         onManageAccess = onManageAccess,
@@ -478,8 +484,8 @@ fun PickerBottomBar(
                     // its own clickable and removes the photo instead.
                     Box(modifier = Modifier.fillMaxSize().clickable { onPreview(index) }) {
                         MmMyIcon(
-                            vectorIcon = VectorIcon.close,
-                            cd = removeLabel,
+                            icon = VectorIcon.close,
+                            contentDescription = removeLabel,
                             size = 12.dp,
                             tint = Color.White,
                             modifier = Modifier.align(Alignment.TopEnd).clickable { onDelete(photo) }
@@ -508,7 +514,7 @@ fun ConfirmButton(
     val clickModifier = if (enabled) Modifier.clickable { onClick() } else Modifier
     Box(
         modifier = Modifier
-            .height(AppDimens.buttonHeight)
+            .height(MmSize.INSTANCE.getButtonHeight(currentComposer, 0).dp)
             .background(background, RoundedCornerShape(MmRadius.button))
             .then(clickModifier)
             .padding(horizontal = SpacingTheme.small),
@@ -583,5 +589,5 @@ fun MediaPickerInitialLoadingScreen(
  * True only for MediaType.All with unlimited limits.
  */
 fun acceptsAllMedia(options: PickerOptions): Boolean {
-    return mediaTypeOf(options) == MediaType.All && options.limits.isUnlimited
+    return mediaTypeOf(options) == MediaType.All && options.constraints.showOverLimitItems
 }

@@ -268,6 +268,11 @@ object JavaComposeBridge {
     fun drawPath(scope: DrawScope, path: Path, color: Long, fill: Boolean, strokeWidth: Float) =
         scope.drawPath(path, Color(color.toULong()), style = if (fill) Fill else Stroke(strokeWidth, cap = StrokeCap.Round, join = StrokeJoin.Round))
 
+    /** drawCircle(color) over the whole draw area, filled or as a stroke of [strokeWidth] px. */
+    @JvmStatic
+    fun drawCircle(scope: DrawScope, color: Long, fill: Boolean, strokeWidth: Float) =
+        scope.drawCircle(Color(color.toULong()), style = if (fill) Fill else Stroke(strokeWidth))
+
     @JvmStatic
     fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier = modifier.sizeIn(minWidth.dp, minHeight.dp)
 

@@ -39,4 +39,6 @@ object MmColor {
     val background: Int @Composable @ReadOnlyComposable get() = scheme.white
     val surface: Int @Composable @ReadOnlyComposable get() = scheme.white
     val handle: Int @Composable @ReadOnlyComposable get() = scheme.neutral40
+    val buttonDisabled: Int @Composable @ReadOnlyComposable get() = scheme.neutral20
+    val onSurface: Int @Composable @ReadOnlyComposable get() = scheme.neutral100
 }

@@ -4,6 +4,8 @@ package app.ui
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -154,4 +156,17 @@ fun mmButton(
 fun ForceUpdateGate(content: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
     MmForceUpdateGateKt.ForceUpdateGate(content as Function2<Any?, Any?, Any?>, currentComposer, 0)
+}
+
+/** FeedbackKt.MmLoading for Kotlin callers, in the theme's colours. */
+@Composable
+fun MmLoading(modifier: Modifier = Modifier, style: LoadingStyle = LoadingStyle.Circular) =
+    FeedbackKt.MmLoading(modifier, style, null, null, null, currentComposer, 0, 8 or 16)
+
+/** A horizontal list of [items] with the theme's small spacing between them, each keyed by [key]. */
+@Composable
+fun <T> MmLazyRow(items: List<T>, modifier: Modifier = Modifier, key: ((T) -> Any)? = null, content: @Composable (T, Int) -> Unit) {
+    LazyRow(modifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(MmSpacing.small)) {
+        itemsIndexed(items, key = key?.let { k -> { _: Int, item: T -> k(item) } }) { index, item -> content(item, index) }
+    }
 }

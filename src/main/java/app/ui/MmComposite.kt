@@ -151,6 +151,13 @@ fun MmTitleBar(
     }
 }
 
+/** [MmTitleBar] with [titleContent] drawn in the title's place (the album picker's album switch). */
+@Composable
+fun MmTitleBar(title: String, onBack: (() -> Unit)?, actions: (@Composable () -> Unit)?, titleContent: @Composable () -> Unit) {
+    val navigationIcon: (@Composable () -> Unit)? = onBack?.let { back -> { MmIconButton(back, MmStrings.back) { MmIcon(MmIcons.ArrowBack) } } }
+    MmTopBar(title, leading = navigationIcon, trailing = actions, actions = titleContent)
+}
+
 @Composable
 fun MmPopup(
     onDismiss: () -> Unit,

@@ -8,6 +8,7 @@ object MmIcons {
     val Check: VectorIcon get() = registry.check
     @get:JvmName("getCheckIcon") val check: VectorIcon get() = registry.check
     val close: VectorIcon get() = registry.close
+    val arrowDown: VectorIcon get() = registry.arrowDown
     val Star: VectorIcon get() = registry.rate
     val Update: VectorIcon get() = registry.download
     val Info: VectorIcon get() = registry.statusInfo

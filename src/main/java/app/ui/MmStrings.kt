@@ -85,4 +85,15 @@ object MmStrings {
     val personalInfoCollectionLink: String @Composable @ReadOnlyComposable get() = text(205)
     val sectionAbout: String @Composable @ReadOnlyComposable get() = text(206)
     val playbackProgress: String @Composable @ReadOnlyComposable get() = text(223)
+    // The album picker's texts.
+    val allPhotos: String @Composable @ReadOnlyComposable get() = text(75)
+    val allVideos: String @Composable @ReadOnlyComposable get() = text(76)
+    val allMedia: String @Composable @ReadOnlyComposable get() = text(77)
+    val alreadySelected: String @Composable @ReadOnlyComposable get() = text(100)
+    val confirmWithCount: String @Composable @ReadOnlyComposable get() = text(101)
+    val limitedPhotos: String @Composable @ReadOnlyComposable get() = text(167)
+    val limitedVideos: String @Composable @ReadOnlyComposable get() = text(168)
+    val limitedMedia: String @Composable @ReadOnlyComposable get() = text(169)
+    val loadingPhotos: String @Composable @ReadOnlyComposable get() = loading
+    val remove: String @Composable @ReadOnlyComposable get() = delete
 }

@@ -36,6 +36,9 @@ object MmRadius {
     val large: Dp @Composable @ReadOnlyComposable @JvmName("getLarge") get() = tokens.lg.dp
     /** Popups and sheets round like the privacy dialog, at the large radius. */
     val popup: Dp @Composable @ReadOnlyComposable @JvmName("getPopup") get() = tokens.lg.dp
+    /** Thumbnails and buttons: the small and medium radii. */
+    val thumbnail: Dp @Composable @ReadOnlyComposable @JvmName("getThumbnail") get() = tokens.sm.dp
+    val button: Dp @Composable @ReadOnlyComposable @JvmName("getButton") get() = tokens.md.dp
 }
 
 /** The theme's motion durations (MotionAccessor, MmTheme.LocalOpacities), in ms. */

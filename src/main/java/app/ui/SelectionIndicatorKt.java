@@ -1,45 +1,40 @@
 package app.ui;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import F0.Dp;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import Y.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import e3.Function0;
-import e3.Function1;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import a0.DrawScope;
-import a0.Fill;
-import a0.Stroke;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import o.CanvasKt;
+import androidx.compose.foundation.CanvasKt;
 
-import s.BoxKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class SelectionIndicatorKt {
 
@@ -76,19 +71,19 @@ public abstract class SelectionIndicatorKt {
             selected = false;
          }
 
-         long fillColor = ColorKt.b(MmColor.INSTANCE.getPrimary(restartComposer, 6));
+         long fillColor = ColorKt.Color(MmColor.INSTANCE.getPrimary(restartComposer, 6));
          long strokeColor;
          if(selected) {
             strokeColor = fillColor;
          } else {
             // The unselected outline uses a fixed color that does not follow the theme. When
             // selected, the stroke equals the fill, so the circle looks solid.
-            strokeColor = ColorKt.d(3154116607L);
+            strokeColor = ColorKt.Color(3154116607L);
          }
 
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier boxModifier = SizeKt.p(modifierCompanion, Dp.g(22));
-         Alignment alignment = Alignment.Companion.d();
+         Modifier boxModifier = JavaComposeBridge.size(modifierCompanion, 22);
+         Alignment alignment = Alignment.Companion.getCenter();
          // Each startReplaceableGroup is paired with an endReplaceableGroup in reverse order, and
          // endNode closes the node. Adding or dropping one unbalances the composition.
          restartComposer.startReplaceableGroup(733328855);
@@ -97,8 +92,8 @@ public abstract class SelectionIndicatorKt {
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
          CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion nodeFactory = ComposeUiNode.Companion;
-         Function0 nodeConstructor = nodeFactory.a();
-         Function3 materializer = LayoutKt.a(boxModifier);
+         Function0 nodeConstructor = nodeFactory.getConstructor();
+         Function3 materializer = LayoutKt.modifierMaterializerOf(boxModifier);
          if(restartComposer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -111,20 +106,20 @@ public abstract class SelectionIndicatorKt {
             restartComposer.useNode();
          }
 
-         Composer updater = Updater.a(restartComposer);
-         Updater.b(updater, measurePolicy, nodeFactory.c());
-         Updater.b(updater, localMap, nodeFactory.e());
-         Function2 setCompositeKeyHash = nodeFactory.b();
+         Composer updater = restartComposer;
+         JavaComposeBridge.set(updater, measurePolicy, nodeFactory.getSetMeasurePolicy());
+         JavaComposeBridge.set(updater, localMap, nodeFactory.getSetResolvedCompositionLocals());
+         Function2 setCompositeKeyHash = nodeFactory.getSetCompositeKeyHash();
          // The key hash is pushed to the node only when the node is new or the hash has changed.
          if(updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
             updater.updateRememberedValue(compositeKeyHash);
             updater.apply(compositeKeyHash, setCompositeKeyHash);
          }
 
-         materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+         materializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
          restartComposer.startReplaceableGroup(2058660585);
          BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-         Modifier canvasModifier = SizeKt.f(modifierCompanion, 0.0F, 1, null);
+         Modifier canvasModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
          restartComposer.startReplaceableGroup(486627013);
          // The draw block is rebuilt only when the selection or a color changes.
          boolean invalid = restartComposer.changed(selected) | restartComposer.changed(fillColor) | restartComposer.changed(strokeColor);
@@ -178,10 +173,10 @@ public abstract class SelectionIndicatorKt {
    public static final Unit drawSelectionIndicator(boolean selected, long fillColor, long strokeColor, DrawScope drawScope) {
       Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
       if(selected) {
-         DrawScope.U(drawScope, fillColor, 0.0F, 0L, 0.0F, Fill.INSTANCE, null, 0, 110, null);
+         JavaComposeBridge.drawCircle(drawScope, fillColor, true, 0.0F);
       }
 
-      DrawScope.U(drawScope, strokeColor, 0.0F, 0L, 0.0F, new Stroke(drawScope.H0(Dp.g(1.5F)), 0.0F, 0, 0, null, 30, null), null, 0, 110, null);
+      JavaComposeBridge.drawCircle(drawScope, strokeColor, false, drawScope.getDensity() * 1.5F);
       return Unit.INSTANCE;
    }
 }
