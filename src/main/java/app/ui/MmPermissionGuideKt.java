@@ -1,23 +1,17 @@
 package app.ui;
 
-import style.MediaProcessor;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import runtime.ChangedFlags;
-import runtime.ComposableHelpers;
-import runtime.ComposeNodeHelpers;
-import runtime.ComposeUpdater;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.ScopeUpdate;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
-import lang.UnsupportedTemplateException;
-
-import ui.Alignment;
-import ui.Modifier;
-
-import graphics.BrushKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import app.core.PermissionRequestSnapshot;
 
@@ -27,37 +21,39 @@ import app.analytics.PermissionRationaleAction;
 import app.analytics.PermissionStatus;
 import app.analytics.RationaleScene;
 
-import androidx.compose.foundation.layout.e_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import ui.layout2.ComposeLayoutUtils;
-import ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import node.ComposeNode;
+import kotlin.text.StringsKt;
 
-import strings.StringsKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
 
-import output.OutputMode;
-import output.OutputModeHelpers;
-
-import layout.Arrangement;
-import layout.BoxKt;
-import layout.ColumnScopeInstance;
-import layout.ColumnWeightKt;
-import layout.RowColumnKt;
-import layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 public abstract class MmPermissionGuideKt {
+    // Short names for the Compose runtime calls this file makes.
+    private static final class ChangedFlags { static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); } }
+    private static final class ComposableHelpers { static int getCurrentCompositeKeyHash(Composer c, int changed) { return ComposablesKt.getCurrentCompositeKeyHash(c, changed); } static void invalidApplier() { ComposablesKt.invalidApplier(); } }
+    private static final class ComposeUpdater { static Composer constructComposer(Composer c) { return c; } static void set(Composer c, Object value, Function2 block) { JavaComposeBridge.set(c, value, block); } }
+    private static final class ComposeNode { static final ComposeUiNode.Companion CONSTRUCTOR = ComposeUiNode.Companion; }
 
     /**
      * Draws a centred column holding the resolved title, spacing and the scene's action buttons.
@@ -127,18 +123,18 @@ public abstract class MmPermissionGuideKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(582968878, dirty, -1, "com.drarinex.fire.ui.MmPermissionGuideCard (MmPermissionGuide.kt:89)");
             }
-            OutputMode outputMode = OutputModeHelpers.rememberOutputMode(0, composer, 0, 1);
+            ScrollState outputMode = ScrollKt.rememberScrollState(0, composer, 0, 1);
             String resolvedTitle = resolveSceneTitle(scene);
-            Modifier columnModifier = OutputModeHelpers.withOutputMode$default(modifier2, outputMode, false, null, false, 14, null);
+            Modifier columnModifier = ScrollKt.verticalScroll(modifier2, outputMode, true, null, false);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            MeasurePolicy columnMeasurePolicy = RowColumnKt.measurePolicy(top, centerHorizontally, composer, 48);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<ComposeNode> factory = ComposeNode.CONSTRUCTOR.getFactory();
-            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(columnModifier);
+            Function0 factory = ComposeNode.CONSTRUCTOR.getConstructor();
+            Function3 materializerOf = LayoutKt.materializerOf(columnModifier);
             // Nodes can only be emitted through an applier, so composition fails here before any
             // node is created.
             if (composer.getApplier() == null) {
@@ -154,15 +150,15 @@ public abstract class MmPermissionGuideKt {
             }
             Composer nodeComposer = ComposeUpdater.constructComposer(composer);
             ComposeUpdater.set(nodeComposer, columnMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
-            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetValue());
-            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getBlock();
+            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getSetCompositeKeyHash();
             // The key hash is written only when the node is new or the remembered hash differs, so
             // an unchanged hash causes no node update.
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeHelpers updater = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
+            Object updater = JavaComposeBridge.skippableUpdater(composer);
             materializerOf.invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -173,20 +169,20 @@ public abstract class MmPermissionGuideKt {
             // The title text is emitted only when the resolved title is not blank.
             // resolveSceneTitle yields an empty string when every source is blank.
             if (!StringsKt.isBlank(resolvedTitle)) {
-                MmComponentsKt.mmText(resolvedTitle, androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null), TextRole.Body, 2, MmColor.INSTANCE.getNeutral80(composer, MmColor.$stable), MediaProcessor.INSTANCE.getEllipsis(), composer, 200112, 0);
+                MmComponentsKt.mmText(resolvedTitle, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), TextRole.Body, 2, MmColor.INSTANCE.getNeutral80(composer, MmColor.$stable), 2, composer, 200112, 0);
             } else {
                 requestingBusy = true;
             }
             composer.endReplaceableGroup();
             Modifier.Companion companion = Modifier.Companion;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(companion, SpacingTheme.INSTANCE.getL(composer, SpacingTheme.$stable)), composer, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, SpacingTheme.INSTANCE.getL(composer, SpacingTheme.$stable)), composer, 0);
             // The card's flags are moved into the action list's slots. isAnyPermissionRequesting
             // goes from slot 4 to allowOpenSettings (57344 >> 6 = 896), and onAction goes from
             // slot 1 (112 << 6 = 7168). The list and busy slots stay 0, so the callee compares
             // them itself. Buttons are disabled only while status is Requesting, because
             // requestingBusy is true on every path.
             PermissionGuideActions(scene.getActions(), status2 != PermissionStatus.Requesting ? false : requestingBusy, isAnyPermissionRequesting2, onAction, composer, ((dirty >> 6) & 0x380) | ((dirty << 6) & 0x1c00));
-            SpacerKt.Spacer(androidx.compose.foundation.layout.f_2.i(companion, SpacingTheme.INSTANCE.getM(composer, SpacingTheme.$stable)), composer, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, SpacingTheme.INSTANCE.getM(composer, SpacingTheme.$stable)), composer, 0);
             // Groups and the node close in reverse order of opening; a mismatched key or count
             // corrupts the slot layout.
             composer.endReplaceableGroup();
@@ -198,7 +194,7 @@ public abstract class MmPermissionGuideKt {
             }
         }
         // Re-invokes this composable on recomposition
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier modifier3 = modifier2;
             final PermissionStatus status4 = status2;
@@ -284,7 +280,7 @@ public abstract class MmPermissionGuideKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ScopeUpdate it = composer.endRestartGroup();
+                ScopeUpdateScope it = composer.endRestartGroup();
                 if (it != null) {
                     final Modifier modifier4 = modifier2;
                     it.updateScope(new Function2() {
@@ -313,7 +309,7 @@ public abstract class MmPermissionGuideKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ScopeUpdate it3 = composer.endRestartGroup();
+                ScopeUpdateScope it3 = composer.endRestartGroup();
                 if (it3 != null) {
                     final Modifier modifier6 = modifier2;
                     it3.updateScope(new Function2() {
@@ -346,7 +342,7 @@ public abstract class MmPermissionGuideKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             final Modifier modifier7 = modifier2;
             scopeUpdate.updateScope(new Function2() {
@@ -459,16 +455,16 @@ public abstract class MmPermissionGuideKt {
             }
             composer.endReplaceableGroup();
             MmComponentsKt.mmBackHandler(false, (Function0) backCallback, composer, 0, 1);
-            Modifier screenModifier = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.f(modifier2, 0.0f, 1, null), BrushKt.solidBrush(MmColor.INSTANCE.getNeutral10(composer, MmColor.$stable)), null, 2, null);
+            Modifier screenModifier = JavaComposeBridge.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier2, 1.0f), androidx.compose.ui.graphics.ColorKt.Color(MmColor.INSTANCE.getNeutral10(composer, MmColor.$stable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnMeasurePolicy = RowColumnKt.measurePolicy(top, alignment.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<ComposeNode> factory = ComposeNode.CONSTRUCTOR.getFactory();
-            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(screenModifier);
+            Function0 factory = ComposeNode.CONSTRUCTOR.getConstructor();
+            Function3 materializerOf = LayoutKt.materializerOf(screenModifier);
             if (composer.getApplier() == null) {
                 ComposableHelpers.invalidApplier();
             }
@@ -480,13 +476,13 @@ public abstract class MmPermissionGuideKt {
             }
             Composer nodeComposer = ComposeUpdater.constructComposer(composer);
             ComposeUpdater.set(nodeComposer, columnMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
-            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetValue());
-            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getBlock();
+            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeHelpers updater = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
+            Object updater = JavaComposeBridge.skippableUpdater(composer);
             materializerOf.invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -496,18 +492,18 @@ public abstract class MmPermissionGuideKt {
             Modifier.Companion companion = Modifier.Companion;
             // Weight 1 gives the content area all height left below the title bar, and the card is
             // centred inside it.
-            Modifier contentModifier = ColumnWeightKt.weight$default(columnScope, androidx.compose.foundation.layout.f_2.h(companion, 0.0f, 1, null), 1.0f, false, 2, null);
+            Modifier contentModifier = columnScope.weight(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f), 1.0f, true);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.$stable;
-            Modifier paddedModifier = e_2.j(contentModifier, spacingTheme.getPageH(composer, spacingStable), spacingTheme.getM(composer, spacingStable));
+            Modifier paddedModifier = JavaComposeBridge.padding(contentModifier, spacingTheme.getPageH(composer, spacingStable), spacingTheme.getM(composer, spacingStable));
             Alignment center = alignment.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash2 = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            Function0<ComposeNode> factory2 = ComposeNode.CONSTRUCTOR.getFactory();
-            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf2 = ComposeLayoutUtils.materializerOf(paddedModifier);
+            Function0 factory2 = ComposeNode.CONSTRUCTOR.getConstructor();
+            Function3 materializerOf2 = LayoutKt.materializerOf(paddedModifier);
             if (composer.getApplier() == null) {
                 ComposableHelpers.invalidApplier();
             }
@@ -519,17 +515,17 @@ public abstract class MmPermissionGuideKt {
             }
             Composer nodeComposer2 = ComposeUpdater.constructComposer(composer);
             ComposeUpdater.set(nodeComposer2, boxMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
-            ComposeUpdater.set(nodeComposer2, currentCompositionLocalMap2, ComposeNode.CONSTRUCTOR.getSetValue());
-            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash2 = ComposeNode.CONSTRUCTOR.getBlock();
+            ComposeUpdater.set(nodeComposer2, currentCompositionLocalMap2, ComposeNode.CONSTRUCTOR.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash2 = ComposeNode.CONSTRUCTOR.getSetCompositeKeyHash();
             if (nodeComposer2.getInserting() || !Intrinsics.areEqual(nodeComposer2.rememberedValue(), compositeKeyHash2)) {
                 nodeComposer2.updateRememberedValue(compositeKeyHash2);
                 nodeComposer2.apply(compositeKeyHash2, setCompositeKeyHash2);
             }
-            ComposeNodeHelpers updater2 = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
+            Object updater2 = JavaComposeBridge.skippableUpdater(composer);
             materializerOf2.invoke(updater2, composer, 0);
             composer.startReplaceableGroup(2058660585);
-            androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
-            Modifier cardModifier = androidx.compose.foundation.layout.f_2.h(companion, 0.0f, 1, null);
+            androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            Modifier cardModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0f);
             // Shift the screen's dirty bits into the card's parameter slots
             int shiftedDirty = dirty >> 3;
             // The screen's flags are repacked into the card's parameter order. Scene stays in slot
@@ -550,7 +546,7 @@ public abstract class MmPermissionGuideKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdate it2 = composer.endRestartGroup();
+        ScopeUpdateScope it2 = composer.endRestartGroup();
         if (it2 != null) {
             final Modifier modifier6 = modifier2;
             final PermissionStatus status3 = status2;
@@ -623,15 +619,15 @@ public abstract class MmPermissionGuideKt {
                     allowedActions.add(action);
                 }
             }
-            Modifier columnModifier = androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null);
-            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.spacedBy(SpacingTheme.INSTANCE.getS(composer, SpacingTheme.$stable));
+            Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Arrangement.HorizontalOrVertical verticalArrangement = JavaComposeBridge.spacedBy(SpacingTheme.INSTANCE.getS(composer, SpacingTheme.$stable));
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = RowColumnKt.measurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposableHelpers.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Function0<ComposeNode> factory = ComposeNode.CONSTRUCTOR.getFactory();
-            Function3<ComposeNodeHelpers, Composer, Integer, Unit> materializerOf = ComposeLayoutUtils.materializerOf(columnModifier);
+            Function0 factory = ComposeNode.CONSTRUCTOR.getConstructor();
+            Function3 materializerOf = LayoutKt.materializerOf(columnModifier);
             if (composer.getApplier() == null) {
                 ComposableHelpers.invalidApplier();
             }
@@ -643,13 +639,13 @@ public abstract class MmPermissionGuideKt {
             }
             Composer nodeComposer = ComposeUpdater.constructComposer(composer);
             ComposeUpdater.set(nodeComposer, columnMeasurePolicy, ComposeNode.CONSTRUCTOR.getSetMeasurePolicy());
-            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetValue());
-            Function2<ComposeNode, Integer, Unit> setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getBlock();
+            ComposeUpdater.set(nodeComposer, currentCompositionLocalMap, ComposeNode.CONSTRUCTOR.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeNode.CONSTRUCTOR.getSetCompositeKeyHash();
             if (nodeComposer.getInserting() || !Intrinsics.areEqual(nodeComposer.rememberedValue(), compositeKeyHash)) {
                 nodeComposer.updateRememberedValue(compositeKeyHash);
                 nodeComposer.apply(compositeKeyHash, setCompositeKeyHash);
             }
-            ComposeNodeHelpers updater = ComposeNodeHelpers.materialize(ComposeNodeHelpers.snapshotOf(composer));
+            Object updater = JavaComposeBridge.skippableUpdater(composer);
             materializerOf.invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -661,7 +657,7 @@ public abstract class MmPermissionGuideKt {
                 boolean enabled = !busy;
                 String disabledTooltip = MmStrings.INSTANCE.getButtonDisabledPermissionRequesting(composer, MmStrings.$stable);
                 ButtonVariant variant = toButtonVariant(action.getStyle());
-                Modifier buttonModifier = androidx.compose.foundation.layout.f_2.h(Modifier.Companion, 0.0f, 1, null);
+                Modifier buttonModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 composer.startReplaceableGroup(-1601662739);
                 // A plain | evaluates both sides, so changed(action) is recorded on every pass
                 // even when onAction alone already forces a new lambda. The click lambda is
@@ -680,7 +676,7 @@ public abstract class MmPermissionGuideKt {
                     composer.updateRememberedValue(onClick);
                 }
                 composer.endReplaceableGroup();
-                MmButtonKt.Button(label, (Function0) onClick, buttonModifier, enabled, disabledTooltip, variant, null, false, composer, 384, 192);
+                MmButton2.Button(label, (Function0) onClick, buttonModifier, enabled, disabledTooltip, variant, null, false, composer, 384, 192);
             }
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
@@ -691,7 +687,7 @@ public abstract class MmPermissionGuideKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdate it2 = composer.endRestartGroup();
+        ScopeUpdateScope it2 = composer.endRestartGroup();
         if (it2 != null) {
             it2.updateScope(new Function2() {
                 @Override
@@ -735,14 +731,14 @@ public abstract class MmPermissionGuideKt {
         if (firstDescription != null) {
             return firstDescription;
         }
-        String title = scene.getPermissionNeed().getTitle();
+        String title = scene.getPermissionNeed().title;
         if (StringsKt.isBlank(title)) {
             title = null;
         }
         if (title != null) {
             return title;
         }
-        String description = scene.getPermissionNeed().getDescription();
+        String description = scene.getPermissionNeed().getBusinessPurpose();
         String str2 = StringsKt.isBlank(description) ? null : description;
         // The result is empty only when the subtitle, every description, the title and the
         // description are all blank.
@@ -762,7 +758,7 @@ public abstract class MmPermissionGuideKt {
             case Text:
                 return ButtonVariant.Tertiary;
             default:
-                throw new UnsupportedTemplateException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

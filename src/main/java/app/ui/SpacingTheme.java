@@ -6,10 +6,12 @@ package app.ui;
  */
 public final class SpacingTheme {
    public static final int ZERO;
+   public static final int $stable;
    public static final SpacingTheme INSTANCE;
 
    static {
       ZERO = 0;
+      $stable = 0;
       INSTANCE = new SpacingTheme();
    }
 
