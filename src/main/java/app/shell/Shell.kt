@@ -15,9 +15,8 @@ import androidx.compose.ui.Modifier
 import app.feedback.FeedbackService
 import app.invite.InviteViewModel
 import app.m4s.M4sStrings
-import app.m4s.SelectedFile
-import app.m4s.M4sFilePicker
 import app.nameformat.NameFormatScreenKt
+import com.drarinex.fire.nameformat.NameFormatConfig
 import app.pay.PayViewModel
 import app.recommend.AppRecommendationListPage
 import app.ui.FeedbackStrings
@@ -26,25 +25,18 @@ import app.ui.IconRegistry
 import app.ui.MmBottomBar
 import app.ui.MmBottomTabItem
 import app.ui.MmDebugFeatureGatewayKt
-import app.ui.MmFeedbackHistoryScreen
 import app.ui.MmPreference
 import app.ui.MmPrivacyWebViewPage
 import app.ui.MmSwipeableTabContent
 import app.ui.MmThemeState
 import app.ui.SheetEntry
-import com.talretix.m4s2mp4.AudioOnlyScreen
 import com.talretix.m4s2mp4.BatchConvertScreen
 import com.talretix.m4s2mp4.ManagePendingScreen
 import com.talretix.m4s2mp4.Destination
-import com.talretix.m4s2mp4.FilesScreen
 import com.talretix.m4s2mp4.HomeScreenKt
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
-import com.talretix.m4s2mp4.MergeAvScreenKt
-import com.talretix.m4s2mp4.VideoOnlyScreenKt
-import profile.M4sProfileScreenKt
 import settings.M4sFunctionSettingsPage
-import settings.M4sLegalInfoPage
 import share.ShareGateway
 
 /**
@@ -80,21 +72,7 @@ fun renderShellInner(
             MmSwipeableTabContent(tab, { tab = it }, TAB_COUNT, Modifier.weight(1f)) { page ->
                 when (page) {
                     0 -> HomeScreenKt.HomeScreen(viewModel, currentComposer, 0)
-                    1 -> FilesScreen(viewModel)
-                    else -> M4sProfileScreenKt.M4sProfileScreen(
-                        themeState, isVip, payViewModel.isAccountSessionActive(), order?.nickName.orEmpty(),
-                        order?.headImgUrl.orEmpty(), "", "", null,
-                        { viewModel.handleIntent(MainAction.OpenAccount.INSTANCE) },
-                        onVipRequired,
-                        { viewModel.handleIntent(MainAction.OpenAppearanceSettings.INSTANCE) },
-                        { viewModel.handleIntent(MainAction.OpenFunctionSettings.INSTANCE) },
-                        { viewModel.handleIntent(MainAction.OpenLegalInfo.INSTANCE) },
-                        { navigator.open(Destination.FeedbackDestination.INSTANCE) },
-                        { viewModel.handleIntent(MainAction.OpenInvite.INSTANCE) },
-                        {}, {},
-                        { viewModel.handleIntent(MainAction.OpenDebug.INSTANCE) },
-                        false, false, false, currentComposer, 0, 0, 0, 0,
-                    )
+                    else -> Unit
                 }
             }
             MmBottomBar {
@@ -105,50 +83,16 @@ fun renderShellInner(
         }
     }) { destination ->
         when (destination) {
-            is Destination.MergeAvDestination -> MergeAvScreenKt.MergeAvScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
-            is Destination.VideoOnlyDestination -> VideoOnlyScreenKt.VideoOnlyScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
-            is Destination.AudioOnlyDestination -> AudioOnlyScreen.Content(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
-            is Destination.FilePickerDestination -> {
-                val pickerState by viewModel.filePickerState.collectAsState()
-                M4sFilePicker(
-                    pickerState = pickerState,
-                    onSelect = { file: SelectedFile ->
-                        viewModel.handleIntent(
-                            if (destination.isForVideo) MainAction.SetVideoFile(file.path, file.name, file.size, file.duration)
-                            else MainAction.SetAudioFile(file.path, file.name, file.size, file.duration, file.coverVideoPath),
-                        )
-                        viewModel.handleIntent(MainAction.DismissFilePicker.INSTANCE)
-                    },
-                    onDismiss = { viewModel.handleIntent(MainAction.DismissFilePicker.INSTANCE) },
-                    onRequestPermission = { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) },
-                )
-            }
             is Destination.NameFormatDestination -> {
                 val config by viewModel.nameFormatConfig.collectAsState()
-                NameFormatScreenKt.NameFormatScreen(config, "M4S", { viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },
+                NameFormatScreenKt.NameFormatScreen(config, "M4S", { it: NameFormatConfig -> viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },
                     back, isVip, onVipRequired, currentComposer, 0, 0)
             }
             is Destination.FunctionSettingsDestination -> M4sFunctionSettingsPage.content("", true, back,
                 { viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE) },
                 { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) }, currentComposer, 0)
-            is Destination.LegalInfoDestination -> M4sLegalInfoPage.content(back,
-                { title: String, fileName: String -> viewModel.handleIntent(MainAction.OpenLegalDocument(title, fileName)) }, currentComposer, 0)
             is Destination.LegalDocumentDestination -> MmPrivacyWebViewPage(destination.title, destination.fileName, onBack = back)
             is Destination.AppRecommendationsDestination -> AppRecommendationListPage(scene = "m4s", onBack = back)
-            is Destination.FeedbackHistoryDestination -> {
-                // The actions MainActivity hands the view model (FeedbackHistoryPageActions).
-                val actions = viewModel.feedbackHistoryActions
-                MmFeedbackHistoryScreen(
-                    title = FeedbackStrings.INSTANCE.getMyHistory(currentComposer, 0),
-                    loadFailedText = FeedbackStrings.INSTANCE.getLoadFailed(currentComposer, 0),
-                    emptyText = FeedbackStrings.INSTANCE.getNoHistory(currentComposer, 0),
-                    adminReplyLabel = FeedbackStrings.INSTANCE.getAdminReply(currentComposer, 0),
-                    onBack = back,
-                    loadFeedbacks = actions.loadFeedbacks,
-                    loadFeedbackDetail = actions.loadFeedbackDetail,
-                    submitReply = actions.replyFeedback,
-                )
-            }
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
