@@ -141,7 +141,8 @@ fun BatchConvertScreen(viewModel: M4sToMp4ViewModel, onBack: () -> Unit, isVip: 
                 else -> BatchNotice(strings.getM4sScanning(currentComposer, 0))
             }
         }
-        val chosen = groups.map { it.directoryPath }.filter { it in selected }.toSet()
+        // The rows select by displayPath; the view model takes directory paths.
+        val chosen = groups.filter { it.displayPath in selected }.map { it.directoryPath }.toSet()
         M4sBottomActionSurface {
             message?.let { MmText(it, role = TextRole.Caption, color = MmColor.error) }
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(BatchSpacing.m)) {
