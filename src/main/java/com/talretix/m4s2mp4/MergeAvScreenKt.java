@@ -1,15 +1,15 @@
 package com.talretix.m4s2mp4;
 
-import media.MediaInfo;
+import app.ffmpeg.MediaInfo2;
 
-import G.F0_2;
-import G.P0_2;
-import G.R0_2;
-import G.g1_2;
-import G.l0_2;
-import G.q1_2;
-import G.v1_2;
-import G.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.ui.ButtonVariant;
 import app.ui.MmButton2;
@@ -19,45 +19,47 @@ import app.ui.MmComposite;
 import app.ui.SpacingTheme;
 import app.ui.TextRole;
 
-import Q2.D_2;
+import kotlin.Unit;
 
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import e3.q_2;
+import kotlin.jvm.functions.Function3;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import ui.layout2.v_2;
+import androidx.compose.ui.layout.LayoutKt;
 
-import app.m4s.BatchSharedComponents;
+import app.m4s.BatchSharedComponentsKt;
 import app.m4s.ConvertComponentsKt;
 import app.m4s.M4sStrings;
 import app.m4s.SelectedFile;
 
-import o.Y_2;
+import androidx.compose.foundation.ScrollKt;
 
-import s.U_2;
-import s.V_2;
-import s.W_2;
-import s.Z_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class MergeAvScreenKt {
+   // kotlin.Unit under its short name in this file.
+   private static final class D_2 { static final Unit a = Unit.INSTANCE; }
 
    public static final void MergeAvScreen(
          M4sToMp4ViewModel viewModel,
-         e3.a_2 onBackClick,
+         kotlin.jvm.functions.Function0 onBackClick,
          boolean canConvert,
-         e3.a_2 onVipRequired,
-         G.l_2 $composer,
+         kotlin.jvm.functions.Function0 onVipRequired,
+         androidx.compose.runtime.Composer $composer,
          int $changed,
          int $default) {
       // Bit flags recording which parameters changed or use their defaults
       int flags = $changed;
       int defaults = $default;
-      s_2.f(viewModel, "viewModel");
-      G.l_2 composer = $composer.r(1819009993);
+      Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+      androidx.compose.runtime.Composer composer = $composer.startRestartGroup(1819009993);
       // Each parameter has a two-bit slot in flags: viewModel 2/4 (mask 6), onBackClick 16/32
       // (mask 48), canConvert 128/256 (mask 384), onVipRequired 1024/2048 (mask 3072). A defaulted
       // parameter gets the full mask; otherwise the higher bit is set when the check returns true
@@ -65,14 +67,14 @@ public abstract class MergeAvScreenKt {
       if ((defaults & 1) != 0) {
          flags |= 6;
       } else if ((flags & 6) == 0) {
-         flags |= composer.k(viewModel) ? 4 : 2;
+         flags |= composer.changedInstance(viewModel) ? 4 : 2;
       }
 
-      e3.a_2 onBackClickResolved = onBackClick;
+      kotlin.jvm.functions.Function0 onBackClickResolved = onBackClick;
       // onBackClick is checked only when the caller left its slot empty. A defaulted onBackClick
       // (defaults bit 2) is always marked 16, because its real value is resolved further down.
       if ((flags & 48) == 0) {
-         if ((defaults & 2) == 0 && composer.k(onBackClickResolved)) {
+         if ((defaults & 2) == 0 && composer.changedInstance(onBackClickResolved)) {
             flags |= 32;
          } else {
             flags |= 16;
@@ -82,29 +84,29 @@ public abstract class MergeAvScreenKt {
       if ((defaults & 4) != 0) {
          flags |= 384;
       } else if ((flags & 384) == 0) {
-         flags |= composer.c(canConvert) ? 256 : 128;
+         flags |= composer.changed(canConvert) ? 256 : 128;
       }
 
-      e3.a_2 onVipRequiredResolved = onVipRequired;
+      kotlin.jvm.functions.Function0 onVipRequiredResolved = onVipRequired;
       if ((defaults & 8) != 0) {
          flags |= 3072;
       } else if ((flags & 3072) == 0) {
-         flags |= composer.k(onVipRequiredResolved) ? 2048 : 1024;
+         flags |= composer.changedInstance(onVipRequiredResolved) ? 2048 : 1024;
       }
 
-      G.l_2 restartComposer;
+      androidx.compose.runtime.Composer restartComposer;
       // 1171 = 1 + 2 + 16 + 128 + 1024. The result equals 1170 only when bit 0 of flags is clear
       // and all four slots carry their lower marker, i.e. every parameter check came out false.
-      if ((flags & 1171) == 1170 && composer.u()) {
-         composer.B();
+      if ((flags & 1171) == 1170 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
          restartComposer = composer;
       } else {
-         composer.q();
+         composer.startDefaults();
          // Bit 0 of $changed is set on the restart path (invokeMergeAvScreen ORs in 1). Default
          // resolution below is then skipped, so the resolved handlers passed to the restart are
          // the ones used.
-         if (($changed & 1) != 0 && !composer.F()) {
-            composer.B();
+         if (($changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+            composer.skipToGroupEnd();
             if ((defaults & 2) != 0) {
                // -113 is ~112, clearing bits 16, 32 and 64 (the onBackClick slot). The value
                // handed to MmTitleBar through flags & 112 then carries no change marker for a
@@ -113,18 +115,18 @@ public abstract class MergeAvScreenKt {
             }
          } else {
             if ((defaults & 2) != 0) {
-               composer.e(433578833);
-               boolean backChanged = composer.k(viewModel);
-               Object backHandler = composer.f();
+               composer.startReplaceableGroup(433578833);
+               boolean backChanged = composer.changedInstance(viewModel);
+               Object backHandler = composer.rememberedValue();
                // The default back handler is rebuilt whenever the viewModel check reports a
                // change, so it never dispatches GoBack to an older view model.
-               if (backChanged || backHandler == G.l_2.a.a()) {
-                  backHandler = (e3.a_2) () -> dispatchBackPressed(viewModel);
-                  composer.I(backHandler);
+               if (backChanged || backHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                  backHandler = (kotlin.jvm.functions.Function0) () -> dispatchBackPressed(viewModel);
+                  composer.updateRememberedValue(backHandler);
                }
 
-               onBackClickResolved = (e3.a_2) backHandler;
-               composer.O();
+               onBackClickResolved = (kotlin.jvm.functions.Function0) backHandler;
+               composer.endReplaceableGroup();
                flags &= -113;
             }
 
@@ -135,465 +137,463 @@ public abstract class MergeAvScreenKt {
             }
 
             if ((defaults & 8) != 0) {
-               composer.e(433582441);
-               Object vipHandler = composer.f();
+               composer.startReplaceableGroup(433582441);
+               Object vipHandler = composer.rememberedValue();
                // The default VIP callback depends on nothing, so it is created only when the slot
                // holds the empty marker, and it does nothing when invoked.
-               if (vipHandler == G.l_2.a.a()) {
-                  vipHandler = (e3.a_2) () -> doNothing();
-                  composer.I(vipHandler);
+               if (vipHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                  vipHandler = (kotlin.jvm.functions.Function0) () -> doNothing();
+                  composer.updateRememberedValue(vipHandler);
                }
 
-               onVipRequiredResolved = (e3.a_2) vipHandler;
-               composer.O();
+               onVipRequiredResolved = (kotlin.jvm.functions.Function0) vipHandler;
+               composer.endReplaceableGroup();
             }
          }
 
-         composer.Q();
-         if (G.o_2.G()) {
-            G.o_2.S(1819009993, flags, -1, "com.drarinex.fire.m4s2mp4.MergeAvScreen (MergeAvScreen.kt:40)");
+         composer.endDefaults();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1819009993, flags, -1, "com.drarinex.fire.m4s2mp4.MergeAvScreen (MergeAvScreen.kt:40)");
          }
 
-         q1_2 convertStatus$delegate = g1_2.b(viewModel.getConvertStatusFlow(), null, composer, 0, 1);
-         q1_2 videoFile$delegate = g1_2.b(viewModel.getPlatformFileFlow(), null, composer, 0, 1);
-         q1_2 audioFile$delegate = g1_2.b(viewModel.getAudioFileFlow(), null, composer, 0, 1);
-         q1_2 outputName$delegate = g1_2.b(viewModel.getOutputNameFlow(), null, composer, 0, 1);
-         q1_2 videoInfo$delegate = g1_2.b(viewModel.getVideoInfoFlow(), null, composer, 0, 1);
-         q1_2 audioInfo$delegate = g1_2.b(viewModel.getAudioInfoFlow(), null, composer, 0, 1);
-         composer.e(433595945);
-         Object rememberedValue = composer.f();
-         G.l_2.a_2 composerCompanion = G.l_2.a;
-         if (rememberedValue == composerCompanion.a()) {
+         State convertStatus$delegate = SnapshotStateKt.collectAsState(viewModel.getConvertStatusFlow(), null, composer, 0, 1);
+         State videoFile$delegate = SnapshotStateKt.collectAsState(viewModel.getPlatformFileFlow(), null, composer, 0, 1);
+         State audioFile$delegate = SnapshotStateKt.collectAsState(viewModel.getAudioFileFlow(), null, composer, 0, 1);
+         State outputName$delegate = SnapshotStateKt.collectAsState(viewModel.getOutputNameFlow(), null, composer, 0, 1);
+         State videoInfo$delegate = SnapshotStateKt.collectAsState(viewModel.getVideoInfoFlow(), null, composer, 0, 1);
+         State audioInfo$delegate = SnapshotStateKt.collectAsState(viewModel.getAudioInfoFlow(), null, composer, 0, 1);
+         composer.startReplaceableGroup(433595945);
+         Object rememberedValue = composer.rememberedValue();
+         androidx.compose.runtime.Composer.Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
+         if (rememberedValue == composerCompanion.getEmpty()) {
             // Initial value FALSE, so the scan-rules popup starts hidden and opens only after the
             // hint in the bottom bar is tapped.
-            rememberedValue = g1_2.i(Boolean.FALSE, null, 2, null);
-            composer.I(rememberedValue);
+            rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedValue);
          }
 
-         l0_2 showBottomSheet$delegate = (l0_2) rememberedValue;
-         composer.O();
+         MutableState showBottomSheet$delegate = (MutableState) rememberedValue;
+         composer.endReplaceableGroup();
          // This checks the selected files, not their media info. The start button needs both a
          // video and an audio file, even if probing either one has not finished.
          boolean hasBothFiles = getVideoInfo(videoFile$delegate) != null && getAudioInfo(audioFile$delegate) != null;
          // Read once per composition and captured by the bottom bar below, which switches between
          // cancel and start on this value.
          boolean isConverting = getMergeUiState(convertStatus$delegate) instanceof ConvertState.Converting;
-         S.g_2.a_2 modifierCompanion = S.g_2.a_5;
-         S.g_2 rootModifier = androidx.compose.foundation.layout.f_2.f(modifierCompanion, 0.0F, 1, null);
+         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+         androidx.compose.ui.Modifier rootModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
          MmColor colors = MmColor.INSTANCE;
          int colorsStable = MmColor.$stable;
-         S.g_2 backgroundModifier = androidx.compose.foundation.c_2.d(
-               rootModifier, v0_2.b(colors.getNeutral10(composer, colorsStable)), null, 2, null);
-         composer.e(-483455358);
-         s.b_2 arrangement = s.b_2.a;
-         s.b_2.m_2 rootArrangement = arrangement.g();
-         S.b_2.a_2 alignment = S.b_2.a;
-         ui.layout2.D_2 rootMeasurePolicy = s.k_2.a(rootArrangement, alignment.j(), composer, 0);
-         composer.e(-1323940314);
-         int rootKeyHash = G.i_2.a(composer, 0);
-         w_2 rootLocalMap = composer.E();
-         m0.g_2.a_2 uiNode = m0.g_2.p;
-         e3.a_2 rootConstructor = uiNode.a();
-         q_2 rootMaterializer = v_2.a(backgroundModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         androidx.compose.ui.Modifier backgroundModifier = app.ui.JavaComposeBridge.background(rootModifier, ColorKt.Color(colors.getNeutral10(composer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.foundation.layout.Arrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE;
+         androidx.compose.foundation.layout.Arrangement.Vertical rootArrangement = arrangement.getTop();
+         androidx.compose.ui.Alignment.Companion alignment = androidx.compose.ui.Alignment.Companion;
+         androidx.compose.ui.layout.MeasurePolicy rootMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(rootArrangement, alignment.getStart(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int rootKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rootLocalMap = composer.getCurrentCompositionLocalMap();
+         androidx.compose.ui.node.ComposeUiNode.Companion uiNode = androidx.compose.ui.node.ComposeUiNode.Companion;
+         kotlin.jvm.functions.Function0 rootConstructor = uiNode.getConstructor();
+         Function3 rootMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(backgroundModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.t();
-         if (composer.n()) {
-            composer.w(rootConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rootConstructor);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
-         G.l_2 rootUpdater = v1_2.a(composer);
-         v1_2.b(rootUpdater, rootMeasurePolicy, uiNode.c());
-         v1_2.b(rootUpdater, rootLocalMap, uiNode.e());
-         e3.p_2 rootSetKeyHash = uiNode.b();
-         if (rootUpdater.n() || !s_2.b(rootUpdater.f(), rootKeyHash)) {
-            rootUpdater.I(rootKeyHash);
-            rootUpdater.p(rootKeyHash, rootSetKeyHash);
+         androidx.compose.runtime.Composer rootUpdater = composer;
+         app.ui.JavaComposeBridge.set(rootUpdater, rootMeasurePolicy, uiNode.getSetMeasurePolicy());
+         app.ui.JavaComposeBridge.set(rootUpdater, rootLocalMap, uiNode.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 rootSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (rootUpdater.getInserting() || !Intrinsics.areEqual(rootUpdater.rememberedValue(), rootKeyHash)) {
+            rootUpdater.updateRememberedValue(rootKeyHash);
+            rootUpdater.apply(rootKeyHash, rootSetKeyHash);
          }
 
-         rootMaterializer.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         s.m_2 rootScope = s.m_2.a;
+         rootMaterializer.invoke(app.ui.JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         androidx.compose.foundation.layout.ColumnScopeInstance rootScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          M4sStrings strings = M4sStrings.INSTANCE;
          String title = strings.getM4sSingleMerge(composer, 6);
          MmComposite.MmTitleBar(title, onBackClickResolved, null, false, null, null, composer, flags & 112, 60);
-         S.g_2 scrollModifier = Y_2.f(
-               s.l_2.c(rootScope, modifierCompanion, 1.0F, false, 2, null),
-               Y_2.c(0, composer, 0, 1), false, null, false, 14, null);
+         androidx.compose.ui.Modifier scrollModifier = ScrollKt.verticalScroll(
+               rootScope.weight(modifierCompanion, 1.0F, true),
+               androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
          SpacingTheme spacing = SpacingTheme.INSTANCE;
          int spacingStable = SpacingTheme.$stable;
-         S.g_2 contentModifier = androidx.compose.foundation.layout.e_2.j(
+         androidx.compose.ui.Modifier contentModifier = app.ui.JavaComposeBridge.padding(
                scrollModifier, spacing.getPageH(composer, spacingStable), spacing.getM(composer, spacingStable));
-         s.b_2.f_2 contentArrangement = arrangement.n(spacing.getM(composer, spacingStable));
-         composer.e(-483455358);
-         ui.layout2.D_2 contentMeasurePolicy = s.k_2.a(contentArrangement, alignment.j(), composer, 0);
-         composer.e(-1323940314);
-         int contentKeyHash = G.i_2.a(composer, 0);
-         w_2 contentLocalMap = composer.E();
-         e3.a_2 contentConstructor = uiNode.a();
-         q_2 contentMaterializer = v_2.a(contentModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical contentArrangement = app.ui.JavaComposeBridge.spacedBy(spacing.getM(composer, spacingStable));
+         composer.startReplaceableGroup(-483455358);
+         androidx.compose.ui.layout.MeasurePolicy contentMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(contentArrangement, alignment.getStart(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int contentKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 contentConstructor = uiNode.getConstructor();
+         Function3 contentMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(contentModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.t();
-         if (composer.n()) {
-            composer.w(contentConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(contentConstructor);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
-         G.l_2 contentUpdater = v1_2.a(composer);
-         v1_2.b(contentUpdater, contentMeasurePolicy, uiNode.c());
-         v1_2.b(contentUpdater, contentLocalMap, uiNode.e());
-         e3.p_2 contentSetKeyHash = uiNode.b();
-         if (contentUpdater.n() || !s_2.b(contentUpdater.f(), contentKeyHash)) {
-            contentUpdater.I(contentKeyHash);
-            contentUpdater.p(contentKeyHash, contentSetKeyHash);
+         androidx.compose.runtime.Composer contentUpdater = composer;
+         app.ui.JavaComposeBridge.set(contentUpdater, contentMeasurePolicy, uiNode.getSetMeasurePolicy());
+         app.ui.JavaComposeBridge.set(contentUpdater, contentLocalMap, uiNode.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 contentSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (contentUpdater.getInserting() || !Intrinsics.areEqual(contentUpdater.rememberedValue(), contentKeyHash)) {
+            contentUpdater.updateRememberedValue(contentKeyHash);
+            contentUpdater.apply(contentKeyHash, contentSetKeyHash);
          }
 
-         contentMaterializer.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
+         contentMaterializer.invoke(app.ui.JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
          MmComponentsKt.mmText(strings.getM4sMergeAvInstruction(composer, 6), null, TextRole.Body, 0,
                colors.getNeutral60(composer, colorsStable), 0, composer, 384, 42);
-         S.g_2 rowModifier = androidx.compose.foundation.layout.c_2.a(
-               androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1, null), s.D_2.Min);
-         s.b_2.f_2 rowArrangement = arrangement.n(spacing.getS(composer, spacingStable));
-         composer.e(693286680);
-         ui.layout2.D_2 rowMeasurePolicy = U_2.a(rowArrangement, alignment.k(), composer, 0);
-         composer.e(-1323940314);
-         int rowKeyHash = G.i_2.a(composer, 0);
-         w_2 rowLocalMap = composer.E();
-         e3.a_2 rowConstructor = uiNode.a();
-         q_2 rowMaterializer = v_2.a(rowModifier);
-         if (composer.x() == null) {
-            G.i_2.c();
+         androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.IntrinsicKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), androidx.compose.foundation.layout.IntrinsicSize.Min);
+         androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical rowArrangement = app.ui.JavaComposeBridge.spacedBy(spacing.getS(composer, spacingStable));
+         composer.startReplaceableGroup(693286680);
+         androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment.getTop(), composer, 0);
+         composer.startReplaceableGroup(-1323940314);
+         int rowKeyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+         kotlin.jvm.functions.Function0 rowConstructor = uiNode.getConstructor();
+         Function3 rowMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(rowModifier);
+         if (composer.getApplier() == null) {
+            androidx.compose.runtime.ComposablesKt.invalidApplier();
          }
 
-         composer.t();
-         if (composer.n()) {
-            composer.w(rowConstructor);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(rowConstructor);
          } else {
-            composer.G();
+            composer.useNode();
          }
 
-         G.l_2 rowUpdater = v1_2.a(composer);
-         v1_2.b(rowUpdater, rowMeasurePolicy, uiNode.c());
-         v1_2.b(rowUpdater, rowLocalMap, uiNode.e());
-         e3.p_2 rowSetKeyHash = uiNode.b();
-         if (rowUpdater.n() || !s_2.b(rowUpdater.f(), rowKeyHash)) {
-            rowUpdater.I(rowKeyHash);
-            rowUpdater.p(rowKeyHash, rowSetKeyHash);
+         androidx.compose.runtime.Composer rowUpdater = composer;
+         app.ui.JavaComposeBridge.set(rowUpdater, rowMeasurePolicy, uiNode.getSetMeasurePolicy());
+         app.ui.JavaComposeBridge.set(rowUpdater, rowLocalMap, uiNode.getSetResolvedCompositionLocals());
+         kotlin.jvm.functions.Function2 rowSetKeyHash = uiNode.getSetCompositeKeyHash();
+         if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
+            rowUpdater.updateRememberedValue(rowKeyHash);
+            rowUpdater.apply(rowKeyHash, rowSetKeyHash);
          }
 
-         rowMaterializer.h(R0_2.a(R0_2.b(composer)), composer, 0);
-         composer.e(2058660585);
-         W_2 rowScope = W_2.a;
+         rowMaterializer.invoke(app.ui.JavaComposeBridge.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          String videoLabel = strings.getM4sSelectVideoFile(composer, 6);
          SelectedFile videoFile = getVideoInfo(videoFile$delegate);
          // The MediaInfo here comes from the video-info flow. It is passed to the card next to the
          // selected file.
-         MediaInfo videoInfo = getVideoError(videoInfo$delegate);
-         composer.e(-990946404);
-         boolean pickVideoChanged = composer.k(viewModel);
-         Object pickVideoHandler = composer.f();
-         if (pickVideoChanged || pickVideoHandler == composerCompanion.a()) {
-            pickVideoHandler = (e3.a_2) () -> dispatchSelectVideoFile(viewModel);
-            composer.I(pickVideoHandler);
+         MediaInfo2 videoInfo = getVideoError(videoInfo$delegate);
+         composer.startReplaceableGroup(-990946404);
+         boolean pickVideoChanged = composer.changedInstance(viewModel);
+         Object pickVideoHandler = composer.rememberedValue();
+         if (pickVideoChanged || pickVideoHandler == composerCompanion.getEmpty()) {
+            pickVideoHandler = (kotlin.jvm.functions.Function0) () -> dispatchSelectVideoFile(viewModel);
+            composer.updateRememberedValue(pickVideoHandler);
          }
 
-         e3.a_2 onPickVideo = (e3.a_2) pickVideoHandler;
-         composer.O();
-         composer.e(-990943594);
-         boolean clearVideoChanged = composer.k(viewModel);
-         Object clearVideoHandler = composer.f();
-         if (clearVideoChanged || clearVideoHandler == composerCompanion.a()) {
-            clearVideoHandler = (e3.a_2) () -> dispatchClearVideoFile(viewModel);
-            composer.I(clearVideoHandler);
+         kotlin.jvm.functions.Function0 onPickVideo = (kotlin.jvm.functions.Function0) pickVideoHandler;
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(-990943594);
+         boolean clearVideoChanged = composer.changedInstance(viewModel);
+         Object clearVideoHandler = composer.rememberedValue();
+         if (clearVideoChanged || clearVideoHandler == composerCompanion.getEmpty()) {
+            clearVideoHandler = (kotlin.jvm.functions.Function0) () -> dispatchClearVideoFile(viewModel);
+            composer.updateRememberedValue(clearVideoHandler);
          }
 
-         e3.a_2 onClearVideo = (e3.a_2) clearVideoHandler;
-         composer.O();
+         kotlin.jvm.functions.Function0 onClearVideo = (kotlin.jvm.functions.Function0) clearVideoHandler;
+         composer.endReplaceableGroup();
          ConvertComponentsKt.FileInfoCard(videoLabel, videoFile, videoInfo, true, onPickVideo, onClearVideo,
-               androidx.compose.foundation.layout.f_2.d(V_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null),
+               androidx.compose.foundation.layout.SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0F, true), 1.0F),
                composer, 3072, 0);
          String audioLabel = strings.getM4sSelectAudioFile(composer, 6);
          SelectedFile audioFile = getAudioInfo(audioFile$delegate);
-         MediaInfo audioInfo = getAudioError(audioInfo$delegate);
-         composer.e(-990931396);
-         boolean pickAudioChanged = composer.k(viewModel);
-         Object pickAudioHandler = composer.f();
-         if (pickAudioChanged || pickAudioHandler == composerCompanion.a()) {
-            pickAudioHandler = (e3.a_2) () -> dispatchSelectAudioFile(viewModel);
-            composer.I(pickAudioHandler);
+         MediaInfo2 audioInfo = getAudioError(audioInfo$delegate);
+         composer.startReplaceableGroup(-990931396);
+         boolean pickAudioChanged = composer.changedInstance(viewModel);
+         Object pickAudioHandler = composer.rememberedValue();
+         if (pickAudioChanged || pickAudioHandler == composerCompanion.getEmpty()) {
+            pickAudioHandler = (kotlin.jvm.functions.Function0) () -> dispatchSelectAudioFile(viewModel);
+            composer.updateRememberedValue(pickAudioHandler);
          }
 
-         e3.a_2 onPickAudio = (e3.a_2) pickAudioHandler;
-         composer.O();
-         composer.e(-990928586);
-         boolean clearAudioChanged = composer.k(viewModel);
-         Object clearAudioHandler = composer.f();
-         if (clearAudioChanged || clearAudioHandler == composerCompanion.a()) {
-            clearAudioHandler = (e3.a_2) () -> dispatchClearAudioFile(viewModel);
-            composer.I(clearAudioHandler);
+         kotlin.jvm.functions.Function0 onPickAudio = (kotlin.jvm.functions.Function0) pickAudioHandler;
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(-990928586);
+         boolean clearAudioChanged = composer.changedInstance(viewModel);
+         Object clearAudioHandler = composer.rememberedValue();
+         if (clearAudioChanged || clearAudioHandler == composerCompanion.getEmpty()) {
+            clearAudioHandler = (kotlin.jvm.functions.Function0) () -> dispatchClearAudioFile(viewModel);
+            composer.updateRememberedValue(clearAudioHandler);
          }
 
-         e3.a_2 onClearAudio = (e3.a_2) clearAudioHandler;
-         composer.O();
+         kotlin.jvm.functions.Function0 onClearAudio = (kotlin.jvm.functions.Function0) clearAudioHandler;
+         composer.endReplaceableGroup();
          ConvertComponentsKt.FileInfoCard(audioLabel, audioFile, audioInfo, false, onPickAudio, onClearAudio,
-               androidx.compose.foundation.layout.f_2.d(V_2.b(rowScope, modifierCompanion, 1.0F, false, 2, null), 0.0F, 1, null),
+               androidx.compose.foundation.layout.SizeKt.fillMaxHeight(rowScope.weight(modifierCompanion, 1.0F, true), 1.0F),
                composer, 3072, 0);
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
          String outputName = getOutputName(outputName$delegate);
-         composer.e(-1315260486);
-         boolean nameChanged = composer.k(viewModel);
-         Object nameHandler = composer.f();
-         if (nameChanged || nameHandler == composerCompanion.a()) {
-            nameHandler = (e3.l_2) value -> onOutputNameInput(viewModel, (String) value);
-            composer.I(nameHandler);
+         composer.startReplaceableGroup(-1315260486);
+         boolean nameChanged = composer.changedInstance(viewModel);
+         Object nameHandler = composer.rememberedValue();
+         if (nameChanged || nameHandler == composerCompanion.getEmpty()) {
+            nameHandler = (kotlin.jvm.functions.Function1) value -> onOutputNameInput(viewModel, (String) value);
+            composer.updateRememberedValue(nameHandler);
          }
 
-         e3.l_2 onOutputNameChange = (e3.l_2) nameHandler;
-         composer.O();
-         composer.e(-1315257609);
-         boolean formatChanged = composer.k(viewModel);
-         Object formatHandler = composer.f();
-         if (formatChanged || formatHandler == composerCompanion.a()) {
-            formatHandler = (e3.a_2) () -> dispatchOpenNameFormat(viewModel);
-            composer.I(formatHandler);
+         kotlin.jvm.functions.Function1 onOutputNameChange = (kotlin.jvm.functions.Function1) nameHandler;
+         composer.endReplaceableGroup();
+         composer.startReplaceableGroup(-1315257609);
+         boolean formatChanged = composer.changedInstance(viewModel);
+         Object formatHandler = composer.rememberedValue();
+         if (formatChanged || formatHandler == composerCompanion.getEmpty()) {
+            formatHandler = (kotlin.jvm.functions.Function0) () -> dispatchOpenNameFormat(viewModel);
+            composer.updateRememberedValue(formatHandler);
          }
 
-         e3.a_2 onOpenNameFormat = (e3.a_2) formatHandler;
-         composer.O();
+         kotlin.jvm.functions.Function0 onOpenNameFormat = (kotlin.jvm.functions.Function0) formatHandler;
+         composer.endReplaceableGroup();
          // The output extension is fixed to "mp4" for this screen.
          ConvertComponentsKt.OutputNameSection(outputName, "mp4", onOutputNameChange, onOpenNameFormat, composer, 48);
          ConvertState state = getMergeUiState(convertStatus$delegate);
          // Idle and Converting add nothing to the body, because conversion progress and cancel
          // live only in the bottom bar. Success and Failed each show a result card.
          if (state instanceof ConvertState.Idle) {
-            composer.e(-2118093221);
-            composer.O();
+            composer.startReplaceableGroup(-2118093221);
+            composer.endReplaceableGroup();
          } else if (state instanceof ConvertState.Converting) {
-            composer.e(-2118044613);
-            composer.O();
+            composer.startReplaceableGroup(-2118044613);
+            composer.endReplaceableGroup();
          } else if (state instanceof ConvertState.Success) {
-            composer.e(-1315248148);
+            composer.startReplaceableGroup(-1315248148);
             ConvertState.Success success = (ConvertState.Success) state;
             String successName = success.getOutputName();
             String outputPath = success.getOutputPath();
-            composer.e(-1315243393);
+            composer.startReplaceableGroup(-1315243393);
             // The open handler is keyed on both viewModel and state, so a new Success result gets
             // a handler that looks up its own output path.
-            boolean openChanged = composer.k(viewModel) | composer.k(state);
-            Object openHandler = composer.f();
-            if (openChanged || openHandler == composerCompanion.a()) {
-               openHandler = (e3.a_2) () -> openOutputFile(viewModel, state);
-               composer.I(openHandler);
+            boolean openChanged = composer.changedInstance(viewModel) | composer.changedInstance(state);
+            Object openHandler = composer.rememberedValue();
+            if (openChanged || openHandler == composerCompanion.getEmpty()) {
+               openHandler = (kotlin.jvm.functions.Function0) () -> openOutputFile(viewModel, state);
+               composer.updateRememberedValue(openHandler);
             }
 
-            e3.a_2 onOpenOutput = (e3.a_2) openHandler;
-            composer.O();
+            kotlin.jvm.functions.Function0 onOpenOutput = (kotlin.jvm.functions.Function0) openHandler;
+            composer.endReplaceableGroup();
             ConvertComponentsKt.ConvertSuccessCard(successName, outputPath, onOpenOutput, composer, 0);
-            composer.O();
+            composer.endReplaceableGroup();
          } else {
             // ConvertState is expected to have exactly these four subtypes. Any other subtype
             // reaching this point throws during composition.
             if (!(state instanceof ConvertState.Failed)) {
-               composer.e(-1315253287);
-               composer.O();
-               throw new Q2.k_2();
+               composer.startReplaceableGroup(-1315253287);
+               composer.endReplaceableGroup();
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
-            composer.e(-1315234577);
+            composer.startReplaceableGroup(-1315234577);
             ConvertComponentsKt.ConvertFailedCard(((ConvertState.Failed) state).getMessage(), composer, 0);
-            composer.O();
+            composer.endReplaceableGroup();
          }
 
-         Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion, spacing.getM(composer, spacingStable)), composer, 0);
-         composer.O();
-         composer.P();
-         composer.O();
-         composer.O();
+         SpacerKt.Spacer(app.ui.JavaComposeBridge.height(modifierCompanion, spacing.getM(composer, spacingStable)), composer, 0);
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
          // Copied into locals so the anonymous bottom-bar class can capture them. canConvert and
          // the resolved callback are reassigned above, so they cannot be captured directly.
          boolean canConvertValue = canConvert;
-         e3.a_2 vipCallback = onVipRequiredResolved;
+         kotlin.jvm.functions.Function0 vipCallback = onVipRequiredResolved;
          // Bottom bar: cancel while converting, otherwise scan hint and start button
-         ConvertComponentsKt.M4sBottomActionSurface(O.c_2.b(restartComposer = composer, 531682486, true, new q_2() {
-            private static final D_2 cancelConvert(M4sToMp4ViewModel model) {
+         ConvertComponentsKt.M4sBottomActionSurface((Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer = composer, 531682486, true, new Function3() {
+            private static final Unit cancelConvert(M4sToMp4ViewModel model) {
                model.handleIntent(MainAction.CancelConvert.INSTANCE);
                return D_2.a;
             }
 
-            private static final D_2 showBottomSheet(l0_2 sheetState) {
+            private static final Unit showBottomSheet(MutableState sheetState) {
                MergeAvScreenKt.updateBottomSheetShown(sheetState, true);
                return D_2.a;
             }
 
             // When conversion is not allowed, the VIP callback runs instead and no StartConvert
             // intent is sent.
-            private static final D_2 startConvertOrRequireVip(boolean allowed, M4sToMp4ViewModel model, e3.a_2 vipRequired) {
+            private static final Unit startConvertOrRequireVip(boolean allowed, M4sToMp4ViewModel model, kotlin.jvm.functions.Function0 vipRequired) {
                if (allowed) {
                   model.handleIntent(MainAction.StartConvert.INSTANCE);
                } else {
-                  vipRequired.a();
+                  vipRequired.invoke();
                }
                return D_2.a;
             }
 
-            public final void renderContent(s.l_2 $this$M4sBottomActionSurface, G.l_2 surfaceComposer, int surfaceChanged) {
-               s_2.f($this$M4sBottomActionSurface, "$this$M4sBottomActionSurface");
-               if ((surfaceChanged & 0x11) == 16 && surfaceComposer.u()) {
-                  surfaceComposer.B();
+            public final void renderContent(androidx.compose.foundation.layout.ColumnScope $this$M4sBottomActionSurface, androidx.compose.runtime.Composer surfaceComposer, int surfaceChanged) {
+               Intrinsics.checkNotNullParameter($this$M4sBottomActionSurface, "$this$M4sBottomActionSurface");
+               if ((surfaceChanged & 0x11) == 16 && surfaceComposer.getSkipping()) {
+                  surfaceComposer.skipToGroupEnd();
                } else {
-                  if (G.o_2.G()) {
-                     G.o_2.S(531682486, surfaceChanged, -1,
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventStart(531682486, surfaceChanged, -1,
                            "com.drarinex.fire.m4s2mp4.MergeAvScreen.<anonymous>.<anonymous> (MergeAvScreen.kt:127)");
                   }
 
                   if (isConverting) {
-                     surfaceComposer.e(-2117367511);
+                     surfaceComposer.startReplaceableGroup(-2117367511);
                      String cancelText = M4sStrings.INSTANCE.getM4sCancelConversion(surfaceComposer, 6);
                      ButtonVariant cancelVariant = ButtonVariant.Secondary;
-                     S.g_2 cancelModifier = androidx.compose.foundation.layout.f_2.h(S.g_2.a_5, 0.0F, 1, null);
-                     surfaceComposer.e(-1315224682);
-                     boolean cancelChanged = surfaceComposer.k(viewModel);
-                     Object cancelHandler = surfaceComposer.f();
-                     if (cancelChanged || cancelHandler == G.l_2.a.a()) {
-                        cancelHandler = (e3.a_2) () -> cancelConvert(viewModel);
-                        surfaceComposer.I(cancelHandler);
+                     androidx.compose.ui.Modifier cancelModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F);
+                     surfaceComposer.startReplaceableGroup(-1315224682);
+                     boolean cancelChanged = surfaceComposer.changedInstance(viewModel);
+                     Object cancelHandler = surfaceComposer.rememberedValue();
+                     if (cancelChanged || cancelHandler == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        cancelHandler = (kotlin.jvm.functions.Function0) () -> cancelConvert(viewModel);
+                        surfaceComposer.updateRememberedValue(cancelHandler);
                      }
 
-                     e3.a_2 onCancel = (e3.a_2) cancelHandler;
-                     surfaceComposer.O();
+                     kotlin.jvm.functions.Function0 onCancel = (kotlin.jvm.functions.Function0) cancelHandler;
+                     surfaceComposer.endReplaceableGroup();
                      MmButton2.Button(cancelText, onCancel, cancelModifier, false, null, cancelVariant, null, false,
                            surfaceComposer, 196992, 216);
-                     surfaceComposer.O();
+                     surfaceComposer.endReplaceableGroup();
                   } else {
-                     surfaceComposer.e(-2117032432);
-                     surfaceComposer.e(-1315216931);
-                     Object showHandler = surfaceComposer.f();
-                     G.l_2.a_2 surfaceCompanion = G.l_2.a;
-                     if (showHandler == surfaceCompanion.a()) {
-                        showHandler = (e3.a_2) () -> showBottomSheet(showBottomSheet$delegate);
-                        surfaceComposer.I(showHandler);
+                     surfaceComposer.startReplaceableGroup(-2117032432);
+                     surfaceComposer.startReplaceableGroup(-1315216931);
+                     Object showHandler = surfaceComposer.rememberedValue();
+                     androidx.compose.runtime.Composer.Companion surfaceCompanion = androidx.compose.runtime.Composer.Companion;
+                     if (showHandler == surfaceCompanion.getEmpty()) {
+                        showHandler = (kotlin.jvm.functions.Function0) () -> showBottomSheet(showBottomSheet$delegate);
+                        surfaceComposer.updateRememberedValue(showHandler);
                      }
 
-                     e3.a_2 onShowRules = (e3.a_2) showHandler;
-                     surfaceComposer.O();
-                     BatchSharedComponents.renderScanScopeHint(onShowRules, surfaceComposer, 6);
-                     S.g_2.a_2 surfaceModifier = S.g_2.a_5;
-                     Z_2.a(androidx.compose.foundation.layout.f_2.i(surfaceModifier,
+                     kotlin.jvm.functions.Function0 onShowRules = (kotlin.jvm.functions.Function0) showHandler;
+                     surfaceComposer.endReplaceableGroup();
+                     BatchSharedComponentsKt.ScanScopeHint(onShowRules, surfaceComposer, 6);
+                     androidx.compose.ui.Modifier.Companion surfaceModifier = androidx.compose.ui.Modifier.Companion;
+                     SpacerKt.Spacer(app.ui.JavaComposeBridge.height(surfaceModifier,
                            SpacingTheme.INSTANCE.getXS(surfaceComposer, SpacingTheme.$stable)), surfaceComposer, 0);
                      String startText;
                      if (canConvertValue) {
-                        surfaceComposer.e(-1315211244);
+                        surfaceComposer.startReplaceableGroup(-1315211244);
                         startText = M4sStrings.INSTANCE.getM4sStartConvert(surfaceComposer, 6);
                      } else {
-                        surfaceComposer.e(-1315210217);
+                        surfaceComposer.startReplaceableGroup(-1315210217);
                         startText = M4sStrings.INSTANCE.getM4sStartConvertVip(surfaceComposer, 6);
                      }
 
-                     surfaceComposer.O();
+                     surfaceComposer.endReplaceableGroup();
                      String missingHint;
                      // Hint precedence: both missing, then video missing, then audio missing. With
                      // both files present the hint is null.
                      if (MergeAvScreenKt.getVideoInfoOrNull(videoFile$delegate) == null
                            && MergeAvScreenKt.getAudioInfoOrNull(audioFile$delegate) == null) {
-                        surfaceComposer.e(-1315195416);
+                        surfaceComposer.startReplaceableGroup(-1315195416);
                         missingHint = M4sStrings.INSTANCE.getM4sSelectVideoAndAudioBeforeConvert(surfaceComposer, 6);
-                        surfaceComposer.O();
+                        surfaceComposer.endReplaceableGroup();
                      } else if (MergeAvScreenKt.getVideoInfoOrNull(videoFile$delegate) == null) {
-                        surfaceComposer.e(-1315192480);
+                        surfaceComposer.startReplaceableGroup(-1315192480);
                         missingHint = M4sStrings.INSTANCE.getM4sSelectVideoBeforeConvert(surfaceComposer, 6);
-                        surfaceComposer.O();
+                        surfaceComposer.endReplaceableGroup();
                      } else if (MergeAvScreenKt.getAudioInfoOrNull(audioFile$delegate) == null) {
-                        surfaceComposer.e(-1315189792);
+                        surfaceComposer.startReplaceableGroup(-1315189792);
                         missingHint = M4sStrings.INSTANCE.getM4sSelectAudioBeforeConvert(surfaceComposer, 6);
-                        surfaceComposer.O();
+                        surfaceComposer.endReplaceableGroup();
                      } else {
-                        surfaceComposer.e(-2116119080);
-                        surfaceComposer.O();
+                        surfaceComposer.startReplaceableGroup(-2116119080);
+                        surfaceComposer.endReplaceableGroup();
                         missingHint = null;
                      }
 
-                     S.g_2 startModifier = androidx.compose.foundation.layout.f_2.h(surfaceModifier, 0.0F, 1, null);
-                     surfaceComposer.e(-1315208388);
+                     androidx.compose.ui.Modifier startModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(surfaceModifier, 1.0F);
+                     surfaceComposer.startReplaceableGroup(-1315208388);
                      // The start handler is keyed on canConvertValue, viewModel and vipCallback,
                      // so a changed permission or callback never leaves an older lambda in place.
-                     boolean startChanged = surfaceComposer.c(canConvertValue) | surfaceComposer.k(viewModel)
-                           | surfaceComposer.R(vipCallback);
-                     Object startHandler = surfaceComposer.f();
-                     if (startChanged || startHandler == surfaceCompanion.a()) {
-                        startHandler = (e3.a_2) () -> startConvertOrRequireVip(canConvertValue, viewModel, vipCallback);
-                        surfaceComposer.I(startHandler);
+                     boolean startChanged = surfaceComposer.changed(canConvertValue) | surfaceComposer.changedInstance(viewModel)
+                           | surfaceComposer.changed(vipCallback);
+                     Object startHandler = surfaceComposer.rememberedValue();
+                     if (startChanged || startHandler == surfaceCompanion.getEmpty()) {
+                        startHandler = (kotlin.jvm.functions.Function0) () -> startConvertOrRequireVip(canConvertValue, viewModel, vipCallback);
+                        surfaceComposer.updateRememberedValue(startHandler);
                      }
 
-                     e3.a_2 onStart = (e3.a_2) startHandler;
-                     surfaceComposer.O();
+                     kotlin.jvm.functions.Function0 onStart = (kotlin.jvm.functions.Function0) startHandler;
+                     surfaceComposer.endReplaceableGroup();
                      MmButton2.Button(startText, onStart, startModifier, hasBothFiles, missingHint, null, null, false,
                            surfaceComposer, 384, 224);
-                     surfaceComposer.O();
+                     surfaceComposer.endReplaceableGroup();
                   }
 
-                  if (G.o_2.G()) {
-                     G.o_2.R();
+                  if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+                     androidx.compose.runtime.ComposerKt.traceEventEnd();
                   }
                }
             }
 
             @Override
-            public Object h(Object scope, Object contentComposer, Object contentChanged) {
-               renderContent((s.l_2) scope, (G.l_2) contentComposer, ((Number) contentChanged).intValue());
+            public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
+               renderContent((androidx.compose.foundation.layout.ColumnScope) scope, (androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
                return D_2.a;
             }
          }), restartComposer, 6);
-         restartComposer.O();
-         restartComposer.P();
-         restartComposer.O();
-         restartComposer.O();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endNode();
+         restartComposer.endReplaceableGroup();
+         restartComposer.endReplaceableGroup();
          // The popup is present only while the flag is true. Its dismiss handler sets the flag
          // back to false, and the scan hint sets it to true again.
          if (isBottomSheetShown(showBottomSheet$delegate)) {
-            restartComposer.e(433746656);
-            Object hideHandler = restartComposer.f();
-            if (hideHandler == composerCompanion.a()) {
-               hideHandler = (e3.a_2) () -> hideBottomSheet(showBottomSheet$delegate);
-               restartComposer.I(hideHandler);
+            restartComposer.startReplaceableGroup(433746656);
+            Object hideHandler = restartComposer.rememberedValue();
+            if (hideHandler == composerCompanion.getEmpty()) {
+               hideHandler = (kotlin.jvm.functions.Function0) () -> hideBottomSheet(showBottomSheet$delegate);
+               restartComposer.updateRememberedValue(hideHandler);
             }
 
-            e3.a_2 onDismissRules = (e3.a_2) hideHandler;
-            restartComposer.O();
-            BatchSharedComponents.renderScanRulesPopup(onDismissRules, restartComposer, 6);
+            kotlin.jvm.functions.Function0 onDismissRules = (kotlin.jvm.functions.Function0) hideHandler;
+            restartComposer.endReplaceableGroup();
+            BatchSharedComponentsKt.ScanRulesPopup(onDismissRules, restartComposer, 6);
          }
 
-         if (G.o_2.G()) {
-            G.o_2.R();
+         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
          }
       }
 
       // restartScope can be null, and then no restart is registered. When it exists, the restart
       // receives the resolved handlers and canConvert with the original $changed/$default, so a
       // restart that skips default resolution still has working callbacks.
-      P0_2 restartScope = restartComposer.z();
+      ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
       if (restartScope != null) {
-         e3.a_2 backClick = onBackClickResolved;
+         kotlin.jvm.functions.Function0 backClick = onBackClickResolved;
          boolean convertAllowed = canConvert;
-         e3.a_2 vipRequired = onVipRequiredResolved;
-         restartScope.a((nextComposer, nextChanged) -> recomposeMergeAvScreen(
+         kotlin.jvm.functions.Function0 vipRequired = onVipRequiredResolved;
+         restartScope.updateScope((nextComposer, nextChanged) -> recomposeMergeAvScreen(
                viewModel, backClick, convertAllowed, vipRequired, $changed, $default,
-               (G.l_2) nextComposer, (Integer) nextChanged));
+               (androidx.compose.runtime.Composer) nextComposer, (Integer) nextChanged));
       }
    }
 
-   public static D_2 onOutputNameInput(M4sToMp4ViewModel $viewModel, String value) {
+   public static Unit onOutputNameInput(M4sToMp4ViewModel $viewModel, String value) {
       return dispatchOutputNameChange($viewModel, value);
    }
 
@@ -601,45 +601,45 @@ public abstract class MergeAvScreenKt {
     * Restart entry point. The trailing changed argument is not used; only the original $changed
     * and $default reach invokeMergeAvScreen.
     */
-   public static D_2 recomposeMergeAvScreen(
-         M4sToMp4ViewModel $viewModel, e3.a_2 $onBackClick, boolean canConvert, e3.a_2 $onVipRequired,
-         int $changed, int $default, G.l_2 composerInstance, int changed) {
+   public static Unit recomposeMergeAvScreen(
+         M4sToMp4ViewModel $viewModel, kotlin.jvm.functions.Function0 $onBackClick, boolean canConvert, kotlin.jvm.functions.Function0 $onVipRequired,
+         int $changed, int $default, androidx.compose.runtime.Composer composerInstance, int changed) {
       return invokeMergeAvScreen($viewModel, $onBackClick, canConvert, $onVipRequired, $changed, $default, composerInstance, changed);
    }
 
-   public static final SelectedFile getVideoInfo(q1_2 $this$videoInfo$delegate) {
+   public static final SelectedFile getVideoInfo(State $this$videoInfo$delegate) {
       return (SelectedFile) $this$videoInfo$delegate.getValue();
    }
 
-   public static final SelectedFile getAudioInfo(q1_2 $this$audioInfo$delegate) {
+   public static final SelectedFile getAudioInfo(State $this$audioInfo$delegate) {
       return (SelectedFile) $this$audioInfo$delegate.getValue();
    }
 
-   public static final String getOutputName(q1_2 $this$outputName$delegate) {
+   public static final String getOutputName(State $this$outputName$delegate) {
       return (String) $this$outputName$delegate.getValue();
    }
 
-   public static final MediaInfo getVideoError(q1_2 $this$videoError$delegate) {
-      return (MediaInfo) $this$videoError$delegate.getValue();
+   public static final MediaInfo2 getVideoError(State $this$videoError$delegate) {
+      return (MediaInfo2) $this$videoError$delegate.getValue();
    }
 
-   public static final MediaInfo getAudioError(q1_2 $this$audioError$delegate) {
-      return (MediaInfo) $this$audioError$delegate.getValue();
+   public static final MediaInfo2 getAudioError(State $this$audioError$delegate) {
+      return (MediaInfo2) $this$audioError$delegate.getValue();
    }
 
-   public static final void updateBottomSheetShown(l0_2 $this$updateBottomSheetShown, boolean v) {
+   public static final void updateBottomSheetShown(MutableState $this$updateBottomSheetShown, boolean v) {
       setBottomSheetShown($this$updateBottomSheetShown, v);
    }
 
-   public static final SelectedFile getVideoInfoOrNull(q1_2 $this$videoInfoOrNull) {
+   public static final SelectedFile getVideoInfoOrNull(State $this$videoInfoOrNull) {
       return getVideoInfo($this$videoInfoOrNull);
    }
 
-   public static final SelectedFile getAudioInfoOrNull(q1_2 $this$audioInfoOrNull) {
+   public static final SelectedFile getAudioInfoOrNull(State $this$audioInfoOrNull) {
       return getAudioInfo($this$audioInfoOrNull);
    }
 
-   public static final D_2 dispatchBackPressed(M4sToMp4ViewModel $viewModel) {
+   public static final Unit dispatchBackPressed(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.GoBack.INSTANCE);
       return D_2.a;
    }
@@ -648,45 +648,45 @@ public abstract class MergeAvScreenKt {
     * The stored Boolean is unboxed, so a null value in the flag would throw a
     * NullPointerException.
     */
-   public static final boolean isBottomSheetShown(l0_2 $this$isBottomSheetShown$delegate) {
+   public static final boolean isBottomSheetShown(MutableState $this$isBottomSheetShown$delegate) {
       return (Boolean) $this$isBottomSheetShown$delegate.getValue();
    }
 
-   public static final void setBottomSheetShown(l0_2 $this$setBottomSheetShown$delegate, boolean v) {
+   public static final void setBottomSheetShown(MutableState $this$setBottomSheetShown$delegate, boolean v) {
       $this$setBottomSheetShown$delegate.setValue(v);
    }
 
-   public static final D_2 doNothing() {
+   public static final Unit doNothing() {
       return D_2.a;
    }
 
-   public static final D_2 dispatchSelectVideoFile(M4sToMp4ViewModel $viewModel) {
+   public static final Unit dispatchSelectVideoFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.RequestPickVideoFile.INSTANCE);
       return D_2.a;
    }
 
-   public static final D_2 dispatchClearVideoFile(M4sToMp4ViewModel $viewModel) {
+   public static final Unit dispatchClearVideoFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.ClearVideoFile.INSTANCE);
       return D_2.a;
    }
 
-   public static final D_2 dispatchSelectAudioFile(M4sToMp4ViewModel $viewModel) {
+   public static final Unit dispatchSelectAudioFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.RequestPickAudioFile.INSTANCE);
       return D_2.a;
    }
 
-   public static final D_2 dispatchClearAudioFile(M4sToMp4ViewModel $viewModel) {
+   public static final Unit dispatchClearAudioFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.ClearAudioFile.INSTANCE);
       return D_2.a;
    }
 
-   public static final D_2 dispatchOutputNameChange(M4sToMp4ViewModel $viewModel, String it) {
-      s_2.f(it, "it");
+   public static final Unit dispatchOutputNameChange(M4sToMp4ViewModel $viewModel, String it) {
+      Intrinsics.checkNotNullParameter(it, "it");
       $viewModel.handleIntent(new MainAction.SetOutputName(it));
       return D_2.a;
    }
 
-   public static final D_2 dispatchOpenNameFormat(M4sToMp4ViewModel $viewModel) {
+   public static final Unit dispatchOpenNameFormat(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
       return D_2.a;
    }
@@ -696,7 +696,7 @@ public abstract class MergeAvScreenKt {
     * search for the first output file whose path equals the success path. On an empty list or no
     * match, no PreviewFile intent is sent. With duplicate paths, the earliest entry wins.
     */
-   public static final D_2 openOutputFile(M4sToMp4ViewModel $viewModel, ConvertState $state) {
+   public static final Unit openOutputFile(M4sToMp4ViewModel $viewModel, ConvertState $state) {
       Iterator iterator = ((Iterable) $viewModel.getOutputFilesFlow().getValue()).iterator();
 
       Object match;
@@ -707,7 +707,7 @@ public abstract class MergeAvScreenKt {
          }
 
          Object element = iterator.next();
-         if (s_2.b(((OutputFile) element).getOutputPath(), ((ConvertState.Success) $state).getOutputPath())) {
+         if (Intrinsics.areEqual(((OutputFile) element).getPath(), ((ConvertState.Success) $state).getOutputPath())) {
             match = element;
             break;
          }
@@ -721,15 +721,15 @@ public abstract class MergeAvScreenKt {
       return D_2.a;
    }
 
-   public static final D_2 hideBottomSheet(l0_2 $showBottomSheet$delegate) {
+   public static final Unit hideBottomSheet(MutableState $showBottomSheet$delegate) {
       setBottomSheetShown($showBottomSheet$delegate, false);
       return D_2.a;
    }
 
-   public static final D_2 invokeMergeAvScreen(
-         M4sToMp4ViewModel $viewModel, e3.a_2 $onBackClick, boolean canConvert, e3.a_2 $onVipRequired,
-         int $changed, int $default, G.l_2 composerInstance, int changed) {
-      MergeAvScreen($viewModel, $onBackClick, canConvert, $onVipRequired, composerInstance, F0_2.a($changed | 1), $default);
+   public static final Unit invokeMergeAvScreen(
+         M4sToMp4ViewModel $viewModel, kotlin.jvm.functions.Function0 $onBackClick, boolean canConvert, kotlin.jvm.functions.Function0 $onVipRequired,
+         int $changed, int $default, androidx.compose.runtime.Composer composerInstance, int changed) {
+      MergeAvScreen($viewModel, $onBackClick, canConvert, $onVipRequired, composerInstance, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
       return D_2.a;
    }
 
@@ -737,7 +737,7 @@ public abstract class MergeAvScreenKt {
     * Backs both the isConverting flag and the result-card branch. Both read the same convertStatus
     * state within one composition.
     */
-   public static final ConvertState getMergeUiState(q1_2 $this$mergeUiState$delegate) {
+   public static final ConvertState getMergeUiState(State $this$mergeUiState$delegate) {
       return (ConvertState) $this$mergeUiState$delegate.getValue();
    }
 }
