@@ -1,5 +1,6 @@
 package profile;
 
+import app.ui.JavaComposeBridge;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -28,7 +29,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import app.core.FileLogger;
 
@@ -45,9 +46,9 @@ import app.ui.AccountVipHeaderKt;
 import app.ui.FeedbackStrings;
 import app.ui.IconColorTheme;
 import app.ui.MmColor;
-import app.ui.MmCopyrightFooter;
+import app.ui.MmCopyrightFooterKt;
 import app.ui.MmDebugFeatureGatewayKt;
-import ui.MmSettingsKt;
+import app.ui.MmComposite;
 import app.ui.MmStrings;
 import app.ui.MmThemeState;
 import app.ui.MmUserStrings;
@@ -55,7 +56,7 @@ import app.ui.SpacingTheme;
 import app.ui.ThemeMode;
 
 import user.vip.ReviewAccessPolicy;
-import vip.ReviewSurface;
+import user.vip.ReviewSurface;
 
 public abstract class M4sProfileScreenKt {
     /**
@@ -440,17 +441,17 @@ public abstract class M4sProfileScreenKt {
             switch (mode) {
                 case System:
                     $composer.startReplaceableGroup(-219863583);
-                    themeModeText = MmStrings.INSTANCE.thSystem($composer, MmStrings.$stable);
+                    themeModeText = MmStrings.INSTANCE.getThemeSystem($composer, 0);
                     $composer.endReplaceableGroup();
                     break;
                 case Light:
                     $composer.startReplaceableGroup(-219861952);
-                    themeModeText = MmStrings.INSTANCE.thLight($composer, MmStrings.$stable);
+                    themeModeText = MmStrings.INSTANCE.getThemeLight($composer, 0);
                     $composer.endReplaceableGroup();
                     break;
                 case Dark:
                     $composer.startReplaceableGroup(-219860385);
-                    themeModeText = MmStrings.INSTANCE.thDark($composer, MmStrings.$stable);
+                    themeModeText = MmStrings.INSTANCE.getThemeDark($composer, 0);
                     $composer.endReplaceableGroup();
                     break;
                 // Reached only for a mode outside System, Light and Dark. The group is closed
@@ -463,21 +464,21 @@ public abstract class M4sProfileScreenKt {
             final String themeLabel = themeModeText;
             // Computed once here and captured by every icon content object, so all icons share one
             // tint per composition.
-            final long iconTint = v0_2.b(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.$stable));
+            final long iconTint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting($composer, IconColorTheme.ZERO));
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierBackground = BackgroundKt.d(SizeKt.f(companion, 0.0f, 1, null), v0_2.b(MmColor.INSTANCE.getNeutral10Color($composer, MmColor.$stable)), null, 2, null);
+            Modifier modifierBackground = JavaComposeBridge.background(SizeKt.fillMaxSize(companion, 1.0F), ColorKt.Color(MmColor.INSTANCE.getNeutral10($composer, 0)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             $composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.Vertical verticalArrangement = arrangement.g();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
             // Outer column: title box, weighted scroll column, then footer.
-            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.j(), $composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructor = nodeCompanion.getConstructor();
-            Function3 materializer = LayoutKt.modifierMaterializerOf(modifierBackground);
+            Function3 materializer = LayoutKt.materializerOf(modifierBackground);
             // Emitting a layout node needs an applier. Without one, the call reports an invalid
             // applier.
             if ($composer.getApplier() == null) {
@@ -491,9 +492,9 @@ public abstract class M4sProfileScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer composerUpdater = Updater.a($composer);
-            Updater.b(composerUpdater, measurePolicyColumnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(composerUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composerUpdater = $composer;
+            JavaComposeBridge.set(composerUpdater, measurePolicyColumnMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(composerUpdater, currentCompositionLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The composite key hash is reapplied only when inserting or when it differs from the
             // remembered one. This avoids redundant node updates.
@@ -501,7 +502,7 @@ public abstract class M4sProfileScreenKt {
                 composerUpdater.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash));
                 composerUpdater.apply(Integer.valueOf(currentCompositeKeyHash), setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             $composer.startReplaceableGroup(8828942);
@@ -526,12 +527,12 @@ public abstract class M4sProfileScreenKt {
             // "m4s_profile_title". This is the only place onDebugEntryClick is handed out.
             Modifier modifierWithDebugFeature = MmDebugFeatureGatewayKt.withDebugFeature(companion, "m4s_profile_title", titleClick);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.n(), false, $composer, 0);
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), false, $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = $composer.getCurrentCompositionLocalMap();
             Function0 constructor2 = nodeCompanion.getConstructor();
-            Function3 materializer2 = LayoutKt.modifierMaterializerOf(modifierWithDebugFeature);
+            Function3 materializer2 = LayoutKt.materializerOf(modifierWithDebugFeature);
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -541,38 +542,38 @@ public abstract class M4sProfileScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer composerUpdater2 = Updater.a($composer);
-            Updater.b(composerUpdater2, measurePolicyRememberBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(composerUpdater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composerUpdater2 = $composer;
+            JavaComposeBridge.set(composerUpdater2, measurePolicyRememberBoxMeasurePolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(composerUpdater2, currentCompositionLocalMap2, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash2 = nodeCompanion.getSetCompositeKeyHash();
             if (composerUpdater2.getInserting() || !Intrinsics.areEqual(composerUpdater2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 composerUpdater2.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash2));
                 composerUpdater2.apply(Integer.valueOf(currentCompositeKeyHash2), setCompositeKeyHash2);
             }
-            materializer2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer2.invoke(JavaComposeBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             M4sStrings m4sStrings = M4sStrings.INSTANCE;
             // 3072 marks argument 3 (true) as static. 54 sets default bits 1, 2, 4 and 5 for the
             // null arguments.
-            MmSettingsKt.MmPageTitle(m4sStrings.getM4sTabSettings($composer, 6), null, null, true, null, null, $composer, 3072, 54);
+            MmComposite.MmTitleBar(m4sStrings.getM4sTabSettings($composer, 6), null, null, true, null, null, $composer, 3072, 54);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             // Weight 1 lets this column take the height left after the title and footer, so only
             // the middle part scrolls. The scroll state starts at 0.
-            Modifier modifierVerticalScroll = ScrollKt.f(ColumnScope.weight$default(columnScopeInstance, companion, 1.0f, false, 2, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier modifierVerticalScroll = ScrollKt.verticalScroll(columnScopeInstance.weight(companion, 1.0f, true), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
-            int spacingStable = SpacingTheme.$stable;
-            Modifier modifierPadding = PaddingKt.k(modifierVerticalScroll, 0.0f, spacingTheme.getL($composer, spacingStable), 1, null);
+            int spacingStable = SpacingTheme.ZERO;
+            Modifier modifierPadding = JavaComposeBridge.padding(modifierVerticalScroll, 0.0f, spacingTheme.getL($composer, spacingStable));
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.g(), alignment.j(), $composer, 0);
+            MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash($composer, 0);
             CompositionLocalMap currentCompositionLocalMap3 = $composer.getCurrentCompositionLocalMap();
             Function0 constructor3 = nodeCompanion.getConstructor();
-            Function3 materializer3 = LayoutKt.modifierMaterializerOf(modifierPadding);
+            Function3 materializer3 = LayoutKt.materializerOf(modifierPadding);
             if ($composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -582,22 +583,22 @@ public abstract class M4sProfileScreenKt {
             } else {
                 $composer.useNode();
             }
-            Composer composerUpdater3 = Updater.a($composer);
-            Updater.b(composerUpdater3, measurePolicyColumnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(composerUpdater3, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer composerUpdater3 = $composer;
+            JavaComposeBridge.set(composerUpdater3, measurePolicyColumnMeasurePolicy2, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(composerUpdater3, currentCompositionLocalMap3, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash3 = nodeCompanion.getSetCompositeKeyHash();
             if (composerUpdater3.getInserting() || !Intrinsics.areEqual(composerUpdater3.rememberedValue(), Integer.valueOf(currentCompositeKeyHash3))) {
                 composerUpdater3.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash3));
                 composerUpdater3.apply(Integer.valueOf(currentCompositeKeyHash3), setCompositeKeyHash3);
             }
-            materializer3.invoke(SkippableUpdater.a(SkippableUpdater.b($composer)), $composer, 0);
+            materializer3.invoke(JavaComposeBridge.skippableUpdater($composer), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(1536936927);
             // The whole account and VIP header, plus its trailing spacer, appears only when the
             // policy allows the AccountAndPay surface.
             if (reviewAccess.isSurfaceVisible(ReviewSurface.AccountAndPay)) {
                 MmUserStrings userStrings = MmUserStrings.INSTANCE;
-                int userStringsStable = MmUserStrings.$stable;
+                int userStringsStable = 0;
                 String loginPrompt = userStrings.getLoginPrompt($composer, userStringsStable);
                 String accountLoggedIn = m4sStrings.getM4sAccountLoggedIn($composer, 6);
                 String payAccountTitle = userStrings.getPayAccountTitle($composer, userStringsStable);
@@ -642,7 +643,7 @@ public abstract class M4sProfileScreenKt {
                 // changed isVipActive becomes 32 >> 3 = 4. loggedInSubtitle moves from slot 5 to 6
                 // and vipStatusText from 6 to 8. 9728 sets default bits 9, 10 and 13.
                 AccountVipHeaderKt.vipHeaderContent(isVipActive, isLoggedIn, nickName, headImgUrl, loginPrompt, accountLoggedIn, loggedInSubtitle, payAccountTitle, vipStatusText, null, false, accountInfoLogged, vipAreaLogged, null, $composer, ((dirty >> 3) & 8190) | ((dirty << 3) & 3670016) | ((dirty << 6) & 234881024), 0, 9728);
-                SpacerKt.Spacer(SizeKt.i(companion, spacingTheme.getL($composer, spacingStable)), $composer, 0);
+                SpacerKt.Spacer(JavaComposeBridge.height(companion, spacingTheme.getL($composer, spacingStable)), $composer, 0);
             }
             $composer.endReplaceableGroup();
             // Copied into finals because the group lambdas below capture them.
@@ -650,7 +651,7 @@ public abstract class M4sProfileScreenKt {
             final Function0 preferenceAction = preferenceClick;
             // 384 marks the content lambda (argument 2) as static. 3 sets default bits for the two
             // leading nulls.
-            MmSettingsKt.SettingsGroupCard(null, null, ComposableLambdaKt.composableLambda($composer, 1835670019, true, new Function2() {
+            MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda($composer, 1835670019, true, new Function2() {
                 public final void invoke(Composer composer2, int groupChanged) {
                     // The lambda is skipped only when there is no force bit and the composer
                     // allows skipping.
@@ -663,11 +664,11 @@ public abstract class M4sProfileScreenKt {
                         M4sStrings strings = M4sStrings.INSTANCE;
                         // 224256 marks arguments 3, 4 and 5 (two lambdas and true) as static, each
                         // 3 << shift. 198 sets default bits 1, 2, 6 and 7.
-                        MmSettingsKt.SettingsItem(strings.getThemeTitle(composer2, 6), null, null, ComposableLambdaKt.composableLambda(composer2, 905764004, true, new LeadingIconContent(iconTint)), ComposableLambdaKt.composableLambda(composer2, 472071205, true, new TitleTextContent(themeLabel)), true, null, null, themeAction, composer2, 224256, 198);
-                        MmSettingsKt.SettingsDivider(null, composer2, 0, 1);
+                        MmComposite.MmListItem(strings.getM4sSectionAppearance(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 905764004, true, new LeadingIconContent(iconTint)), (Function2) ComposableLambdaKt.composableLambda(composer2, 472071205, true, new TitleTextContent(themeLabel)), true, null, null, themeAction, composer2, 224256, 198);
+                        MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                         // 199680 marks arguments 3 and 5 static. 214 also defaults argument 4,
                         // since this item has no trailing text.
-                        MmSettingsKt.SettingsItem(strings.getPreferenceTitle(composer2, 6), null, null, ComposableLambdaKt.composableLambda(composer2, -469620133, true, new TrailingIconContent(iconTint)), null, true, null, null, preferenceAction, composer2, 199680, 214);
+                        MmComposite.MmListItem(strings.getM4sSectionFunction(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -469620133, true, new TrailingIconContent(iconTint)), null, true, null, null, preferenceAction, composer2, 199680, 214);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -689,11 +690,11 @@ public abstract class M4sProfileScreenKt {
             // The card and its leading spacer are emitted only if at least one of its two items is
             // visible, so an empty card never appears.
             if (showUserAction || showFeedback) {
-                SpacerKt.Spacer(SizeKt.i(companion, spacingTheme.getL($composer, spacingStable)), $composer, 0);
+                SpacerKt.Spacer(JavaComposeBridge.height(companion, spacingTheme.getL($composer, spacingStable)), $composer, 0);
                 final Function0 userActionAction = userActionClick;
                 final boolean feedbackBadge = showFeedbackBadge;
                 final Function0 feedbackAction = feedbackClick;
-                MmSettingsKt.SettingsGroupCard(null, null, ComposableLambdaKt.composableLambda($composer, 1481799793, true, new Function2() {
+                MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda($composer, 1481799793, true, new Function2() {
                     public final void invoke(Composer composer2, int groupChanged) {
                         if ((groupChanged & 3) == 2 && composer2.getSkipping()) {
                             composer2.skipToGroupEnd();
@@ -703,22 +704,22 @@ public abstract class M4sProfileScreenKt {
                             }
                             composer2.startReplaceableGroup(-1623520046);
                             if (showUserAction) {
-                                MmSettingsKt.SettingsItem(M4sStrings.INSTANCE.getUserActionTitle(composer2, 6), null, null, ComposableLambdaKt.composableLambda(composer2, -1773302035, true, new LoginIconContent(iconTint)), null, true, null, null, userActionAction, composer2, 199680, 214);
+                                MmComposite.MmListItem(MmUserStrings.INSTANCE.getInviteMyCode(composer2, 6), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, -1773302035, true, new LoginIconContent(iconTint)), null, true, null, null, userActionAction, composer2, 199680, 214);
                             }
                             composer2.endReplaceableGroup();
                             composer2.startReplaceableGroup(-1623508383);
                             // The divider is drawn only between two visible items. A single item
                             // shows no divider.
                             if (showUserAction && showFeedback) {
-                                MmSettingsKt.SettingsDivider(null, composer2, 0, 1);
+                                MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                             }
                             composer2.endReplaceableGroup();
                             if (showFeedback) {
-                                String feedbackTitle = FeedbackStrings.INSTANCE.getFeedbackTitle(composer2, FeedbackStrings.$stable);
+                                String feedbackTitle = FeedbackStrings.INSTANCE.getTitle(composer2, FeedbackStrings.$stable);
                                 // The badge is attached only when showFeedbackBadge is true. The
                                 // default bits (150) therefore leave argument 6 as passed.
                                 Function2 trailing = feedbackBadge ? ProfileComposableSingletons.INSTANCE.getFeedbackBadge() : null;
-                                MmSettingsKt.SettingsItem(feedbackTitle, null, null, ComposableLambdaKt.composableLambda(composer2, 1725128549, true, new FeedbackIconContent(iconTint)), null, true, trailing, null, feedbackAction, composer2, 199680, 150);
+                                MmComposite.MmListItem(feedbackTitle, null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1725128549, true, new FeedbackIconContent(iconTint)), null, true, trailing, null, feedbackAction, composer2, 199680, 150);
                             }
                             if (ComposerKt.isTraceInProgress()) {
                                 ComposerKt.traceEventEnd();
@@ -734,7 +735,7 @@ public abstract class M4sProfileScreenKt {
                 }), $composer, 384, 3);
             }
             $composer.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.i(companion, spacingTheme.getL($composer, spacingStable)), $composer, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacingTheme.getL($composer, spacingStable)), $composer, 0);
             final Function0 rateAction = rateClick;
             final Function0 infoAction = infoClick;
             // showAppUpdate controls whether the row exists, while hasAppUpdate is passed to the
@@ -742,7 +743,7 @@ public abstract class M4sProfileScreenKt {
             final boolean updateVisible = showAppUpdate;
             final Function0 updateAction = updateClick;
             final boolean updateAvailable = hasAppUpdate;
-            MmSettingsKt.SettingsGroupCard(null, null, ComposableLambdaKt.composableLambda($composer, -2087031892, true, new Function2() {
+            MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda($composer, -2087031892, true, new Function2() {
                 public final void invoke(Composer composer2, int groupChanged) {
                     if ((groupChanged & 3) == 2 && composer2.getSkipping()) {
                         composer2.skipToGroupEnd();
@@ -754,16 +755,16 @@ public abstract class M4sProfileScreenKt {
                         // The rating row and its divider are emitted together, so no dangling
                         // divider appears when rating is hidden. The info row is always shown.
                         if (showRating) {
-                            MmSettingsKt.RateAppItem(rateAction, null, iconTint, composer2, 0, 2);
-                            MmSettingsKt.SettingsDivider(null, composer2, 0, 1);
+                            JavaComposeBridge.appRatingListItem(rateAction, iconTint, composer2, 0);
+                            MmComposite.MmListGroupDivider(null, composer2, 0, 1);
                         }
                         composer2.endReplaceableGroup();
-                        MmSettingsKt.SettingsItem(MmStrings.INSTANCE.getInfoTitle(composer2, MmStrings.$stable), null, null, ComposableLambdaKt.composableLambda(composer2, 1921452557, true, new RatingIconContent(iconTint)), null, true, null, null, infoAction, composer2, 199680, 214);
+                        MmComposite.MmListItem(MmStrings.INSTANCE.getInfoTitle(composer2, 0), null, null, (Function2) ComposableLambdaKt.composableLambda(composer2, 1921452557, true, new RatingIconContent(iconTint)), null, true, null, null, infoAction, composer2, 199680, 214);
                         // The divider comes before the update row so it separates the update row
                         // from the info row.
                         if (updateVisible) {
-                            MmSettingsKt.SettingsDivider(null, composer2, 0, 1);
-                            MmSettingsKt.AppUpdateItem(updateAction, null, updateAvailable, iconTint, composer2, 0, 2);
+                            MmComposite.MmListGroupDivider(null, composer2, 0, 1);
+                            JavaComposeBridge.appUpdateListItem(updateAction, updateAvailable, iconTint, composer2, 0);
                         }
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -783,7 +784,7 @@ public abstract class M4sProfileScreenKt {
             $composer.endReplaceableGroup();
             // The footer is emitted after the scroll column closes, so it stays outside the
             // scrolling area.
-            MmCopyrightFooter.CopyrightFooter(null, null, $composer, 0, 3);
+            MmCopyrightFooterKt.MmCopyrightFooter(null, null, $composer, 0, 3);
             $composer.endReplaceableGroup();
             $composer.endNode();
             $composer.endReplaceableGroup();

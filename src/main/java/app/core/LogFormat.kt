@@ -11,3 +11,6 @@ fun formatForExport(text: String): String = text.replace("\\n", "\n")
 
 /** The current time in epoch milliseconds. */
 fun now(): Long = FileUtils.now()
+
+/** The current calendar year (UTC). */
+fun currentYear(): Int = CivilDateKt.toDate(now() / 86_400_000L).year

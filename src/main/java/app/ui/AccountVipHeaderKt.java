@@ -1,60 +1,60 @@
 package app.ui;
 
-import E0.t_2;
+import androidx.compose.ui.text.style.TextOverflow;
 
-import F0.Dp;
+import androidx.compose.ui.unit.Dp;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import O.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import V.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import Y.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
-import e3.Function0;
-import e3.Function1;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import r0.Role;
-import r0.SemanticsModifierKt;
-import r0.SemanticsPropertiesKt;
-import r0.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import s.Arrangement;
-import s.BoxKt;
-import s.ColumnKt;
-import s.ColumnScope;
-import s.ColumnScopeInstance;
-import s.RowKt;
-import s.RowScope;
-import s.RowScopeInstance;
-import s.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * This class holds the account header composables. Each public entry forwards to a content
@@ -101,10 +101,10 @@ public abstract class AccountVipHeaderKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1668270132, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountManageLink (MmProfileAccountVipHeader.kt:284)");
             }
-            Modifier linkModifier = ClickableKt.e(ClipKt.clip(Modifier.Companion, z.g_2.c(AppDimens.INSTANCE.getLinkCornerRadius(restartComposer, AppDimens.VERSION))), false, null, null, onClick, 7, null);
-            float endPadding = SpacingTheme.INSTANCE.getS(restartComposer, SpacingTheme.VERSION);
+            Modifier linkModifier = JavaComposeBridge.clickable(ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getSmall(restartComposer, 0))), onClick);
+            float endPadding = SpacingTheme.INSTANCE.getS(restartComposer, SpacingTheme.ZERO);
             float verticalPadding = 2;
-            Modifier paddedModifier = PaddingKt.m(linkModifier, 0.0F, Dp.g(verticalPadding), endPadding, Dp.g(verticalPadding), 1, null);
+            Modifier paddedModifier = JavaComposeBridge.padding(linkModifier, 0.0F, (float) (verticalPadding), endPadding, (float) (verticalPadding));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // Every startReplaceableGroup here is closed by a matching endReplaceableGroup, in
             // reverse order. The fixed keys identify each group's position, and changing one
@@ -116,7 +116,7 @@ public abstract class AccountVipHeaderKt {
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 factory = nodeCompanion.getConstructor();
-            Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function3 materializer = LayoutKt.materializerOf(paddedModifier);
             // A layout node needs an applier; invalidApplier throws when there is none.
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -129,9 +129,9 @@ public abstract class AccountVipHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer updater = restartComposer;
+            JavaComposeBridge.set(updater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = nodeCompanion.getSetCompositeKeyHash();
             // The key hash is written to the node only on insert or when it differs from the
             // stored value.
@@ -141,17 +141,17 @@ public abstract class AccountVipHeaderKt {
             }
             // The modifier chain is applied to the node only after the measure policy and locals
             // are set.
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextRole textRole = TextRole.Caption;
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = MmColor.VERSION;
+            int colorVersion = 0;
             // label's slot passes straight through to mmText's first slot. 0xd80 marks the other
             // arguments, which are constants here.
             MmComponentsKt.mmText(label, null, textRole, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, dirtyAll & 0xe | 0xd80, 34);
             // The trailing icon is 16 and uses the neutral40 colour.
-            MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getHeadlineSmall(), null, Dp.g(16), ColorKt.Color(mmColor.getNeutral40(restartComposer, colorVersion)), null, null, restartComposer, MmIconAsset.STABLE | 0x180, 50);
+            MmMyIconKt.MmMyIcon(IconRegistry.instance.getArrowRight(), null, (float) (16), ColorKt.Color(mmColor.getNeutral40(restartComposer, colorVersion)), null, null, restartComposer, VectorIcon.SIZE | 0x180, 50);
             restartComposer.endReplaceableGroup();
             // endNode closes the row node opened above. The two group ends that follow close its
             // outer groups.
@@ -280,7 +280,7 @@ public abstract class AccountVipHeaderKt {
                 ComposerKt.traceEventStart(-1741738272, dirty, dirty1,
                         "com.drarinex.fire.ui.MmProfileAccountIdentity (MmProfileAccountVipHeader.kt:232)");
             }
-            Modifier rowModifier = ClickableKt.e(appliedModifier, false, null, null, onAccountClick, 7, null);
+            Modifier rowModifier = JavaComposeBridge.clickable(appliedModifier, onAccountClick);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
@@ -291,7 +291,7 @@ public abstract class AccountVipHeaderKt {
             CompositionLocalMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 rowFactory = nodeCompanion.getConstructor();
-            Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function3 rowMaterializer = LayoutKt.materializerOf(rowModifier);
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -301,15 +301,15 @@ public abstract class AccountVipHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer rowUpdater = Updater.a(restartComposer);
-            Updater.b(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer rowUpdater = restartComposer;
+            JavaComposeBridge.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                 rowUpdater.updateRememberedValue(rowKeyHash);
                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
             }
-            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            rowMaterializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             int shiftedDirty;
@@ -317,19 +317,19 @@ public abstract class AccountVipHeaderKt {
             // flags are built from this call's dirty bits. headImgUrl (bits 7-8) moves to slot 0
             // by >>6. avatarSize (bits 22-23) moves to slot 2 (0x380) by >>15. onAccountClick
             // (bits 25-26) moves to slot 4 (0xe000) by >>12.
-            AccountAvatarKt.AccountAvatar(headImgUrl, null, avatarSize, isLoggedIn ? nickName : "", onAccountClick, restartComposer, dirty >> 6 & 0xe | (shiftedDirty = dirty >> 15) & 0x380 | dirty >> 12 & 0xe000, 2);
+            MmAvatarKt.MmAvatar(headImgUrl, null, avatarSize, isLoggedIn ? nickName : "", onAccountClick, restartComposer, dirty >> 6 & 0xe | (shiftedDirty = dirty >> 15) & 0x380 | dirty >> 12 & 0xe000, 2);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacingTheme spacing = SpacingTheme.INSTANCE;
-            int spacingVersion = SpacingTheme.VERSION;
-            SpacerKt.Spacer(SizeKt.t(modifierCompanion, spacing.getM(restartComposer, spacingVersion)), restartComposer, 0);
-            Modifier columnModifier = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+            int spacingVersion = SpacingTheme.ZERO;
+            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing.getM(restartComposer, spacingVersion)), restartComposer, 0);
+            Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             restartComposer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int columnKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Function0 columnFactory = nodeCompanion.getConstructor();
-            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3 columnMaterializer = LayoutKt.materializerOf(columnModifier);
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -339,25 +339,25 @@ public abstract class AccountVipHeaderKt {
             } else {
                 restartComposer.useNode();
             }
-            Composer columnUpdater = Updater.a(restartComposer);
-            Updater.b(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-            Updater.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Composer columnUpdater = restartComposer;
+            JavaComposeBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+            JavaComposeBridge.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                 columnUpdater.updateRememberedValue(columnKeyHash);
                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
             }
-            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            columnMaterializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Logged out, the row shows loginPrompt in the BodyLarge role. Logged in, it shows
             // displayName as a Title.
             String title = isLoggedIn ? displayName : loginPrompt;
-            Modifier titleModifier = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+            Modifier titleModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             TextRole textRole = isLoggedIn ? TextRole.Title : TextRole.BodyLarge;
-            int titleOverflow = t_2.a.b();
+            int titleOverflow = 2 /* TextOverflow.Ellipsis */;
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = MmColor.VERSION;
+            int colorVersion = 0;
             MmComponentsKt.mmText(title, titleModifier, textRole, 1, mmColor.getNeutral100(restartComposer, colorVersion), titleOverflow, restartComposer, 199728, 0);
             // Conditional content is wrapped in its own group. Its presence or absence then does
             // not shift the slots of siblings.
@@ -365,14 +365,14 @@ public abstract class AccountVipHeaderKt {
             // The subtitle and any manage link exist only when logged in. A logged-out row shows
             // just the avatar and prompt.
             if (isLoggedIn) {
-                SpacerKt.Spacer(SizeKt.i(modifierCompanion, Dp.g(2)), restartComposer, 6);
+                SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, (float) (2)), restartComposer, 6);
                 // shiftedDirty is dirty>>15, taken in the avatar call above. Masking with 0xe
                 // moves loggedInSubtitle's slot (bits 16-17) into mmText's first slot.
                 MmComponentsKt.mmText(loggedInSubtitle, null, TextRole.Caption, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, shiftedDirty & 0xe | 0xd80, 34);
                 // Exactly one manage link appears when logged in: stacked here when not trailing,
                 // otherwise after the column.
                 if (!trailingManageLink) {
-                    SpacerKt.Spacer(SizeKt.i(modifierCompanion, spacing.getS(restartComposer, spacingVersion)), restartComposer, 0);
+                    SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getS(restartComposer, spacingVersion)), restartComposer, 0);
                     // accountManageText (bits 19-20) moves to the link's label slot by >>18.
                     // onAccountClick (bits 25-26) moves to its onClick slot by >>21. This inline
                     // link fires the same callback as the whole row.
@@ -392,7 +392,7 @@ public abstract class AccountVipHeaderKt {
             // The trailing link is placed in the row after the weighted column, so it sits at the
             // row's end.
             if (isLoggedIn && trailingManageLink) {
-                SpacerKt.Spacer(SizeKt.t(modifierCompanion, spacing.getM(restartComposer, spacingVersion)), restartComposer, 0);
+                SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing.getM(restartComposer, spacingVersion)), restartComposer, 0);
                 DisclosureComponents.DisclosureLink(accountManageText, onAccountClick, null, restartComposer, dirty >> 18 & 0xe | dirty >> 21 & 0x70, 4);
             }
             // These close the trailing-link group, the row content group, the row node and the two
@@ -411,7 +411,8 @@ public abstract class AccountVipHeaderKt {
             // The restart stores appliedModifier, which is the caller's value on a skipped pass
             // and the default-resolved one otherwise. The original flag words are passed back
             // unchanged.
-            endRestartGroup.updateScope(new AccountIdentityRestart(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, trailingManageLink, appliedModifier, changed, changed1, changed2));
+            final boolean restartTrailingManageLink = trailingManageLink;
+            endRestartGroup.updateScope((c, f) -> identityWithDefaults(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, restartTrailingManageLink, appliedModifier, changed, changed1, changed2, (Composer) c, (Integer) f));
         }
     }
 
@@ -572,9 +573,9 @@ public abstract class AccountVipHeaderKt {
             float avatarSize;
             // The avatar size and the VIP tile height are the same 76 value. The tile is 112 wide
             // and the badge inside it is 48.
-            float vipAreaHeight = avatarSize = Dp.g(76);
-            float vipAreaWidth = Dp.g(112);
-            float badgeSize = Dp.g(48);
+            float vipAreaHeight = avatarSize = (float) (76);
+            float vipAreaWidth = (float) (112);
+            float badgeSize = (float) (48);
             // These are effectively-final copies, so the content lambda below can capture the
             // values resolved after defaults.
             String subtitle = vipSubtitleValue;
@@ -583,7 +584,7 @@ public abstract class AccountVipHeaderKt {
             boolean creditsShown = showCredits;
             // The header is drawn as the content lambda of MmListGroup. The lambda is tracked
             // under a fixed key, so its remembered state survives recomposition.
-            MmComposite.MmListGroup(null, null, ComposableLambdaKt.composableLambda(restartComposer, 1809405611, true, new Function2() {
+            MmComposite.MmListGroup(null, null, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1809405611, true, new Function2() {
                 public static Unit vipAreaSemanticsLambda(String label, Function0 onClick, SemanticsPropertyReceiver receiver) {
                     return vipAreaSemantics(label, onClick, receiver);
                 }
@@ -597,8 +598,8 @@ public abstract class AccountVipHeaderKt {
                 public static final Unit vipAreaSemantics(String label, Function0 onClick, SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                     Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, label);
-                    SemanticsPropertiesKt.P($this$clearAndSetSemantics, Role.Companion.a());
-                    SemanticsPropertiesKt.onClick$default($this$clearAndSetSemantics, null, () -> vipAreaClickAction(onClick), 1, null);
+                    JavaComposeBridge.roleButton($this$clearAndSetSemantics);
+                    SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, null, () -> vipAreaClickAction(onClick));
                     return Unit.INSTANCE;
                 }
 
@@ -612,8 +613,8 @@ public abstract class AccountVipHeaderKt {
                 public static final Unit secondaryAreaSemantics(String label, Function0 onClick, SemanticsPropertyReceiver $this$clearAndSetSemantics) {
                     Intrinsics.checkNotNullParameter($this$clearAndSetSemantics, "$this$clearAndSetSemantics");
                     SemanticsPropertiesKt.setContentDescription($this$clearAndSetSemantics, label);
-                    SemanticsPropertiesKt.P($this$clearAndSetSemantics, Role.Companion.a());
-                    SemanticsPropertiesKt.onClick$default($this$clearAndSetSemantics, null, () -> secondaryAreaClickAction(onClick), 1, null);
+                    JavaComposeBridge.roleButton($this$clearAndSetSemantics);
+                    SemanticsPropertiesKt.onClick($this$clearAndSetSemantics, null, () -> secondaryAreaClickAction(onClick));
                     return Unit.INSTANCE;
                 }
 
@@ -638,11 +639,10 @@ public abstract class AccountVipHeaderKt {
                         if (subtitle == null) {
                             innerComposer.startReplaceableGroup(2047607337);
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            Modifier cardModifier = SizeKt.k(SizeKt.h(modifierCompanion,
-                                    0.0F, 1, null), Dp.g(132), 0.0F, 2, null);
+                            Modifier cardModifier = JavaComposeBridge.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), (float) (132));
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
-                            int spacingVersion = SpacingTheme.VERSION;
-                            Modifier paddedCard = PaddingKt.j(cardModifier, spacing.getHorizontalPadding(innerComposer, spacingVersion), spacing.getVerticalPadding(innerComposer, spacingVersion));
+                            int spacingVersion = SpacingTheme.ZERO;
+                            Modifier paddedCard = JavaComposeBridge.padding(cardModifier, spacing.getPageH(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             Alignment.Companion alignment = Alignment.Companion;
                             Alignment.Vertical centerVertically = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
@@ -653,7 +653,7 @@ public abstract class AccountVipHeaderKt {
                             CompositionLocalMap rowLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                             Function0 rowFactory = nodeCompanion.getConstructor();
-                            Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(paddedCard);
+                            Function3 rowMaterializer = LayoutKt.materializerOf(paddedCard);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -663,27 +663,25 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer rowUpdater = Updater.a(innerComposer);
-                            Updater.b(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer rowUpdater = innerComposer;
+                            JavaComposeBridge.set(rowUpdater, rowPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(rowUpdater, rowLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 rowSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), rowKeyHash)) {
                                 rowUpdater.updateRememberedValue(rowKeyHash);
                                 rowUpdater.apply(rowKeyHash, rowSetKeyHash);
                             }
-                            rowMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            rowMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             // 12582912 is 0xC00000, which marks avatarSize's slot as 6, the static
                             // state, because avatarSize is a local constant here. changed2 = 512
                             // sets the default bit for trailingManageLink, so it resolves to
                             // false. The manage link is then stacked under the subtitle.
                             AccountVipHeaderKt.identityPlain(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, false,
-                                    SizeKt.h(RowScope.weight$default(RowScopeInstance.INSTANCE, modifierCompanion, 1.0F, false, 2, null),
-                                    0.0F, 1, null), innerComposer, 12582912, 0, 512);
+                                    SizeKt.fillMaxWidth(RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true), 1.0F), innerComposer, 12582912, 0, 512);
                             // The whole tile, clipped to the badge corner radius, forwards clicks
                             // to onVipAreaClick.
-                            Modifier vipAreaModifier = ClickableKt.e(ClipKt.clip(SizeKt.i(SizeKt.t(modifierCompanion,
-                                    vipAreaWidth), vipAreaHeight), z.g_2.c(AppDimens.INSTANCE.getBadgeCornerRadius(innerComposer, AppDimens.VERSION))), false, null, null, onVipAreaClick, 7, null);
+                            Modifier vipAreaModifier = JavaComposeBridge.clickable(ClipKt.clip(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, vipAreaWidth), vipAreaHeight), JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getSmall(innerComposer, 0))), onVipAreaClick);
                             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy badgePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), centerHorizontally, innerComposer, 48);
@@ -691,7 +689,7 @@ public abstract class AccountVipHeaderKt {
                             int badgeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap badgeLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             Function0 badgeFactory = nodeCompanion.getConstructor();
-                            Function3 badgeMaterializer = LayoutKt.modifierMaterializerOf(vipAreaModifier);
+                            Function3 badgeMaterializer = LayoutKt.materializerOf(vipAreaModifier);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -701,23 +699,23 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer badgeUpdater = Updater.a(innerComposer);
-                            Updater.b(badgeUpdater, badgePolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(badgeUpdater, badgeLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer badgeUpdater = innerComposer;
+                            JavaComposeBridge.set(badgeUpdater, badgePolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(badgeUpdater, badgeLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 badgeSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), badgeKeyHash)) {
                                 badgeUpdater.updateRememberedValue(badgeKeyHash);
                                 badgeUpdater.apply(badgeKeyHash, badgeSetKeyHash);
                             }
-                            badgeMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            badgeMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             ColumnScopeInstance columnScope;
                             ColumnScopeInstance columnScopeRef = columnScope = ColumnScopeInstance.INSTANCE;
                             // The weighted spacers above and below share the spare height. Badge
                             // and status text stay centred vertically in the tile.
-                            SpacerKt.Spacer(ColumnScope.weight$default(columnScope, modifierCompanion, 1.0F, false, 2, null), innerComposer, 0);
-                            VipBadgeKt.VipBadge(isVip, vipStatusText, SizeKt.p(modifierCompanion, badgeSize), badgeSize, innerComposer, 3456, 0);
-                            SpacerKt.Spacer(SizeKt.i(modifierCompanion, spacing.getXs(innerComposer, spacingVersion)), innerComposer, 0);
+                            SpacerKt.Spacer(columnScope.weight(modifierCompanion, 1.0F, true), innerComposer, 0);
+                            VipIconKt.VipIcon(isVip, vipStatusText, JavaComposeBridge.size(modifierCompanion, badgeSize), badgeSize, innerComposer, 3456, 0);
+                            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getXS(innerComposer, spacingVersion)), innerComposer, 0);
                             TextRole textRole = TextRole.Body;
                             int statusColor;
                             // Each branch opens its own group key, so the colour read sits in a
@@ -725,14 +723,14 @@ public abstract class AccountVipHeaderKt {
                             // colour and a non-VIP shows neutral60.
                             if (isVip) {
                                 innerComposer.startReplaceableGroup(301173983);
-                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, MmColor.VERSION);
+                                statusColor = MmColor.INSTANCE.getAccent(innerComposer, 0);
                             } else {
                                 innerComposer.startReplaceableGroup(301174657);
-                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, MmColor.VERSION);
+                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, 0);
                             }
                             innerComposer.endReplaceableGroup();
-                            MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, t_2.a.b(), innerComposer, 200064, 2);
-                            SpacerKt.Spacer(ColumnScope.weight$default(columnScopeRef, modifierCompanion, 1.0F, false, 2, null), innerComposer, 0);
+                            MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, 2 /* TextOverflow.Ellipsis */, innerComposer, 200064, 2);
+                            SpacerKt.Spacer(columnScopeRef.weight(modifierCompanion, 1.0F, true), innerComposer, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
@@ -753,10 +751,10 @@ public abstract class AccountVipHeaderKt {
                             // subtitle. subtitle is non-null in this branch.
                             String secondaryAreaLabel = strings.getSecondaryLabel(innerComposer, 6) + " " + subtitle;
                             Modifier.Companion modifierCompanion = Modifier.Companion;
-                            Modifier fullWidth = SizeKt.h(modifierCompanion, 0.0F, 1, null);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
-                            int spacingVersion = SpacingTheme.VERSION;
-                            Modifier paddedColumn = PaddingKt.j(fullWidth, spacing.getHorizontalPadding(innerComposer, spacingVersion), spacing.getVerticalPadding(innerComposer, spacingVersion));
+                            int spacingVersion = SpacingTheme.ZERO;
+                            Modifier paddedColumn = JavaComposeBridge.padding(fullWidth, spacing.getPageH(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             innerComposer.startReplaceableGroup(-483455358);
                             Arrangement arrangement = Arrangement.INSTANCE;
                             Arrangement.Vertical top = arrangement.getTop();
@@ -767,7 +765,7 @@ public abstract class AccountVipHeaderKt {
                             CompositionLocalMap columnLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                             Function0 columnFactory = nodeCompanion.getConstructor();
-                            Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(paddedColumn);
+                            Function3 columnMaterializer = LayoutKt.materializerOf(paddedColumn);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -777,15 +775,15 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer columnUpdater = Updater.a(innerComposer);
-                            Updater.b(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer columnUpdater = innerComposer;
+                            JavaComposeBridge.set(columnUpdater, columnPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(columnUpdater, columnLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 columnSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), columnKeyHash)) {
                                 columnUpdater.updateRememberedValue(columnKeyHash);
                                 columnUpdater.apply(columnKeyHash, columnSetKeyHash);
                             }
-                            columnMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            columnMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                             // 817889280 is 0x30C00000: the avatarSize slot and the
@@ -793,13 +791,13 @@ public abstract class AccountVipHeaderKt {
                             // modifier static. changed2 = 0 applies no defaults, so the passed
                             // true is kept and the manage link goes to the end of the row.
                             AccountVipHeaderKt.identityPlain(isLoggedIn, nickName, headImgUrl, displayName, loginPrompt, loggedInSubtitle, accountManageText, avatarSize, onAccountClick, true,
-                                    SizeKt.h(modifierCompanion, 0.0F, 1, null), innerComposer, 817889280, 6, 0);
-                            SpacerKt.Spacer(SizeKt.i(modifierCompanion, spacing.getM(innerComposer, spacingVersion)), innerComposer, 0);
-                            Modifier panelShape = ClipKt.clip(SizeKt.h(modifierCompanion, 0.0F, 1, null),
-                                    z.g_2.c(AppDimens.INSTANCE.getPanelCornerRadius(innerComposer, AppDimens.VERSION)));
+                                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), innerComposer, 817889280, 6, 0);
+                            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion, spacing.getM(innerComposer, spacingVersion)), innerComposer, 0);
+                            Modifier panelShape = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
+                                    JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getLarge(innerComposer, 0)));
                             MmColor mmColor = MmColor.INSTANCE;
-                            int colorVersion = MmColor.VERSION;
-                            Modifier panelModifier = BackgroundKt.d(panelShape, ColorKt.Color(mmColor.getPanelBackground(innerComposer, colorVersion)), null, 2, null);
+                            int colorVersion = 0;
+                            Modifier panelModifier = JavaComposeBridge.background(panelShape, ColorKt.Color(mmColor.getSurfaceVariant(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                             Alignment.Vertical panelAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
                             MeasurePolicy panelPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), panelAlignment, innerComposer, 48);
@@ -807,7 +805,7 @@ public abstract class AccountVipHeaderKt {
                             int panelKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap panelLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             Function0 panelFactory = nodeCompanion.getConstructor();
-                            Function3 panelMaterializer = LayoutKt.modifierMaterializerOf(panelModifier);
+                            Function3 panelMaterializer = LayoutKt.materializerOf(panelModifier);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -817,25 +815,24 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer panelUpdater = Updater.a(innerComposer);
-                            Updater.b(panelUpdater, panelPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(panelUpdater, panelLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer panelUpdater = innerComposer;
+                            JavaComposeBridge.set(panelUpdater, panelPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(panelUpdater, panelLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 panelSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (panelUpdater.getInserting() || !Intrinsics.areEqual(panelUpdater.rememberedValue(), panelKeyHash)) {
                                 panelUpdater.updateRememberedValue(panelKeyHash);
                                 panelUpdater.apply(panelKeyHash, panelSetKeyHash);
                             }
-                            panelMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            panelMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                             // Weights 3 and 2 share the row width left after the fixed-width
                             // divider. For 300 dp left, the VIP area gets 180 and the secondary
                             // area gets 120.
-                            Modifier vipWeight = RowScope.weight$default(rowScope, modifierCompanion, 3.0F, false, 2, null);
-                            MmSizes sizes = MmSizes.INSTANCE;
-                            int sizesVersion = MmSizes.VERSION;
-                            Modifier vipClickable = ClickableKt.e(SizeKt.k(vipWeight, sizes.getRowMinHeight(innerComposer, sizesVersion), 0.0F, 2,
-                                    null), false, null, null, onVipAreaClick, 7, null);
+                            Modifier vipWeight = rowScope.weight(modifierCompanion, 3.0F, true);
+                            MmSize sizes = MmSize.INSTANCE;
+                            int sizesVersion = 0;
+                            Modifier vipClickable = JavaComposeBridge.clickable(JavaComposeBridge.heightIn(vipWeight, sizes.getListItemHeight(innerComposer, sizesVersion)), onVipAreaClick);
                             // The semantics lambda is kept across passes and rebuilt only when the
                             // label or the VIP click changes. A new lambda every pass would make
                             // the modifier chain compare unequal.
@@ -854,7 +851,7 @@ public abstract class AccountVipHeaderKt {
                             // clearAndSetSemantics drops the semantics of the badge and texts
                             // inside. Accessibility then sees one element with the combined label
                             // and a single click action.
-                            Modifier vipArea = PaddingKt.j(SemanticsModifierKt.clearAndSetSemantics(vipClickable, vipSemantics), spacing.getM(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
+                            Modifier vipArea = JavaComposeBridge.padding(SemanticsModifierKt.clearAndSetSemantics(vipClickable, vipSemantics), spacing.getM(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             Alignment.Vertical vipAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
                             MeasurePolicy vipPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), vipAlignment, innerComposer, 48);
@@ -862,7 +859,7 @@ public abstract class AccountVipHeaderKt {
                             int vipKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap vipLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             Function0 vipFactory = nodeCompanion.getConstructor();
-                            Function3 vipMaterializer = LayoutKt.modifierMaterializerOf(vipArea);
+                            Function3 vipMaterializer = LayoutKt.materializerOf(vipArea);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -872,28 +869,28 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer vipUpdater = Updater.a(innerComposer);
-                            Updater.b(vipUpdater, vipPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(vipUpdater, vipLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer vipUpdater = innerComposer;
+                            JavaComposeBridge.set(vipUpdater, vipPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(vipUpdater, vipLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 vipSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (vipUpdater.getInserting() || !Intrinsics.areEqual(vipUpdater.rememberedValue(), vipKeyHash)) {
                                 vipUpdater.updateRememberedValue(vipKeyHash);
                                 vipUpdater.apply(vipKeyHash, vipSetKeyHash);
                             }
-                            vipMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            vipMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             // In the panel the badge has no text argument. The status text is
                             // shown beside it instead.
-                            VipBadgeKt.VipBadge(isVip, null, null, IconSizes.INSTANCE.getBadgeSize(innerComposer, IconSizes.VERSION), innerComposer, 48, 4);
-                            SpacerKt.Spacer(SizeKt.t(modifierCompanion, spacing.getS(innerComposer, spacingVersion)), innerComposer, 0);
-                            Modifier vipTextWeight = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                            VipIconKt.VipIcon(isVip, null, null, MmIconSize.INSTANCE.getFunction(innerComposer, 0), innerComposer, 48, 4);
+                            SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing.getS(innerComposer, spacingVersion)), innerComposer, 0);
+                            Modifier vipTextWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy vipTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int vipTextKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap vipTextLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             Function0 vipTextFactory = nodeCompanion.getConstructor();
-                            Function3 vipTextMaterializer = LayoutKt.modifierMaterializerOf(vipTextWeight);
+                            Function3 vipTextMaterializer = LayoutKt.materializerOf(vipTextWeight);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -903,15 +900,15 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer vipTextUpdater = Updater.a(innerComposer);
-                            Updater.b(vipTextUpdater, vipTextPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(vipTextUpdater, vipTextLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer vipTextUpdater = innerComposer;
+                            JavaComposeBridge.set(vipTextUpdater, vipTextPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(vipTextUpdater, vipTextLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 vipTextSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (vipTextUpdater.getInserting() || !Intrinsics.areEqual(vipTextUpdater.rememberedValue(), vipTextKeyHash)) {
                                 vipTextUpdater.updateRememberedValue(vipTextKeyHash);
                                 vipTextUpdater.apply(vipTextKeyHash, vipTextSetKeyHash);
                             }
-                            vipTextMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            vipTextMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             String vipBadgeLabel = strings.getVipBadge(innerComposer, 6);
                             TextRole captionRole = TextRole.Caption;
@@ -925,28 +922,26 @@ public abstract class AccountVipHeaderKt {
                                 vipValueColor = mmColor.getNeutral100(innerComposer, colorVersion);
                             } else {
                                 innerComposer.startReplaceableGroup(1950948893);
-                                vipValueColor = mmColor.getStatusText(innerComposer, colorVersion);
+                                vipValueColor = mmColor.getAccent(innerComposer, colorVersion);
                             }
                             innerComposer.endReplaceableGroup();
-                            t_2.a_2 textOverflow = t_2.a;
-                            MmComponentsKt.mmText(vipStatusText, null, valueRole, 1, vipValueColor, textOverflow.b(), innerComposer, 200064, 2);
+                            int textOverflow = 2; // TextOverflow.Ellipsis
+                            MmComponentsKt.mmText(vipStatusText, null, valueRole, 1, vipValueColor, textOverflow, innerComposer, 200064, 2);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
                             innerComposer.endReplaceableGroup();
-                            DisclosureComponents.DisclosureChevron(PaddingKt.m(modifierCompanion, spacing.getXs(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F, 14, null), innerComposer, 0, 0);
+                            DisclosureComponents.DisclosureIndicator(JavaComposeBridge.padding(modifierCompanion, spacing.getXS(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F), innerComposer, 0, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
                             innerComposer.endReplaceableGroup();
                             // This is a fixed-width divider between the two areas. It takes its
                             // width before the weighted areas share the rest.
-                            BoxKt.Box(BackgroundKt.d(SizeKt.i(SizeKt.t(modifierCompanion,
-                                    StrokeTheme.INSTANCE.getDividerWidth(innerComposer, StrokeTheme.VERSION)), sizes.getDividerHeight(innerComposer, sizesVersion)), ColorKt.Color(mmColor.getDivider(innerComposer, colorVersion)), null, 2, null), innerComposer, 0);
+                            BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.height(JavaComposeBridge.width(modifierCompanion, MmSize.INSTANCE.getIconStroke(innerComposer, 0)), sizes.getControlS(innerComposer, sizesVersion)), ColorKt.Color(mmColor.getDivider(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), innerComposer, 0);
                             // The secondary area forwards clicks to manageClickAction, which is a
                             // no-op when no onManageClick was given.
-                            Modifier secondaryClickable = ClickableKt.e(SizeKt.k(RowScope.weight$default(rowScope, modifierCompanion, 2.0F, false, 2,
-                                    null), sizes.getRowMinHeight(innerComposer, sizesVersion), 0.0F, 2, null), false, null, null, manageClickAction, 7, null);
+                            Modifier secondaryClickable = JavaComposeBridge.clickable(JavaComposeBridge.heightIn(rowScope.weight(modifierCompanion, 2.0F, true), sizes.getListItemHeight(innerComposer, sizesVersion)), manageClickAction);
                             // Keyed on the secondary label and manageClickAction for the same
                             // reason as the VIP area. With the default click this key stays
                             // stable, because the no-op is remembered.
@@ -964,7 +959,7 @@ public abstract class AccountVipHeaderKt {
                             innerComposer.endReplaceableGroup();
                             // The secondary area is likewise exposed as one element. Its
                             // children's text is replaced by secondaryAreaLabel.
-                            Modifier secondaryArea = PaddingKt.j(SemanticsModifierKt.clearAndSetSemantics(secondaryClickable, secondarySemantics), spacing.getM(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
+                            Modifier secondaryArea = JavaComposeBridge.padding(SemanticsModifierKt.clearAndSetSemantics(secondaryClickable, secondarySemantics), spacing.getM(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             Alignment.Vertical secondaryAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
                             MeasurePolicy secondaryPolicy = RowKt.rowMeasurePolicy(arrangement.getStart(), secondaryAlignment, innerComposer, 48);
@@ -972,7 +967,7 @@ public abstract class AccountVipHeaderKt {
                             int secondaryKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap secondaryLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             Function0 secondaryFactory = nodeCompanion.getConstructor();
-                            Function3 secondaryMaterializer = LayoutKt.modifierMaterializerOf(secondaryArea);
+                            Function3 secondaryMaterializer = LayoutKt.materializerOf(secondaryArea);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -982,24 +977,24 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer secondaryUpdater = Updater.a(innerComposer);
-                            Updater.b(secondaryUpdater, secondaryPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(secondaryUpdater, secondaryLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer secondaryUpdater = innerComposer;
+                            JavaComposeBridge.set(secondaryUpdater, secondaryPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(secondaryUpdater, secondaryLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 secondarySetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (secondaryUpdater.getInserting() || !Intrinsics.areEqual(secondaryUpdater.rememberedValue(), secondaryKeyHash)) {
                                 secondaryUpdater.updateRememberedValue(secondaryKeyHash);
                                 secondaryUpdater.apply(secondaryKeyHash, secondarySetKeyHash);
                             }
-                            secondaryMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            secondaryMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
-                            Modifier secondaryTextWeight = RowScope.weight$default(rowScope, modifierCompanion, 1.0F, false, 2, null);
+                            Modifier secondaryTextWeight = rowScope.weight(modifierCompanion, 1.0F, true);
                             innerComposer.startReplaceableGroup(-483455358);
                             MeasurePolicy secondaryTextPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), innerComposer, 0);
                             innerComposer.startReplaceableGroup(-1323940314);
                             int secondaryTextKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
                             CompositionLocalMap secondaryTextLocalMap = innerComposer.getCurrentCompositionLocalMap();
                             Function0 secondaryTextFactory = nodeCompanion.getConstructor();
-                            Function3 secondaryTextMaterializer = LayoutKt.modifierMaterializerOf(secondaryTextWeight);
+                            Function3 secondaryTextMaterializer = LayoutKt.materializerOf(secondaryTextWeight);
                             if (innerComposer.getApplier() == null) {
                                 ComposablesKt.invalidApplier();
                             }
@@ -1009,15 +1004,15 @@ public abstract class AccountVipHeaderKt {
                             } else {
                                 innerComposer.useNode();
                             }
-                            Composer secondaryTextUpdater = Updater.a(innerComposer);
-                            Updater.b(secondaryTextUpdater, secondaryTextPolicy, nodeCompanion.getSetMeasurePolicy());
-                            Updater.b(secondaryTextUpdater, secondaryTextLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
+                            Composer secondaryTextUpdater = innerComposer;
+                            JavaComposeBridge.set(secondaryTextUpdater, secondaryTextPolicy, nodeCompanion.getSetMeasurePolicy());
+                            JavaComposeBridge.set(secondaryTextUpdater, secondaryTextLocalMap, nodeCompanion.getSetResolvedCompositionLocals());
                             Function2 secondaryTextSetKeyHash = nodeCompanion.getSetCompositeKeyHash();
                             if (secondaryTextUpdater.getInserting() || !Intrinsics.areEqual(secondaryTextUpdater.rememberedValue(), secondaryTextKeyHash)) {
                                 secondaryTextUpdater.updateRememberedValue(secondaryTextKeyHash);
                                 secondaryTextUpdater.apply(secondaryTextKeyHash, secondaryTextSetKeyHash);
                             }
-                            secondaryTextMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                            secondaryTextMaterializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                             innerComposer.startReplaceableGroup(2058660585);
                             MmComponentsKt.mmText(strings.getSecondaryLabel(innerComposer, 6), null, captionRole, 1, mmColor.getNeutral60(innerComposer, colorVersion), 0, innerComposer, 3456, 34);
                             int secondaryValueColor;
@@ -1031,12 +1026,12 @@ public abstract class AccountVipHeaderKt {
                                 secondaryValueColor = mmColor.getNeutral60(innerComposer, colorVersion);
                             }
                             innerComposer.endReplaceableGroup();
-                            MmComponentsKt.mmText(subtitle, null, valueRole, 1, secondaryValueColor, textOverflow.b(), innerComposer, 200064, 2);
+                            MmComponentsKt.mmText(subtitle, null, valueRole, 1, secondaryValueColor, textOverflow, innerComposer, 200064, 2);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
                             innerComposer.endReplaceableGroup();
-                            DisclosureComponents.DisclosureChevron(PaddingKt.m(modifierCompanion, spacing.getXs(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F, 14, null), innerComposer, 0, 0);
+                            DisclosureComponents.DisclosureIndicator(JavaComposeBridge.padding(modifierCompanion, spacing.getXS(innerComposer, spacingVersion), 0.0F, 0.0F, 0.0F), innerComposer, 0, 0);
                             innerComposer.endReplaceableGroup();
                             innerComposer.endNode();
                             innerComposer.endReplaceableGroup();
@@ -1073,7 +1068,8 @@ public abstract class AccountVipHeaderKt {
         // original changed2. On a re-run the same defaults are therefore applied again.
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new AccountVipHeaderRestart(isVip, isLoggedIn, nickName, headImgUrl, loginPrompt, loggedInFallbackName, loggedInSubtitle, accountManageText, vipStatusText, vipSubtitleValue, showCredits, onAccountClick, onVipAreaClick, manageClick, changed, changed1, changed2));
+            final boolean restartShowCredits = showCredits;
+            endRestartGroup.updateScope((c, f) -> vipHeaderWithDefaults(isVip, isLoggedIn, nickName, headImgUrl, loginPrompt, loggedInFallbackName, loggedInSubtitle, accountManageText, vipStatusText, vipSubtitleValue, restartShowCredits, onAccountClick, onVipAreaClick, manageClick, changed, changed1, changed2, (Composer) c, (Integer) f));
         }
     }
 

@@ -62,6 +62,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
@@ -325,4 +326,32 @@ object JavaComposeBridge {
     @Composable
     fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
         androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
+
+    /** receiver.role = Role.Button. */
+    @JvmStatic
+    fun roleButton(receiver: SemanticsPropertyReceiver) {
+        receiver.role = Role.Button
+    }
+
+    /** MmAppRatingListItem(onClick, tint = Color(tint)). */
+    @JvmStatic
+    @Composable
+    fun appRatingListItem(onClick: () -> Unit, tint: Long) = MmAppRatingListItem(onClick, tint = Color(tint.toULong()))
+
+    /** MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint)). */
+    @JvmStatic
+    @Composable
+    fun appUpdateListItem(onClick: () -> Unit, showBadge: Boolean, tint: Long) = MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint.toULong()))
+
+    /** TextStyle(color, fontSize, fontFamily, letterSpacing, lineHeight, textAlign); textAlign as TextAlign's int (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
+    @JvmStatic
+    fun textStyle(color: Long, fontSize: Long, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int): TextStyle = TextStyle(
+        color = Color(color.toULong()), fontSize = textUnit(fontSize), fontFamily = fontFamily, letterSpacing = textUnit(letterSpacing), lineHeight = textUnit(lineHeight),
+        textAlign = when (textAlign) { 1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Justify; 5 -> TextAlign.Start; 6 -> TextAlign.End; else -> TextAlign.Unspecified },
+    )
+
+    /** BasicText(text, style = style, maxLines = maxLines). */
+    @JvmStatic
+    @Composable
+    fun basicText(text: String, style: TextStyle, maxLines: Int) = androidx.compose.foundation.text.BasicText(text, style = style, maxLines = maxLines)
 }

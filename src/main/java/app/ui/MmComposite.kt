@@ -118,7 +118,7 @@ private object ListTokens {
 
 /** DecorativeKt.RedDot's dot (that file stays out of the build): 8 dp in the theme's red-dot colour. */
 @Composable
-private fun MmRedDot() = Box(Modifier.size(8.dp).background(Color(MmColor.error), CircleShape))
+internal fun MmRedDot() = Box(Modifier.size(8.dp).background(Color(MmColor.error), CircleShape))
 
 /** The confirm dialog's buttons: enabled, not loading, in the accent colour unless [tone] says otherwise. */
 private fun MmActionButton(text: String, onAction: () -> Unit, tone: ButtonColor = ButtonColor.Accent) =

@@ -1,15 +1,14 @@
 package app.ui;
 
-import G.ChangedFlags;
-import G.Composer;
-import G.ComposerKt;
-import G.RecomposeScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import Y.DecodedImage;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import o.ImageKt;
 
 /**
  * Composable for the VIP badge icon. It opens a restart group so Compose can re-run this call on
@@ -23,13 +22,13 @@ public abstract class VipIconKt {
      */
     public static final void VipIcon(final boolean isVip,
                                      final String description,
-                                     final S.Modifier modifier,
+                                     final androidx.compose.ui.Modifier modifier,
                                      float size,
                                      Composer parentComposer,
                                      final int changed,
                                      final int defaults) {
         int dirty = changed;
-        DecodedImage rememberVipIconBitmap;
+        ImageBitmap rememberVipIconBitmap;
         Composer composer = parentComposer.startRestartGroup(472978969);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -42,7 +41,7 @@ public abstract class VipIconKt {
             dirty |= composer.changed(description) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        S.Modifier currentModifier;
+        androidx.compose.ui.Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty |= 384;
             currentModifier = modifier;
@@ -80,10 +79,10 @@ public abstract class VipIconKt {
                 }
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = S.Modifier.Companion;
+                    currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
-                    size = MmIconSize.INSTANCE.getFunction(composer, MmIconSize.VERSION);
+                    size = MmIconSize.INSTANCE.getFunction(composer, 0);
                     dirty &= -7169;
                 }
             }
@@ -99,26 +98,26 @@ public abstract class VipIconKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    final S.Modifier scopeModifier = currentModifier;
+                    final androidx.compose.ui.Modifier scopeModifier = currentModifier;
                     final float scopeSize = size;
-                    endRestartGroup.updateBlock((innerComposer, innerChanged) -> restartVipIcon(isVip, description, scopeModifier, scopeSize, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
+                    endRestartGroup.updateScope((innerComposer, innerChanged) -> restartVipIcon(isVip, description, scopeModifier, scopeSize, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
                 }
                 return;
             }
             // dirty & 112 passes on description's flags, which sit in the same bits 4-6 of Image's
             // argument list.
-            ImageKt.Image(rememberVipIconBitmap, description, androidx.compose.foundation.layout.f_2.p(currentModifier, size), null, null, 0.0f, null, 0, composer, dirty & 112, 248);
+            JavaComposeBridge.image(rememberVipIconBitmap, description, JavaComposeBridge.size(currentModifier, size), (androidx.compose.ui.graphics.ColorFilter) null, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            final S.Modifier scopeModifier = currentModifier;
+            final androidx.compose.ui.Modifier scopeModifier = currentModifier;
             final float scopeSize = size;
-            endRestartGroup2.updateBlock((innerComposer, innerChanged) -> restartVipIconScoped(isVip, description, scopeModifier, scopeSize, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
+            endRestartGroup2.updateScope((innerComposer, innerChanged) -> restartVipIconScoped(isVip, description, scopeModifier, scopeSize, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
@@ -126,13 +125,13 @@ public abstract class VipIconKt {
      * Rerun entry. changed | 1 sets the force bit before ChangedFlags.update, so the rerun is not
      * treated as skippable by the 1171 check.
      */
-    public static final Unit restartVipIcon(boolean isVip, String description, S.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
-        VipIcon(isVip, description, modifier, size, composer, ChangedFlags.update(changed | 1), defaults);
+    public static final Unit restartVipIcon(boolean isVip, String description, androidx.compose.ui.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
+        VipIcon(isVip, description, modifier, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartVipIconScoped(boolean isVip, String description, S.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
-        VipIcon(isVip, description, modifier, size, composer, ChangedFlags.update(changed | 1), defaults);
+    public static final Unit restartVipIconScoped(boolean isVip, String description, androidx.compose.ui.Modifier modifier, float size, int changed, int defaults, Composer composer, int force) {
+        VipIcon(isVip, description, modifier, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }
