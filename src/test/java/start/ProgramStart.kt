@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
+import app.ui.clickLabel
+import app.ui.screenLabels
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -49,6 +52,14 @@ class ProgramStart {
         val root = activity.window.decorView
         println("Screen of ${activity.javaClass.name}:")
         printViews(root, "  ")
+        // The privacy consent gate shows first: tick the box and agree, as a user does; the shell follows.
+        if (activity is ComponentActivity && "同意" in screenLabels(activity)) {
+            clickLabel(activity, "我已阅读并同意")
+            clickLabel(activity, "同意")
+            shadowOf(Looper.getMainLooper()).idle()
+            println("After agreeing to the privacy terms:")
+            printViews(root, "  ")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target").mkdirs()

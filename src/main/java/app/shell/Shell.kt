@@ -30,14 +30,21 @@ import app.ui.MmPrivacyWebViewPage
 import app.ui.MmSwipeableTabContent
 import app.ui.MmThemeState
 import app.ui.SheetEntry
+import com.talretix.m4s2mp4.AudioOnlyScreen
 import com.talretix.m4s2mp4.BatchConvertScreen
 import com.talretix.m4s2mp4.ManagePendingScreen
 import com.talretix.m4s2mp4.Destination
 import com.talretix.m4s2mp4.HomeScreenKt
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
+import com.talretix.m4s2mp4.MergeAvScreenKt
+import com.talretix.m4s2mp4.VideoOnlyScreenKt
+import profile.M4sProfileScreenKt
 import settings.M4sFunctionSettingsPage
 import share.ShareGateway
+import user.vip.ReviewAccessPolicyStateKt
+import user.vip.VipStatusFormatterKt
+import user.vip.VipStatusSnapshot
 
 /**
  * The shell under the app's gates: the Home, Files and Settings tabs over the bottom bar, and the
@@ -72,7 +79,23 @@ fun renderShellInner(
             MmSwipeableTabContent(tab, { tab = it }, TAB_COUNT, Modifier.weight(1f)) { page ->
                 when (page) {
                     0 -> HomeScreenKt.HomeScreen(viewModel, currentComposer, 0)
-                    else -> Unit
+                    1 -> Unit // the files list joins with FilesScreen
+                    else -> M4sProfileScreenKt.M4sProfileScreen(
+                        themeState, isVip, payViewModel.isAccountSessionActive(), order?.nickName.orEmpty(),
+                        order?.headImgUrl.orEmpty(), "",
+                        VipStatusFormatterKt.vipStatusText(order?.let { VipStatusSnapshot(it.isPayable, it.timeLeft) }, locale.value, currentComposer, 0),
+                        ReviewAccessPolicyStateKt.rememberReviewAccessPolicy(isVip, currentComposer, 0),
+                        { viewModel.handleIntent(MainAction.OpenAccount.INSTANCE) },
+                        onVipRequired,
+                        { viewModel.handleIntent(MainAction.OpenAppearanceSettings.INSTANCE) },
+                        { viewModel.handleIntent(MainAction.OpenFunctionSettings.INSTANCE) },
+                        { viewModel.handleIntent(MainAction.OpenLegalInfo.INSTANCE) },
+                        { navigator.open(Destination.FeedbackDestination.INSTANCE) },
+                        { viewModel.handleIntent(MainAction.OpenInvite.INSTANCE) },
+                        {}, {},
+                        { viewModel.handleIntent(MainAction.OpenDebug.INSTANCE) },
+                        false, false, false, currentComposer, 0, 0, 0, 0,
+                    )
                 }
             }
             MmBottomBar {
@@ -83,6 +106,9 @@ fun renderShellInner(
         }
     }) { destination ->
         when (destination) {
+            is Destination.MergeAvDestination -> MergeAvScreenKt.MergeAvScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.VideoOnlyDestination -> VideoOnlyScreenKt.VideoOnlyScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.AudioOnlyDestination -> AudioOnlyScreen.Content(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
             is Destination.NameFormatDestination -> {
                 val config by viewModel.nameFormatConfig.collectAsState()
                 NameFormatScreenKt.NameFormatScreen(config, "M4S", { it: NameFormatConfig -> viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },
