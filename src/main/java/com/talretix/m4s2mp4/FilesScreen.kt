@@ -45,9 +45,6 @@ import app.m4s.formatFileSize
 import app.m4s.CoverThumbs
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.asImageBitmap
-import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.unit.Dp
 import android.graphics.BitmapFactory
 import java.time.Instant
@@ -60,6 +57,7 @@ import app.ui.MmMyIcon
 import app.ui.MmTopBar
 import app.ui.TextRole
 import app.ui.mmText
+import app.ui.mmLazyGridDragSelection as lazyGridDragSelection
 import com.talretix.m4s2mp4.FilesSpacingTheme as SpacingTheme
 import app.ui.MmRadius as RadiusTheme
 
@@ -470,27 +468,4 @@ private fun audioThumbnailBadge(modifier: Modifier, iconSize: Int) {
     Box(modifier.clip(CircleShape).background(Color(0x66000000)).padding(3.dp)) {
         MmMyIcon(icon = MediaIcons.audioBadgeIcon, size = (iconSize - 6).dp, tint = Color.White)
     }
-}
-
-/**
- * Drag selection over the grid's cells while [enabled]: after a long press, every cell the finger
- * passes over takes the state the first one toggled to.
- */
-private fun Modifier.lazyGridDragSelection(
-    state: LazyGridState,
-    ids: List<String>,
-    selected: Set<String>,
-    onSelect: (String, Boolean) -> Unit,
-    enabled: Boolean,
-): Modifier = if (!enabled) this else pointerInput(ids, selected) {
-    var checked = true
-    fun idAt(x: Float, y: Float): String? = state.layoutInfo.visibleItemsInfo.firstOrNull { item ->
-        x >= item.offset.x && x < item.offset.x + item.size.width && y >= item.offset.y && y < item.offset.y + item.size.height
-    }?.let { ids.getOrNull(it.index) }
-    detectDragGesturesAfterLongPress(
-        onDragStart = { offset ->
-            idAt(offset.x, offset.y)?.let { id -> checked = id !in selected; onSelect(id, checked) }
-        },
-        onDrag = { change, _ -> idAt(change.position.x, change.position.y)?.let { onSelect(it, checked) } },
-    )
 }
