@@ -2,10 +2,10 @@ package app.ui;
 
 import com.drarinex.fire.inject.PhotoMediaKind;
 
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * mediaKind is derived in the constructor from type, name and both URLs. It is left out of equals,

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class FeedbackHistoryEntry {
    public final String adminReply;
-   public final List attachments;
+   public final List<FeedbackAttachmentUiItem> attachments;
    public final boolean canReply;
    public final String content;
    public final String createTime;
    public final String deviceInfo;
    public final int id;
-   public final List messages;
+   public final List<FeedbackMessage2> messages;
    public final String replyTime;
    public final int status;
    public final String statusText;
@@ -27,7 +27,7 @@ public final class FeedbackHistoryEntry {
     * adminReply and type are the only reference fields that hashCode checks for null. Every other
     * reference argument must be non-null, or hashCode throws NullPointerException.
     */
-   public FeedbackHistoryEntry(int id, String content, int status, String statusText, String adminReply, String replyTime, String createTime, String updateTime, Integer type, String deviceInfo, List attachments, List messages, boolean canReply) {
+   public FeedbackHistoryEntry(int id, String content, int status, String statusText, String adminReply, String replyTime, String createTime, String updateTime, Integer type, String deviceInfo, List<FeedbackAttachmentUiItem> attachments, List<FeedbackMessage2> messages, boolean canReply) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(statusText, "statusText");
       Intrinsics.checkNotNullParameter(replyTime, "replyTime");
@@ -95,7 +95,7 @@ public final class FeedbackHistoryEntry {
       return this.adminReply;
    }
 
-   public final List getAttachments() {
+   public final List<FeedbackAttachmentUiItem> getAttachments() {
       return this.attachments;
    }
 
@@ -111,7 +111,7 @@ public final class FeedbackHistoryEntry {
       return this.id;
    }
 
-   public final List getMessages() {
+   public final List<FeedbackMessage2> getMessages() {
       return this.messages;
    }
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.feedback.FeedbackRepository
+import app.ui.FeedbackHistoryEntry as FeedbackDetailUi
 
 /**
  * Defaults give an inert page: back does nothing, the list loads empty, and null detail and reply

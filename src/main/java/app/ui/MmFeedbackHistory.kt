@@ -38,16 +38,23 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.core.FileLogger
-import app.feedback.canReplyToFeedback
-import app.feedback.isAdminMessage
-import app.media.MediaFrameImage
+import app.feedback.FeedbackExtensions.isDetailOpen as canReplyToFeedback
+import app.feedback.FeedbackExtensions.isAdminMessage
+import app.media.FramePlayer
+import app.media.FramePlaybackSpec
+import app.media.FramePlayerSource
+import app.media.MediaItemMappers
+import app.media.MediaPreviewMetadata
+import app.media.PlaybackHandoffState
 import app.media.MediaPreviewItem
 import app.media.MediaPreviewOverlay
 import app.media.MediaPreviewOverlayState
 import app.media.MmMediaPreviewSource
 import app.media.PreviewRequest
 import app.media.PreviewStateHolder
-import app.media.mediaPreviewItemOf
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
 import app.media.rememberPreviewStateHolder
 import com.drarinex.fire.feedback.Attachment
 import com.drarinex.fire.feedback.FeedbackDetail
@@ -55,6 +62,9 @@ import com.drarinex.fire.feedback.FeedbackMessage
 import com.drarinex.fire.inject.PhotoMediaKind
 import kotlinx.coroutines.launch
 import java.util.Locale
+import app.ui.FeedbackHistoryStrings as FeedbackStrings
+import app.ui.MmRadius as MmCornerRadius
+import app.ui.mmButton as MmButton
 
 @Composable
 fun MmFeedbackHistoryScreen(
@@ -146,7 +156,7 @@ fun MmFeedbackHistoryScreen(
             MmHeader(title, onBack)
             Box(modifier = Modifier.weight(1f)) {
                 when {
-                    isLoading -> FeedbackHistoryMessage(MmStrings.loading())
+                    isLoading -> FeedbackHistoryMessage(MmStrings.loading)
                     loadError.isNotEmpty() -> FeedbackHistoryMessage(loadFailedText)
                     feedbacks.isEmpty() -> FeedbackHistoryMessage(emptyText)
                     else -> Column(
@@ -351,7 +361,7 @@ private fun MmFeedbackHistoryItem(
             if (isLoadingThread) {
                 Spacer(modifier = Modifier.height(MmSpacing.small))
                 MmCommonText(
-                    text = MmStrings.loading(),
+                    text = MmStrings.loading,
                     role = TextRole.Caption,
                     colorArgb = MmPalette.textSecondary
                 )
@@ -649,8 +659,8 @@ fun FeedbackDetail.toDetailUi(): FeedbackHistoryEntry {
         replyTime,
         createTime,
         updateTime,
-        contact,
-        category,
+        type,
+        deviceInfo,
         toAttachmentModels(attachments),
         toMessageUis(messages),
         canReplyToFeedback(this)
@@ -662,8 +672,8 @@ private fun toMessageUis(messages: List<FeedbackMessage>?): List<FeedbackMessage
         message.id,
         message.senderType,
         message.content,
-        message.adminNumber,
-        message.adminName,
+        message.accountNo,
+        message.adminId,
         message.createTime,
         isAdminMessage(message)
     )
@@ -686,7 +696,7 @@ private fun toAttachmentModels(attachments: List<Attachment>?): List<FeedbackAtt
         val sizeText = attachment.size?.let { formatFileSize(it) } ?: ""
         // A blank thumbnail URL falls back to the main URL, and a null or blank cover falls back
         // to previewUrl.
-        val thumbnail = attachment.thumbnailUrl.ifBlank { attachment.url }
+        val thumbnail = attachment.thumbnailUrl.orEmpty().ifBlank { attachment.url }
         val cover = (attachment.coverUrl ?: "").ifBlank { attachment.previewUrl }
         FeedbackAttachmentUiItem(
             attachment.attachmentDisplayName(),
@@ -694,7 +704,7 @@ private fun toAttachmentModels(attachments: List<Attachment>?): List<FeedbackAtt
             typeLabel,
             sizeText,
             thumbnail,
-            cover
+            cover, false, null
         )
     }
 
@@ -881,3 +891,110 @@ private fun buildPreviewKey(mediaItems: List<MediaPreviewItem>, index: Int): Str
         append(item.key)
     }
 }
+
+// The names this page reads, joined to the design system (MmColor, MmRadius, MmText, MmTitleBar,
+// MmInputKt, TextStyles, MmImage), the media layer (FramePlayer, MediaItemMappers) and the
+// feedback models.
+
+/** The page's colours (ARGB) from the current scheme. */
+internal object MmPalette {
+    val background: Int @Composable get() = MmColor.surfaceVariant
+    val card: Int @Composable get() = MmColor.surface
+    val accent: Int @Composable get() = MmColor.accent
+    val warning: Int @Composable get() = MmColor.warning
+    val textPrimary: Int @Composable get() = MmColor.textPrimary
+    val textSecondary: Int @Composable get() = MmColor.textSecondary
+    val textTertiary: Int @Composable get() = MmColor.textTertiary
+    val textSubtle: Int @Composable get() = MmColor.textTertiary
+    val tileBackground: Int @Composable get() = MmColor.mediaPlaceholder
+}
+
+/** The page's texts from FeedbackStrings. */
+internal object FeedbackHistoryStrings {
+    @Composable fun replyFailed() = app.ui.FeedbackStrings.INSTANCE.getSubmitFailed(currentComposer, 0)
+    @Composable fun threadLoadFailed() = app.ui.FeedbackStrings.INSTANCE.getDetailLoadFailed(currentComposer, 0)
+    @Composable fun replyClosed() = app.ui.FeedbackStrings.INSTANCE.getClosedHint(currentComposer, 0)
+    @Composable fun replyTitle() = app.ui.FeedbackStrings.INSTANCE.getReplyPlaceholder(currentComposer, 0)
+    @Composable fun sendReply() = app.ui.FeedbackStrings.INSTANCE.getSend(currentComposer, 0)
+    @Composable fun replyEmptyHint() = app.ui.FeedbackStrings.INSTANCE.getReplyContentRequired(currentComposer, 0)
+    @Composable fun conversationTitle() = app.ui.FeedbackStrings.INSTANCE.getConversation(currentComposer, 0)
+    @Composable fun userLabel() = app.ui.FeedbackStrings.INSTANCE.getUserSender(currentComposer, 0)
+}
+
+private val MmIconSize.medium: Dp @Composable get() = function
+
+@Composable
+private fun MmCommonText(
+    text: String,
+    role: TextRole,
+    colorArgb: Int,
+    maxLines: Int = Int.MAX_VALUE,
+    overflow: TextOverflow = TextOverflow.Clip
+) = MmText(text, role = role, maxLines = maxLines, color = colorArgb, overflow = overflow)
+
+@Composable
+private fun MmHeader(title: String, onBack: () -> Unit) = MmTitleBar(title, onBack)
+
+/** A multi-line text area without a placeholder. */
+@Composable
+private fun MmInput(value: String, onValueChange: (String) -> Unit, modifier: Modifier, enabled: Boolean, maxLines: Int, minLines: Int) =
+    MmInputKt.mmTextArea(value, onValueChange, modifier, null, enabled, maxLines, minLines, currentComposer, 0, 8)
+
+@Composable
+private fun mmTextStyle(role: TextRole, colorArgb: Int, text: String): TextStyle =
+    TextStyles.textStyle(role, colorArgb, text, currentComposer, 0, 0)
+
+@Composable
+private fun MmNetworkImage(url: String, contentDescription: String, modifier: Modifier, cornerRadius: Dp, contentScale: ContentScale, onError: () -> Unit) =
+    MmImage(url, contentDescription, modifier, cornerRadius, contentScale, onLoadFailed = onError)
+
+/** A GIF tile played through the frame player on the preview session's playback state. */
+@Composable
+private fun MediaFrameImage(
+    url: String,
+    contentDescription: String,
+    state: PlaybackHandoffState,
+    playbackKey: String,
+    modifier: Modifier,
+    contentScale: ContentScale,
+    onError: () -> Unit
+) = FramePlayer(FramePlayerSource(url, contentDescription, playbackKey, ""), state, remember { FramePlaybackSpec() }, emptyList(), modifier, contentScale, null, onError)
+
+private fun mediaPreviewItemOf(
+    key: String,
+    url: String,
+    kind: PhotoMediaKind,
+    previewUrl: String,
+    thumbnailUrl: String,
+    title: String,
+    metadata: MediaPreviewMetadata?
+): MediaPreviewItem = MediaItemMappers.create(key, url, kind, previewUrl, thumbnailUrl, title, "", 0L, metadata, "")
+
+private fun previewMetadataOf(item: FeedbackAttachmentUiItem): MediaPreviewMetadata =
+    MediaPreviewMetadata(0L, 0L, 0, 0, "", item.name, "", 0L, null, null, "")
+
+// LinkExtractor (another area's file) is not in the build yet: until it is, admin messages show
+// their links as plain text. Then this goes and `import app.ui.LinkExtractor.extractLinks` comes.
+private fun extractLinks(text: String): List<FeedbackLink> = emptyList()
+
+private val FeedbackLink.end: Int get() = endExclusive
+
+private val FeedbackMessage2.isFromAdmin: Boolean get() = isAdmin
+private val FeedbackMessage2.adminNumber: Int? get() = adminId
+
+// The tile's key is the display name; its main URL the thumbnail (the upload's own URL when it has
+// none); a video's cover the attachment's thumbnail.
+private val FeedbackAttachmentUiItem.key: String get() = id
+private val FeedbackAttachmentUiItem.url: String get() = previewUrl
+private val FeedbackAttachmentUiItem.imageUrl: String get() = previewUrl
+private val FeedbackAttachmentUiItem.videoCoverUrl: String get() = thumbnailUrl
+private val FeedbackAttachmentUiItem.kind: PhotoMediaKind get() = mediaKind
+private val MediaPreviewItem.key: String get() = id
+
+// The uploaded attachment's fields under the names the page reads.
+private val Attachment.path: String? get() = objectKey
+private val Attachment.url: String get() = cdnUrl
+private val Attachment.fileType: String get() = mediaType
+private val Attachment.size: Long? get() = sizeBytes
+private val Attachment.coverUrl: String? get() = thumbnailUrl
+private val Attachment.previewUrl: String get() = cdnUrl

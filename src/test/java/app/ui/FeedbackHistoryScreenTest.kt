@@ -1,0 +1,68 @@
+package app.ui
+
+import android.app.Application
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
+import app.analytics.ServiceRegistry
+import app.cms.CmsHttpClient
+import app.core.CoreTestApplication
+import app.core.callBackend
+import app.feedback.FeedbackRepository
+import app.feedback.FeedbackService
+import backend.LocalBackend
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeedbackHistoryScreenTest {
+    private fun waitFor(activity: ComponentActivity, backend: LocalBackend, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "${screenLabels(activity)} ${backend.requests()}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The history page lists the user's feedback from the backend, opens its thread and sends a reply. */
+    @Test
+    fun listsOpensThreadAndReplies() {
+        CoreTestApplication.started
+        val backend = LocalBackend.start().apply { reset() }
+        ServiceRegistry.getAccountStore().apply { setAccountNo("acct-1"); setSessionKey("session-1") }
+        val service = FeedbackService(CmsHttpClient())
+        val id = callBackend(backend) { service.createFeedback("Where is my file?", "device", -1, null) }.getOrThrow().id
+        backend.replyAsAdmin(id, "In Files.")
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val actions = MmFeedbackHistoryCapabilityPageActions.create(FeedbackRepository(service))
+        activity.setContent {
+            MmTheme(state = MmThemeState(ThemeMode.Light)) {
+                MmFeedbackHistoryScreen("History", "Load failed", "Empty", "Admin", {}, actions.loadFeedbacks,
+                    actions.loadFeedbackDetail, actions.replyFeedback)
+            }
+        }
+        waitFor(activity, backend) { "Where is my file?" in screenLabels(activity) }
+        clickLabel(activity, "Where is my file?")
+        waitFor(activity, backend) { "In Files." in screenLabels(activity) }
+
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
+        find(rootNode(activity))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Found it"))
+        shadowOf(Looper.getMainLooper()).idle()
+        clickLabel(activity, "发送")
+        waitFor(activity, backend) { "Found it" in screenLabels(activity) }
+        assertEquals("Found it", backend.feedback().single()["messages"].toString().let { Regex("\"content\":\"([^\"]*)\"").findAll(it).last().groupValues[1] })
+    }
+}
