@@ -118,7 +118,7 @@ private object ListTokens {
 
 /** DecorativeKt.RedDot's dot (that file stays out of the build): 8 dp in the theme's red-dot colour. */
 @Composable
-private fun MmRedDot() = Box(Modifier.size(8.dp).background(Color(MmColor.error), CircleShape))
+internal fun MmRedDot() = Box(Modifier.size(8.dp).background(Color(MmColor.error), CircleShape))
 
 /** The confirm dialog's buttons: enabled, not loading, in the accent colour unless [tone] says otherwise. */
 private fun MmActionButton(text: String, onAction: () -> Unit, tone: ButtonColor = ButtonColor.Accent) =
@@ -149,6 +149,13 @@ fun MmTitleBar(
         MmTopBar(title, showBack = centerTitle, leading = navigationIcon, trailing = actions)
         bottom?.invoke()
     }
+}
+
+/** [MmTitleBar] with [titleContent] drawn in the title's place (the album picker's album switch). */
+@Composable
+fun MmTitleBar(title: String, onBack: (() -> Unit)?, actions: (@Composable () -> Unit)?, titleContent: @Composable () -> Unit) {
+    val navigationIcon: (@Composable () -> Unit)? = onBack?.let { back -> { MmIconButton(back, MmStrings.back) { MmIcon(MmIcons.ArrowBack) } } }
+    MmTopBar(title, leading = navigationIcon, trailing = actions, actions = titleContent)
 }
 
 @Composable
