@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The program's start under Robolectric, as Android does it: the Application named by the manifest
@@ -38,6 +39,8 @@ class ProgramStart {
     fun start() {
         // The app's own backend, as a local stand-in (README: Stand-ins)
         backend.LocalBackend.start()
+        // The device's part: a primary external volume, which the all-files access check reads.
+        ShadowEnvironment.addExternalDir("emulated")
         val app = ApplicationProvider.getApplicationContext<Application>()
         println("Application: ${app.javaClass.name}")
         val launcher = runCatching { Class.forName(LAUNCHER) }.getOrNull()
@@ -53,9 +56,10 @@ class ProgramStart {
         println("Screen of ${activity.javaClass.name}:")
         printViews(root, "  ")
         // The privacy consent gate shows first: tick the box and agree, as a user does; the shell follows.
-        if (activity is ComponentActivity && "同意" in screenLabels(activity)) {
-            clickLabel(activity, "我已阅读并同意")
-            clickLabel(activity, "同意")
+        val english = activity is ComponentActivity && "Agree" in screenLabels(activity)
+        if (activity is ComponentActivity && (english || "同意" in screenLabels(activity))) {
+            clickLabel(activity, if (english) "I have read and agree to" else "我已阅读并同意")
+            clickLabel(activity, if (english) "Agree" else "同意")
             shadowOf(Looper.getMainLooper()).idle()
             println("After agreeing to the privacy terms:")
             printViews(root, "  ")

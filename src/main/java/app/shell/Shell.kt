@@ -25,15 +25,18 @@ import app.ui.IconRegistry
 import app.ui.MmBottomBar
 import app.ui.MmBottomTabItem
 import app.ui.MmDebugFeatureGatewayKt
+import app.ui.MmFeedbackHistoryScreen
 import app.ui.MmPreference
 import app.ui.MmPrivacyWebViewPage
 import app.ui.MmSwipeableTabContent
 import app.ui.MmThemeState
 import app.ui.SheetEntry
+import app.ui.feedbackScreenEntry
 import com.talretix.m4s2mp4.AudioOnlyScreen
 import com.talretix.m4s2mp4.BatchConvertScreen
 import com.talretix.m4s2mp4.ManagePendingScreen
 import com.talretix.m4s2mp4.Destination
+import com.talretix.m4s2mp4.FilesScreen
 import com.talretix.m4s2mp4.HomeScreenKt
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
@@ -79,7 +82,7 @@ fun renderShellInner(
             MmSwipeableTabContent(tab, { tab = it }, TAB_COUNT, Modifier.weight(1f)) { page ->
                 when (page) {
                     0 -> HomeScreenKt.HomeScreen(viewModel, currentComposer, 0)
-                    1 -> Unit // the files list joins with FilesScreen
+                    1 -> FilesScreen(viewModel)
                     else -> M4sProfileScreenKt.M4sProfileScreen(
                         themeState, isVip, payViewModel.isAccountSessionActive(), order?.nickName.orEmpty(),
                         order?.headImgUrl.orEmpty(), "",
@@ -119,6 +122,26 @@ fun renderShellInner(
                 { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) }, currentComposer, 0)
             is Destination.LegalDocumentDestination -> MmPrivacyWebViewPage(destination.title, destination.fileName, onBack = back)
             is Destination.AppRecommendationsDestination -> AppRecommendationListPage(scene = "m4s", onBack = back)
+            is Destination.FeedbackHistoryDestination -> {
+                // The actions MainActivity hands the view model (FeedbackHistoryPageActions).
+                val actions = viewModel.feedbackHistoryActions
+                MmFeedbackHistoryScreen(
+                    title = FeedbackStrings.INSTANCE.getMyHistory(currentComposer, 0),
+                    loadFailedText = FeedbackStrings.INSTANCE.getLoadFailed(currentComposer, 0),
+                    emptyText = FeedbackStrings.INSTANCE.getNoHistory(currentComposer, 0),
+                    adminReplyLabel = FeedbackStrings.INSTANCE.getAdminReply(currentComposer, 0),
+                    onBack = back,
+                    loadFeedbacks = actions.loadFeedbacks,
+                    loadFeedbackDetail = actions.loadFeedbackDetail,
+                    submitReply = actions.replyFeedback,
+                )
+            }
+            is Destination.FeedbackDestination -> feedbackScreenEntry(
+                onBack = back,
+                onOpenHistory = { viewModel.handleIntent(MainAction.OpenFeedbackHistory.INSTANCE) },
+                submitFeedback = viewModel.feedbackSubmitBridge,
+                pickAttachments = viewModel.attachmentPickBridge,
+            )
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)

@@ -124,6 +124,9 @@ class M4sToMp4ViewModel(
     internal var attachmentPickBridge: suspend (Int) -> Result<List<com.drarinex.fire.feedback.Attachment>> = { Result.success(emptyList()) }
     fun setFeedbackSubmitter(submit: (String, String, Int, List<com.drarinex.fire.feedback.Attachment>, (Boolean, String) -> Unit) -> Unit) { feedbackSubmitBridge = submit }
     fun setAttachmentProvider(pick: suspend (Int) -> Result<List<com.drarinex.fire.feedback.Attachment>>) { attachmentPickBridge = pick }
+    // The feedback history page's actions (read by the shell's history page), handed in by MainActivity.
+    var feedbackHistoryActions = app.ui.MmFeedbackHistoryCapabilityPageActions(); private set
+    fun setPendingPickerResult(actions: app.ui.MmFeedbackHistoryCapabilityPageActions) { feedbackHistoryActions = actions }
 
     /** The result of a storage permission request. */
     fun setBackgroundState(granted: Boolean) {
