@@ -68,7 +68,7 @@ public abstract class M4sPermissionScenesKt {
             ComposerKt.traceEventStart(164294697, changed, -1, "com.drarinex.fire.m4s2mp4.rememberM4sFeedbackAttachmentPermissionScene (M4sPermissionScenes.kt:82)");
         }
         M4sStrings strings = M4sStrings.INSTANCE;
-        RationaleScene rememberPermissionScene = MmFeedbackAttachmentPermissionKt.rememberPermissionScene("m4s.feedback.media_access", "m4s.feedback_attachment", strings.getM4sPermissionRequired(composer, 6), strings.getM4sFeedbackAttachmentPermissionIssue(composer, 6), strings.getM4sGoToSettings(composer, 6), null, composer, 54, 32);
+        RationaleScene rememberPermissionScene = MmFeedbackAttachmentPermissionKt.rememberMmFeedbackAttachmentPermissionScene("m4s.feedback.media_access", "m4s.feedback_attachment", strings.getM4sPermissionRequired(composer, 6), strings.getM4sFeedbackAttachmentPermissionIssue(composer, 6), strings.getM4sGoToSettings(composer, 6), null, composer, 54, 32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
