@@ -565,7 +565,7 @@ public abstract class M4sProfileScreenKt {
             // the middle part scrolls. The scroll state starts at 0.
             Modifier modifierVerticalScroll = ScrollKt.verticalScroll(columnScopeInstance.weight(companion, 1.0f, true), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
-            int spacingStable = SpacingTheme.ZERO;
+            int spacingStable = SpacingTheme.$stable;
             Modifier modifierPadding = JavaComposeBridge.padding(modifierVerticalScroll, 0.0f, spacingTheme.getL($composer, spacingStable));
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyColumnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
@@ -598,7 +598,7 @@ public abstract class M4sProfileScreenKt {
             // policy allows the AccountAndPay surface.
             if (reviewAccess.isSurfaceVisible(ReviewSurface.AccountAndPay)) {
                 MmUserStrings userStrings = MmUserStrings.INSTANCE;
-                int userStringsStable = 0;
+                int userStringsStable = MmUserStrings.$stable;
                 String loginPrompt = userStrings.getLoginPrompt($composer, userStringsStable);
                 String accountLoggedIn = m4sStrings.getM4sAccountLoggedIn($composer, 6);
                 String payAccountTitle = userStrings.getPayAccountTitle($composer, userStringsStable);

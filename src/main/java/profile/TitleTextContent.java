@@ -30,7 +30,7 @@ public final class TitleTextContent implements Function2 {
             ComposerKt.traceEventStart(472071205, changed, -1, "com.drarinex.fire.m4s2mp4.ui.profile.M4sProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (M4sProfileScreen.kt:124)");
         }
         // 384 marks TextRole.Body (argument 2) as static. 42 sets default bits 1, 3 and 5.
-        MmComponentsKt.mmText(this.$label, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60($composer, 0), 0, $composer, 384, 42);
+        MmComponentsKt.mmText(this.$label, null, TextRole.Body, 0, MmColor.INSTANCE.getNeutral60($composer, MmColor.$stable), 0, $composer, 384, 42);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

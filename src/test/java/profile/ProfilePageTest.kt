@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import settings.M4sLegalInfoPage
 import user.vip.ReviewAccessPolicyStateKt
 import user.vip.VipStatusFormatterKt
 import user.vip.VipStatusSnapshot
@@ -27,29 +28,41 @@ import user.vip.VipStatusSnapshot
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfilePageTest {
+    private fun page(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+        CoreTestApplication.started
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { MmOverlayPortalHost { content() } } }
+        return activity
+    }
+
     /** Signed out and unpaid (as the shell calls it): the VIP header reads "not active"; each entry reaches its handler. */
     @Test
     fun profileEntriesCallTheirHandlersAndVipHeaderShowsUnpaid() {
-        CoreTestApplication.started
         val events = mutableListOf<String>()
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MmTheme(state = MmThemeState(ThemeMode.Light)) {
-                MmOverlayPortalHost {
-                    M4sProfileScreenKt.M4sProfileScreen(
-                        MmThemeState(ThemeMode.Light), false, false, "", "", "",
-                        VipStatusFormatterKt.vipStatusText(VipStatusSnapshot(false, 0), AppLanguage.ZH, currentComposer, 0),
-                        ReviewAccessPolicyStateKt.rememberReviewAccessPolicy(false, currentComposer, 0),
-                        { events += "account" }, { events += "vip" }, { events += "theme" }, { events += "function" },
-                        { events += "legal" }, { events += "feedback" }, { events += "invite" }, { events += "rate" },
-                        { events += "update" }, { events += "debug" }, false, false, false, currentComposer, 0, 0, 0, 0,
-                    )
-                }
-            }
+        val activity = page {
+            M4sProfileScreenKt.M4sProfileScreen(
+                MmThemeState(ThemeMode.Light), false, false, "", "", "",
+                VipStatusFormatterKt.vipStatusText(VipStatusSnapshot(false, 0), AppLanguage.ZH, currentComposer, 0),
+                ReviewAccessPolicyStateKt.rememberReviewAccessPolicy(false, currentComposer, 0),
+                { events += "account" }, { events += "vip" }, { events += "theme" }, { events += "function" },
+                { events += "legal" }, { events += "feedback" }, { events += "invite" }, { events += "rate" },
+                { events += "update" }, { events += "debug" }, false, false, false, currentComposer, 0, 0, 0, 0,
+            )
         }
         assertTrue(screenLabels(activity).toString(), "未开通会员" in screenLabels(activity))
         for (label in listOf("登录/注册", "未开通会员", "外观设置", "功能设置", "我的邀请码", "意见反馈", "给我们一个好评吧", "信息")) clickLabel(activity, label)
         assertEquals(listOf("account", "vip", "theme", "function", "invite", "feedback", "rate", "legal"), events)
+    }
+
+    /** Legal info lists the bundled documents and the ICP footer; opening one hands its title and file name on; back leaves. */
+    @Test
+    fun legalInfoListsDocumentsAndOpensOne() {
+        val events = mutableListOf<String>()
+        val activity = page { M4sLegalInfoPage.content({ events += "back" }, { title: String, file: String -> events += "$title:$file" }, currentComposer, 0) }
+        assertTrue(screenLabels(activity).toString(), screenLabels(activity).containsAll(listOf("关于", "隐私政策", "用户协议", "个人信息收集清单", "免责声明", "ICP")))
+        clickLabel(activity, "用户协议")
+        clickLabel(activity, "返回")
+        assertEquals(listOf("用户协议:user.html", "back"), events)
     }
 }

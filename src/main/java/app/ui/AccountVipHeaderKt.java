@@ -102,7 +102,7 @@ public abstract class AccountVipHeaderKt {
                 ComposerKt.traceEventStart(-1668270132, dirtyAll, -1, "com.drarinex.fire.ui.MmAccountManageLink (MmProfileAccountVipHeader.kt:284)");
             }
             Modifier linkModifier = JavaComposeBridge.clickable(ClipKt.clip(Modifier.Companion, JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getSmall(restartComposer, 0))), onClick);
-            float endPadding = SpacingTheme.INSTANCE.getS(restartComposer, SpacingTheme.ZERO);
+            float endPadding = SpacingTheme.INSTANCE.getS(restartComposer, SpacingTheme.VERSION);
             float verticalPadding = 2;
             Modifier paddedModifier = JavaComposeBridge.padding(linkModifier, 0.0F, (float) (verticalPadding), endPadding, (float) (verticalPadding));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -146,7 +146,7 @@ public abstract class AccountVipHeaderKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextRole textRole = TextRole.Caption;
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = 0;
+            int colorVersion = MmColor.VERSION;
             // label's slot passes straight through to mmText's first slot. 0xd80 marks the other
             // arguments, which are constants here.
             MmComponentsKt.mmText(label, null, textRole, 1, mmColor.getNeutral60(restartComposer, colorVersion), 0, restartComposer, dirtyAll & 0xe | 0xd80, 34);
@@ -320,7 +320,7 @@ public abstract class AccountVipHeaderKt {
             MmAvatarKt.MmAvatar(headImgUrl, null, avatarSize, isLoggedIn ? nickName : "", onAccountClick, restartComposer, dirty >> 6 & 0xe | (shiftedDirty = dirty >> 15) & 0x380 | dirty >> 12 & 0xe000, 2);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             SpacingTheme spacing = SpacingTheme.INSTANCE;
-            int spacingVersion = SpacingTheme.ZERO;
+            int spacingVersion = SpacingTheme.VERSION;
             SpacerKt.Spacer(JavaComposeBridge.width(modifierCompanion, spacing.getM(restartComposer, spacingVersion)), restartComposer, 0);
             Modifier columnModifier = rowScope.weight(modifierCompanion, 1.0F, true);
             restartComposer.startReplaceableGroup(-483455358);
@@ -357,7 +357,7 @@ public abstract class AccountVipHeaderKt {
             TextRole textRole = isLoggedIn ? TextRole.Title : TextRole.BodyLarge;
             int titleOverflow = 2 /* TextOverflow.Ellipsis */;
             MmColor mmColor = MmColor.INSTANCE;
-            int colorVersion = 0;
+            int colorVersion = MmColor.VERSION;
             MmComponentsKt.mmText(title, titleModifier, textRole, 1, mmColor.getNeutral100(restartComposer, colorVersion), titleOverflow, restartComposer, 199728, 0);
             // Conditional content is wrapped in its own group. Its presence or absence then does
             // not shift the slots of siblings.
@@ -641,7 +641,7 @@ public abstract class AccountVipHeaderKt {
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             Modifier cardModifier = JavaComposeBridge.heightIn(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), (float) (132));
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
-                            int spacingVersion = SpacingTheme.ZERO;
+                            int spacingVersion = SpacingTheme.VERSION;
                             Modifier paddedCard = JavaComposeBridge.padding(cardModifier, spacing.getPageH(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             Alignment.Companion alignment = Alignment.Companion;
                             Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -723,10 +723,10 @@ public abstract class AccountVipHeaderKt {
                             // colour and a non-VIP shows neutral60.
                             if (isVip) {
                                 innerComposer.startReplaceableGroup(301173983);
-                                statusColor = MmColor.INSTANCE.getAccent(innerComposer, 0);
+                                statusColor = MmColor.INSTANCE.getStatusText(innerComposer, MmColor.VERSION);
                             } else {
                                 innerComposer.startReplaceableGroup(301174657);
-                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, 0);
+                                statusColor = MmColor.INSTANCE.getNeutral60(innerComposer, MmColor.VERSION);
                             }
                             innerComposer.endReplaceableGroup();
                             MmComponentsKt.mmText(vipStatusText, null, textRole, 1, statusColor, 2 /* TextOverflow.Ellipsis */, innerComposer, 200064, 2);
@@ -753,7 +753,7 @@ public abstract class AccountVipHeaderKt {
                             Modifier.Companion modifierCompanion = Modifier.Companion;
                             Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                             SpacingTheme spacing = SpacingTheme.INSTANCE;
-                            int spacingVersion = SpacingTheme.ZERO;
+                            int spacingVersion = SpacingTheme.VERSION;
                             Modifier paddedColumn = JavaComposeBridge.padding(fullWidth, spacing.getPageH(innerComposer, spacingVersion), spacing.getM(innerComposer, spacingVersion));
                             innerComposer.startReplaceableGroup(-483455358);
                             Arrangement arrangement = Arrangement.INSTANCE;
@@ -796,7 +796,7 @@ public abstract class AccountVipHeaderKt {
                             Modifier panelShape = ClipKt.clip(SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                                     JavaComposeBridge.roundedCorner(MmRadius.INSTANCE.getLarge(innerComposer, 0)));
                             MmColor mmColor = MmColor.INSTANCE;
-                            int colorVersion = 0;
+                            int colorVersion = MmColor.VERSION;
                             Modifier panelModifier = JavaComposeBridge.background(panelShape, ColorKt.Color(mmColor.getSurfaceVariant(innerComposer, colorVersion)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                             Alignment.Vertical panelAlignment = alignment.getCenterVertically();
                             innerComposer.startReplaceableGroup(693286680);
@@ -922,7 +922,7 @@ public abstract class AccountVipHeaderKt {
                                 vipValueColor = mmColor.getNeutral100(innerComposer, colorVersion);
                             } else {
                                 innerComposer.startReplaceableGroup(1950948893);
-                                vipValueColor = mmColor.getAccent(innerComposer, colorVersion);
+                                vipValueColor = mmColor.getStatusText(innerComposer, colorVersion);
                             }
                             innerComposer.endReplaceableGroup();
                             int textOverflow = 2; // TextOverflow.Ellipsis

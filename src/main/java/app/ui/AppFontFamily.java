@@ -20,4 +20,9 @@ public final class AppFontFamily {
         $composer.endReplaceableGroup();
         return it;
     }
+
+    /** getContent under the name the footers call. */
+    public final androidx.compose.ui.text.font.FontFamily currentFontFamily(androidx.compose.runtime.Composer $composer, int $changed) {
+        return getContent($composer, $changed);
+    }
 }

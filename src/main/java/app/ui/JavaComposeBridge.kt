@@ -343,10 +343,10 @@ object JavaComposeBridge {
     @Composable
     fun appUpdateListItem(onClick: () -> Unit, showBadge: Boolean, tint: Long) = MmAppUpdateListItem(onClick, showBadge = showBadge, tint = Color(tint.toULong()))
 
-    /** TextStyle(color, fontSize, fontFamily, letterSpacing, lineHeight, textAlign); textAlign as TextAlign's int (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
+    /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign); textAlign as TextAlign's int (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
     @JvmStatic
-    fun textStyle(color: Long, fontSize: Long, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int): TextStyle = TextStyle(
-        color = Color(color.toULong()), fontSize = textUnit(fontSize), fontFamily = fontFamily, letterSpacing = textUnit(letterSpacing), lineHeight = textUnit(lineHeight),
+    fun textStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, textAlign: Int): TextStyle = TextStyle(
+        color = Color(color.toULong()), fontSize = textUnit(fontSize), fontWeight = fontWeight, fontFamily = fontFamily, letterSpacing = textUnit(letterSpacing), lineHeight = textUnit(lineHeight),
         textAlign = when (textAlign) { 1 -> TextAlign.Left; 2 -> TextAlign.Right; 3 -> TextAlign.Center; 4 -> TextAlign.Justify; 5 -> TextAlign.Start; 6 -> TextAlign.End; else -> TextAlign.Unspecified },
     )
 

@@ -10,11 +10,16 @@ import androidx.compose.runtime.ReadOnlyComposable
  * the red dot colour; background and surface are the scheme's white.
  */
 object MmColor {
+    // The stability mask Java callers pass, under the names the decompiled callers use.
+    const val VERSION = 0
+    const val STABLE_SIZE = 0
+
     private val scheme: ColorScheme
         @Composable @ReadOnlyComposable get() = MmTheme.LocalColors.current as ColorScheme
 
     val primary: Int @Composable @ReadOnlyComposable get() = scheme.primary
     val accent: Int @Composable @ReadOnlyComposable get() = scheme.primaryAction
+    val statusText: Int @Composable @ReadOnlyComposable get() = scheme.primaryAction
     val onPrimary: Int @Composable @ReadOnlyComposable get() = scheme.onPrimaryAction
     val success: Int @Composable @ReadOnlyComposable get() = scheme.success
     val warning: Int @Composable @ReadOnlyComposable get() = scheme.warning
@@ -31,6 +36,7 @@ object MmColor {
     val textSecondary: Int @Composable @ReadOnlyComposable get() = scheme.neutral80
     val textTertiary: Int @Composable @ReadOnlyComposable get() = scheme.neutral60
     val textDisabled: Int @Composable @ReadOnlyComposable get() = scheme.neutral40
+    val captionText: Int @Composable @ReadOnlyComposable get() = scheme.neutral40
     val labelText: Int @Composable @ReadOnlyComposable get() = scheme.neutral80
     val divider: Int @Composable @ReadOnlyComposable get() = scheme.neutral20
     val surfaceVariant: Int @Composable @ReadOnlyComposable get() = scheme.neutral10

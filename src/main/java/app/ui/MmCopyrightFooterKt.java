@@ -134,13 +134,13 @@ public abstract class MmCopyrightFooterKt {
             $composer2.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScopeInstance = BoxScopeInstance.INSTANCE;
             AppFontFamily appFontFamily = AppFontFamily.INSTANCE;
-            FontFamily fontFamily = appFontFamily.getContent($composer2, AppFontFamily.STABLE_SIZE);
+            FontFamily fontFamily = appFontFamily.currentFontFamily($composer2, AppFontFamily.STABLE_SIZE);
             long fontSize11 = TextUnitKt.getSp(11);
             long fontSize14 = TextUnitKt.getSp(14);
             long letterSpacing = TextUnitKt.getSp(0);
             long textColor = ColorKt.Color(MmColor.INSTANCE.getNeutral40($composer2, 0));
             int textAlign = 3;
-            JavaComposeBridge.basicText(text, JavaComposeBridge.textStyle(textColor, fontSize11, fontFamily, letterSpacing, fontSize14, textAlign), 1, $composer2, 0);
+            JavaComposeBridge.basicText(text, JavaComposeBridge.textStyle(textColor, fontSize11, null, fontFamily, letterSpacing, fontSize14, textAlign), 1, $composer2, 0);
             // These four closing calls unwind the openings in reverse order: e(2058660585), t(),
             // e(-1323940314) and e(733328855). Adding or removing one without its partner
             // unbalances the groups.

@@ -7,6 +7,9 @@ import androidx.compose.ui.unit.dp
 
 /** The theme's icon sizes (IconSizeTokens, carried by MmTheme.LocalShapes); Java reads them as dp floats. */
 object MmIconSize {
+    // The stability mask Java callers pass, under the name the decompiled callers use.
+    const val VERSION = 0
+
     private val tokens: IconSizeTokens
         @Composable @ReadOnlyComposable get() = MmTheme.getLocalShapes().current as IconSizeTokens
 

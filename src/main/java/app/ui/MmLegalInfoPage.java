@@ -1,37 +1,27 @@
 package app.ui;
 
-import A.BasicTextKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import E0.TextAlign;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import F0.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.Updater;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import O.ComposableLambda;
-import O.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
 
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import R2.CollectionsKt;
+import androidx.compose.ui.graphics.ColorKt;
 
-import S.Alignment;
-import S.Modifier;
-
-import Y.ColorKt;
-
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.UriHandler;
@@ -39,34 +29,31 @@ import androidx.compose.ui.platform.UriHandler;
 import app.core.FileLogger;
 import app.config.LegalDefaults;
 
-import e3.Function0;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import n3.StringsKt;
+import kotlin.text.StringsKt;
 
-import o.ScrollKt;
+import androidx.compose.foundation.ScrollKt;
 
-import s.Arrangement;
-import s.BoxKt;
-import s.ColumnKt;
-import s.ColumnScope;
-import s.ColumnScopeInstance;
-import s.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import t0.TextStyle;
-
-import y0.FontFamily;
-import y0.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Legal information screen: a title bar, a scrolling list of legal entries and an optional
@@ -78,70 +65,70 @@ public abstract class MmLegalInfoPage {
      * Draws the icon for one LegalIcon in the theme's icon tint; each constant has its own group
      * key.
      */
-    public static final void LegalInfoItemIcon(LegalIcon legalIcon, Composer composer, int changed) {
-        Composer restartComposer = composer.r(-314506106);
+    public static final void LegalInfoItemIcon(LegalInfoIcon legalIcon, Composer composer, int changed) {
+        Composer restartComposer = composer.startRestartGroup(-314506106);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(legalIcon) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(legalIcon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Mask 3 keeps bit 0 and the unchanged bit; 2 means legalIcon is unchanged, so the body
         // may be skipped.
-        if ((dirty & 3) == 2 && restartComposer.u()) {
-            restartComposer.B();
+        if ((dirty & 3) == 2 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            if (ComposerKt.G()) {
-                ComposerKt.S(-314506106, dirty, -1, "com.example.app.ui.MmLegalInfoItemIcon (MmLegalInfoPage.kt:104)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-314506106, dirty, -1, "com.example.app.ui.MmLegalInfoItemIcon (MmLegalInfoPage.kt:104)");
             }
-            long tint = ColorKt.b(IconColorTheme.INSTANCE.getSetting(restartComposer, IconColorTheme.ZERO));
+            long tint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting(restartComposer, IconColorTheme.ZERO));
             // A null legalIcon throws NullPointerException here, because a Java switch on an enum
             // reads its ordinal first.
             switch (legalIcon) {
                 case Eye:
-                    restartComposer.e(315289013);
-                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getTopBarHeight(), null, 0.0F, tint, null, null, restartComposer, MmMyIconVector.SIZE, 54);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(315289013);
+                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getTopBarHeight(), null, 0.0F, tint, null, null, restartComposer, VectorIcon.SIZE, 54);
+                    restartComposer.endReplaceableGroup();
                     break;
                 case Bookmark:
-                    restartComposer.e(315291642);
-                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getSurfaceContainerHighest(), null, 0.0F, tint, null, null, restartComposer, MmMyIconVector.SIZE, 54);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(315291642);
+                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getSurfaceContainerHighest(), null, 0.0F, tint, null, null, restartComposer, VectorIcon.SIZE, 54);
+                    restartComposer.endReplaceableGroup();
                     break;
                 case About:
-                    restartComposer.e(315294327);
-                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getPrimaryContainerColor(), null, 0.0F, tint, null, null, restartComposer, MmMyIconVector.SIZE, 54);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(315294327);
+                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getPrimaryContainerColor(), null, 0.0F, tint, null, null, restartComposer, VectorIcon.SIZE, 54);
+                    restartComposer.endReplaceableGroup();
                     break;
                 case Link:
-                    restartComposer.e(315296886);
-                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getSurfaceContainerHigh(), null, 0.0F, tint, null, null, restartComposer, MmMyIconVector.SIZE, 54);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(315296886);
+                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getSurfaceContainerHigh(), null, 0.0F, tint, null, null, restartComposer, VectorIcon.SIZE, 54);
+                    restartComposer.endReplaceableGroup();
                     break;
                 case SettingsShare:
-                    restartComposer.e(315299703);
-                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getInverseSurfaceColor(), null, 0.0F, tint, null, null, restartComposer, MmMyIconVector.SIZE, 54);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(315299703);
+                    MmMyIconKt.MmMyIcon(DesignTokens.INSTANCE.getInverseSurfaceColor(), null, 0.0F, tint, null, null, restartComposer, VectorIcon.SIZE, 54);
+                    restartComposer.endReplaceableGroup();
                     break;
                 // Any constant other than these five closes its group and then throws
                 // NoWhenBranchMatchedException.
                 default:
-                    restartComposer.e(315287960);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(315287960);
+                    restartComposer.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
             }
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> LegalInfoItemIcon$lambda$6(legalIcon, changed, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> LegalInfoItemIcon$lambda$6(legalIcon, changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final Unit LegalInfoItemIcon$lambda$6(LegalIcon legalIcon, int changed, Composer composer, int force) {
-        LegalInfoItemIcon(legalIcon, composer, RecomposeScopeImplKt.a(changed | 1));
+    public static final Unit LegalInfoItemIcon$lambda$6(LegalInfoIcon legalIcon, int changed, Composer composer, int force) {
+        LegalInfoItemIcon(legalIcon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -152,11 +139,11 @@ public abstract class MmLegalInfoPage {
      */
     public static final void LegalInfoPage(String title, List items, String footer, Function0 onBack, Function2 onOpenPage, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.f(title, "title");
-        Intrinsics.f(items, "items");
-        Intrinsics.f(onBack, "onBack");
-        Intrinsics.f(onOpenPage, "onOpenPage");
-        Composer restartComposer = composer.r(1838192581);
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onBack, "onBack");
+        Intrinsics.checkNotNullParameter(onOpenPage, "onOpenPage");
+        Composer restartComposer = composer.startRestartGroup(1838192581);
         // Each argument has a three-bit slot in dirty, moving up by 3 bits: title 0x6, items 0x30,
         // footer 0x180, onBack 0xc00, onOpenPage 0x6000. Of the two low bits, the higher one means
         // changed and the lower one unchanged.
@@ -164,12 +151,12 @@ public abstract class MmLegalInfoPage {
             // A defaulted title or items gets both slot bits set (6, 0x30) without any comparison.
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (restartComposer.R(title) ? 4 : 2) | changed;
+            dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= restartComposer.k(items) ? 32 : 16;
+            dirty |= restartComposer.changedInstance(items) ? 32 : 16;
         }
         String footerText;
         // A defaulted footer is marked unchanged (128) for now; its real value is settled after
@@ -178,7 +165,7 @@ public abstract class MmLegalInfoPage {
             int footerFlags;
             if ((defaults & 4) == 0) {
                 footerText = footer;
-                if (restartComposer.R(footer)) {
+                if (restartComposer.changed(footer)) {
                     footerFlags = 256;
                 } else {
                     footerFlags = 128;
@@ -194,23 +181,23 @@ public abstract class MmLegalInfoPage {
         if ((defaults & 8) != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= restartComposer.k(onBack) ? 2048 : 1024;
+            dirty |= restartComposer.changedInstance(onBack) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= restartComposer.k(onOpenPage) ? 16384 : 8192;
+            dirty |= restartComposer.changedInstance(onOpenPage) ? 16384 : 8192;
         }
         // 0x2493 keeps bit 0 and each slot's unchanged bit; 9362 = 0x2492 = 2|16|128|1024|8192
         // means all five arguments are unchanged, the only skip case.
-        if ((dirty & 0x2493) == 9362 && restartComposer.u()) {
-            restartComposer.B();
+        if ((dirty & 0x2493) == 9362 && restartComposer.getSkipping()) {
+            restartComposer.skipToGroupEnd();
         } else {
-            restartComposer.q();
+            restartComposer.startDefaults();
             // If bit 0 of changed is set and this check fails, the caller's footer stays in
             // footerText. Otherwise a defaulted footer is replaced by the LegalDefaults text.
-            if ((changed & 1) != 0 && !restartComposer.F()) {
-                restartComposer.B();
+            if ((changed & 1) != 0 && !restartComposer.getDefaultsInvalid()) {
+                restartComposer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // Clearing 0x380 sets the footer slot to 0, so anything receiving those bits
                     // compares the footer itself.
@@ -220,86 +207,86 @@ public abstract class MmLegalInfoPage {
                 footerText = LegalDefaults.INSTANCE.getFooterText();
                 dirty &= ~0x380;
             }
-            restartComposer.Q();
-            if (ComposerKt.G()) {
-                ComposerKt.S(1838192581, dirty, -1, "com.example.app.ui.MmLegalInfoPage (MmLegalInfoPage.kt:49)");
+            restartComposer.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1838192581, dirty, -1, "com.example.app.ui.MmLegalInfoPage (MmLegalInfoPage.kt:49)");
             }
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = SizeKt.f(modifier, 0.0F, 1, null);
+            Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0F);
             MmColor colors = MmColor.INSTANCE;
             int colorsStable = MmColor.STABLE_SIZE;
-            Modifier backgroundModifier = BackgroundKt.d(fillModifier, ColorKt.b(colors.getMediaPlaceholder(restartComposer, colorsStable)), null, 2, null);
-            restartComposer.e(-483455358);
+            Modifier backgroundModifier = JavaComposeBridge.background(fillModifier, ColorKt.Color(colors.getMediaPlaceholder(restartComposer, colorsStable)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+            restartComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            Arrangement.m_2 verticalArrangement = arrangement.g();
+            Arrangement.Vertical verticalArrangement = arrangement.getTop();
             Alignment.Companion alignment = Alignment.Companion;
-            MeasurePolicy columnPolicy = ColumnKt.a(verticalArrangement, alignment.j(), restartComposer, 0);
-            restartComposer.e(-1323940314);
-            int compositeKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap localMap = restartComposer.E();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion node = ComposeUiNode.Companion;
-            Function0 factory = node.a();
-            Function3 content = LayoutKt.a(backgroundModifier);
-            if (restartComposer.x() == null) {
-                ComposablesKt.c();
+            Function0 factory = node.getConstructor();
+            Function3 content = LayoutKt.materializerOf(backgroundModifier);
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.t();
-            if (restartComposer.n()) {
-                restartComposer.w(factory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(factory);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
-            Composer updater = Updater.a(restartComposer);
-            Updater.b(updater, columnPolicy, node.c());
-            Updater.b(updater, localMap, node.e());
-            Function2 setHash = node.b();
-            if (updater.n() || !Intrinsics.b(updater.f(), compositeKeyHash)) {
-                updater.I(compositeKeyHash);
-                updater.p(compositeKeyHash, setHash);
+            Composer updater = restartComposer;
+            JavaComposeBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setHash = node.getSetCompositeKeyHash();
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                updater.updateRememberedValue(compositeKeyHash);
+                updater.apply(compositeKeyHash, setHash);
             }
-            content.h(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
+            content.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting by 6 moves the footer slot 0x380 to 0xe and the onBack slot 0xc00 to 0x30.
             int shifted = dirty >> 6;
             // Forwards title's bits unchanged and onBack's bits in the second slot, matching
             // MmTitleBar's first two arguments.
             MmComposite.MmTitleBar(title, onBack, null, false, null, null, restartComposer, dirty & 0xe | shifted & 0x70, 60);
-            Modifier scrollModifier = ScrollKt.f(ColumnScope.c(columnScope, modifier, 1.0F, false, 2, null), ScrollKt.c(0, restartComposer, 0, 1), false, null, false, 14, null);
-            restartComposer.e(-483455358);
-            MeasurePolicy listPolicy = ColumnKt.a(arrangement.g(), alignment.j(), restartComposer, 0);
-            restartComposer.e(-1323940314);
-            int listKeyHash = ComposablesKt.a(restartComposer, 0);
-            CompositionLocalMap listLocalMap = restartComposer.E();
-            Function0 listFactory = node.a();
-            Function3 listContent = LayoutKt.a(scrollModifier);
-            if (restartComposer.x() == null) {
-                ComposablesKt.c();
+            Modifier scrollModifier = ScrollKt.verticalScroll(columnScope.weight(modifier, 1.0F, true), ScrollKt.rememberScrollState(0, restartComposer, 0, 1), true, null, false);
+            restartComposer.startReplaceableGroup(-483455358);
+            MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), restartComposer, 0);
+            restartComposer.startReplaceableGroup(-1323940314);
+            int listKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+            CompositionLocalMap listLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            Function0 listFactory = node.getConstructor();
+            Function3 listContent = LayoutKt.materializerOf(scrollModifier);
+            if (restartComposer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
             }
-            restartComposer.t();
-            if (restartComposer.n()) {
-                restartComposer.w(listFactory);
+            restartComposer.startReusableNode();
+            if (restartComposer.getInserting()) {
+                restartComposer.createNode(listFactory);
             } else {
-                restartComposer.G();
+                restartComposer.useNode();
             }
-            Composer listUpdater = Updater.a(restartComposer);
-            Updater.b(listUpdater, listPolicy, node.c());
-            Updater.b(listUpdater, listLocalMap, node.e());
-            Function2 listSetHash = node.b();
-            if (listUpdater.n() || !Intrinsics.b(listUpdater.f(), listKeyHash)) {
-                listUpdater.I(listKeyHash);
-                listUpdater.p(listKeyHash, listSetHash);
+            Composer listUpdater = restartComposer;
+            JavaComposeBridge.set(listUpdater, listPolicy, node.getSetMeasurePolicy());
+            JavaComposeBridge.set(listUpdater, listLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 listSetHash = node.getSetCompositeKeyHash();
+            if (listUpdater.getInserting() || !Intrinsics.areEqual(listUpdater.rememberedValue(), listKeyHash)) {
+                listUpdater.updateRememberedValue(listKeyHash);
+                listUpdater.apply(listKeyHash, listSetHash);
             }
-            listContent.h(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-            restartComposer.e(2058660585);
-            MmComposite.MmListGroup(PaddingKt.m(modifier, 0.0F, PageSpacing.INSTANCE.getPageV(restartComposer, PageSpacing.STABLE_SIZE), 0.0F, 0.0F, 13, null), null,
-                    ComposableLambdaKt.b(restartComposer, 300467333, true, new Function2() {
+            listContent.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
+            restartComposer.startReplaceableGroup(2058660585);
+            MmComposite.MmListGroup(JavaComposeBridge.padding(modifier, 0.0F, SpacingTheme.INSTANCE.getPageV(restartComposer, SpacingTheme.ZERO), 0.0F, 0.0F), null,
+                    (Function2) ComposableLambdaKt.composableLambda(restartComposer, 300467333, true, new Function2() {
                 public final void content(Composer groupComposer, int groupChanged) {
-                    if ((groupChanged & 3) == 2 && groupComposer.u()) {
-                        groupComposer.B();
+                    if ((groupChanged & 3) == 2 && groupComposer.getSkipping()) {
+                        groupComposer.skipToGroupEnd();
                     } else {
-                        if (ComposerKt.G()) {
-                            ComposerKt.S(300467333, groupChanged, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(300467333, groupChanged, -1,
                                     "com.example.app.ui.MmLegalInfoPage.<anonymous>.<anonymous>.<anonymous> (MmLegalInfoPage.kt:58)");
                         }
                         Iterable iterable = items;
@@ -309,161 +296,159 @@ public abstract class MmLegalInfoPage {
                         for (Object element : iterable) {
                             int nextIndex = index + 1;
                             if (index < 0) {
-                                CollectionsKt.w();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             // Every element must be a LegalInfoItem; anything else throws
                             // ClassCastException.
                             LegalInfoItem item = (LegalInfoItem) element;
-                            groupComposer.e(2044952011);
+                            groupComposer.startReplaceableGroup(2044952011);
                             // Dividers go between items only.
                             if (index > 0) {
                                 MmComposite.MmListGroupDivider(null, groupComposer, 0, 1);
                             }
-                            groupComposer.O();
+                            groupComposer.endReplaceableGroup();
                             String itemTitle = item.getTitle();
-                            ComposableLambda icon = ComposableLambdaKt.b(groupComposer, 1706228217, true, new Function2() {
+                            Function2 icon = (Function2) ComposableLambdaKt.composableLambda(groupComposer, 1706228217, true, new Function2() {
                                 public final void content(Composer iconComposer, int iconChanged) {
-                                    if ((iconChanged & 3) == 2 && iconComposer.u()) {
-                                        iconComposer.B();
+                                    if ((iconChanged & 3) == 2 && iconComposer.getSkipping()) {
+                                        iconComposer.skipToGroupEnd();
                                     } else {
-                                        if (ComposerKt.G()) {
-                                            ComposerKt.S(1706228217, iconChanged, -1,
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventStart(1706228217, iconChanged, -1,
                                                     "com.example.app.ui.MmLegalInfoPage.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (MmLegalInfoPage.kt:64)");
                                         }
                                         LegalInfoItemIcon(item.getIcon(), iconComposer, 0);
-                                        if (ComposerKt.G()) {
-                                            ComposerKt.R();
+                                        if (ComposerKt.isTraceInProgress()) {
+                                            ComposerKt.traceEventEnd();
                                         }
                                     }
                                 }
 
                                 @Override
-                                public Object n(Object o, Object o1) {
+                                public Object invoke(Object o, Object o1) {
                                     content((Composer) o, ((Number) o1).intValue());
                                     return Unit.INSTANCE;
                                 }
                             });
-                            groupComposer.e(841160208);
+                            groupComposer.startReplaceableGroup(841160208);
                             // A single | is used instead of ||, so both calls run on every pass
                             // even when the first already reports a change.
-                            boolean invalid = groupComposer.R(openPage) | groupComposer.R(item);
-                            Object cached = groupComposer.f();
+                            boolean invalid = groupComposer.changed(openPage) | groupComposer.changed(item);
+                            Object cached = groupComposer.rememberedValue();
                             // The click lambda is rebuilt only when invalid is true or the cached
                             // value equals Composer.Companion.a(). Otherwise the same instance is
                             // reused, so onClick stays identical while openPage and item are
                             // unchanged.
-                            if (invalid || cached == Composer.Companion.a()) {
+                            if (invalid || cached == Composer.Companion.getEmpty()) {
                                 cached = (Function0) () -> LegalInfoPage$lambda$3$lambda$2$lambda$1$lambda$0(openPage, item);
-                                groupComposer.I(cached);
+                                groupComposer.updateRememberedValue(cached);
                             }
                             Function0 onClick = (Function0) cached;
-                            groupComposer.O();
+                            groupComposer.endReplaceableGroup();
                             MmComposite.MmListItem(itemTitle, null, null, icon, null, true, null, null, onClick, groupComposer, 199680, 214);
                             index = nextIndex;
                         }
-                        if (ComposerKt.G()) {
-                            ComposerKt.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object o1, Object o2) {
+                public Object invoke(Object o1, Object o2) {
                     content((Composer) o1, ((Number) o2).intValue());
                     return Unit.INSTANCE;
                 }
             }), restartComposer, 384, 2);
             SpacingTheme spacing = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.STABLE_SIZE;
-            SpacerKt.a(SizeKt.i(modifier, spacing.getXL(restartComposer, spacingStable)), restartComposer, 0);
-            restartComposer.O();
-            restartComposer.P();
-            restartComposer.O();
-            restartComposer.O();
-            restartComposer.e(1947834657);
+            SpacerKt.Spacer(JavaComposeBridge.height(modifier, spacing.getXL(restartComposer, spacingStable)), restartComposer, 0);
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.startReplaceableGroup(1947834657);
             // A non-blank footer is shown as a caption that opens the ICP lookup when tapped.
-            if (footerText != null && !StringsKt.X(footerText)) {
+            if (footerText != null && !StringsKt.isBlank(footerText)) {
                 // The tap always opens the fixed ICP lookup address, whatever the footer text
                 // says.
-                UriHandler uriHandler = (UriHandler) restartComposer.J(CompositionLocalsKt.n());
-                Modifier footerModifier = PaddingKt.j(SizeKt.h(modifier, 0.0F, 1, null), spacing.getPageH(restartComposer, spacingStable),
+                UriHandler uriHandler = (UriHandler) restartComposer.consume(CompositionLocalsKt.getLocalUriHandler());
+                Modifier footerModifier = JavaComposeBridge.padding(SizeKt.fillMaxWidth(modifier, 1.0F), spacing.getPageH(restartComposer, spacingStable),
                         spacing.getM(restartComposer, spacingStable));
-                restartComposer.e(1947843032);
+                restartComposer.startReplaceableGroup(1947843032);
                 // As with the list items, the tap lambda is rebuilt only when uriHandlerChanged is
                 // true or nothing usable is cached.
-                boolean uriHandlerChanged = restartComposer.k(uriHandler);
-                Object cachedClick = restartComposer.f();
-                if (uriHandlerChanged || cachedClick == Composer.Companion.a()) {
+                boolean uriHandlerChanged = restartComposer.changedInstance(uriHandler);
+                Object cachedClick = restartComposer.rememberedValue();
+                if (uriHandlerChanged || cachedClick == Composer.Companion.getEmpty()) {
                     cachedClick = (Function0) () -> openIcpQuery(uriHandler);
-                    restartComposer.I(cachedClick);
+                    restartComposer.updateRememberedValue(cachedClick);
                 }
                 Function0 onFooterClick = (Function0) cachedClick;
-                restartComposer.O();
-                Modifier clickableModifier = ClickableKt.e(footerModifier, false, null, null, onFooterClick, 7, null);
-                Alignment contentAlignment = alignment.d();
-                restartComposer.e(733328855);
-                MeasurePolicy boxPolicy = BoxKt.g(contentAlignment, false, restartComposer, 6);
-                restartComposer.e(-1323940314);
-                int boxKeyHash = ComposablesKt.a(restartComposer, 0);
-                CompositionLocalMap boxLocalMap = restartComposer.E();
-                Function0 boxFactory = node.a();
-                Function3 boxContent = LayoutKt.a(clickableModifier);
-                if (restartComposer.x() == null) {
-                    ComposablesKt.c();
+                restartComposer.endReplaceableGroup();
+                Modifier clickableModifier = JavaComposeBridge.clickable(footerModifier, onFooterClick);
+                Alignment contentAlignment = alignment.getCenter();
+                restartComposer.startReplaceableGroup(733328855);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment, false, restartComposer, 6);
+                restartComposer.startReplaceableGroup(-1323940314);
+                int boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
+                CompositionLocalMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+                Function0 boxFactory = node.getConstructor();
+                Function3 boxContent = LayoutKt.materializerOf(clickableModifier);
+                if (restartComposer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
                 }
-                restartComposer.t();
-                if (restartComposer.n()) {
-                    restartComposer.w(boxFactory);
+                restartComposer.startReusableNode();
+                if (restartComposer.getInserting()) {
+                    restartComposer.createNode(boxFactory);
                 } else {
-                    restartComposer.G();
+                    restartComposer.useNode();
                 }
-                Composer boxUpdater = Updater.a(restartComposer);
-                Updater.b(boxUpdater, boxPolicy, node.c());
-                Updater.b(boxUpdater, boxLocalMap, node.e());
-                Function2 boxSetHash = node.b();
-                if (boxUpdater.n() || !Intrinsics.b(boxUpdater.f(), boxKeyHash)) {
-                    boxUpdater.I(boxKeyHash);
-                    boxUpdater.p(boxKeyHash, boxSetHash);
+                Composer boxUpdater = restartComposer;
+                JavaComposeBridge.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
+                JavaComposeBridge.set(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
+                Function2 boxSetHash = node.getSetCompositeKeyHash();
+                if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxKeyHash)) {
+                    boxUpdater.updateRememberedValue(boxKeyHash);
+                    boxUpdater.apply(boxKeyHash, boxSetHash);
                 }
-                boxContent.h(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
-                restartComposer.e(2058660585);
+                boxContent.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
+                restartComposer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 FontFamily fontFamily = AppFontFamily.INSTANCE.currentFontFamily(restartComposer, AppFontFamily.STABLE_SIZE);
                 // The caption metrics are fixed: 11 sp text, 14 sp lines, no letter spacing and
                 // the Caption weight. They do not follow the theme's size resolution.
-                long fontSize = TextUnitKt.f(11);
-                long lineHeight = TextUnitKt.f(14);
-                long letterSpacing = TextUnitKt.f(0);
+                long fontSize = TextUnitKt.getSp(11);
+                long lineHeight = TextUnitKt.getSp(14);
+                long letterSpacing = TextUnitKt.getSp(0);
                 FontWeight fontWeight = TextRole.Caption.getFontWeight();
-                long color = ColorKt.b(colors.getCaptionText(restartComposer, colorsStable));
-                int textAlign = TextAlign.Companion.a();
+                long color = ColorKt.Color(colors.getCaptionText(restartComposer, colorsStable));
+                int textAlign = 3;
                 // shifted & 0xe hands the footer's slot to the text; after a default was applied
                 // it is 0, so the text compares the value itself.
-                BasicTextKt.b(footerText, null,
-                        new TextStyle(color, fontSize, fontWeight, null, null, fontFamily, null, letterSpacing, null, null, null, 0L, null, null, null, textAlign, 0, lineHeight,
-                        null, null, null, 0, 0, null, 16613208, null), null, 0, false, 1, 0, null, restartComposer,
-                        shifted & 0xe | 0x180000, 442);
-                restartComposer.O();
-                restartComposer.P();
-                restartComposer.O();
-                restartComposer.O();
+                JavaComposeBridge.basicText(footerText,
+                        JavaComposeBridge.textStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, textAlign), 1, restartComposer, shifted & 0xe);
+                restartComposer.endReplaceableGroup();
+                restartComposer.endNode();
+                restartComposer.endReplaceableGroup();
+                restartComposer.endReplaceableGroup();
             }
-            restartComposer.O();
-            restartComposer.O();
-            restartComposer.P();
-            restartComposer.O();
-            restartComposer.O();
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endNode();
+            restartComposer.endReplaceableGroup();
+            restartComposer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        ScopeUpdateScope scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // footerText is reassigned above, so the lambda needs an effectively final copy.
             // defaults is passed along unchanged, so a defaulted footer stays defaulted on
             // restart.
             String finalFooter = footerText;
-            scope.a((nextComposer, force) -> LegalInfoPage$lambda$2(title, items, finalFooter, onBack, onOpenPage, changed, defaults, (Composer) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> LegalInfoPage$lambda$2(title, items, finalFooter, onBack, onOpenPage, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -471,7 +456,7 @@ public abstract class MmLegalInfoPage {
      * Opens the tapped entry by passing its title and file name, in that order.
      */
     public static final Unit LegalInfoPage$lambda$3$lambda$2$lambda$1$lambda$0(Function2 onOpenPage, LegalInfoItem legalInfoItem) {
-        onOpenPage.n(legalInfoItem.getTitle(), legalInfoItem.getFileName());
+        onOpenPage.invoke(legalInfoItem.getTitle(), legalInfoItem.getFileName());
         return Unit.INSTANCE;
     }
 
@@ -493,7 +478,7 @@ public abstract class MmLegalInfoPage {
      * during the pass.
      */
     public static final Unit LegalInfoPage$lambda$2(String title, List items, String footer, Function0 onBack, Function2 onOpenPage, int changed, int defaults, Composer composer, int force) {
-        LegalInfoPage(title, items, footer, onBack, onOpenPage, composer, RecomposeScopeImplKt.a(changed | 1), defaults);
+        LegalInfoPage(title, items, footer, onBack, onOpenPage, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,9 @@ import app.core.UiStrings
  * positional tables of [UiStrings] (the same index in both languages).
  */
 object MmStrings {
+    // The stability mask Java callers pass, under the name the decompiled callers use.
+    const val ZERO = 0
+
     @Composable @ReadOnlyComposable
     private fun text(index: Int): String =
         (if (LocalLanguage.current == AppLanguage.ZH) UiStrings.chinese() else UiStrings.english()).values[index] as String
@@ -84,5 +87,9 @@ object MmStrings {
     val disclaimerLink: String @Composable @ReadOnlyComposable get() = text(204)
     val personalInfoCollectionLink: String @Composable @ReadOnlyComposable get() = text(205)
     val sectionAbout: String @Composable @ReadOnlyComposable get() = text(206)
+    val legalPrivacyPolicy: String @Composable @ReadOnlyComposable get() = text(207)
+    val legalUserAgreement: String @Composable @ReadOnlyComposable get() = text(208)
+    val legalDisclaimer: String @Composable @ReadOnlyComposable get() = text(211)
+    val legalPersonalInfoList: String @Composable @ReadOnlyComposable get() = text(212)
     val playbackProgress: String @Composable @ReadOnlyComposable get() = text(223)
 }

@@ -6,6 +6,8 @@ package app.ui;
  */
 public final class SpacingTheme {
    public static final int ZERO;
+   // The stability mask Java callers pass, under the names the decompiled callers use.
+   public static final int $stable = 0, VERSION = 0, STABLE_SIZE = 0;
    public static final SpacingTheme INSTANCE;
 
    static {
@@ -59,6 +61,11 @@ public final class SpacingTheme {
 
       $composer.endReplaceableGroup();
       return pageH;
+   }
+
+   /** The page's vertical padding (SpacingTokens.pageV), read like getPageH. */
+   public final float getPageV(androidx.compose.runtime.Composer $composer, int $changed) {
+      return ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getPageV();
    }
 
    public final float getS(androidx.compose.runtime.Composer $composer, int $changed) {

@@ -82,7 +82,7 @@ public abstract class VipIconKt {
                     currentModifier = androidx.compose.ui.Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
-                    size = MmIconSize.INSTANCE.getFunction(composer, 0);
+                    size = MmIconSize.INSTANCE.getFunction(composer, MmIconSize.VERSION);
                     dirty &= -7169;
                 }
             }
