@@ -7,6 +7,8 @@ package app.ui;
 public final class SpacingTheme {
    public static final int ZERO;
    public static final int $stable;
+   // The stability mask Java callers pass, under the names the decompiled callers use.
+   public static final int VERSION = 0, STABLE_SIZE = 0;
    public static final SpacingTheme INSTANCE;
 
    static {
@@ -61,6 +63,11 @@ public final class SpacingTheme {
 
       $composer.endReplaceableGroup();
       return pageH;
+   }
+
+   /** The page's vertical padding (SpacingTokens.pageV), read like getPageH. */
+   public final float getPageV(androidx.compose.runtime.Composer $composer, int $changed) {
+      return ((SpacingTokens)$composer.consume(MmTheme.getLocalSpacings())).getPageV();
    }
 
    public final float getS(androidx.compose.runtime.Composer $composer, int $changed) {
