@@ -1,5 +1,6 @@
 package album.picker
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -7,6 +8,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import app.media.MediaPreviewOverlay
+import app.media.MediaPreviewOverlayState
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -38,6 +41,8 @@ private fun MediaPickerSheet(host: MediaPickerHost, request: MediaPickerHostRequ
     val config = request.config
     val allLabel = defaultAlbumTitle(config.range)
     var data by remember(request) { mutableStateOf<MediaPickerHostData?>(null) }
+    // A cell's or the selection bar's preview, drawn over the sheet until it closes.
+    var preview by remember(request) { mutableStateOf<MediaPreviewOverlayState?>(null) }
     val scope = rememberCoroutineScope()
     // The first page, then the albums; a failed load fails the pick.
     LaunchedEffect(request) {
@@ -54,29 +59,34 @@ private fun MediaPickerSheet(host: MediaPickerHost, request: MediaPickerHostRequ
         MediaPickerInitialLoadingScreen(title = allLabel, onBack = { host.cancelRequest(request) })
         return
     }
-    AlbumPickerScreen(
-        allPhotos = current.photos,
-        albums = current.albums,
-        maxCount = config.maxSelection,
-        onConfirm = { photos -> host.deliverAssets(request, photos.map(PickerRulesKt::toMediaCandidate)) },
-        onBack = { host.cancelRequest(request) },
-        allowPreview = config.features.allowPreview,
-        showSelector = config.features.allowAlbumSwitch,
-        mode = config.features.itemTapBehavior,
-        showTotal = config.features.alwaysShowSelectionCountInConfirmAction,
-        mediaType = config.range,
-        selectedAlbum = current.selectedAlbumId,
-        // The host already loads the chosen album's page.
-        skipAlbumFilter = true,
-        isLoading = current.isLoadingMore,
-        hasMore = current.hasMore,
-        onLoadMore = {
-            if (!current.isLoadingMore) {
-                val loading = current.copy(isLoadingMore = true)
-                data = loading
-                scope.launch { data = host.loadMore(config, loading) }
-            }
-        },
-        onAlbumSelected = { albumId -> scope.launch { data = host.loadAlbum(config, current, albumId) } },
-    )
+    Box {
+        AlbumPickerScreen(
+            allPhotos = current.photos,
+            albums = current.albums,
+            maxCount = config.maxSelection,
+            onConfirm = { photos -> host.deliverAssets(request, photos.map(PickerRulesKt::toMediaCandidate)) },
+            onBack = { host.cancelRequest(request) },
+            onPreview = { preview = it },
+            allowPreview = config.features.allowPreview,
+            showSelector = config.features.allowAlbumSwitch,
+            mode = config.features.itemTapBehavior,
+            showTotal = config.features.alwaysShowSelectionCountInConfirmAction,
+            mediaType = config.range,
+            permissionState = current.accessState,
+            selectedAlbum = current.selectedAlbumId,
+            // The host already loads the chosen album's page.
+            skipAlbumFilter = true,
+            isLoading = current.isLoadingMore,
+            hasMore = current.hasMore,
+            onLoadMore = {
+                if (!current.isLoadingMore) {
+                    val loading = current.copy(isLoadingMore = true)
+                    data = loading
+                    scope.launch { data = host.loadMore(config, loading) }
+                }
+            },
+            onAlbumSelected = { albumId -> scope.launch { data = host.loadAlbum(config, current, albumId) } },
+        )
+        preview?.let { state -> MediaPreviewOverlay(state, onClose = { preview = null }) }
+    }
 }

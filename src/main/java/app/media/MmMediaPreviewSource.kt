@@ -31,9 +31,9 @@ fun MmMediaPreviewSource(
     clipToBounds: Boolean = false,
     content: @Composable BoxScope.(PlaybackHandoffState?) -> Unit,
 ) {
-    @Suppress("UNCHECKED_CAST")
+    // A composable lambda is a ComposableLambdaImpl, whose arity Kotlin's function-type cast reads as 2: a plain class cast.
     MediaPreviewSessionKt.MediaPreviewSource(
         session, itemId, hidden, modifier, contentScale, alignment, cornerRadius.value, contentAlignment, clipToBounds,
-        content as Function4<Any?, Any?, Any?, Any?, Any?>, currentComposer, 0, 0,
+        Function4::class.java.cast(content), currentComposer, 0, 0,
     )
 }
