@@ -1,7 +1,6 @@
 package app.m4s;
 
-import R2.CollectionsKt;
-import R2.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 import com.talretix.m4s2mp4.OutputFile;
 
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import n3.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.media.MediaPreviewItem;
 import app.media.MediaPreviewMetadata;
@@ -24,9 +23,9 @@ public abstract class OutputFilePreviewsKt {
      * display name nor the document URI is usable.
      */
     public static final String outputFileName(OutputFile file, Platform platform) {
-        String displayName = file.getDisplayName();
+        String displayName = file.getFullName();
         String usableName = StringsKt.isBlank(displayName) ? null : displayName;
-        String documentUri = file.getDocumentUri();
+        String documentUri = file.getSystemMediaUri();
         String useDocument = documentUri != null && !StringsKt.isBlank(documentUri) ? documentUri : null;
         boolean onIos = platform == Platform.Ios;
         // On iOS, non-audio outputs prefer the document name over the display name.
@@ -51,8 +50,8 @@ public abstract class OutputFilePreviewsKt {
         if (iconSpecOrEmpty == null) {
             iconSpecOrEmpty = "";
         }
-        // Video items put the title where audio items put the cover path.
-        return new MediaPreviewItem(file.getId(), title, isAudio ? MediaType.Audio : MediaType.Video, isAudio ? iconSpecOrEmpty : title, (String)iconSpecOrEmpty, file.getPath(), AudioFormatKt.mimeTypeFor(file.getExtension()), file.getSize(), new MediaPreviewMetadata(0L, file.getDuration(), 0, 0, null, file.getPath(), file.getDisplayName(), file.getUri(), null, null, null, 1821, null), false, null, 1536, null);
+        // Video items put the file path where audio items put the cover path.
+        return new MediaPreviewItem(file.getId(), file.getPath(), isAudio ? MediaType.Audio : MediaType.Video, isAudio ? iconSpecOrEmpty : file.getPath(), (String)iconSpecOrEmpty, title, AudioFormatKt.mimeTypeFor(file.getExtension()), file.getDuration(), new MediaPreviewMetadata(0L, file.getCreatedAt(), 0, 0, null, file.getFullName(), file.getPath(), file.getSize(), null, null, null, 1821, null), false, null, 1536, null);
     }
 
     /**
@@ -75,14 +74,14 @@ public abstract class OutputFilePreviewsKt {
         if (initialIndex < 0) {
             return null;
         }
-        ArrayList result = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(list, 10));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator itemIterator = list.iterator();
         while (itemIterator.hasNext()) {
             result.add(OutputFilePreviewsKt.toMediaItem((OutputFile) itemIterator.next(), platform));
         }
         // Example: ids a, b, c with b selected give the key "m4s:output-preview:a|b|c#1". Any
         // change to the ids, their order or the selection yields a new key.
-        String joinedIds = CollectionsKt.joinToString$default(list, "|", null, null, 0, null, item -> fileIdOf((OutputFile) item), 30, null);
+        String joinedIds = CollectionsKt.joinToString(list, "|", "", "", -1, "...", item -> fileIdOf((OutputFile) item));
         String key = "m4s:output-preview:" + joinedIds + "#" + initialIndex;
         return new PreviewRequest(key, result, initialIndex);
     }
