@@ -1,7 +1,7 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.FloatState;
+import e3.Function1;
+import G.FloatState;
 import ui.layout2.ImageTransform;
 
 import android.graphics.drawable.ColorDrawable;
