@@ -15,9 +15,14 @@ import androidx.compose.ui.Modifier
 import app.feedback.FeedbackService
 import app.invite.InviteViewModel
 import app.m4s.M4sStrings
+import app.m4s.OutputFilePreviewPage
 import app.nameformat.NameFormatScreenKt
 import com.drarinex.fire.nameformat.NameFormatConfig
 import app.pay.PayViewModel
+import app.pay.PaymentIntent
+import app.ui.MmAccountPageKt
+import app.ui.MmUserStrings
+import wechatpay.ActiveLoginMethod
 import app.recommend.AppRecommendationListPage
 import app.ui.FeedbackStrings
 import app.ui.FloatSetting
@@ -44,6 +49,7 @@ import com.talretix.m4s2mp4.MergeAvScreenKt
 import com.talretix.m4s2mp4.VideoOnlyScreenKt
 import profile.M4sProfileScreenKt
 import settings.M4sFunctionSettingsPage
+import settings.M4sLegalInfoPage
 import share.ShareGateway
 import user.vip.ReviewAccessPolicyStateKt
 import user.vip.VipStatusFormatterKt
@@ -120,6 +126,8 @@ fun renderShellInner(
             is Destination.FunctionSettingsDestination -> M4sFunctionSettingsPage.content("", true, back,
                 { viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE) },
                 { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) }, currentComposer, 0)
+            is Destination.LegalInfoDestination -> M4sLegalInfoPage.content(back,
+                { title: String, fileName: String -> viewModel.handleIntent(MainAction.OpenLegalDocument(title, fileName)) }, currentComposer, 0)
             is Destination.LegalDocumentDestination -> MmPrivacyWebViewPage(destination.title, destination.fileName, onBack = back)
             is Destination.AppRecommendationsDestination -> AppRecommendationListPage(scene = "m4s", onBack = back)
             is Destination.FeedbackHistoryDestination -> {
@@ -142,11 +150,21 @@ fun renderShellInner(
                 submitFeedback = viewModel.feedbackSubmitBridge,
                 pickAttachments = viewModel.attachmentPickBridge,
             )
+            is Destination.AccountDestination -> MmAccountPageKt.MmAccountPage(
+                payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(), emptyList<Any>(),
+                payViewModel.getAuthMethods(), null, MmUserStrings.getPayAccountTitle(), "", "", MmUserStrings.getPayLoginWithWechat(),
+                MmUserStrings.getPayLogout(), MmUserStrings.getPayLogoutConfirm(), MmUserStrings.getPayReleaseAccount(),
+                MmUserStrings.getPayReleaseConfirm(), false,
+                { payViewModel.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) },
+                { method: ActiveLoginMethod -> payViewModel.handleIntent(PaymentIntent.BindAccount(method)) }, {},
+                { payViewModel.handleIntent(PaymentIntent.Logout) }, { payViewModel.handleIntent(PaymentIntent.Release) }, back,
+                currentComposer, 0, 0, 0, 0,
+            )
+            is Destination.PreviewDestination -> OutputFilePreviewPage(viewModel, destination.fileId, onClose = back)
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
-            // Preview, account, invite, feedback and appearance pages: their screens are not in the
-            // files yet (see the shell's report).
+            // The invite and appearance pages: their screens are out of the build (README).
             else -> Unit
         }
     }
