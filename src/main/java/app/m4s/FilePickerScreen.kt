@@ -33,14 +33,19 @@ import app.analytics.PermissionStatus
 
 import app.core.PermissionRequestManager
 
-import app.ui.Button
+import app.ui.mmButton as Button
+import app.ui.MmImage
+import app.ui.MmPermissionGuideKt
+import app.ui.FeedbackKt
+import app.ui.ToastDuration
+import androidx.compose.runtime.currentComposer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import app.ui.MmColor
-import app.ui.MmText
-import app.ui.MmTextStyle
+import app.ui.TextRole as MmTextStyle
 import app.ui.MmTitleBar
-import app.ui.PermissionGuideCard
-import app.ui.SpacingTheme
-import app.ui.showToast
+import app.ui.MmSpacing as SpacingTheme
 
 /**
  * 文件选择弹窗组件
@@ -59,7 +64,7 @@ fun M4sFilePicker(
     onOpenSettings: (() -> Unit)? = null,
     permissionResult: PermissionResult? = null,
 ) {
-    val platform = defaultPlatform()
+    val platform = DefaultPlatformKt.getDefaultPlatform()
     val isHarmony = platform == Platform.Harmony
 
     Column(
@@ -68,8 +73,8 @@ fun M4sFilePicker(
             .background(Color(MmColor.neutral10)),
     ) {
         MmTitleBar(
-            caption = if (pickerState.isForVideo) M4sStrings.m4sSelectVideoFile else M4sStrings.m4sSelectAudioFile,
-            onLeadingAction = onDismiss,
+            title = if (pickerState.isForVideo) M4sStrings.INSTANCE.getM4sSelectVideoFile(currentComposer, 0) else M4sStrings.INSTANCE.getM4sSelectAudioFile(currentComposer, 0),
+            onBack = onDismiss,
         )
 
         // The bar is hidden while permission is needed because the prompt below fills the whole
@@ -83,7 +88,7 @@ fun M4sFilePicker(
         // The scan failure note is suppressed under the permission prompt for the same reason.
         if (pickerState.refreshFailed && !pickerState.needsPermission) {
             MmText(
-                text = M4sStrings.m4sScanFailed,
+                text = M4sStrings.INSTANCE.getM4sScanFailed(currentComposer, 0),
                 modifier = Modifier.padding(SpacingTheme.m),
                 style = MmTextStyle.Caption,
                 color = MmColor.neutral40,
@@ -99,7 +104,7 @@ fun M4sFilePicker(
                 onDismiss = onDismiss,
                 permissionResult = permissionResult,
                 title = "m4s.file_picker",
-                subtitle = if (pickerState.isForVideo) M4sStrings.m4sSelectVideoFile else M4sStrings.m4sSelectAudioFile,
+                subtitle = if (pickerState.isForVideo) M4sStrings.INSTANCE.getM4sSelectVideoFile(currentComposer, 0) else M4sStrings.INSTANCE.getM4sSelectAudioFile(currentComposer, 0),
                 modifier = Modifier.fillMaxSize(),
             )
         } else if (pickerState.isLoading) {
@@ -113,7 +118,7 @@ fun M4sFilePicker(
                     CircularProgressIndicator(color = Color(MmColor.primary))
                     Spacer(modifier = Modifier.height(SpacingTheme.s))
                     MmText(
-                        text = M4sStrings.m4sScanning,
+                        text = M4sStrings.INSTANCE.getM4sScanning(currentComposer, 0),
                         style = MmTextStyle.Caption,
                         color = MmColor.neutral40,
                     )
@@ -129,7 +134,7 @@ fun M4sFilePicker(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     MmText(
-                        text = M4sStrings.m4sNoFilesFound,
+                        text = M4sStrings.INSTANCE.getM4sNoFilesFound(currentComposer, 0),
                         style = MmTextStyle.Body,
                         color = MmColor.neutral40,
                     )
@@ -138,13 +143,13 @@ fun M4sFilePicker(
                     if (onOpenSettings != null) {
                         Spacer(modifier = Modifier.height(SpacingTheme.l))
                         MmText(
-                            text = M4sStrings.m4sScanDirectoryDesc,
+                            text = M4sStrings.INSTANCE.getM4sScanDirectoryDesc(currentComposer, 0),
                             style = MmTextStyle.Caption,
                             color = MmColor.neutral40,
                         )
                         Spacer(modifier = Modifier.height(SpacingTheme.s))
                         Button(
-                            text = if (isHarmony) M4sStrings.m4sImportM4sFiles else M4sStrings.m4sSelectScanDir,
+                            text = if (isHarmony) M4sStrings.INSTANCE.getM4sImportM4sFiles(currentComposer, 0) else M4sStrings.INSTANCE.getM4sSelectScanDir(currentComposer, 0),
                             onClick = onOpenSettings,
                         )
                     }
@@ -176,7 +181,7 @@ private fun LazyListScope.buildPickerList(
     // when there is a callback for it to call.
     if (isHarmony && onOpenSettings != null) {
         item {
-            M4sContinueImportEntry(onOpenSettings)
+            M4sContinueImportEntryKt.M4sContinueImportEntry(onOpenSettings, null, currentComposer, 0, 2)
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -189,7 +194,7 @@ private fun LazyListScope.buildPickerList(
     // The path is the item key, so paths must be unique within files; Compose rejects duplicate
     // keys in a lazy list.
     items(
-        items = pickerState.files,
+        items = pickerState.files.filterIsInstance<SelectedFile>(),
         key = { file -> file.path },
     ) { file ->
         Row(
@@ -213,7 +218,7 @@ private fun LazyListScope.buildPickerList(
                     text = file.name,
                     style = MmTextStyle.Body,
                     maxLines = 1,
-                    color = MmColor.neutral90,
+                    color = MmColor.neutral100,
                 )
                 Spacer(modifier = Modifier.height(SpacingTheme.xs))
                 FilePathText(file.path)
@@ -232,7 +237,7 @@ private fun LazyListScope.buildPickerList(
                         color = MmColor.neutral40,
                     )
                     MmText(
-                        text = formatModifiedTime(file.lastModified),
+                        text = formatModifiedTime(file.mtime),
                         style = MmTextStyle.Caption,
                         color = MmColor.neutral60,
                     )
@@ -260,29 +265,29 @@ fun StoragePermissionPrompt(
     onDismiss: (() -> Unit)? = null,
     permissionResult: PermissionResult? = null,
     title: String = "m4s.batch_convert",
-    subtitle: String = M4sStrings.m4sStoragePermissionPurpose,
+    subtitle: String = M4sStrings.INSTANCE.getM4sStoragePermissionPurpose(currentComposer, 0),
     modifier: Modifier = Modifier,
 ) {
-    val scene = rememberStoragePermissionScene(title = title, subtitle = subtitle)
-    val permissionDenied = M4sStrings.m4sPermissionDenied
+    val scene = M4sPermissionScenesKt.rememberM4sStoragePermissionScene(title, subtitle, currentComposer, 0)
+    val permissionDenied = M4sStrings.INSTANCE.getM4sPermissionDenied(currentComposer, 0)
     // Remembered so the manager and its state persist across recompositions; a new one is created
     // only when the prompt re-enters composition.
     val manager = remember { PermissionRequestManager() }
     // The rationale is shown again only when the scene value changes, not on every recomposition.
     LaunchedEffect(scene) {
-        manager.showRationale(scene)
+        manager.showRationale(scene, null)
     }
     // Keyed on the result, so repeating an identical result does not fire again, and null is
     // ignored. Any result other than Granted shows the denied toast.
     LaunchedEffect(permissionResult) {
         if (permissionResult != null) {
-            manager.onPermissionResult(permissionResult)
-            if (permissionResult != PermissionResult.Granted) {
-                showToast(permissionDenied)
+            manager.onPermissionResult(permissionResult, null)
+            if (permissionResult != PermissionResult.Granted.INSTANCE) {
+                FeedbackKt.showToast(permissionDenied, ToastDuration.Short)
             }
         }
     }
-    val snapshot by manager.stateFlow.collectAsState()
+    val snapshot by (manager.stateFlow as kotlinx.coroutines.flow.StateFlow<app.core.PermissionRequestSnapshot?>).collectAsState()
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center,
@@ -300,7 +305,7 @@ fun StoragePermissionPrompt(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = SpacingTheme.m),
-            result = currentSnapshot?.result ?: PermissionStatus.NeedRationale,
+            result = currentSnapshot?.stage ?: PermissionStatus.NeedRationale,
             needsSettings = currentSnapshot?.needsAttention() ?: false,
         )
     }
@@ -324,7 +329,7 @@ private fun handleAction(
             onRequestPermission()
         }
         PermissionAction.OpenSettings -> {
-            manager.onOpenSettings()
+            manager.onOpenSettings(null)
             // invoke returns Unit, never null, so onRequestPermission runs only when no settings
             // callback was given.
             onOpenSettings?.invoke() ?: onRequestPermission()
@@ -337,3 +342,27 @@ private fun handleAction(
         }
     }
 }
+
+// MmText with the text role passed as style, and the picker's row pieces.
+@Composable
+private fun MmText(text: String, modifier: Modifier = Modifier, style: MmTextStyle, maxLines: Int = Int.MAX_VALUE, color: Int) =
+    app.ui.MmText(text, modifier, style, maxLines, color)
+
+/** A video's frame or an audio file's cover. */
+@Composable
+private fun FileThumbnail(path: String?, isCover: Boolean) =
+    MmImage(uri = if (isCover || path != null) path.orEmpty() else "", modifier = Modifier.width(48.dp).height(48.dp), cornerRadius = 6.dp)
+
+@Composable
+private fun FilePathText(path: String) = MmText(text = path, style = MmTextStyle.Caption, maxLines = 2, color = MmColor.neutral40)
+
+private fun formatModifiedTime(millis: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(Date(millis))
+
+@Composable
+private fun PermissionGuideCard(
+    scene: app.analytics.RationaleScene,
+    onAction: (PermissionRationaleAction) -> Unit,
+    modifier: Modifier,
+    result: PermissionStatus,
+    needsSettings: Boolean,
+) = MmPermissionGuideKt.PermissionGuideCard(scene, onAction, modifier, result, needsSettings, currentComposer, 0, 0)

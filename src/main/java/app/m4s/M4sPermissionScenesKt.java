@@ -1,7 +1,7 @@
 package app.m4s;
 
-import G.Composer;
-import G.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.analytics.PermissionAction;
 import app.analytics.PermissionNeed;
@@ -12,8 +12,7 @@ import app.analytics.RationaleScene;
 import app.ui.MmFeedbackAttachmentPermissionKt;
 import app.ui.MmStrings;
 
-import R2.CollectionsKt__CollectionsJVMKt;
-import R2.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class M4sPermissionScenesKt {
     /**
@@ -21,11 +20,11 @@ public abstract class M4sPermissionScenesKt {
      * when an argument or one of the localized strings changes.
      */
     public static final RationaleScene rememberM4sStoragePermissionScene(String usageScenario, String feature, Composer composer, int changed) {
-        composer.e(697904988);
+        composer.startReplaceableGroup(697904988);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(697904988, changed, -1, "com.drarinex.fire.m4s2mp4.rememberM4sStoragePermissionScene (M4sPermissionScenes.kt:22)");
         }
-        M4sStrings strings = M4sStrings.instance;
+        M4sStrings strings = M4sStrings.INSTANCE;
         String name = strings.getM4sStoragePermissionName(composer, 6);
         String purpose = strings.getM4sStoragePermissionPurpose(composer, 6);
         String impact = strings.getM4sStoragePermissionImpact(composer, 6);
@@ -38,7 +37,7 @@ public abstract class M4sPermissionScenesKt {
         String cancelLabel = strings.getM4sBack(composer, 6);
         // Opens the remember group. The first O() below must close it before the trace ends, and
         // the second O() closes the function's group. Keep starts and ends paired in this order.
-        composer.e(970419150);
+        composer.startReplaceableGroup(970419150);
         // The low bits of changed carry what the caller already knows about usageScenario (first
         // three bits) and feature (next three). composer.changed is asked only when those bits
         // don't settle it. Every string is compared too, so a locale switch rebuilds the scene.
@@ -47,15 +46,15 @@ public abstract class M4sPermissionScenesKt {
         if (invalid || cached == Composer.Companion.getEmpty()) {
             // usageScenario fills both of the first two slots. The actions run in order: request,
             // then settings, then back.
-            cached = new RationaleScene(usageScenario, usageScenario, required, explanation, new PermissionNeed(PermissionType.Storage, "m4s.storage_access", name, feature, purpose, true, impact, null, 128, null), null, CollectionsKt__CollectionsJVMKt.listOf(step), CollectionsKt__CollectionsJVMKt.listOf(boundary), CollectionsKt__CollectionsKt.listOf(new PermissionRationaleAction(PermissionAction.RequestPermission, continueLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.OpenSettings, settingsLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.Back, cancelLabel, null, 4, null)), false, 544, null);
+            cached = new RationaleScene(usageScenario, usageScenario, required, explanation, new PermissionNeed(PermissionType.Storage, "m4s.storage_access", name, feature, purpose, true, impact, null, 128, null), null, CollectionsKt.listOf(step), CollectionsKt.listOf(boundary), CollectionsKt.listOf(new PermissionRationaleAction(PermissionAction.RequestPermission, continueLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.OpenSettings, settingsLabel, null, 4, null), new PermissionRationaleAction(PermissionAction.Back, cancelLabel, null, 4, null)), false, 544, null);
             composer.updateRememberedValue(cached);
         }
         RationaleScene scene = (RationaleScene)cached;
-        composer.O();
+        composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return scene;
     }
 
@@ -64,16 +63,16 @@ public abstract class M4sPermissionScenesKt {
      * one group is opened here, so there is only one O().
      */
     public static final RationaleScene rememberM4sFeedbackAttachmentPermissionScene(Composer composer, int changed) {
-        composer.e(164294697);
+        composer.startReplaceableGroup(164294697);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(164294697, changed, -1, "com.drarinex.fire.m4s2mp4.rememberM4sFeedbackAttachmentPermissionScene (M4sPermissionScenes.kt:82)");
         }
-        M4sStrings strings = M4sStrings.instance;
-        RationaleScene rememberPermissionScene = MmFeedbackAttachmentPermissionKt.rememberPermissionScene("m4s.feedback.media_access", "m4s.feedback_attachment", strings.getM4sPermissionRequired(composer, 6), strings.getM4sFeedbackAttachmentPermissionIssue(composer, 6), strings.getM4sGoToSettings(composer, 6), null, composer, 54, 32);
+        M4sStrings strings = M4sStrings.INSTANCE;
+        RationaleScene rememberPermissionScene = MmFeedbackAttachmentPermissionKt.rememberMmFeedbackAttachmentPermissionScene("m4s.feedback.media_access", "m4s.feedback_attachment", strings.getM4sPermissionRequired(composer, 6), strings.getM4sFeedbackAttachmentPermissionIssue(composer, 6), strings.getM4sGoToSettings(composer, 6), null, composer, 54, 32);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return rememberPermissionScene;
     }
 }

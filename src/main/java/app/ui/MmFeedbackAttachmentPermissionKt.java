@@ -1,18 +1,17 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SnapshotStateKt;
-import G.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import R2.CollectionsKt__CollectionsJVMKt;
-import R2.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.analytics.PermissionAction;
 import app.analytics.PermissionNeed;
@@ -25,14 +24,14 @@ import app.core.PermissionRequestManager;
 import app.core.PermissionRequestSnapshot;
 import app.core.PreferenceStore;
 
-import e3.Function0;
-import e3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n3.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
-import t3.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ public abstract class MmFeedbackAttachmentPermissionKt {
      * defaulted. A defaulted modifier becomes Modifier.Companion. A defaulted prompt clear calls
      * clearPermissionPrompt on the registry logger.
      */
-    public static final void MmFeedbackAttachmentPermissionHost(FeedbackAttachmentPermissionController controller, Function0 onRequestPermission, Modifier modifier, Function0 clearPermissionPrompt, Composer composer, int changedFlags, int defaultFlags) {
+    public static final void MmFeedbackAttachmentPermissionHost(PermissionFlowController controller, Function0 onRequestPermission, Modifier modifier, Function0 clearPermissionPrompt, Composer composer, int changedFlags, int defaultFlags) {
         int dirty = changedFlags;
         Intrinsics.checkNotNullParameter(controller, "controller");
         Intrinsics.checkNotNullParameter(onRequestPermission, "onRequestPermission");
@@ -152,7 +151,7 @@ public abstract class MmFeedbackAttachmentPermissionKt {
     }
 
     public static final Unit clearPermissionPromptByDefault() {
-        ServiceRegistry.INSTANCE.getLogger().clearPermissionPrompt();
+        ServiceRegistry.INSTANCE.getLogger().refresh();
         return Unit.INSTANCE;
     }
 
@@ -163,8 +162,8 @@ public abstract class MmFeedbackAttachmentPermissionKt {
     /**
      * Mask 1 leaves the first argument of dismiss at its default.
      */
-    public static final Unit dismissController(FeedbackAttachmentPermissionController controller) {
-        FeedbackAttachmentPermissionController.dismiss$default(controller, null, 1, null);
+    public static final Unit dismissController(PermissionFlowController controller) {
+        PermissionFlowController.dispatch$default(controller, null, 1, null);
         return Unit.INSTANCE;
     }
 
@@ -172,7 +171,7 @@ public abstract class MmFeedbackAttachmentPermissionKt {
      * Hands the pressed action to the controller together with both callbacks. The action must not
      * be null.
      */
-    public static final Unit onPermissionAction(FeedbackAttachmentPermissionController controller, Function0 onRequestPermission, Function0 clearPermissionPrompt, PermissionRationaleAction action) {
+    public static final Unit onPermissionAction(PermissionFlowController controller, Function0 onRequestPermission, Function0 clearPermissionPrompt, PermissionRationaleAction action) {
         Intrinsics.checkNotNullParameter(action, "action");
         controller.handleAction(action, onRequestPermission, clearPermissionPrompt);
         return Unit.INSTANCE;
@@ -181,7 +180,7 @@ public abstract class MmFeedbackAttachmentPermissionKt {
     /**
      * Or-ing in 1 sets the force bit, so the restarted call recomposes instead of skipping.
      */
-    public static final Unit restartHost(FeedbackAttachmentPermissionController controller, Function0 onRequestPermission, Modifier modifier, Function0 clearPermissionPrompt, int changedFlags, int defaultFlags, Composer composer, int changed) {
+    public static final Unit restartHost(PermissionFlowController controller, Function0 onRequestPermission, Modifier modifier, Function0 clearPermissionPrompt, int changedFlags, int defaultFlags, Composer composer, int changed) {
         MmFeedbackAttachmentPermissionHost(controller, onRequestPermission, modifier, clearPermissionPrompt, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
         return Unit.INSTANCE;
     }
@@ -224,14 +223,14 @@ public abstract class MmFeedbackAttachmentPermissionKt {
         // Mask 128 (bit 7) leaves the eighth constructor argument at its default, so the null
         // passed there is ignored.
         PermissionNeed permissionNeed = new PermissionNeed(PermissionType.MediaLibrary, permissionKey, permissionName, service, purpose, false, impactIfDenied, null, 128, null);
-        List steps = CollectionsKt__CollectionsJVMKt.listOf(step);
-        List boundaries = CollectionsKt__CollectionsJVMKt.listOf(boundary);
+        List steps = CollectionsKt.listOf(step);
+        List boundaries = CollectionsKt.listOf(boundary);
         PermissionRationaleAction[] actions = new PermissionRationaleAction[3];
         // Mask 4 defaults the third argument of each action, so the null passed there is ignored.
         actions[0] = new PermissionRationaleAction(PermissionAction.RequestPermission, grantAction, null, 4, null);
         actions[1] = new PermissionRationaleAction(PermissionAction.OpenSettings, settingsAction, null, 4, null);
         actions[2] = new PermissionRationaleAction(PermissionAction.Skip, laterAction, null, 4, null);
-        List actionList = CollectionsKt__CollectionsKt.listOf(actions);
+        List actionList = CollectionsKt.listOf(actions);
         // Mask 544 is 512 + 32, so the sixth and tenth arguments (the null and the false) take
         // their defaults.
         return new RationaleScene(sceneId, usageScenario, header, description, permissionNeed, null, steps, boundaries, actionList, false, 544, null);
@@ -250,7 +249,7 @@ public abstract class MmFeedbackAttachmentPermissionKt {
      * Remembered without keys, so the controller and its PermissionRequestManager are created once
      * per call site and survive recompositions.
      */
-    public static final FeedbackAttachmentPermissionController rememberMmFeedbackAttachmentPermissionController(Composer composer, int changedFlags) {
+    public static final PermissionFlowController rememberMmFeedbackAttachmentPermissionController(Composer composer, int changedFlags) {
         composer.startReplaceableGroup(880718313);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(880718313, changedFlags, -1, "com.drarinex.fire.ui.rememberMmFeedbackAttachmentPermissionController (MmFeedbackAttachmentPermission.kt:219)");
@@ -258,10 +257,10 @@ public abstract class MmFeedbackAttachmentPermissionKt {
         composer.startReplaceableGroup(1075797805);
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            rememberedValue = new FeedbackAttachmentPermissionController(new PermissionRequestManager());
+            rememberedValue = new PermissionFlowController(new PermissionRequestManager());
             composer.updateRememberedValue(rememberedValue);
         }
-        FeedbackAttachmentPermissionController feedbackAttachmentPermissionController = (FeedbackAttachmentPermissionController) rememberedValue;
+        PermissionFlowController feedbackAttachmentPermissionController = (PermissionFlowController) rememberedValue;
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -289,15 +288,15 @@ public abstract class MmFeedbackAttachmentPermissionKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1881701781, changedFlags, -1, "com.drarinex.fire.ui.rememberMmFeedbackAttachmentPermissionScene (MmFeedbackAttachmentPermission.kt:79)");
         }
-        String attachment_permission_name = FeedbackStrings.INSTANCE.getAttachment_permission_name(composer, 6);
-        String attachment_permission_service = FeedbackStrings.INSTANCE.getAttachment_permission_service(composer, 6);
-        String attachment_permission_purpose = FeedbackStrings.INSTANCE.getAttachment_permission_purpose(composer, 6);
-        String attachment_permission_impact = FeedbackStrings.INSTANCE.getAttachment_permission_impact(composer, 6);
+        String attachment_permission_name = FeedbackStrings.INSTANCE.getAttachmentPermissionName(composer, 6);
+        String attachment_permission_service = FeedbackStrings.INSTANCE.getAttachmentPermissionService(composer, 6);
+        String attachment_permission_purpose = FeedbackStrings.INSTANCE.getAttachmentPermissionPurpose(composer, 6);
+        String attachment_permission_impact = FeedbackStrings.INSTANCE.getAttachmentPermissionImpact(composer, 6);
         // Replaces every "{issue}" in the localized description, case-sensitively. Text without
         // the placeholder passes through unchanged.
-        String attachment_permission_description = StringsKt__StringsJVMKt.replace$default(FeedbackStrings.INSTANCE.getAttachment_permission_description_fmt(composer, 6), "{issue}", issue, false, 4, null);
-        String attachment_permission_step = FeedbackStrings.INSTANCE.getAttachment_permission_step(composer, 6);
-        String attachment_permission_boundary = FeedbackStrings.INSTANCE.getAttachment_permission_boundary(composer, 6);
+        String attachment_permission_description = StringsKt.replace(FeedbackStrings.INSTANCE.getAttachmentPermissionDescriptionFmt(composer, 6), "{issue}", issue, false);
+        String attachment_permission_step = FeedbackStrings.INSTANCE.getAttachmentPermissionStep(composer, 6);
+        String attachment_permission_boundary = FeedbackStrings.INSTANCE.getAttachmentPermissionBoundary(composer, 6);
         String permission_guide_grant_action = MmStrings.INSTANCE.getPermission_guide_grant_action(composer, MmStrings.$stable);
         String permission_guide_later_action = MmStrings.INSTANCE.getPermission_guide_later_action(composer, MmStrings.$stable);
         composer.startReplaceableGroup(594990256);

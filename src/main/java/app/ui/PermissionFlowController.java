@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.analytics.PermissionAction;
-import app.analytics.PermissionMonitor.PermissionCallback;
-import app.analytics.PermissionMonitor.PermissionStatus;
+import app.analytics.PermissionApi.PermissionCallback;
+import app.analytics.PermissionApi.AccessStatus;
 import app.analytics.PermissionRationaleAction;
 import app.analytics.PermissionResult;
 import app.analytics.RationaleScene;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t3.G_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Coordinates permission rationale prompts.
@@ -26,7 +26,7 @@ import t3.G_2;
  */
 public final class PermissionFlowController {
    public final PermissionRequestManager orchestrator;
-   public final G_2 uiState;
+   public final StateFlow uiState;
 
    public PermissionFlowController(PermissionRequestManager orchestrator) {
       Intrinsics.checkNotNullParameter(orchestrator, "orchestrator");
@@ -36,7 +36,7 @@ public final class PermissionFlowController {
       this.uiState = orchestrator.getStateFlow();
    }
 
-   public final G_2 getUiState() {
+   public final StateFlow getUiState() {
       return this.uiState;
    }
 
@@ -50,7 +50,7 @@ public final class PermissionFlowController {
          RationaleScene scene = state.getScene();
          if (scene != null) {
             PreferenceStore store = PreferenceStore.INSTANCE;
-            store.putString(MmFeedbackAttachmentPermissionKt.getAckKey(scene), "1");
+            store.putString(MmFeedbackAttachmentPermissionKt.permissionAckKey(scene), "1");
          }
       }
 
@@ -91,10 +91,10 @@ public final class PermissionFlowController {
          PermissionCallback state = (PermissionCallback)registry.getLogger().getState().getValue();
          // A status other than None, or an already acknowledged scene, skips the rationale and
          // goes straight to the granted callback.
-         if (state.getStatus() != PermissionStatus.None) {
+         if (state.getStatus() != AccessStatus.None) {
             this.dispatch(PermissionAction.RequestPermission);
             onAlreadyGranted.invoke();
-         } else if (MmFeedbackAttachmentPermissionKt.isAcknowledged(scene)) {
+         } else if (MmFeedbackAttachmentPermissionKt.isPermissionAcknowledged(scene)) {
             this.dispatch(PermissionAction.RequestPermission);
             onAlreadyGranted.invoke();
          } else {
@@ -113,7 +113,7 @@ public final class PermissionFlowController {
          PermissionCallback logState = (PermissionCallback)ServiceRegistry.INSTANCE.getLogger().getState().getValue();
          // With no status and no rationale shown yet, a request is sent to settings instead of
          // asking for the permission.
-         if (logState.getStatus() == PermissionStatus.None && !logState.isRationaleShown()) {
+         if (logState.getStatus() == AccessStatus.None && !logState.getRationale()) {
             this.orchestrator.onOpenSettings(logState);
             // The scene is recorded before the dispatch and the caller's callback, so it is stored
             // even if the callback throws.
