@@ -16,6 +16,8 @@ import app.feedback.FeedbackService
 import app.invite.InviteViewModel
 import app.m4s.M4sStrings
 import app.m4s.OutputFilePreviewPage
+import app.m4s.SelectedFile
+import app.m4s.M4sFilePicker
 import app.nameformat.NameFormatScreenKt
 import com.drarinex.fire.nameformat.NameFormatConfig
 import app.pay.PayViewModel
@@ -118,6 +120,21 @@ fun renderShellInner(
             is Destination.MergeAvDestination -> MergeAvScreenKt.MergeAvScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
             is Destination.VideoOnlyDestination -> VideoOnlyScreenKt.VideoOnlyScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
             is Destination.AudioOnlyDestination -> AudioOnlyScreen.Content(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.FilePickerDestination -> {
+                val pickerState by viewModel.filePickerState.collectAsState()
+                M4sFilePicker(
+                    pickerState = pickerState,
+                    onSelect = { file: SelectedFile ->
+                        viewModel.handleIntent(
+                            if (destination.isForVideo) MainAction.SetVideoFile(file.path, file.name, file.size, file.duration)
+                            else MainAction.SetAudioFile(file.path, file.name, file.size, file.duration, file.coverVideoPath),
+                        )
+                        viewModel.handleIntent(MainAction.DismissFilePicker.INSTANCE)
+                    },
+                    onDismiss = { viewModel.handleIntent(MainAction.DismissFilePicker.INSTANCE) },
+                    onRequestPermission = { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) },
+                )
+            }
             is Destination.NameFormatDestination -> {
                 val config by viewModel.nameFormatConfig.collectAsState()
                 NameFormatScreenKt.NameFormatScreen(config, "M4S", { it: NameFormatConfig -> viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },

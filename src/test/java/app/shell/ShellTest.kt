@@ -45,7 +45,7 @@ class ShellTest {
             MainAction.OpenMergeAv.INSTANCE, MainAction.OpenVideoOnly.INSTANCE, MainAction.OpenAudioOnly.INSTANCE,
             MainAction.OpenBatchConvert.INSTANCE, MainAction.OpenManagePending.INSTANCE, MainAction.OpenNameFormat.INSTANCE,
             MainAction.OpenFunctionSettings.INSTANCE, MainAction.OpenFeedbackHistory.INSTANCE, MainAction.OpenAppRecommendations.INSTANCE,
-            MainAction.OpenLegalInfo.INSTANCE, MainAction.OpenLegalDocument("Privacy Policy", "privacy.html"), MainAction.OpenAccount.INSTANCE,
+            MainAction.OpenLegalInfo.INSTANCE, MainAction.OpenLegalDocument("Privacy Policy", "privacy.html"), MainAction.OpenAccount.INSTANCE, MainAction.RequestPickVideoFile.INSTANCE,
         )
         for (action in pages) {
             viewModel.handleIntent(action)
