@@ -5,10 +5,14 @@ import android.os.Environment
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
 import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
 import app.ffmpeg.WorkerProcessHost
+import app.m4s.AppStrings
 import app.m4s.SelectedFile
 import app.ui.MmTheme
 import app.ui.MmThemeState
@@ -22,6 +26,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +52,13 @@ class BatchConvertScreenTest {
         FFmpegRunner.progressCallback = null
     }
 
-    /** The batch page lists the scanned pair; selecting it and the convert button run the batch, and the page shows the result. */
+    /**
+     * The batch page lists the scanned pair; set aside, it goes to the pending page, and restored
+     * there it is back in the batch list, where selecting it and the convert button run the batch
+     * and the page shows the result.
+     */
     @Test
-    fun convertsSelectedPairsAndShowsTheResult() {
+    fun pendingPageAndBatchConversion() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app)
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
@@ -61,9 +70,22 @@ class BatchConvertScreenTest {
         val vm = M4sToMp4ViewModel(FFmpegRunner(), app.filesDir.path + "/m4s_output", null, scope)
         vm.setPlatformFileLister { files.map { SelectedFile(it.path, it.name, it.length(), 0L, null, 0L, null) } }
         vm.setBackgroundState(true)
+        val strings = AppStrings.getChinese()
+        var pendingPage by mutableStateOf(false)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { BatchConvertScreen(vm, {}, true, {}) } }
+        activity.setContent {
+            MmTheme(state = MmThemeState(ThemeMode.Light)) { if (pendingPage) ManagePendingScreen(vm, {}) else BatchConvertScreen(vm, {}, true, {}) }
+        }
         host.pumpUntil { "video.m4s" in laidOutLabels(activity) }
+
+        clickLabel(activity, "video.m4s")
+        clickLabel(activity, strings.getMoveToPending())
+        assertFalse("video.m4s" in laidOutLabels(activity))
+        pendingPage = true
+        assertTrue("video.m4s" in laidOutLabels(activity))
+        clickLabel(activity, strings.getResume())
+        pendingPage = false
+        assertTrue("video.m4s" in laidOutLabels(activity))
 
         clickLabel(activity, "video.m4s")
         clickLabel(activity, "转换选中 (1)")
