@@ -29,7 +29,7 @@ fun rememberMmFrameSlot(
     LaunchedEffect(slot) {
         snapshotFlow { slot.currentFrame }.collect {
             // Captured before waiting, so frames retained later are released on a later change.
-            val retained = slot.retainedFrames
+            val retained = slot.snapshotRetainedFrames()
             if (retained.isNotEmpty()) {
                 // Defer releasing retained frames until the next frame.
                 withFrameNanos {}

@@ -21,6 +21,7 @@ import app.ui.screenLabels
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,10 @@ class MediaPreviewOverlayTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     }
+
+    /** Glide is a process-wide singleton: each test starts with its own, on this test's main looper. */
+    @After
+    fun tearDownGlide() = com.bumptech.glide.Glide.tearDown()
 
     private fun open(items: List<MediaPreviewItem>, start: Int, session: PreviewStateHolder? = null, onClose: () -> Unit = {}) {
         val state = MediaPreviewOverlayState(
