@@ -26,9 +26,11 @@ import app.ui.MmAccountPageKt
 import app.ui.MmUserStrings
 import wechatpay.ActiveLoginMethod
 import app.recommend.AppRecommendationListPage
+import app.ui.AppearanceSettingsPage
 import app.ui.FeedbackStrings
 import app.ui.FloatSetting
 import app.ui.IconRegistry
+import app.ui.LanguageSetting
 import app.ui.MmBottomBar
 import app.ui.MmBottomTabItem
 import app.ui.MmDebugFeatureGatewayKt
@@ -38,6 +40,7 @@ import app.ui.MmPrivacyWebViewPage
 import app.ui.MmSwipeableTabContent
 import app.ui.MmThemeState
 import app.ui.SheetEntry
+import app.ui.ThemeMode
 import app.ui.feedbackScreenEntry
 import com.talretix.m4s2mp4.AudioOnlyScreen
 import com.talretix.m4s2mp4.BatchConvertScreen
@@ -181,7 +184,11 @@ fun renderShellInner(
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
-            // The invite and appearance pages: their screens are out of the build (README).
+            is Destination.AppearanceSettingsDestination -> AppearanceSettingsPage.appearanceSettingsPage(
+                M4sStrings.INSTANCE.getM4sSectionAppearance(currentComposer, 0), locale.setting, themeState.mode, fontScale.value,
+                AppearanceSettingsPage.rememberAppearanceSettingsState(currentComposer, 0), { it: Any? -> locale.update(it as LanguageSetting) },
+                { it: Any? -> themeState.mode = it as ThemeMode }, { it: Any? -> fontScale.update(it as Float) }, back, Modifier, 0, 0, currentComposer, 0)
+            // The invite page: its screen is out of the build (README).
             else -> Unit
         }
     }

@@ -1,51 +1,49 @@
 package app.ui;
 
-import runtime.ChangedFlagsKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.ComposerUtils;
-import runtime.CompositionLocalMap;
-import runtime.DisposableEffectKt;
-import runtime.EffectHandle;
-import runtime.EffectScope;
-import runtime.NodeHelpers;
-import runtime.NodeUpdater;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import stdlib.NoWhenBranchMatchedException;
-import stdlib.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
-import collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import graphics.ColorValues;
+import androidx.compose.ui.graphics.ColorKt;
 
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import app.core.LocalePreference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.FunctionReference;
-import jvm.Intrinsics;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import node.ComposeNode;
+import kotlin.reflect.KFunction;
 
-import reflect.KFunction;
+import androidx.compose.foundation.ScrollKt;
 
-import scroll.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import layout.Arrangement;
-import layout.ColumnKt;
-import layout.ColumnScopeInstance;
-
-import ui.layout2.ComposeLayoutUtils;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
 
@@ -54,7 +52,24 @@ import java.util.List;
  * SettingsPicker, and the option sheet for the open picker is drawn below the list.
  */
 public abstract class AppearanceSettingsPage {
-    public static Unit appearanceSettingsPage(String title, LocalePreference localePreference, ThemeMode themeMode,
+    // Short names for the Compose runtime and design-system calls this file makes.
+    private static final class ChangedFlagsKt { static int updateChangedFlags(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); } }
+    private static final class ComposerUtils { static int currentCompositeKeyHash(Composer c, int changed) { return ComposablesKt.getCurrentCompositeKeyHash(c, changed); } static void throwApplierNotFound() { ComposablesKt.invalidApplier(); } }
+    private static final class DisposableEffectKt { static void DisposableEffect(Object key, Function1 effect, Composer c, int changed) { EffectsKt.DisposableEffect(key, effect, c, changed); } }
+    private interface EffectHandle extends DisposableEffectResult {}
+    private static final class NodeUpdater { static Composer wrap(Composer c) { return c; } static void set(Composer c, Object value, Function2 block) { JavaComposeBridge.set(c, value, block); } }
+    private static final class NodeHelpers { static Composer current(Composer c) { return c; } static Object unwrap(Composer c) { return JavaComposeBridge.skippableUpdater(c); } }
+    private static final class ComposeLayoutUtils { static Function3 materializerOf(Modifier m) { return LayoutKt.materializerOf(m); } }
+    private static final class ColorValues { static long toLongValue(int argb) { return ColorKt.Color(argb); } }
+    private static final class CollectionsKt__CollectionsKt { static List listOf(Object[] items) { return CollectionsKt.listOf(items); } }
+    private static final class MmComposite {
+        static void MmTopBar(String title, Function0 onBack, Modifier modifier, boolean centerTitle, Function2 actions, Function2 bottom, Composer c, int changed, int defaults) { app.ui.MmComposite.MmTitleBar(title, onBack, modifier, centerTitle, actions, bottom, c, changed, defaults); }
+        static void MmListGroup(Modifier modifier, String header, Function2 content, Composer c, int changed, int defaults) { app.ui.MmComposite.MmListGroup(modifier, header, content, c, changed, defaults); }
+        static void MmGroupedListItem(String title, Modifier modifier, String subtitle, Function2 leading, Function2 trailing, boolean showArrow, Function2 badge, Function2 subtitleLeading, Function0 onClick, Composer c, int changed, int defaults) { app.ui.MmComposite.MmListItem(title, modifier, subtitle, leading, trailing, showArrow, badge, subtitleLeading, onClick, c, changed, defaults); }
+        static void MmDivider(Modifier modifier, Composer c, int changed, int defaults) { MmComponentEntries.MmDivider(modifier, c, changed, defaults); }
+        static void MmOptionSheet(String title, List options, int selectedIndex, Function1 onSelect, Function0 onDismiss, Composer c, int changed, int defaults) { app.ui.MmComposite.MmActionSheet(title, options, selectedIndex, onSelect, onDismiss, c, changed, defaults); }
+    }
+    public static Unit appearanceSettingsPage(String title, LanguageSetting localePreference, ThemeMode themeMode,
         float fontScale, SettingsPicker state, Function1 onLocalePreferenceChange, Function1 onThemeModeChange,
         Function1 onFontScaleChange, Function0 onBack, Modifier modifier, int changed, int defaults, Composer composer,
         int changed2) {
@@ -84,7 +99,7 @@ public abstract class AppearanceSettingsPage {
         return Unit.INSTANCE;
     }
 
-    public static final void settingsPageContent(String title, LocalePreference localePreference, ThemeMode themeMode,
+    public static final void settingsPageContent(String title, LanguageSetting localePreference, ThemeMode themeMode,
         float fontScale, SettingsPicker state, Function1 onLocalePreferenceChange, Function1 onThemeModeChange,
         Function1 onFontScaleChange, Function0 onBack, Modifier modifier, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
@@ -187,7 +202,7 @@ public abstract class AppearanceSettingsPage {
             // The dispose lambda captures state. It is rebuilt when the instance changes, so
             // disposal never targets an old SettingsPicker.
             if (stateChanged || value$iv == Composer.Companion.getEmpty()) {
-                value$iv = (Function1) scope -> disposeStateOnLeave(state, (EffectScope) scope);
+                value$iv = (Function1) scope -> disposeStateOnLeave(state, (DisposableEffectScope) scope);
                 $composer.updateRememberedValue(value$iv);
             }
             Function1 onDisposeEffect = (Function1) value$iv;
@@ -203,17 +218,17 @@ public abstract class AppearanceSettingsPage {
             // reusing slots from another branch. The default branch opens and closes an empty
             // group to keep the structure balanced, then throws for any constant not listed.
             switch (localePreference) {
-                case SYSTEM:
+                case FollowSystem:
                     $composer.startReplaceableGroup(-759624526);
                     localeLabel = MmStrings.INSTANCE.getValueFollowSystem($composer, MmStrings.ZERO);
                     $composer.endReplaceableGroup();
                     break;
-                case ZH:
+                case Chinese:
                     $composer.startReplaceableGroup(-759622579);
                     localeLabel = MmStrings.INSTANCE.getValueChinese($composer, MmStrings.ZERO);
                     $composer.endReplaceableGroup();
                     break;
-                case EN:
+                case English:
                     $composer.startReplaceableGroup(-759620787);
                     localeLabel = MmStrings.INSTANCE.getValueEnglish($composer, MmStrings.ZERO);
                     $composer.endReplaceableGroup();
@@ -248,7 +263,7 @@ public abstract class AppearanceSettingsPage {
                     throw new NoWhenBranchMatchedException();
             }
             String themeLabel2 = themeLabel;
-            Modifier modifier3 = androidx.compose.foundation.c_2.d(androidx.compose.foundation.layout.f_2.f(modifier2, 0.0F, 1, null), ColorValues.toLongValue(MmColor.INSTANCE.getNeutral10($composer, MmColor.VERSION)), null, 2, null);
+            Modifier modifier3 = JavaComposeBridge.background(SizeKt.fillMaxSize(modifier2, 1.0F), ColorValues.toLongValue(MmColor.INSTANCE.getNeutral10($composer, MmColor.VERSION)), RectangleShapeKt.getRectangleShape());
             // Groups and nodes opened from here through the nested scroll column are closed in
             // reverse order after the list group. An extra or missing start/end call here shifts
             // the slot table for everything after it.
@@ -259,8 +274,8 @@ public abstract class AppearanceSettingsPage {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposerUtils.currentCompositeKeyHash($composer, 0);
-            CompositionLocalMap localMap = $composer.getCompositionLocalMap();
-            ComposeNode.Companion node = ComposeNode.Companion;
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion node = ComposeUiNode.Companion;
             Function0 factory = node.getConstructor();
             Function3 materializer = ComposeLayoutUtils.materializerOf(modifier3);
             // A composer without an applier cannot create layout nodes, so this fails right away
@@ -278,8 +293,8 @@ public abstract class AppearanceSettingsPage {
             }
             Composer updater = NodeUpdater.wrap($composer);
             NodeUpdater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            NodeUpdater.set(updater, localMap, node.getSetCompositionLocalMap());
-            Function2 setCompositeKeyHash = node.getSetBlock();
+            NodeUpdater.set(updater, localMap, node.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
             // The key hash is written to the node only on insertion or when it differs from the
             // remembered value. This avoids a write on every recomposition.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -296,12 +311,12 @@ public abstract class AppearanceSettingsPage {
             Modifier.Companion companion = Modifier.Companion;
             // The inner column takes the full width and scrolls vertically. The top bar stays
             // outside it, so the bar does not scroll with the list.
-            Modifier scrollModifier = ScrollKt.verticalScroll$default(androidx.compose.foundation.layout.f_2.f(companion, 0.0F, 1, null), ScrollKt.rememberScrollState(0, $composer, 0, 1), false, null, false, 14, null);
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(companion, 1.0F), ScrollKt.rememberScrollState(0, $composer, 0, 1), true, null, false);
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), $composer, 0);
             $composer.startReplaceableGroup(-1323940314);
             int scrollKeyHash = ComposerUtils.currentCompositeKeyHash($composer, 0);
-            CompositionLocalMap scrollLocalMap = $composer.getCompositionLocalMap();
+            CompositionLocalMap scrollLocalMap = $composer.getCurrentCompositionLocalMap();
             Function0 scrollFactory = node.getConstructor();
             Function3 scrollMaterializer = ComposeLayoutUtils.materializerOf(scrollModifier);
             if ($composer.getApplier() == null) {
@@ -315,15 +330,15 @@ public abstract class AppearanceSettingsPage {
             }
             Composer scrollUpdater = NodeUpdater.wrap($composer);
             NodeUpdater.set(scrollUpdater, scrollMeasurePolicy, node.getSetMeasurePolicy());
-            NodeUpdater.set(scrollUpdater, scrollLocalMap, node.getSetCompositionLocalMap());
-            Function2 setScrollKeyHash = node.getSetBlock();
+            NodeUpdater.set(scrollUpdater, scrollLocalMap, node.getSetResolvedCompositionLocals());
+            Function2 setScrollKeyHash = node.getSetCompositeKeyHash();
             if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollKeyHash)) {
                 scrollUpdater.updateRememberedValue(scrollKeyHash);
                 scrollUpdater.apply(scrollKeyHash, setScrollKeyHash);
             }
             scrollMaterializer.invoke(NodeHelpers.unwrap(NodeHelpers.current($composer)), $composer, 0);
             $composer.startReplaceableGroup(2058660585);
-            MmComposite.MmListGroup(androidx.compose.foundation.layout.e_2.m(companion, 0.0F, MmListTokens.INSTANCE.getGroupTopPadding($composer, MmListTokens.ZERO), 0.0F, 0.0F, 13, null), null,
+            MmComposite.MmListGroup(JavaComposeBridge.padding(companion, 0.0F, ((MmListTokens) $composer.consume(MmTheme.getLocalSizes())).getGroupTopPadding(), 0.0F, 0.0F), null,
                 ComposableLambdaKt.composableLambda($composer, -2136347851, true, new Function2() {
                     public final void invoke(Composer listComposer, int listChanged) {
                         // The low two bits are the lambda's own flags. A value of 2 means "not
@@ -550,7 +565,7 @@ public abstract class AppearanceSettingsPage {
                         $composer.startReplaceableGroup(-2071279052);
                         // The order of options must match the order of labels. The sheet reports a
                         // position in labelList, and that position indexes options.
-                        List options = CollectionsKt__CollectionsKt.listOf(new LocalePreference[]{LocalePreference.SYSTEM, LocalePreference.ZH, LocalePreference.EN});
+                        List options = CollectionsKt__CollectionsKt.listOf(new LanguageSetting[]{LanguageSetting.FollowSystem, LanguageSetting.Chinese, LanguageSetting.English});
                         String[] labels = new String[3];
                         MmStrings strings = MmStrings.INSTANCE;
                         int stringsFlags = MmStrings.ZERO;
@@ -735,7 +750,7 @@ public abstract class AppearanceSettingsPage {
      * Effect body for the DisposableEffect. Disposal closes any picker open on the captured state,
      * so a sheet does not survive the page.
      */
-    public static final EffectHandle disposeStateOnLeave(final SettingsPicker state, EffectScope $this$DisposableEffect) {
+    public static final EffectHandle disposeStateOnLeave(final SettingsPicker state, DisposableEffectScope $this$DisposableEffect) {
         Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
         return new EffectHandle() {
             @Override
@@ -745,7 +760,7 @@ public abstract class AppearanceSettingsPage {
         };
     }
 
-    public static final Unit updateSettingsPage(String title, LocalePreference localePreference, ThemeMode themeMode, float fontScale, SettingsPicker state, Function1 onLocalePreferenceChange, Function1 onThemeModeChange, Function1 onFontScaleChange, Function0 onBack, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
+    public static final Unit updateSettingsPage(String title, LanguageSetting localePreference, ThemeMode themeMode, float fontScale, SettingsPicker state, Function1 onLocalePreferenceChange, Function1 onThemeModeChange, Function1 onFontScaleChange, Function0 onBack, Modifier modifier, int changed, int defaults, Composer composer, int changed2) {
         // changed | 1 sets bit 0, the force flag. If updateChangedFlags keeps that bit, the skip
         // test fails and the body runs in full.
         settingsPageContent(title, localePreference, themeMode, fontScale, state, onLocalePreferenceChange, onThemeModeChange, onFontScaleChange, onBack, modifier, composer, ChangedFlagsKt.updateChangedFlags(changed | 1), defaults);

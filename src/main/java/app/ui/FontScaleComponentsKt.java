@@ -1,17 +1,19 @@
 package app.ui;
 
-import G.F0_2;
-import G.P0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.D_2;
+import kotlin.Unit;
 
-import R2.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import e3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -24,60 +26,60 @@ public abstract class FontScaleComponentsKt {
      * must be non-null. Slots: value at bits 1–2, onFontScaleChange 4–5, onDismiss 7–8. The 0x93
      * == 146 test skips only when all three compared equal, bit 0 is clear and u() returns true.
      */
-    public static final void fontScaleActionSheet(float value, e3.l_2 onFontScaleChange, e3.a_2 onDismiss,
-            G.l_2 composer, int changed) {
-        s_2.f(onFontScaleChange, "onFontScaleChange");
-        s_2.f(onDismiss, "onDismiss");
-        G.l_2 composer2 = composer.r(2066610623);
+    public static final void fontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
+            Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(onFontScaleChange, "onFontScaleChange");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Composer composer2 = composer.startRestartGroup(2066610623);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.g(value) ? 4 : 2) | changed;
+            dirty = (composer2.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.k(onFontScaleChange) ? 32 : 16;
+            dirty |= composer2.changedInstance(onFontScaleChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer2.k(onDismiss) ? 256 : 128;
+            dirty |= composer2.changedInstance(onDismiss) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer2.u()) {
-            composer2.B();
+        if ((dirty & 0x93) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            if (G.o_2.G()) {
-                G.o_2.S(2066610623, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2066610623, dirty, -1,
                         "com.example.fire.ui.MmFontScaleActionSheet (MmFontScaleComponents.kt:38)");
             }
             String labelFontSize = MmStrings.INSTANCE.getLabelFontSize(composer2, MmStrings.$stable);
             List listFontScaleLabels = fontScaleLabels(composer2, 0);
             FontScale fontScale = FontScale.INSTANCE;
             // Index of the nearest known scale, 0 if not found.
-            int selectedIndex = k3.h_2.d(fontScale.getScales().indexOf(fontScale.nearestScale(value)), 0);
-            composer2.e(1951159923);
+            int selectedIndex = kotlin.ranges.RangesKt.coerceAtLeast(fontScale.getScales().indexOf(fontScale.nearestScale(value)), 0);
+            composer2.startReplaceableGroup(1951159923);
             // The selection lambda is rebuilt when onFontScaleChange's slot reads 32 ("changed")
             // or nothing is stored yet. Otherwise the stored lambda, holding the earlier callback,
             // is reused.
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object remembered = composer2.f();
-            if (callbackChanged != 0 || remembered == G.l_2.a.a()) {
-                remembered = (e3.l_2) index -> fontScaleActionSheet$lambda$1$lambda$0(onFontScaleChange,
+            Object remembered = composer2.rememberedValue();
+            if (callbackChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = (kotlin.jvm.functions.Function1) index -> fontScaleActionSheet$lambda$1$lambda$0(onFontScaleChange,
                         (Integer) index);
-                composer2.I(remembered);
+                composer2.updateRememberedValue(remembered);
             }
-            e3.l_2 onSelect = (e3.l_2) remembered;
-            composer2.O();
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remembered;
+            composer2.endReplaceableGroup();
             // dirty << 6 & 0xe000 moves onDismiss's slot from bits 7–9 to bits 13–15, the fifth
             // argument's slot, where onDismiss is passed.
             MmComposite.MmActionSheet(labelFontSize, listFontScaleLabels, selectedIndex, onSelect, onDismiss, composer2,
                     dirty << 6 & 0xe000, 0);
-            if (G.o_2.G()) {
-                G.o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        P0_2 scope = composer2.z();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> recomposeFontScaleActionSheet(value, onFontScaleChange, onDismiss,
-                    changed, (G.l_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> recomposeFontScaleActionSheet(value, onFontScaleChange, onDismiss,
+                    changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -86,113 +88,113 @@ public abstract class FontScaleComponentsKt {
      * be valid for FontScale.getScales(), or List.get throws IndexOutOfBoundsException, so both
      * lists must keep the same length and order.
      */
-    public static final D_2 fontScaleActionSheet$lambda$1$lambda$0(e3.l_2 onFontScaleChange, int index) {
+    public static final Unit fontScaleActionSheet$lambda$1$lambda$0(kotlin.jvm.functions.Function1 onFontScaleChange, int index) {
         onFontScaleChange.invoke(FontScale.INSTANCE.getScales().get(index));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
-    public static final D_2 recomposeFontScaleActionSheet(float value, e3.l_2 onFontScaleChange, e3.a_2 onDismiss,
-            int changed, G.l_2 composer, int ignored) {
-        fontScaleActionSheet(value, onFontScaleChange, onDismiss, composer, F0_2.a(changed | 1));
-        return D_2.a;
+    public static final Unit recomposeFontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
+            int changed, Composer composer, int ignored) {
+        fontScaleActionSheet(value, onFontScaleChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
      * Bits of defaults: 1 scale, 2 onClick, 4 tint. A defaulted tint is replaced with the colour
      * from settingColor.
      */
-    public static final void fontScaleListItem(float scale, e3.a_2 onClick, long tint, G.l_2 composer, int changed,
+    public static final void fontScaleListItem(float scale, kotlin.jvm.functions.Function0 onClick, long tint, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        s_2.f(onClick, "onClick");
-        G.l_2 composer2 = composer.r(-398978829);
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Composer composer2 = composer.startRestartGroup(-398978829);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer2.g(scale) ? 4 : 2) | changed;
+            dirty = (composer2.changed(scale) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer2.k(onClick) ? 32 : 16;
+            dirty |= composer2.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             int tintChanged;
             // A defaulted tint is never compared; its slot reads 128 ("same").
-            if ((defaults & 4) == 0 && composer2.i(tint)) {
+            if ((defaults & 4) == 0 && composer2.changed(tint)) {
                 tintChanged = 256;
             } else {
                 tintChanged = 128;
             }
             dirty |= tintChanged;
         }
-        if ((dirty & 0x93) == 146 && composer2.u()) {
-            composer2.B();
+        if ((dirty & 0x93) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.q();
+            composer2.startDefaults();
             // On a restart (bit 0 of changed) with F() false, the default is not resolved again.
             // The tint passed in is then the colour resolved earlier and captured below.
-            if ((changed & 1) != 0 && !composer2.F()) {
-                composer2.B();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // tint's slot is cleared because the value did not come from the caller.
                     dirty &= ~0x380;
                 }
             } else if ((defaults & 4) != 0) {
-                tint = v0_2.b(MmColorPlaceholder.INSTANCE.settingColor(composer2, MmColorPlaceholder.$stable));
+                tint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting(composer2, IconColorTheme.ZERO));
                 dirty &= ~0x380;
             }
             long resolvedTint = tint;
-            composer2.Q();
-            if (G.o_2.G()) {
-                G.o_2.S(-398978829, dirty, -1, "com.example.fire.ui.MmFontScaleListItem (MmFontScaleComponents.kt:17)");
+            composer2.endDefaults();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-398978829, dirty, -1, "com.example.fire.ui.MmFontScaleListItem (MmFontScaleComponents.kt:17)");
             }
             String labelFontSize = MmStrings.INSTANCE.getLabelFontSize(composer2, MmStrings.$stable);
-            O.a_2 checkIcon = O.c_2.b(composer2, 1671420018, true, new p_2() {
-                public final void content(G.l_2 composer3, int changed3) {
-                    if ((changed3 & 3) == 2 && composer3.u()) {
-                        composer3.B();
+            Function2 checkIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1671420018, true, new Function2() {
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (G.o_2.G()) {
-                            G.o_2.S(1671420018, changed3, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1671420018, changed3, -1,
                                     "com.example.fire.ui.MmFontScaleListItem.<anonymous> (MmFontScaleComponents.kt:22)");
                         }
-                        MmIconKt.MmCheck(MmIcons.INSTANCE.getIconSizeLarge(), null, 0.0F, resolvedTint, null, null,
+                        MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getIconSizeLarge(), null, 0.0F, resolvedTint, null, null,
                                 composer3, VectorIcon.$stable, 54);
-                        if (G.o_2.G()) {
-                            G.o_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
-                    content((G.l_2) o, ((Number) o1).intValue());
-                    return D_2.a;
+                public Object invoke(Object o, Object o1) {
+                    content((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             });
-            O.a_2 scaleLabel = O.c_2.b(composer2, -1397301487, true, new p_2() {
-                public final void content(G.l_2 composer3, int changed3) {
-                    if ((changed3 & 3) == 2 && composer3.u()) {
-                        composer3.B();
+            Function2 scaleLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1397301487, true, new Function2() {
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (G.o_2.G()) {
-                            G.o_2.S(-1397301487, changed3, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1397301487, changed3, -1,
                                     "com.example.fire.ui.MmFontScaleListItem.<anonymous> (MmFontScaleComponents.kt:24)");
                         }
                         MmComponentsKt.mmText(FontScaleComponentsKt.fontScaleLabel(scale, composer3, 0), null,
                                 TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(composer3, MmColor.$stable), 0,
                                 composer3, 384, 42);
-                        if (G.o_2.G()) {
-                            G.o_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
-                    content((G.l_2) o, ((Number) o1).intValue());
-                    return D_2.a;
+                public Object invoke(Object o, Object o1) {
+                    content((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             });
             // Writes the resolved colour back into tint, so the restart lambda captures it rather
@@ -202,50 +204,50 @@ public abstract class FontScaleComponentsKt {
             // argument's slot, where onClick is passed.
             MmComposite.MmListItem(labelFontSize, null, null, checkIcon, scaleLabel, true, null, null, onClick,
                     composer2, dirty << 21 & 0xe000000 | 0x36c00, 198);
-            if (G.o_2.G()) {
-                G.o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
-        P0_2 scope = composer2.z();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // tint is reassigned above, so the lambda needs an effectively final copy.
             long tint2 = tint;
-            scope.a((nextComposer, force) -> recomposeFontScaleListItem(scale, onClick, tint2, changed, defaults,
-                    (G.l_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> recomposeFontScaleListItem(scale, onClick, tint2, changed, defaults,
+                    (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final D_2 recomposeFontScaleListItem(float scale, e3.a_2 onClick, long tint, int changed,
-            int defaults, G.l_2 composer, int ignored) {
-        fontScaleListItem(scale, onClick, tint, composer, F0_2.a(changed | 1), defaults);
-        return D_2.a;
+    public static final Unit recomposeFontScaleListItem(float scale, kotlin.jvm.functions.Function0 onClick, long tint, int changed,
+            int defaults, Composer composer, int ignored) {
+        fontScaleListItem(scale, onClick, tint, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
      * Returns the label of the known scale nearest to scale. If that position has no label, the
      * default font size text is returned instead.
      */
-    public static final String fontScaleLabel(float scale, G.l_2 composer, int changed) {
-        composer.e(1399114778);
-        if (G.o_2.G()) {
-            G.o_2.S(1399114778, changed, -1, "com.example.fire.ui.mmFontScaleLabel (MmFontScaleComponents.kt:6)");
+    public static final String fontScaleLabel(float scale, Composer composer, int changed) {
+        composer.startReplaceableGroup(1399114778);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1399114778, changed, -1, "com.example.fire.ui.mmFontScaleLabel (MmFontScaleComponents.kt:6)");
         }
         List listFontScaleLabels = fontScaleLabels(composer, 0);
         FontScale fontScale = FontScale.INSTANCE;
-        int index = k3.h_2.d(fontScale.getScales().indexOf(fontScale.nearestScale(scale)), 0);
+        int index = kotlin.ranges.RangesKt.coerceAtLeast(fontScale.getScales().indexOf(fontScale.nearestScale(scale)), 0);
         String label = (String) (index >= 0 && index < listFontScaleLabels.size() ? listFontScaleLabels.get(index)
                 : MmStrings.INSTANCE.getFontSizeDefault(composer, MmStrings.$stable));
-        if (G.o_2.G()) {
-            G.o_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
-    public static final List fontScaleLabels(G.l_2 composer, int changed) {
-        composer.e(-1813164218);
-        if (G.o_2.G()) {
-            G.o_2.S(-1813164218, changed, -1, "com.example.fire.ui.mmFontScaleLabels (MmFontScaleComponents.kt:49)");
+    public static final List fontScaleLabels(Composer composer, int changed) {
+        composer.startReplaceableGroup(-1813164218);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1813164218, changed, -1, "com.example.fire.ui.mmFontScaleLabels (MmFontScaleComponents.kt:49)");
         }
         // Exactly five labels, indexed by the same position as FontScale.getScales(), so their
         // order must match that list.
@@ -257,11 +259,11 @@ public abstract class FontScaleComponentsKt {
         labels[2] = strings.getFontSizeLarge(composer, stringsStable);
         labels[3] = strings.getFontSizeExtraLarge(composer, stringsStable);
         labels[4] = strings.getFontSizeHuge(composer, stringsStable);
-        List listFontScaleLabels = r_2.p(labels);
-        if (G.o_2.G()) {
-            G.o_2.R();
+        List listFontScaleLabels = CollectionsKt.listOf(labels);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return listFontScaleLabels;
     }
 }

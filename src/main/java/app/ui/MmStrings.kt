@@ -17,9 +17,11 @@ object MmStrings {
     private fun text(index: Int): String =
         (if (LocalLanguage.current == AppLanguage.ZH) UiStrings.chinese() else UiStrings.english()).values[index] as String
 
+    val labelLanguage: String @Composable @ReadOnlyComposable get() = text(3)
     val valueFollowSystem: String @Composable @ReadOnlyComposable get() = text(4)
     val valueChinese: String @Composable @ReadOnlyComposable get() = text(5)
     val valueEnglish: String @Composable @ReadOnlyComposable get() = text(6)
+    val labelDarkMode: String @Composable @ReadOnlyComposable get() = text(7)
     val themeSystem: String @Composable @ReadOnlyComposable get() = text(8)
     val themeLight: String @Composable @ReadOnlyComposable get() = text(9)
     val themeDark: String @Composable @ReadOnlyComposable get() = text(10)

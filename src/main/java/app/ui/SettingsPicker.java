@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Tracks which picker is open. null means none, which is what reset stores.
+ * Tracks which picker is open. null means none, which is what dismissPicker stores.
  */
 public final class SettingsPicker {
    /**
-    * Held in MutableState, so composables that read getSelected recompose when it changes.
+    * Held in MutableState, so composables that read getActivePicker recompose when it changes.
     */
-   public final MutableState selected$delegate = SnapshotStateKt.i(null, null, 2, null);
+   public final MutableState selected$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
-   public final PickerType getSelected() {
+   public final PickerType getActivePicker() {
       return (PickerType)this.selected$delegate.getValue();
    }
 
@@ -20,19 +20,19 @@ public final class SettingsPicker {
       this.selected$delegate.setValue(selected);
    }
 
-   public final void selectLanguage() {
+   public final void showLanguagePicker() {
       this.setSelected(PickerType.Language);
    }
 
-   public final void selectTheme() {
+   public final void showThemePicker() {
       this.setSelected(PickerType.Theme);
    }
 
-   public final void selectFontScale() {
+   public final void showFontScalePicker() {
       this.setSelected(PickerType.FontScale);
    }
 
-   public final void reset() {
+   public final void dismissPicker() {
       this.setSelected((PickerType)null);
    }
 }

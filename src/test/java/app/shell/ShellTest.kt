@@ -58,5 +58,22 @@ class ShellTest {
         }
     }
 
+    /** The profile tab's appearance entry opens the appearance settings page (language, theme, font size); its back closes it. */
+    @Test
+    fun appearanceSettingsOpensFromTheProfileTab() {
+        LocalBackend.start()
+        ShadowEnvironment.addExternalDir("emulated")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        idle()
+        clickLabel(activity, "I have read and agree to")
+        clickLabel(activity, "Agree")
+        clickLabel(activity, "Me")
+        val profile = laidOutLabels(activity)
+        clickLabel(activity, "Appearance")
+        assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).containsAll(listOf("Language", "Dark Mode", "Font Size")))
+        clickLabel(activity, "Back")
+        assertEquals(profile, laidOutLabels(activity))
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
