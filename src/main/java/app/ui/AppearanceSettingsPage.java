@@ -60,6 +60,10 @@ public abstract class AppearanceSettingsPage {
     private static final class NodeUpdater { static Composer wrap(Composer c) { return c; } static void set(Composer c, Object value, Function2 block) { JavaComposeBridge.set(c, value, block); } }
     private static final class NodeHelpers { static Composer current(Composer c) { return c; } static Object unwrap(Composer c) { return JavaComposeBridge.skippableUpdater(c); } }
     private static final class ComposeLayoutUtils { static Function3 materializerOf(Modifier m) { return LayoutKt.materializerOf(m); } }
+    private static final class ComposeNode {
+        static final class Companion { Function0 getConstructor() { return ComposeUiNode.Companion.getConstructor(); } Function2 getSetMeasurePolicy() { return ComposeUiNode.Companion.getSetMeasurePolicy(); } Function2 getSetCompositionLocalMap() { return ComposeUiNode.Companion.getSetResolvedCompositionLocals(); } Function2 getSetBlock() { return ComposeUiNode.Companion.getSetCompositeKeyHash(); } }
+        static final Companion Companion = new Companion();
+    }
     private static final class ColorValues { static long toLongValue(int argb) { return ColorKt.Color(argb); } }
     private static final class CollectionsKt__CollectionsKt { static List listOf(Object[] items) { return CollectionsKt.listOf(items); } }
     private static final class MmComposite {
@@ -275,7 +279,7 @@ public abstract class AppearanceSettingsPage {
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposerUtils.currentCompositeKeyHash($composer, 0);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion node = ComposeUiNode.Companion;
+            ComposeNode.Companion node = ComposeNode.Companion;
             Function0 factory = node.getConstructor();
             Function3 materializer = ComposeLayoutUtils.materializerOf(modifier3);
             // A composer without an applier cannot create layout nodes, so this fails right away
@@ -293,8 +297,8 @@ public abstract class AppearanceSettingsPage {
             }
             Composer updater = NodeUpdater.wrap($composer);
             NodeUpdater.set(updater, measurePolicy, node.getSetMeasurePolicy());
-            NodeUpdater.set(updater, localMap, node.getSetResolvedCompositionLocals());
-            Function2 setCompositeKeyHash = node.getSetCompositeKeyHash();
+            NodeUpdater.set(updater, localMap, node.getSetCompositionLocalMap());
+            Function2 setCompositeKeyHash = node.getSetBlock();
             // The key hash is written to the node only on insertion or when it differs from the
             // remembered value. This avoids a write on every recomposition.
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -330,8 +334,8 @@ public abstract class AppearanceSettingsPage {
             }
             Composer scrollUpdater = NodeUpdater.wrap($composer);
             NodeUpdater.set(scrollUpdater, scrollMeasurePolicy, node.getSetMeasurePolicy());
-            NodeUpdater.set(scrollUpdater, scrollLocalMap, node.getSetResolvedCompositionLocals());
-            Function2 setScrollKeyHash = node.getSetCompositeKeyHash();
+            NodeUpdater.set(scrollUpdater, scrollLocalMap, node.getSetCompositionLocalMap());
+            Function2 setScrollKeyHash = node.getSetBlock();
             if (scrollUpdater.getInserting() || !Intrinsics.areEqual(scrollUpdater.rememberedValue(), scrollKeyHash)) {
                 scrollUpdater.updateRememberedValue(scrollKeyHash);
                 scrollUpdater.apply(scrollKeyHash, setScrollKeyHash);

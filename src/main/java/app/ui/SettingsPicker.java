@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /**
- * Tracks which picker is open. null means none, which is what dismissPicker stores.
+ * Tracks which picker is open. null means none, which is what reset stores.
  */
 public final class SettingsPicker {
    /**
-    * Held in MutableState, so composables that read getActivePicker recompose when it changes.
+    * Held in MutableState, so composables that read getSelected recompose when it changes.
     */
    public final MutableState selected$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
 
