@@ -2,24 +2,29 @@ package app.ui;
 
 import java.util.List;
 
-import n3.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public abstract class LinkExtractor {
-   public static final String HOME_URL = w_2.H0("https://www.vendor.example", "https://", null, 2, null);
-   public static final n3.i_2 URL_PATTERN = new n3.i_2(n3.i_2.b.c("https://") + "[^\\s<>\"'\uff0c\u3002\uff1b\uff1a\uff01\uff1f\u3001\uff09\u3011\u300b\u3009\u300d\u300f\u201d]+", n3.k_2.IGNORE_CASE);
+   public static final String HOME_URL = StringsKt.substringAfter("https://www.vendor.example", "https://", "https://www.vendor.example");
+   public static final Regex URL_PATTERN = new Regex(Regex.Companion.escape("https://") + "[^\\s<>\"'\uff0c\u3002\uff1b\uff1a\uff01\uff1f\u3001\uff09\u3011\u300b\u3009\u300d\u300f\u201d]+", RegexOption.IGNORE_CASE);
 
-   public static final List extractLinks(String text) {
-      f3.s_2.f(text, "text");
-      return m3.q_2.D(m3.q_2.y(n3.i_2.d(URL_PATTERN, text, 0, 2, null), match -> extractLinks$lambda$0((n3.g_2)match)));
+   public static final List<FeedbackLink> extractLinks(String text) {
+      Intrinsics.checkNotNullParameter(text, "text");
+      return SequencesKt.toList(SequencesKt.mapNotNull(URL_PATTERN.findAll(text, 0), match -> extractLinks$lambda$0((MatchResult)match)));
    }
 
-   public static FeedbackLink extractLinks$lambda$0(n3.g_2 it) {
+   public static FeedbackLink extractLinks$lambda$0(MatchResult it) {
       return toLinkOrNull(it);
    }
 
    // Trims trailing punctuation from the match and keeps it only if its host matches the home host.
-   public static final FeedbackLink toLinkOrNull(n3.g_2 match) {
-      f3.s_2.f(match, "match");
+   public static final FeedbackLink toLinkOrNull(MatchResult match) {
+      Intrinsics.checkNotNullParameter(match, "match");
       CharSequence value = match.getValue();
       int lastIndex = value.length() - 1;
       CharSequence trimmed = "";
@@ -28,7 +33,7 @@ public abstract class LinkExtractor {
 
          while(true) {
             int previous = index - 1;
-            if (!w_2.H(".,;:!?\uff0c\u3002\uff1b\uff1a\uff01\uff1f\u3001)]}\uff09\u3011\u300b\u3009\u300d\u300f\u201d", value.charAt(index), false, 2, null)) {
+            if (!StringsKt.contains(".,;:!?\uff0c\u3002\uff1b\uff1a\uff01\uff1f\u3001)]}\uff09\u3011\u300b\u3009\u300d\u300f\u201d", value.charAt(index), false)) {
                trimmed = value.subSequence(0, index + 1);
                break;
             }
@@ -42,14 +47,14 @@ public abstract class LinkExtractor {
       }
 
       String link = trimmed.toString();
-      Integer hostEnd = w_2.W(link, new char[]{'/', '?', '#'}, 8, false, 4, null);
+      Integer hostEnd = StringsKt.indexOfAny(link, new char[]{'/', '?', '#'}, 8, false);
       if (hostEnd < 0) {
          hostEnd = null;
       }
 
       String host = link.substring(8, hostEnd != null ? hostEnd : link.length());
-      f3.s_2.e(host, "substring(...)");
+      Intrinsics.checkNotNullExpressionValue(host, "substring(...)");
       // The end offset uses the trimmed length, so it excludes the punctuation removed above.
-      return !n3.v_2.r(host, HOME_URL, true) ? null : new FeedbackLink(link, match.a().e(), match.a().e() + link.length());
+      return !StringsKt.equals(host, HOME_URL, true) ? null : new FeedbackLink(link, match.getRange().getFirst(), match.getRange().getFirst() + link.length());
    }
 }

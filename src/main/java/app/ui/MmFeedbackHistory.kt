@@ -56,6 +56,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import app.media.rememberPreviewStateHolder
+import app.ui.LinkExtractor.extractLinks
 import com.drarinex.fire.feedback.Attachment
 import com.drarinex.fire.feedback.FeedbackDetail
 import com.drarinex.fire.feedback.FeedbackMessage
@@ -972,10 +973,6 @@ private fun mediaPreviewItemOf(
 
 private fun previewMetadataOf(item: FeedbackAttachmentUiItem): MediaPreviewMetadata =
     MediaPreviewMetadata(0L, 0L, 0, 0, "", item.name, "", 0L, null, null, "")
-
-// LinkExtractor (another area's file) is not in the build yet: until it is, admin messages show
-// their links as plain text. Then this goes and `import app.ui.LinkExtractor.extractLinks` comes.
-private fun extractLinks(text: String): List<FeedbackLink> = emptyList()
 
 private val FeedbackLink.end: Int get() = endExclusive
 

@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.analytics.ServiceRegistry
 import app.cms.CmsHttpClient
@@ -35,7 +37,7 @@ class FeedbackHistoryScreenTest {
         }
     }
 
-    /** The history page lists the user's feedback from the backend, opens its thread and sends a reply. */
+    /** The history page lists the user's feedback from the backend, opens its thread (the admin's link a link) and sends a reply. */
     @Test
     fun listsOpensThreadAndReplies() {
         CoreTestApplication.started
@@ -43,7 +45,8 @@ class FeedbackHistoryScreenTest {
         ServiceRegistry.getAccountStore().apply { setAccountNo("acct-1"); setSessionKey("session-1") }
         val service = FeedbackService(CmsHttpClient())
         val id = callBackend(backend) { service.createFeedback("Where is my file?", "device", -1, null) }.getOrThrow().id
-        backend.replyAsAdmin(id, "In Files.")
+        val reply = "In Files: https://www.vendor.example/files."
+        backend.replyAsAdmin(id, reply)
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val actions = MmFeedbackHistoryCapabilityPageActions.create(FeedbackRepository(service))
@@ -55,7 +58,11 @@ class FeedbackHistoryScreenTest {
         }
         waitFor(activity, backend) { "Where is my file?" in screenLabels(activity) }
         clickLabel(activity, "Where is my file?")
-        waitFor(activity, backend) { "In Files." in screenLabels(activity) }
+        waitFor(activity, backend) { reply in screenLabels(activity) }
+        // The admin's link shows as a link: tapping its range opens its url (the full stop left out).
+        fun texts(node: SemanticsNode): List<AnnotatedString> = node.config.getOrNull(SemanticsProperties.Text).orEmpty() + node.children.flatMap { texts(it) }
+        assertEquals(listOf("https://www.vendor.example/files".let { it to it }), texts(rootNode(activity)).single { it.text == reply }
+            .getStringAnnotations("feedback_official_website_link", 0, reply.length).map { it.item to reply.substring(it.start, it.end) })
 
         fun find(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
