@@ -1,25 +1,17 @@
 package app.m4s
 
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import app.core.UiStrings
-import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
-import app.ffmpeg.WorkerProcessHost
+import app.ffmpeg.WorkerRule
 import app.ui.MmTheme
 import app.ui.MmThemeState
 import app.ui.ThemeMode
 import app.ui.clickLabel
-import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
-import com.tencent.mmkv.MMKV
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -28,41 +20,27 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class FilePickerScreenTest {
     @get:Rule val tmp = TemporaryFolder()
+    @get:Rule(order = 1) val worker = WorkerRule()
 
-    private val scope = MainScope()
-    private lateinit var host: WorkerProcessHost
     private lateinit var vm: M4sToMp4ViewModel
     private lateinit var video: File
 
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        FFmpegRunner.appContext = RuntimeEnvironment.getApplication()
-        FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
-        host = WorkerProcessHost()
         video = TestMedia.videoM4s(File(tmp.root, "c/video.m4s"))
         val audio = TestMedia.audioM4s(File(tmp.root, "c/audio.m4s"))
-        vm = M4sToMp4ViewModel(FFmpegRunner(), tmp.newFolder("out").path, null, scope)
+        vm = worker.viewModel(tmp.newFolder("out").path)
         vm.setPlatformFileLister { listOf(video, audio).map { SelectedFile(it.path, it.name, it.length(), 0L, null, it.lastModified(), null) } }
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        FFmpegRunner.appContext = null
-        FFmpegRunner.progressCallback = null
     }
 
     /** Opens the video picker as the merge screen's picker row does, and shows the state the view model loads. */
     private fun show(onSelect: (SelectedFile) -> Unit = {}, onRequestPermission: () -> Unit = {}): ComponentActivity {
         vm.handleIntent(MainAction.RequestPickVideoFile.INSTANCE)
-        host.pumpUntil { vm.filePickerState.value.let { !it.isLoading && !it.isRefreshing } }
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        worker.host.pumpUntil { vm.filePickerState.value.let { !it.isLoading && !it.isRefreshing } }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MmTheme(state = MmThemeState(ThemeMode.Light)) {

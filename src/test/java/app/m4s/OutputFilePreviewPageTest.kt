@@ -1,31 +1,23 @@
 package app.m4s
 
-import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
-import app.ffmpeg.WorkerProcessHost
+import app.ffmpeg.WorkerRule
 import app.ui.MmTheme
 import app.ui.MmThemeState
 import app.ui.ThemeMode
 import app.ui.rootNode
-import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
 import com.talretix.m4s2mp4.ConvertState
-import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
-import com.tencent.mmkv.MMKV
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,14 +27,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OutputFilePreviewPageTest {
-    private val scope = MainScope()
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        FFmpegRunner.appContext = null
-        FFmpegRunner.progressCallback = null
-    }
+    @get:Rule val worker = WorkerRule()
 
     private fun hasTag(node: SemanticsNode, tag: String): Boolean =
         node.config.getOrNull(SemanticsProperties.TestTag) == tag || node.children.any { hasTag(it, tag) }
@@ -51,16 +36,11 @@ class OutputFilePreviewPageTest {
     @Test
     fun convertedOutputPreviewOpensAndCloses() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        FFmpegRunner.appContext = app
-        FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
-        val host = WorkerProcessHost()
-        val vm = M4sToMp4ViewModel(FFmpegRunner(), app.filesDir.path + "/m4s_output", null, scope)
+        val vm = worker.viewModel(app.filesDir.path + "/m4s_output")
         vm.handleIntent(MainAction.OpenVideoOnly.INSTANCE)
         TestMedia.videoM4s(File(app.cacheDir, "c/video.m4s")).let { vm.handleIntent(MainAction.SetVideoFile(it.path, it.name, it.length(), 1000L)) }
         vm.handleIntent(MainAction.StartConvert.INSTANCE)
-        host.pumpUntil { vm.getConvertStatusFlow().value is ConvertState.Success }
+        worker.host.pumpUntil { vm.getConvertStatusFlow().value is ConvertState.Success }
         val output = vm.files.value.single()
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -1,6 +1,5 @@
 package com.talretix.m4s2mp4
 
-import android.content.Intent
 import android.os.Environment
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -9,9 +8,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
-import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
-import app.ffmpeg.WorkerProcessHost
+import app.ffmpeg.WorkerRule
 import app.m4s.AppStrings
 import app.m4s.SelectedFile
 import app.ui.MmTheme
@@ -19,15 +17,10 @@ import app.ui.MmThemeState
 import app.ui.ThemeMode
 import app.ui.clickLabel
 import app.ui.screenLabels
-import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
-import com.tencent.mmkv.MMKV
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,14 +36,7 @@ internal fun laidOutLabels(activity: ComponentActivity): List<String> {
 
 @RunWith(RobolectricTestRunner::class)
 class BatchConvertScreenTest {
-    private val scope = MainScope()
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        FFmpegRunner.appContext = null
-        FFmpegRunner.progressCallback = null
-    }
+    @get:Rule val worker = WorkerRule()
 
     /**
      * The batch page lists the scanned pair; set aside, it goes to the pending page, and restored
@@ -60,14 +46,9 @@ class BatchConvertScreenTest {
     @Test
     fun pendingPageAndBatchConversion() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        FFmpegRunner.appContext = app
-        FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
-        val host = WorkerProcessHost()
         val dir = File(Environment.getExternalStorageDirectory(), "Download/cache/c_1/80")
         val files = listOf(TestMedia.videoM4s(File(dir, "video.m4s")), TestMedia.audioM4s(File(dir, "audio.m4s")))
-        val vm = M4sToMp4ViewModel(FFmpegRunner(), app.filesDir.path + "/m4s_output", null, scope)
+        val vm = worker.viewModel(app.filesDir.path + "/m4s_output")
         vm.setPlatformFileLister { files.map { SelectedFile(it.path, it.name, it.length(), 0L, null, 0L, null) } }
         vm.setBackgroundState(true)
         val strings = AppStrings.getChinese()
@@ -76,7 +57,7 @@ class BatchConvertScreenTest {
         activity.setContent {
             MmTheme(state = MmThemeState(ThemeMode.Light)) { if (pendingPage) ManagePendingScreen(vm, {}) else BatchConvertScreen(vm, {}, true, {}) }
         }
-        host.pumpUntil { "video.m4s" in laidOutLabels(activity) }
+        worker.host.pumpUntil { "video.m4s" in laidOutLabels(activity) }
 
         clickLabel(activity, "video.m4s")
         clickLabel(activity, strings.getMoveToPending())
@@ -89,7 +70,7 @@ class BatchConvertScreenTest {
 
         clickLabel(activity, "video.m4s")
         clickLabel(activity, "转换选中 (1)")
-        host.pumpUntil { vm.batchState.value.let { it.items.isNotEmpty() && !it.isRunning } }
+        worker.host.pumpUntil { vm.batchState.value.let { it.items.isNotEmpty() && !it.isRunning } }
         assertTrue(laidOutLabels(activity).toString(), "成功: 1" in laidOutLabels(activity))
         assertTrue(File(vm.files.value.single().path).isFile)
     }

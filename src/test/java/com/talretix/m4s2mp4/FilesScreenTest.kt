@@ -1,6 +1,5 @@
 package com.talretix.m4s2mp4
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,22 +11,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.core.UiStrings
-import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
-import app.ffmpeg.WorkerProcessHost
+import app.ffmpeg.WorkerRule
 import app.ui.MmTheme
 import app.ui.MmThemeState
 import app.ui.ThemeMode
 import app.ui.clickLabel
-import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
-import com.tencent.mmkv.MMKV
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,43 +31,31 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FilesScreenTest {
-    private val scope = MainScope()
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        FFmpegRunner.appContext = null
-        FFmpegRunner.progressCallback = null
-    }
+    @get:Rule val worker = WorkerRule()
 
     /** A converted output shows in the files grid; selecting it and confirming delete removes the file and its cell. */
     @Test
     fun convertedOutputIsListedAndDeleted() {
         val app = RuntimeEnvironment.getApplication()
-        MMKV.initialize(app)
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        FFmpegRunner.appContext = app
-        FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
-        val host = WorkerProcessHost()
         val dir = File(app.cacheDir, "c")
-        val vm = M4sToMp4ViewModel(FFmpegRunner(), app.filesDir.path + "/m4s_output", null, scope)
+        val vm = worker.viewModel(app.filesDir.path + "/m4s_output")
         // The activity's delete bridge.
         vm.setOnLoadingChanged { path -> File(path).delete() }
         vm.handleIntent(MainAction.OpenVideoOnly.INSTANCE)
         TestMedia.videoM4s(File(dir, "video.m4s")).let { vm.handleIntent(MainAction.SetVideoFile(it.path, it.name, it.length(), 1000L)) }
         vm.handleIntent(MainAction.StartConvert.INSTANCE)
-        host.pumpUntil { vm.getConvertStatusFlow().value is ConvertState.Success }
+        worker.host.pumpUntil { vm.getConvertStatusFlow().value is ConvertState.Success }
         val output = vm.files.value.single()
 
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { FilesScreen(vm) } }
-        host.pumpUntil { output.name in laidOutLabels(activity) }
+        worker.host.pumpUntil { output.name in laidOutLabels(activity) }
         val delete = UiStrings.chineseStrings.values[172] as String
         clickLabel(activity, delete)
         clickLabel(activity, output.name)
         clickLabel(activity, "$delete(1)")
         clickInDialog(UiStrings.chineseStrings.values[33] as String)
-        host.pumpUntil { output.name !in laidOutLabels(activity) }
+        worker.host.pumpUntil { output.name !in laidOutLabels(activity) }
         assertFalse(File(output.path).exists())
         assertEquals(emptyList<OutputFile>(), vm.files.value)
     }

@@ -1,10 +1,8 @@
 package com.talretix.m4s2mp4
 
-import android.content.Intent
 import android.os.Environment
-import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
-import app.ffmpeg.WorkerProcessHost
+import app.ffmpeg.WorkerRule
 import app.m4s.BatchItem
 import app.m4s.ConversionMode
 import app.m4s.ItemStatus
@@ -12,16 +10,11 @@ import app.m4s.Mp4Probe
 import app.m4s.ScannedM4sGroup
 import app.m4s.SelectedFile
 import app.media.FileScanner
-import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
 import com.drarinex.fire.nameformat.Separator
 import com.drarinex.fire.nameformat.UniqueMode
-import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,31 +29,17 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class M4sToMp4ViewModelTest {
     @get:Rule val tmp = TemporaryFolder()
+    @get:Rule(order = 1) val worker = WorkerRule()
 
-    private val scope = MainScope()
-    private lateinit var host: WorkerProcessHost
     private lateinit var vm: M4sToMp4ViewModel
 
     @Before
     fun setUp() {
-        // As the Application sets them up: its preference store, and tasks going to the worker
-        // service process.
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        FFmpegRunner.appContext = RuntimeEnvironment.getApplication()
-        FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
-        host = WorkerProcessHost()
-        host.state = { listOf(vm.batchState.value, vm.getConvertStatusFlow().value, vm.scanState.value) }
-        vm = M4sToMp4ViewModel(FFmpegRunner(), tmp.newFolder("m4s_output").path, null, scope)
+        worker.host.state = { listOf(vm.batchState.value, vm.getConvertStatusFlow().value, vm.scanState.value) }
+        vm = worker.viewModel(tmp.newFolder("m4s_output").path)
         // The activity's file bridges.
         vm.setOnLoadingChanged { path -> File(path).delete() }
         vm.setOnVideoSelected { path, name -> File(File(path).parent, name).takeIf { File(path).renameTo(it) }?.path }
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        FFmpegRunner.appContext = null
-        FFmpegRunner.progressCallback = null
     }
 
     private fun cacheItem(dir: File, seconds: String): Pair<File, File> =
@@ -71,7 +50,7 @@ class M4sToMp4ViewModelTest {
         video?.let { vm.handleIntent(MainAction.SetVideoFile(it.path, it.name, it.length(), 1000L)) }
         audio?.let { vm.handleIntent(MainAction.SetAudioFile(it.path, it.name, it.length(), 1000L, cover?.path)) }
         vm.handleIntent(MainAction.StartConvert.INSTANCE)
-        host.pumpUntil { vm.getConvertStatusFlow().value.let { it is ConvertState.Success || it is ConvertState.Failed } }
+        worker.host.pumpUntil { vm.getConvertStatusFlow().value.let { it is ConvertState.Success || it is ConvertState.Failed } }
         return vm.getConvertStatusFlow().value
     }
 
@@ -98,7 +77,7 @@ class M4sToMp4ViewModelTest {
         }
         vm.setBackgroundState(true)
         vm.handleIntent(MainAction.StartScan.INSTANCE)
-        host.pumpUntil { vm.scanState.value is ScanState.Done }
+        worker.host.pumpUntil { vm.scanState.value is ScanState.Done }
 
         @Suppress("UNCHECKED_CAST")
         val groups = (vm.scanState.value as ScanState.Done).files as List<ScannedM4sGroup>
@@ -107,7 +86,7 @@ class M4sToMp4ViewModelTest {
         assertTrue(app.core.PreferenceStore.instance.getString("m4s_media_probe_index_v1", "").contains(audioB.path))
         // The file picker lists the audio tracks.
         vm.handleIntent(MainAction.RequestPickAudioFile.INSTANCE)
-        host.pumpUntil { vm.filePickerState.value.let { !it.isLoading && !it.isRefreshing } }
+        worker.host.pumpUntil { vm.filePickerState.value.let { !it.isLoading && !it.isRefreshing } }
         assertEquals(setOf(audioA.path, audioB.path), vm.filePickerState.value.files.map { (it as SelectedFile).path }.toSet())
     }
 
@@ -187,7 +166,7 @@ class M4sToMp4ViewModelTest {
         vm.setPlatformFileLister { pairs.flatMap { (v, a) -> listOf(v, a) }.map { SelectedFile(it.path, it.name, it.length(), 0L, null, 0L, null) } }
         vm.setBackgroundState(true)
         vm.handleIntent(MainAction.StartScan.INSTANCE)
-        host.pumpUntil { vm.scanState.value is ScanState.Done }
+        worker.host.pumpUntil { vm.scanState.value is ScanState.Done }
         val keys = pairs.map { it.first.parent }.toSet()
 
         // 119 of 120 used today: three more are refused.
@@ -199,9 +178,9 @@ class M4sToMp4ViewModelTest {
         vm.quotaTracker.saveQuota(vm.quotaTracker.currentQuota().copy(vm.quotaTracker.currentQuota().dayId, 0))
         vm.handleIntent(MainAction.StartBatchConvert(keys, "limit reached"))
         // Cancel while the first item converts: it and the rest go to the pending list.
-        host.pumpUntil { vm.batchState.value.currentIndex == 0 }
+        worker.host.pumpUntil { vm.batchState.value.currentIndex == 0 }
         vm.handleIntent(MainAction.CancelBatchConvert.INSTANCE)
-        host.pumpUntil { !vm.batchState.value.isRunning }
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
         @Suppress("UNCHECKED_CAST")
         val items = vm.batchState.value.items as List<BatchItem>
         assertEquals(List(2) { ItemStatus.Pending }, items.drop(1).map { it.status })
@@ -214,13 +193,13 @@ class M4sToMp4ViewModelTest {
         val saved = video.readBytes()
         video.writeBytes(ByteArray(16))
         vm.handleIntent(MainAction.ResumeBatchConvert.INSTANCE)
-        host.pumpUntil { !vm.batchState.value.isRunning }
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
         @Suppress("UNCHECKED_CAST")
         val after = (vm.batchState.value.items as List<BatchItem>).map { it.status }
         assertEquals(listOf(ItemStatus.Success, ItemStatus.Failed, ItemStatus.Success), after)
         video.writeBytes(saved)
         vm.handleIntent(MainAction.RetryBatchItem(1))
-        host.pumpUntil { !vm.batchState.value.isRunning }
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
         @Suppress("UNCHECKED_CAST")
         assertEquals(ItemStatus.Success, (vm.batchState.value.items as List<BatchItem>)[1].status)
         assertEquals(3, vm.quotaTracker.currentQuota().successCount)

@@ -1,23 +1,15 @@
 package com.talretix.m4s2mp4
 
-import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
-import app.ffmpeg.FFmpegRunner
 import app.ffmpeg.TestMedia
-import app.ffmpeg.WorkerProcessHost
+import app.ffmpeg.WorkerRule
 import app.ui.MmTheme
 import app.ui.MmThemeState
 import app.ui.ThemeMode
 import app.ui.clickLabel
-import com.drarinex.fire.app.m4s2mp4.FFmpegWorkerService
-import com.tencent.mmkv.MMKV
 import java.io.File
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import org.jetbrains.compose.resources.AndroidContextProvider
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,33 +19,19 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The merge, video-only and audio-only screens: the picked files converted through the screen's own start button. */
 @RunWith(RobolectricTestRunner::class)
 class SingleConvertScreensTest {
     @get:Rule val tmp = TemporaryFolder()
+    @get:Rule(order = 1) val worker = WorkerRule()
 
-    private val scope = MainScope()
-    private lateinit var host: WorkerProcessHost
     private lateinit var vm: M4sToMp4ViewModel
     private var vipAsked = 0
 
     @Before
     fun setUp() {
-        MMKV.initialize(RuntimeEnvironment.getApplication())
-        FFmpegRunner.appContext = RuntimeEnvironment.getApplication()
-        FFmpegRunner.progressCallback = { ctx -> Intent(ctx, FFmpegWorkerService::class.java) }
-        host = WorkerProcessHost()
-        vm = M4sToMp4ViewModel(FFmpegRunner(), tmp.newFolder("m4s_output").path, null, scope)
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-    }
-
-    @After
-    fun tearDown() {
-        scope.cancel()
-        FFmpegRunner.appContext = null
-        FFmpegRunner.progressCallback = null
+        vm = worker.viewModel(tmp.newFolder("m4s_output").path)
     }
 
     /** Opens the page as the shell does, picks the files as the picker hands them on, and shows the screen. */
@@ -68,7 +46,7 @@ class SingleConvertScreensTest {
 
     private fun startAndWait(activity: ComponentActivity): String {
         clickLabel(activity, "开始转换")
-        host.pumpUntil { vm.getConvertStatusFlow().value.let { it is ConvertState.Success || it is ConvertState.Failed } }
+        worker.host.pumpUntil { vm.getConvertStatusFlow().value.let { it is ConvertState.Success || it is ConvertState.Failed } }
         return (vm.getConvertStatusFlow().value as ConvertState.Success).outputPath
     }
 
