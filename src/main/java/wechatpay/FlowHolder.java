@@ -11,7 +11,7 @@ public final class FlowHolder {
      * Static fields initialize in order; initialDelay must come before stateFlow, which reads it.
      */
     public static final MutableStateFlow initialDelay = StateFlowKt.MutableStateFlow(0L);
-    public static final StateFlow stateFlow = FlowKt.asStateFlow(initialDelay);
+    public static final StateFlow<Long> stateFlow = FlowKt.asStateFlow(initialDelay);
 
     public final StateFlow getStateFlow() {
         return stateFlow;

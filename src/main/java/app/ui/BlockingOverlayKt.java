@@ -1,22 +1,23 @@
 package app.ui;
 
-import G.F0_2;
-import G.P0_2;
-import G.R0_2;
-import G.v1_2;
-import G.w_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import Q2.D_2;
+import kotlin.Unit;
 
-import S.b_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.e_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import e3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.Z_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 /**
  * Modal blocking overlay with an optional progress indicator, detail text and extra content.
@@ -28,11 +29,11 @@ public abstract class BlockingOverlayKt {
      * detail, 0x20 scrimAlpha, 0x40 content. A set bit means the passed value is ignored and the
      * default below is used.
      */
-    public static final void blockingProgressOverlay(String message, S.g_2 modifier, boolean visible, Float progress,
-            String detail, float scrimAlpha, e3.q_2 content, G.l_2 composer, int changed, int defaults) {
+    public static final void blockingProgressOverlay(String message, androidx.compose.ui.Modifier modifier, boolean visible, Float progress,
+            String detail, float scrimAlpha, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        s_2.f(message, "message");
-        G.l_2 composer2 = composer.r(-892921164);
+        Intrinsics.checkNotNullParameter(message, "message");
+        Composer composer2 = composer.startRestartGroup(-892921164);
         // Each argument owns a slot in dirty, three bits apart: message at bits 1–2, modifier 4–5,
         // visible 7–8, progress 10–11, detail 13–14, scrimAlpha 16–17, content 19–20. In a slot,
         // the low bit means "same as before" and the high bit means "changed". A slot already
@@ -40,16 +41,16 @@ public abstract class BlockingOverlayKt {
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer2.R(message) ? 4 : 2) | changed;
+            dirty = (composer2.changed(message) ? 4 : 2) | changed;
         }
         int defaultModifier = defaults & 2;
-        S.g_2 modifier2;
+        androidx.compose.ui.Modifier modifier2;
         if (defaultModifier != 0) {
             dirty |= 0x30;
             modifier2 = modifier;
         } else if ((changed & 0x30) == 0) {
             modifier2 = modifier;
-            dirty |= composer2.R(modifier) ? 32 : 16;
+            dirty |= composer2.changed(modifier) ? 32 : 16;
         } else {
             modifier2 = modifier;
         }
@@ -57,7 +58,7 @@ public abstract class BlockingOverlayKt {
         if (defaultVisible != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer2.c(visible) ? 256 : 128;
+            dirty |= composer2.changed(visible) ? 256 : 128;
         }
         int defaultProgress = defaults & 8;
         Float progress2;
@@ -66,7 +67,7 @@ public abstract class BlockingOverlayKt {
             progress2 = progress;
         } else if ((changed & 0xc00) == 0) {
             progress2 = progress;
-            dirty |= composer2.R(progress) ? 2048 : 1024;
+            dirty |= composer2.changed(progress) ? 2048 : 1024;
         } else {
             progress2 = progress;
         }
@@ -77,7 +78,7 @@ public abstract class BlockingOverlayKt {
             detail2 = detail;
         } else if ((changed & 0x6000) == 0) {
             detail2 = detail;
-            dirty |= composer2.R(detail) ? 16384 : 8192;
+            dirty |= composer2.changed(detail) ? 16384 : 8192;
         } else {
             detail2 = detail;
         }
@@ -85,26 +86,26 @@ public abstract class BlockingOverlayKt {
         if (defaultAlpha != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer2.g(scrimAlpha) ? 131072 : 65536;
+            dirty |= composer2.changed(scrimAlpha) ? 131072 : 65536;
         }
         int defaultContent = defaults & 0x40;
         if (defaultContent != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer2.k(content) ? 1048576 : 524288;
+            dirty |= composer2.changedInstance(content) ? 1048576 : 524288;
         }
-        e3.q_2 content2;
+        kotlin.jvm.functions.Function3 content2;
         // The mask 0x92493 keeps bit 0 and the low bit of all seven slots. 599186 is 0x92492, so
         // this skips only when every argument compared equal, bit 0 is clear and u() returns true.
         // The recompose helpers pass changed | 1, so they set bit 0.
-        if ((dirty & 0x92493) == 599186 && composer2.u()) {
-            composer2.B();
+        if ((dirty & 0x92493) == 599186 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
             content2 = content;
         } else {
             // Defaults are filled in only on this branch. The skip branch keeps the passed values,
             // and those are what the restart lambda captures.
             if (defaultModifier != 0) {
-                modifier2 = S.g_2.a_5;
+                modifier2 = Modifier.Companion;
             }
             if (defaultVisible != 0) {
                 visible = true;
@@ -123,141 +124,141 @@ public abstract class BlockingOverlayKt {
             } else {
                 content2 = content;
             }
-            if (G.o_2.G()) {
-                G.o_2.S(-892921164, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-892921164, dirty, -1,
                         "com.example.fire.ui.MmBlockingProgressOverlay (MmBlockingProgressOverlay.kt:28)");
             }
             // Hidden: draw nothing, only register the restart scope.
             if (!visible) {
                 // While G() is true, every S call must be matched by an R before the method
                 // leaves. That is why the hidden branch closes it before returning.
-                if (G.o_2.G()) {
-                    G.o_2.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
                 // Java lambdas may only capture effectively final locals. modifier2, visible,
                 // scrimAlpha and the others are reassigned above, hence the copies.
-                P0_2 scope = composer2.z();
+                ScopeUpdateScope scope = composer2.endRestartGroup();
                 if (scope != null) {
-                    S.g_2 modifier3 = modifier2;
+                    androidx.compose.ui.Modifier modifier3 = modifier2;
                     boolean visible3 = visible;
                     Float progress3 = progress2;
                     String detail3 = detail2;
                     float scrimAlpha3 = scrimAlpha;
-                    e3.q_2 content3 = content2;
-                    scope.a((nextComposer, force) -> recomposeBlockingOverlay(message, modifier3, visible3, progress3,
-                            detail3, scrimAlpha3, content3, changed, defaults, (G.l_2) nextComposer,
+                    kotlin.jvm.functions.Function3 content3 = content2;
+                    scope.updateScope((nextComposer, force) -> recomposeBlockingOverlay(message, modifier3, visible3, progress3,
+                            detail3, scrimAlpha3, content3, changed, defaults, (Composer) nextComposer,
                             (Integer) force));
                 }
                 return;
             }
-            composer2.e(1191443365);
+            composer2.startReplaceableGroup(1191443365);
             // The dismiss callback captures nothing, so it is built once, stored, and reused on
             // later passes.
-            Object remembered = composer2.f();
-            if (remembered == G.l_2.a.a()) {
-                remembered = (e3.a_2) () -> blockingProgressOverlay$lambda$1$lambda$0();
-                composer2.I(remembered);
+            Object remembered = composer2.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = (kotlin.jvm.functions.Function0) () -> blockingProgressOverlay$lambda$1$lambda$0();
+                composer2.updateRememberedValue(remembered);
             }
-            e3.a_2 onDismissRequest = (e3.a_2) remembered;
-            composer2.O();
-            S.g_2 overlayModifier = modifier2;
+            kotlin.jvm.functions.Function0 onDismissRequest = (kotlin.jvm.functions.Function0) remembered;
+            composer2.endReplaceableGroup();
+            androidx.compose.ui.Modifier overlayModifier = modifier2;
             Float overlayProgress = progress2;
             String overlayDetail = detail2;
-            e3.q_2 overlayContent = content2;
+            kotlin.jvm.functions.Function3 overlayContent = content2;
             // dirty >> 9 & 0x380 moves scrimAlpha's slot from bits 16–18 to bits 7–9, the slot of
             // MmPopup's third argument, where scrimAlpha is passed. 0x180c36 fills the slots of
             // the first, second, fourth and seventh arguments.
-            MmComposite.MmPopup(onDismissRequest, PopupPosition.Center, scrimAlpha, LazyLayer.Blocking, false, null,
-                    O.c_2.b(composer2, 161052463, true, new p_2() {
-                public final void content(G.l_2 composer3, int changed3) {
+            MmComposite.MmPopup(onDismissRequest, PopupAlignment.Center, scrimAlpha, LazyLayer.Blocking, false, null,
+                    (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 161052463, true, new Function2() {
+                public final void content(Composer composer3, int changed3) {
                     // Same skip rule with a single slot: bit 0 clear, the low "same" bit set, and
                     // u() true.
-                    if ((changed3 & 3) == 2 && composer3.u()) {
-                        composer3.B();
+                    if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
-                        if (G.o_2.G()) {
-                            G.o_2.S(161052463, changed3, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(161052463, changed3, -1,
                                     "com.example.fire.ui.MmBlockingProgressOverlay.<anonymous> (MmBlockingProgressOverlay.kt:37)");
                         }
-                        S.g_2 fillWidth = androidx.compose.foundation.layout.f_2.h(overlayModifier, 0.0F, 1, null);
+                        androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(overlayModifier, 1.0F);
                         SpacingTheme spacing = SpacingTheme.INSTANCE;
                         int spacingStable = SpacingTheme.$stable;
-                        S.g_2 paddedModifier = e_2.j(fillWidth, spacing.zero(composer3, spacingStable),
-                                spacing.verticalPadding(composer3, spacingStable));
-                        b_2.a_2 alignment = b_2.a;
-                        b_2.b_3 horizontalAlignment = alignment.f();
+                        androidx.compose.ui.Modifier paddedModifier = JavaComposeBridge.padding(fillWidth, spacing.getPageH(composer3, spacingStable),
+                                spacing.getPageV(composer3, spacingStable));
+                        Alignment.Companion alignment = Alignment.Companion;
+                        Alignment.Horizontal horizontalAlignment = alignment.getCenterHorizontally();
                         Float progressValue = overlayProgress;
                         String detailText = overlayDetail;
-                        e3.q_2 extraContent = overlayContent;
+                        kotlin.jvm.functions.Function3 extraContent = overlayContent;
                         String messageText = message;
                         // Column: loader, message, optional detail, optional extra content.
-                        composer3.e(-483455358);
+                        composer3.startReplaceableGroup(-483455358);
                         // Opening the column here, through the e calls, t() and the node setup,
                         // must be closed at the end by O, P, O, O, in reverse order.
-                        ui.layout2.D_2 columnPolicy = s.k_2.a(s.b_2.a.g(), horizontalAlignment, composer3, 48);
-                        composer3.e(-1323940314);
-                        int keyHash = G.i_2.a(composer3, 0);
-                        w_2 localMap = composer3.E();
-                        m0.g_2.a_2 node = m0.g_2.p;
-                        e3.a_2 constructor = node.a();
-                        e3.q_2 materializer = k0.v_2.a(paddedModifier);
-                        if (composer3.x() == null) {
-                            G.i_2.c();
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer3, 48);
+                        composer3.startReplaceableGroup(-1323940314);
+                        int keyHash = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap localMap = composer3.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.node.ComposeUiNode.Companion node = androidx.compose.ui.node.ComposeUiNode.Companion;
+                        kotlin.jvm.functions.Function0 constructor = node.getConstructor();
+                        kotlin.jvm.functions.Function3 materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(paddedModifier);
+                        if (composer3.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        composer3.t();
-                        if (composer3.n()) {
-                            composer3.w(constructor);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(constructor);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        G.l_2 updater = v1_2.a(composer3);
-                        v1_2.b(updater, columnPolicy, node.c());
-                        v1_2.b(updater, localMap, node.e());
-                        p_2 setKeyHash = node.b();
+                        Composer updater = composer3;
+                        JavaComposeBridge.set(updater, columnPolicy, node.getSetMeasurePolicy());
+                        JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash = node.getSetCompositeKeyHash();
                         // The key hash is written only for a new node or when the stored value
                         // differs from keyHash.
-                        if (updater.n() || !s_2.b(updater.f(), keyHash)) {
-                            updater.I(keyHash);
-                            updater.p(keyHash, setKeyHash);
+                        if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
+                            updater.updateRememberedValue(keyHash);
+                            updater.apply(keyHash, setKeyHash);
                         }
-                        materializer.h(R0_2.a(R0_2.b(composer3)), composer3, 0);
-                        composer3.e(2058660585);
-                        s.m_2 columnScope = s.m_2.a;
-                        S.g_2.a_2 modifierCompanion = S.g_2.a_5;
-                        FeedbackKt.MmLoading(androidx.compose.foundation.layout.f_2.p(modifierCompanion, F0.h_2.g(36)),
+                        materializer.invoke(JavaComposeBridge.skippableUpdater(composer3), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        FeedbackKt.MmLoading(JavaComposeBridge.size(modifierCompanion, 36),
                                 null, progressValue, null, null, composer3, 6, 26);
-                        Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion,
-                                spacing.sectionGap(composer3, spacingStable)), composer3, 0);
-                        S.g_2 messageBoxModifier = androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F, 1,
-                                null);
-                        b_2 center = alignment.d();
-                        composer3.e(733328855);
-                        ui.layout2.D_2 boxPolicy = s.e_2.g(center, false, composer3, 6);
-                        composer3.e(-1323940314);
-                        int keyHash2 = G.i_2.a(composer3, 0);
-                        w_2 localMap2 = composer3.E();
-                        e3.a_2 constructor2 = node.a();
-                        e3.q_2 materializer2 = k0.v_2.a(messageBoxModifier);
-                        if (composer3.x() == null) {
-                            G.i_2.c();
+                        SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion,
+                                spacing.getM(composer3, spacingStable)), composer3, 0);
+                        androidx.compose.ui.Modifier messageBoxModifier = SizeKt.fillMaxWidth(modifierCompanion,
+                                1.0F);
+                        Alignment center = alignment.getCenter();
+                        composer3.startReplaceableGroup(733328855);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer3, 6);
+                        composer3.startReplaceableGroup(-1323940314);
+                        int keyHash2 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                        CompositionLocalMap localMap2 = composer3.getCurrentCompositionLocalMap();
+                        kotlin.jvm.functions.Function0 constructor2 = node.getConstructor();
+                        kotlin.jvm.functions.Function3 materializer2 = androidx.compose.ui.layout.LayoutKt.materializerOf(messageBoxModifier);
+                        if (composer3.getApplier() == null) {
+                            androidx.compose.runtime.ComposablesKt.invalidApplier();
                         }
-                        composer3.t();
-                        if (composer3.n()) {
-                            composer3.w(constructor2);
+                        composer3.startReusableNode();
+                        if (composer3.getInserting()) {
+                            composer3.createNode(constructor2);
                         } else {
-                            composer3.G();
+                            composer3.useNode();
                         }
-                        G.l_2 updater2 = v1_2.a(composer3);
-                        v1_2.b(updater2, boxPolicy, node.c());
-                        v1_2.b(updater2, localMap2, node.e());
-                        p_2 setKeyHash2 = node.b();
-                        if (updater2.n() || !s_2.b(updater2.f(), keyHash2)) {
-                            updater2.I(keyHash2);
-                            updater2.p(keyHash2, setKeyHash2);
+                        Composer updater2 = composer3;
+                        JavaComposeBridge.set(updater2, boxPolicy, node.getSetMeasurePolicy());
+                        JavaComposeBridge.set(updater2, localMap2, node.getSetResolvedCompositionLocals());
+                        Function2 setKeyHash2 = node.getSetCompositeKeyHash();
+                        if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), keyHash2)) {
+                            updater2.updateRememberedValue(keyHash2);
+                            updater2.apply(keyHash2, setKeyHash2);
                         }
-                        materializer2.h(R0_2.a(R0_2.b(composer3)), composer3, 0);
-                        composer3.e(2058660585);
-                        androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
+                        materializer2.invoke(JavaComposeBridge.skippableUpdater(composer3), composer3, 0);
+                        composer3.startReplaceableGroup(2058660585);
+                        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
                         TextRole bodyRole = TextRole.Body;
                         MmColor colors = MmColor.INSTANCE;
                         int colorsStable = MmColor.$stable;
@@ -265,97 +266,97 @@ public abstract class BlockingOverlayKt {
                                 0, composer3, 3456, 34);
                         // Closes the message box in reverse of its openings: O for 2058660585, P
                         // for t(), then the two outer groups.
-                        composer3.O();
-                        composer3.P();
-                        composer3.O();
-                        composer3.O();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
                         // This group is opened whether or not detail is shown, so the structure
                         // around the optional row is the same on every pass.
-                        composer3.e(2071131386);
+                        composer3.startReplaceableGroup(2071131386);
                         // The detail row is left out when detailText is null or when n3.w_2.X
                         // returns true for it.
-                        if (detailText != null && !n3.w_2.X(detailText)) {
-                            Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion,
-                                    spacing.textGap(composer3, spacingStable)), composer3, 0);
-                            S.g_2 detailBoxModifier = androidx.compose.foundation.layout.f_2.h(modifierCompanion, 0.0F,
-                                    1, null);
-                            b_2 center2 = alignment.d();
-                            composer3.e(733328855);
-                            ui.layout2.D_2 boxPolicy2 = s.e_2.g(center2, false, composer3, 6);
-                            composer3.e(-1323940314);
-                            int keyHash3 = G.i_2.a(composer3, 0);
-                            w_2 localMap3 = composer3.E();
-                            e3.a_2 constructor3 = node.a();
-                            e3.q_2 materializer3 = k0.v_2.a(detailBoxModifier);
-                            if (composer3.x() == null) {
-                                G.i_2.c();
+                        if (detailText != null && !kotlin.text.StringsKt.isBlank(detailText)) {
+                            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion,
+                                    spacing.getS(composer3, spacingStable)), composer3, 0);
+                            androidx.compose.ui.Modifier detailBoxModifier = SizeKt.fillMaxWidth(modifierCompanion,
+                                    1.0F);
+                            Alignment center2 = alignment.getCenter();
+                            composer3.startReplaceableGroup(733328855);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy2 = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center2, false, composer3, 6);
+                            composer3.startReplaceableGroup(-1323940314);
+                            int keyHash3 = androidx.compose.runtime.ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                            CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
+                            kotlin.jvm.functions.Function0 constructor3 = node.getConstructor();
+                            kotlin.jvm.functions.Function3 materializer3 = androidx.compose.ui.layout.LayoutKt.materializerOf(detailBoxModifier);
+                            if (composer3.getApplier() == null) {
+                                androidx.compose.runtime.ComposablesKt.invalidApplier();
                             }
-                            composer3.t();
-                            if (composer3.n()) {
-                                composer3.w(constructor3);
+                            composer3.startReusableNode();
+                            if (composer3.getInserting()) {
+                                composer3.createNode(constructor3);
                             } else {
-                                composer3.G();
+                                composer3.useNode();
                             }
-                            G.l_2 updater3 = v1_2.a(composer3);
-                            v1_2.b(updater3, boxPolicy2, node.c());
-                            v1_2.b(updater3, localMap3, node.e());
-                            p_2 setKeyHash3 = node.b();
-                            if (updater3.n() || !s_2.b(updater3.f(), keyHash3)) {
-                                updater3.I(keyHash3);
-                                updater3.p(keyHash3, setKeyHash3);
+                            Composer updater3 = composer3;
+                            JavaComposeBridge.set(updater3, boxPolicy2, node.getSetMeasurePolicy());
+                            JavaComposeBridge.set(updater3, localMap3, node.getSetResolvedCompositionLocals());
+                            Function2 setKeyHash3 = node.getSetCompositeKeyHash();
+                            if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), keyHash3)) {
+                                updater3.updateRememberedValue(keyHash3);
+                                updater3.apply(keyHash3, setKeyHash3);
                             }
-                            materializer3.h(R0_2.a(R0_2.b(composer3)), composer3, 0);
-                            composer3.e(2058660585);
+                            materializer3.invoke(JavaComposeBridge.skippableUpdater(composer3), composer3, 0);
+                            composer3.startReplaceableGroup(2058660585);
                             MmComponentsKt.mmText(detailText, null, TextRole.Caption, 2,
                                     colors.getNeutral60(composer3, colorsStable), 0, composer3, 3456, 34);
-                            composer3.O();
-                            composer3.P();
-                            composer3.O();
-                            composer3.O();
+                            composer3.endReplaceableGroup();
+                            composer3.endNode();
+                            composer3.endReplaceableGroup();
+                            composer3.endReplaceableGroup();
                         }
-                        composer3.O();
-                        composer3.e(2071148573);
+                        composer3.endReplaceableGroup();
+                        composer3.startReplaceableGroup(2071148573);
                         // extraContent receives the column scope, so whatever it emits becomes
                         // further column children below the spacer.
                         if (extraContent != null) {
-                            Z_2.a(androidx.compose.foundation.layout.f_2.i(modifierCompanion,
-                                    spacing.sectionGap(composer3, spacingStable)), composer3, 0);
-                            extraContent.h(columnScope, composer3, 6);
+                            SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion,
+                                    spacing.getM(composer3, spacingStable)), composer3, 0);
+                            extraContent.invoke(columnScope, composer3, 6);
                         }
                         // Closes 2071148573, then the column itself in reverse of its openings.
-                        composer3.O();
-                        composer3.O();
-                        composer3.P();
-                        composer3.O();
-                        composer3.O();
-                        if (G.o_2.G()) {
-                            G.o_2.R();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        composer3.endNode();
+                        composer3.endReplaceableGroup();
+                        composer3.endReplaceableGroup();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
-                    content((G.l_2) o, ((Number) o1).intValue());
-                    return D_2.a;
+                public Object invoke(Object o, Object o1) {
+                    content((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
                 }
             }), composer2, dirty >> 9 & 0x380 | 0x180c36, 48);
-            if (G.o_2.G()) {
-                G.o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         // Same restart registration as in the hidden branch, with the arguments as resolved on
         // this pass.
-        P0_2 scope = composer2.z();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            S.g_2 modifier3 = modifier2;
+            androidx.compose.ui.Modifier modifier3 = modifier2;
             boolean visible3 = visible;
             Float progress3 = progress2;
             String detail3 = detail2;
             float scrimAlpha3 = scrimAlpha;
-            e3.q_2 content3 = content2;
-            scope.a((nextComposer, force) -> recomposeBlockingOverlayCopy(message, modifier3, visible3, progress3,
-                    detail3, scrimAlpha3, content3, changed, defaults, (G.l_2) nextComposer, (Integer) force));
+            kotlin.jvm.functions.Function3 content3 = content2;
+            scope.updateScope((nextComposer, force) -> recomposeBlockingOverlayCopy(message, modifier3, visible3, progress3,
+                    detail3, scrimAlpha3, content3, changed, defaults, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -363,27 +364,27 @@ public abstract class BlockingOverlayKt {
      * Restart entry point. It re-invokes with changed | 1 passed through F0_2.a and the same
      * defaults; the trailing int is not used.
      */
-    public static final D_2 recomposeBlockingOverlay(String message, S.g_2 modifier, boolean visible, Float progress,
-            String detail, float scrimAlpha, e3.q_2 content, int changed, int defaults, G.l_2 composer, int ignored) {
+    public static final Unit recomposeBlockingOverlay(String message, androidx.compose.ui.Modifier modifier, boolean visible, Float progress,
+            String detail, float scrimAlpha, kotlin.jvm.functions.Function3 content, int changed, int defaults, Composer composer, int ignored) {
         blockingProgressOverlay(message, modifier, visible, progress, detail, scrimAlpha, content, composer,
-                F0_2.a(changed | 1), defaults);
-        return D_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     // Dismiss requests are ignored: the overlay stays until it is hidden.
-    public static final D_2 blockingProgressOverlay$lambda$1$lambda$0() {
-        return D_2.a;
+    public static final Unit blockingProgressOverlay$lambda$1$lambda$0() {
+        return Unit.INSTANCE;
     }
 
     /**
      * Same as recomposeBlockingOverlay; this one is registered at the end of the method, the other
      * by the hidden branch.
      */
-    public static final D_2 recomposeBlockingOverlayCopy(String message, S.g_2 modifier, boolean visible,
-            Float progress, String detail, float scrimAlpha, e3.q_2 content, int changed, int defaults,
-            G.l_2 composer, int ignored) {
+    public static final Unit recomposeBlockingOverlayCopy(String message, androidx.compose.ui.Modifier modifier, boolean visible,
+            Float progress, String detail, float scrimAlpha, kotlin.jvm.functions.Function3 content, int changed, int defaults,
+            Composer composer, int ignored) {
         blockingProgressOverlay(message, modifier, visible, progress, detail, scrimAlpha, content, composer,
-                F0_2.a(changed | 1), defaults);
-        return D_2.a;
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.ui;
 import app.core.Progress;
 import app.pay.LoginStep;
 import app.ui.MmUserStrings;
-import G.Composer;
-import G.ComposerKt;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
-import f3.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoginProgressOverlay {
    /**
@@ -17,14 +17,14 @@ public abstract class LoginProgressOverlay {
     * LoginStep. Any other progress draws nothing but still registers a restart scope.
     */
    public static final void MmLoginProgressOverlay(Progress progress, Composer composer, int changed) {
-      Intrinsics.f(progress, "progress");
-      Composer restartComposer = composer.r(29383433);
+      Intrinsics.checkNotNullParameter(progress, "progress");
+      Composer restartComposer = composer.startRestartGroup(29383433);
       int dirty = changed;
       // When the progress bits (mask 6) of changed are clear, progress is checked through k, and 4
       // or 2 is merged into dirty. Otherwise the caller's bits are kept.
       if ((changed & 6) == 0) {
          byte progressChanged;
-         if (restartComposer.k(progress)) {
+         if (restartComposer.changedInstance(progress)) {
             progressChanged = 4;
          } else {
             progressChanged = 2;
@@ -35,11 +35,11 @@ public abstract class LoginProgressOverlay {
 
       // B is called only when dirty's low two bits equal 2 and u() returns true. Every other case
       // runs the body.
-      if ((dirty & 3) == 2 && restartComposer.u()) {
-         restartComposer.B();
+      if ((dirty & 3) == 2 && restartComposer.getSkipping()) {
+         restartComposer.skipToGroupEnd();
       } else {
-         if (ComposerKt.G()) {
-            ComposerKt.S(29383433, dirty, -1, "com.drarinex.fire.ui.MmLoginProgressOverlay (MmLoginProgressOverlay.kt:8)");
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(29383433, dirty, -1, "com.drarinex.fire.ui.MmLoginProgressOverlay (MmLoginProgressOverlay.kt:8)");
          }
 
          Progress.InProgress inProgress;
@@ -52,11 +52,11 @@ public abstract class LoginProgressOverlay {
          // Both early returns call ComposerKt.R when ComposerKt.G() is true, matching the S call
          // above. They also register their own restart scope before leaving.
          if (inProgress == null) {
-            if (ComposerKt.G()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
 
-            ScopeUpdateScope idleScope = restartComposer.z();
+            ScopeUpdateScope idleScope = restartComposer.endRestartGroup();
             if (idleScope != null) {
                idleScope.updateScope((nextComposer, nextChanged) -> recomposeWithoutProgress(progress, changed, (Composer)nextComposer, (Integer)nextChanged));
             }
@@ -72,11 +72,11 @@ public abstract class LoginProgressOverlay {
 
          LoginStep step = (LoginStep)stepValue;
          if (step == null) {
-            if (ComposerKt.G()) {
-               ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+               ComposerKt.traceEventEnd();
             }
 
-            ScopeUpdateScope noStepScope = restartComposer.z();
+            ScopeUpdateScope noStepScope = restartComposer.endRestartGroup();
             if (noStepScope != null) {
                noStepScope.updateScope((nextComposer, nextChanged) -> recomposeWithoutStep(progress, changed, (Composer)nextComposer, (Integer)nextChanged));
             }
@@ -89,32 +89,32 @@ public abstract class LoginProgressOverlay {
          // branch also calls O() before throwing, so the pair is closed on every path.
          switch (step) {
             case LoggingIn:
-               restartComposer.e(654475764);
-               message = MmUserStrings.getLoginInProgress(restartComposer, 6);
-               restartComposer.O();
+               restartComposer.startReplaceableGroup(654475764);
+               message = MmUserStrings.INSTANCE.getLoginInProgress(restartComposer, 6);
+               restartComposer.endReplaceableGroup();
                break;
             case BindingAccount:
-               restartComposer.e(654478141);
-               message = MmUserStrings.getAccountBindingInProgress(restartComposer, 6);
-               restartComposer.O();
+               restartComposer.startReplaceableGroup(654478141);
+               message = MmUserStrings.INSTANCE.getAccountBindingInProgress(restartComposer, 6);
+               restartComposer.endReplaceableGroup();
                break;
             default:
-               restartComposer.e(654473776);
-               restartComposer.O();
+               restartComposer.startReplaceableGroup(654473776);
+               restartComposer.endReplaceableGroup();
                throw new NoWhenBranchMatchedException();
          }
 
          // 126 is binary 1111110, with one set bit for each of the six arguments after message.
          // The first bit, for message, is clear.
          BlockingOverlayKt.blockingProgressOverlay(message, null, false, null, null, 0.0F, null, restartComposer, 0, 126);
-         if (ComposerKt.G()) {
-            ComposerKt.R();
+         if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
          }
       }
 
       // Reached only on the drawing and skipped paths. The early returns register their scope
       // above.
-      ScopeUpdateScope overlayScope = restartComposer.z();
+      ScopeUpdateScope overlayScope = restartComposer.endRestartGroup();
       if (overlayScope != null) {
          overlayScope.updateScope((nextComposer, nextChanged) -> recomposeOverlay(progress, changed, (Composer)nextComposer, (Integer)nextChanged));
       }

@@ -4,14 +4,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.core.HostPlatform
+import app.core.Platform as HostPlatform
 import app.core.OperatorDefaults
-import app.ui.PurchaseState
+import app.pay.ProductsState as PurchaseState
+import app.ui.LoginMethod as LoginSheetIcon
+import app.ui.PurchaseStateHolder as PayPlanSelection
 import com.drarinex.fire.pay.model.PayProduct
 import com.drarinex.fire.pay.model.ProductType
 import wechatpay.ActiveLoginMethod
@@ -62,25 +65,25 @@ fun payOverlays(
         // Keying on the version discards the native view and creates a new one for each new
         // version, rather than just updating its props.
         key(requestVersion) {
-            nativePlatformView(
-                ohosViewType = "FireOhosAuthRequestSignal",
-                modifier = Modifier.padding(0.dp),
-                props = mapOf("requestVersion" to requestVersion.toString())
+            MmComponentsKt.nativePlatformView(
+                "FireOhosAuthRequestSignal",
+                Modifier.padding(0.dp),
+                mapOf("requestVersion" to requestVersion.toString()), null, currentComposer, 0, 8
             )
         }
     }
     if (state.showPaySheet && state.canOpenAccountAndPay) {
         val productList = vipProducts(state.products)
         val priceDisplays = PriceFormat.buildPriceDisplays(
-            products = productList,
-            template = content.priceTemplate,
-            trialTemplate = content.originalPriceTemplate,
-            defaultTitle = content.defaultPlanTitle
+            productList,
+            content.priceTemplate,
+            content.originalPriceTemplate,
+            content.defaultPlanTitle
         )
         // The loading text is used only while the state is Idle or Processing with no VIP products
         // yet. Every other case falls through to the failed text, including a non-empty list.
         val detailText = when {
-            (state.productsState is PurchaseState.Processing ||
+            (state.productsState is PurchaseState.Loading ||
                 state.productsState == PurchaseState.Idle) &&
                 productList.isEmpty() -> content.productsLoadingText
             else -> content.productsLoadFailedText
@@ -126,20 +129,20 @@ fun payOverlays(
         )
     }
     // Both progress overlays are composed whatever the sheet flags are.
-    PaymentProgressOverlay(progress = state.paymentProgress)
-    LoginProgressOverlay(progress = state.loginProgress)
+    PaymentProgressOverlayKt.PaymentProgressOverlay(state.paymentProgress, currentComposer, 0)
+    LoginProgressOverlay.MmLoginProgressOverlay(state.loginProgress, currentComposer, 0)
 }
 
 @Composable
 fun rememberPayPlanSelection(products: List<PayProduct>, enabled: Boolean): PayPlanSelection {
     // Without keys, the same selection object survives recomposition. Only its products are
     // replaced.
-    val selection = remember { PayPlanSelection() }
+    val selection = remember { PayPlanSelection(PlanSelectionState(0, "", false, ProductType.VIP_ENTITLEMENT)) }
     // The effect restarts when the products or the flag change. While disabled, the selection
     // keeps its last products.
     LaunchedEffect(products, enabled) {
         if (enabled) {
-            selection.updateProducts(products)
+            selection.replaceProducts(products)
         }
     }
     return selection
@@ -157,19 +160,19 @@ fun ActiveLoginMethod.toLoginMethod(): LoginSheetMethod {
 }
 
 fun List<PayProduct>.creditPackProducts(): List<PayProduct> {
-    return filter { it.type == ProductType.CREDIT_PACK }
+    return filter { it.productType == ProductType.CREDIT_PACK }
 }
 
 // Index of the most expensive VIP plan, or 0 when there is none.
 fun List<PayProduct>.highestPricedVipIndex(): Int {
     // The index counts within the VIP-only list, not the full list. Ties keep the first match. For
     // example, prices "$9.99" and "$19.99" give 1.
-    return productsOfType(this).withIndex()
-        .maxByOrNull { parsePriceAmount(it.value.price) }
+    return productsForCategory(this).withIndex()
+        .maxByOrNull { parsePriceAmount(it.value.effectiveTotal) }
         ?.index ?: 0
 }
 
-private fun defaultPlanIndex(products: List<PayProduct>, type: ProductType): Int {
+fun selectedProductIndex(products: List<PayProduct>, type: ProductType): Int {
     return when (type) {
         ProductType.VIP_ENTITLEMENT -> products.highestPricedVipIndex()
         ProductType.CREDIT_PACK, ProductType.UNKNOWN -> 0
@@ -184,26 +187,23 @@ private fun parsePriceAmount(price: String): Double {
     return digits.toDoubleOrNull() ?: 0.0
 }
 
-private fun planLabelAt(products: List<PayProduct>, index: Int, type: ProductType): String {
+fun productTitleAt(products: List<PayProduct>, index: Int, type: ProductType): String {
     // The index is into the list filtered by type. An out-of-range index, or the UNKNOWN type,
     // gives "".
-    return productsOfType(products, type).getOrNull(index)?.let { planLabel(it) } ?: ""
+    return productsForCategory(products, type).getOrNull(index)?.let { displayNameOf(it) } ?: ""
 }
 
 // First non-empty text of the product, in order of preference.
-private fun planLabel(product: PayProduct): String {
-    return product.displayName
-        .ifEmpty { product.title }
-        .ifEmpty { product.planName }
-        .ifEmpty { product.description }
+fun displayNameOf(product: PayProduct): String {
+    return product.desc
         .ifEmpty { product.productId }
 }
 
 private fun vipProducts(products: List<PayProduct>): List<PayProduct> {
-    return products.filter { it.type == ProductType.VIP_ENTITLEMENT }
+    return products.filter { it.productType == ProductType.VIP_ENTITLEMENT }
 }
 
-private fun productsOfType(
+fun productsForCategory(
     products: List<PayProduct>,
     type: ProductType = ProductType.VIP_ENTITLEMENT
 ): List<PayProduct> {

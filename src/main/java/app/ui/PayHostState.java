@@ -20,10 +20,10 @@ public final class PayHostState {
     public final boolean showPaySheet;
     public final boolean showLoginSheet;
     public final boolean canOpenAccountAndPay;
-    public final List products;
+    public final List<com.drarinex.fire.pay.model.PayProduct> products;
     public final ProductsState productsState;
     public final int selectedPlanIndex;
-    public final List authMethods;
+    public final List<wechatpay.ActiveLoginMethod> authMethods;
     public final Progress paymentProgress;
     public final Progress loginProgress;
     public final PaymentMode purchaseModel;

@@ -1,18 +1,19 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.F0_2;
-import G.P0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.NoWhenBranchMatchedException;
-import Q2.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 import app.core.Progress;
+import app.pay.PaymentStep;
 
-import e3.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PaymentProgressOverlayKt {
     /**
@@ -21,26 +22,26 @@ public abstract class PaymentProgressOverlayKt {
      */
     public static final void PaymentProgressOverlay(final Progress progress, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(progress, "progress");
-        Composer restartComposer = composer.r(165948713);
+        Composer restartComposer = composer.startRestartGroup(165948713);
         // There is one flag slot, for progress. When the caller's bits are zero it gets 4 or 2
         // from the composer's check, otherwise the caller's bits. The body is skipped only when
         // the low two bits read 2 and u() agrees.
-        int dirty = (changed & 6) == 0 ? (restartComposer.k(progress) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) != 2 || !restartComposer.u()) {
-            if (ComposerKt.G()) {
-                ComposerKt.S(165948713, dirty, -1, "com.example.fire.ui.MmPaymentProgressOverlay (MmPaymentProgressOverlay.kt:8)");
+        int dirty = (changed & 6) == 0 ? (restartComposer.changedInstance(progress) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) != 2 || !restartComposer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(165948713, dirty, -1, "com.example.fire.ui.MmPaymentProgressOverlay (MmPaymentProgressOverlay.kt:8)");
             }
             Progress.InProgress inProgress = progress instanceof Progress.InProgress ? (Progress.InProgress) progress : null;
             // Both early returns register the same re-invocation lambda as the normal exit, so no
             // path leaves without handing one to the scope.
             if (inProgress == null) {
                 // The trace section opened above is closed before leaving.
-                if (ComposerKt.G()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                P0_2 scope = restartComposer.z();
+                ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
-                    scope.a(new Function2() {
+                    scope.updateScope(new Function2() {
                         final int $force;
                         final Progress $progress;
 
@@ -56,7 +57,7 @@ public abstract class PaymentProgressOverlayKt {
                         }
 
                         public final void invoke(Composer composer2, int changedFlags) {
-                            PaymentProgressOverlayKt.PaymentProgressOverlay(this.$progress, composer2, F0_2.a(this.$force | 1));
+                            PaymentProgressOverlayKt.PaymentProgressOverlay(this.$progress, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$force | 1));
                         }
                     });
                     return;
@@ -64,14 +65,14 @@ public abstract class PaymentProgressOverlayKt {
                 return;
             }
             Object step = inProgress.getStep();
-            PurchaseState.PurchaseStep purchaseStep = step instanceof PurchaseState.PurchaseStep ? (PurchaseState.PurchaseStep) step : null;
+            PaymentStep purchaseStep = step instanceof PaymentStep ? (PaymentStep) step : null;
             if (purchaseStep == null) {
-                if (ComposerKt.G()) {
-                    ComposerKt.R();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
-                P0_2 scope = restartComposer.z();
+                ScopeUpdateScope scope = restartComposer.endRestartGroup();
                 if (scope != null) {
-                    scope.a(new Function2() {
+                    scope.updateScope(new Function2() {
                         final int $force;
                         final Progress $progress;
 
@@ -87,7 +88,7 @@ public abstract class PaymentProgressOverlayKt {
                         }
 
                         public final void invoke(Composer composer2, int changedFlags) {
-                            PaymentProgressOverlayKt.PaymentProgressOverlay(this.$progress, composer2, F0_2.a(this.$force | 1));
+                            PaymentProgressOverlayKt.PaymentProgressOverlay(this.$progress, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$force | 1));
                         }
                     });
                     return;
@@ -99,37 +100,37 @@ public abstract class PaymentProgressOverlayKt {
             // number. A PurchaseStep constant without a case here reaches the throw.
             switch (purchaseStep) {
                 case ProcessingPayment:
-                    restartComposer.e(1589968437);
+                    restartComposer.startReplaceableGroup(1589968437);
                     message = MmUserStrings.INSTANCE.getPayProcessing(restartComposer, 6);
-                    restartComposer.O();
+                    restartComposer.endReplaceableGroup();
                     break;
                 case RestoringPurchases:
-                    restartComposer.e(1589970804);
+                    restartComposer.startReplaceableGroup(1589970804);
                     message = MmUserStrings.INSTANCE.getPayRestoring(restartComposer, 6);
-                    restartComposer.O();
+                    restartComposer.endReplaceableGroup();
                     break;
                 case SyncingEntitlement:
-                    restartComposer.e(1589973149);
+                    restartComposer.startReplaceableGroup(1589973149);
                     message = MmUserStrings.INSTANCE.getPaySyncing(restartComposer, 6);
-                    restartComposer.O();
+                    restartComposer.endReplaceableGroup();
                     break;
                 default:
-                    restartComposer.e(1589966335);
-                    restartComposer.O();
+                    restartComposer.startReplaceableGroup(1589966335);
+                    restartComposer.endReplaceableGroup();
                     throw new NoWhenBranchMatchedException();
             }
             // Only the message varies with the step; every other argument is the same for all
             // steps.
             BlockingOverlayKt.blockingProgressOverlay(message, null, false, null, null, 0.0f, null, restartComposer, 0, 126);
-            if (ComposerKt.G()) {
-                ComposerKt.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            restartComposer.B();
+            restartComposer.skipToGroupEnd();
         }
-        P0_2 scope = restartComposer.z();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.a(new Function2() {
+            scope.updateScope(new Function2() {
                 final int $force;
                 final Progress $progress;
 
@@ -145,7 +146,7 @@ public abstract class PaymentProgressOverlayKt {
                 }
 
                 public final void invoke(Composer composer2, int changedFlags) {
-                    PaymentProgressOverlayKt.PaymentProgressOverlay(this.$progress, composer2, F0_2.a(this.$force | 1));
+                    PaymentProgressOverlayKt.PaymentProgressOverlay(this.$progress, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$force | 1));
                 }
             });
         }

@@ -3,10 +3,9 @@ package app.ui;
 import com.drarinex.fire.pay.model.PayProduct;
 import com.drarinex.fire.pay.model.ProductType;
 
-import R2.r_2;
-import R2.z_2;
+import kotlin.collections.CollectionsKt;
 
-import k3.h_2;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +91,7 @@ public final class PlanSelectionState {
 
             if (resolvedIndex < 0) {
                // No plan carries the stored key; keep the previous index within range.
-               resolvedIndex = h_2.k(this.selectedIndex, 0, r_2.o(plans));
+               resolvedIndex = RangesKt.coerceIn(this.selectedIndex, 0, CollectionsKt.getLastIndex(plans));
             }
          } else {
             // Without a manual choice, the index comes from all products for the tab. plans.get
@@ -110,7 +109,7 @@ public final class PlanSelectionState {
       Intrinsics.checkNotNullParameter(products, "products");
       List plans = MmUserCapabilityHostKt.productsForCategory(products, this.productType);
       // The index counts within the current category's plans, not the full product list.
-      return (PayProduct)z_2.g0(plans, this.selectedIndex);
+      return (PayProduct)CollectionsKt.getOrNull(plans, this.selectedIndex);
    }
 
    public final PlanSelectionState selectIndex(List products, int index) {
@@ -121,7 +120,7 @@ public final class PlanSelectionState {
       } else {
          // Unlike normalize, a direct selection sets userSelected to true. Mask 8 keeps only the
          // product type.
-         int clamped = h_2.k(index, 0, r_2.o(plans));
+         int clamped = RangesKt.coerceIn(index, 0, CollectionsKt.getLastIndex(plans));
          String planKey = MmUserCapabilityHostKt.displayNameOf((PayProduct)plans.get(clamped));
          return copyDefault(this, clamped, planKey, true, (ProductType)null, 8, (Object)null);
       }

@@ -15,18 +15,18 @@ public final class UserPayHostActions {
    public static final int $stable = 0;
    public final Function0 onOpenPaySheet;
    public final Function0 onOpenLoginSheet;
-   public final Function1 onSelectPlan;
-   public final Function0 onPay;
-   public final Function0 onRestorePurchases;
-   public final Function0 onManageSubscriptions;
-   public final Function0 onOpenSubscriptionTerms;
-   public final Function0 onOpenAutoRenewalTerms;
-   public final Function0 onOpenPrivacyPolicy;
-   public final Function0 onOpenCustomerSupport;
-   public final Function0 onCancelPaySheet;
-   public final Function0 onDismissPaySheet;
-   public final Function1 onSelectLoginMethod;
-   public final Function0 onDismissLoginSheet;
+   public final Function1<Integer, Unit> onSelectPlan;
+   public final Function0<Unit> onPay;
+   public final Function0<Unit> onRestorePurchases;
+   public final Function0<Unit> onManageSubscriptions;
+   public final Function0<Unit> onOpenSubscriptionTerms;
+   public final Function0<Unit> onOpenAutoRenewalTerms;
+   public final Function0<Unit> onOpenPrivacyPolicy;
+   public final Function0<Unit> onOpenCustomerSupport;
+   public final Function0<Unit> onCancelPaySheet;
+   public final Function0<Unit> onDismissPaySheet;
+   public final Function1<ActiveLoginMethod, Unit> onSelectLoginMethod;
+   public final Function0<Unit> onDismissLoginSheet;
 
    /**
     * Constructor with every callback explicit. onOpenAutoRenewalTerms has no default in either
