@@ -46,6 +46,7 @@ class ShellTest {
             MainAction.OpenBatchConvert.INSTANCE, MainAction.OpenManagePending.INSTANCE, MainAction.OpenNameFormat.INSTANCE,
             MainAction.OpenFunctionSettings.INSTANCE, MainAction.OpenFeedbackHistory.INSTANCE, MainAction.OpenAppRecommendations.INSTANCE,
             MainAction.OpenLegalInfo.INSTANCE, MainAction.OpenLegalDocument("Privacy Policy", "privacy.html"), MainAction.OpenAccount.INSTANCE, MainAction.RequestPickVideoFile.INSTANCE,
+            MainAction.OpenAppearanceSettings.INSTANCE,
         )
         for (action in pages) {
             viewModel.handleIntent(action)
@@ -56,23 +57,6 @@ class ShellTest {
             idle()
             assertEquals("$action: back", tabs, laidOutLabels(activity))
         }
-    }
-
-    /** The profile tab's appearance entry opens the appearance settings page (language, theme, font size); its back closes it. */
-    @Test
-    fun appearanceSettingsOpensFromTheProfileTab() {
-        LocalBackend.start()
-        ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
-        clickLabel(activity, "Me")
-        val profile = laidOutLabels(activity)
-        clickLabel(activity, "Appearance")
-        assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).containsAll(listOf("Language", "Dark Mode", "Font Size")))
-        clickLabel(activity, "Back")
-        assertEquals(profile, laidOutLabels(activity))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
