@@ -84,7 +84,8 @@ fun renderShellInner(
     }
     val order by payViewModel.orderState.collectAsState()
     val isVip = order?.isPayable == true
-    val onVipRequired: () -> Unit = { payViewModel.fetchPayProducts() }
+    val paySheets = remember { ShellPaySheets() }
+    val onVipRequired: () -> Unit = { paySheets.openPaySheet(payViewModel) }
     val back: () -> Unit = { viewModel.handleIntent(MainAction.GoBack.INSTANCE) }
     var tab by rememberSaveable { mutableIntStateOf(0) }
 
@@ -192,6 +193,7 @@ fun renderShellInner(
             else -> Unit
         }
     }
+    ShellPayOverlays(paySheets, payViewModel, viewModel, navigator)
 }
 
 private const val TAB_COUNT = 3

@@ -70,4 +70,12 @@ object MmUserStrings {
     @Composable fun getVipHoursFmt() = text("%d 小时", "%d hours")
     @Composable fun getVipMinutesFmt() = text("%d 分钟", "%d minutes")
     @Composable fun getVipLessThanMinute() = text("不足 1 分钟", "under a minute")
+    @Composable fun getPayPriceTemplate() = text("¥%s", "¥%s")
+    @Composable fun getPayOriginalPriceTemplate() = text("原价 ¥%s", "Was ¥%s")
+    @Composable fun getPayProductsLoading() = text("正在获取会员套餐…", "Loading VIP plans…")
+    @Composable fun getPayProductsLoadFailed() = text("会员套餐加载失败，请稍后重试", "VIP plans could not be loaded; try again later")
+    @Composable fun getPayLoginTitle() = text("登录", "Sign in")
+    @Composable fun getPayRestorePurchases() = text("恢复购买", "Restore purchases")
+    @Composable fun getPayPrivacyPolicy() = text("隐私政策", "Privacy Policy")
+    @Composable fun getPayUserAgreement() = text("用户协议", "User Agreement")
 }

@@ -75,5 +75,26 @@ class ShellTest {
         assertEquals(profile, laidOutLabels(activity))
     }
 
+    /** "VIP required" from the Me tab's VIP area opens the pay sheet over the shell, with the backend stand-in's plans. */
+    @Test
+    fun vipRequiredOpensThePaySheetWithTheBackendsPlans() {
+        LocalBackend.start()
+        ShadowEnvironment.addExternalDir("emulated")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        idle()
+        clickLabel(activity, "I have read and agree to")
+        clickLabel(activity, "Agree")
+        clickLabel(activity, "Me")
+        clickLabel(activity, "VIP not active")
+        val deadline = System.currentTimeMillis() + 10_000
+        // The dearest plan is chosen at first.
+        while ("● VIP 1 year" !in laidOutLabels(activity)) {
+            check(System.currentTimeMillis() < deadline) { laidOutLabels(activity).toString() }
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).containsAll(listOf("○ VIP 1 month", "¥12.00", "¥48.00")))
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }
