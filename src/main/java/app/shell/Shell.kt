@@ -22,8 +22,10 @@ import app.nameformat.NameFormatScreenKt
 import com.drarinex.fire.nameformat.NameFormatConfig
 import app.pay.PayViewModel
 import app.pay.PaymentIntent
-import app.ui.MmAccountPageKt
-import app.ui.MmUserStrings
+import app.ui.AccountCapabilityPageActions
+import app.ui.AccountCapabilityPageState
+import app.ui.accountCapabilityPage
+import app.ui.defaultAccountPageText
 import wechatpay.ActiveLoginMethod
 import app.recommend.AppRecommendationListPage
 import app.ui.AppearanceSettingsPage
@@ -171,15 +173,14 @@ fun renderShellInner(
                 submitFeedback = viewModel.feedbackSubmitBridge,
                 pickAttachments = viewModel.attachmentPickBridge,
             )
-            is Destination.AccountDestination -> MmAccountPageKt.MmAccountPage(
-                payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(), emptyList<Any>(),
-                payViewModel.getAuthMethods(), null, MmUserStrings.getPayAccountTitle(), "", "", MmUserStrings.getPayLoginWithWechat(),
-                MmUserStrings.getPayLogout(), MmUserStrings.getPayLogoutConfirm(), MmUserStrings.getPayReleaseAccount(),
-                MmUserStrings.getPayReleaseConfirm(), false,
-                { payViewModel.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) },
-                { method: ActiveLoginMethod -> payViewModel.handleIntent(PaymentIntent.BindAccount(method)) }, {},
-                { payViewModel.handleIntent(PaymentIntent.Logout) }, { payViewModel.handleIntent(PaymentIntent.Release) }, back,
-                currentComposer, 0, 0, 0, 0,
+            is Destination.AccountDestination -> accountCapabilityPage(
+                AccountCapabilityPageState(payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(),
+                    emptyList<Any>(), payViewModel.getAuthMethods(), null, payViewModel.canManageSubscriptions()),
+                defaultAccountPageText("", ""),
+                AccountCapabilityPageActions({ payViewModel.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) },
+                    { method: ActiveLoginMethod -> payViewModel.handleIntent(PaymentIntent.BindAccount(method)) },
+                    { payViewModel.handleIntent(PaymentIntent.ManageSubscriptions) }, { payViewModel.handleIntent(PaymentIntent.Logout) },
+                    { payViewModel.handleIntent(PaymentIntent.Release) }, back),
             )
             is Destination.PreviewDestination -> OutputFilePreviewPage(viewModel, destination.fileId, onClose = back)
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
