@@ -5,6 +5,7 @@ package app.media
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -32,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.GalleryResizeMode
 import app.ui.MmImage
 import app.ui.MmVideoPlayer
+import app.ui.PlayerCommand
 import app.ui.rememberVideoPlayerState
 
 /**
@@ -101,8 +103,13 @@ private fun PreviewPage(item: MediaPreviewItem, active: Boolean, state: MediaPre
 @Composable
 private fun VideoPage(item: MediaPreviewItem, uri: String, active: Boolean, playback: PlaybackConfig) {
     val controller = rememberVideoPlayerState()
+    val chrome = rememberMmPlaybackChromeController(controller)
     // The play/pause the viewer asked for; the controller starts playing once its source is ready.
     var playRequested by remember(controller) { mutableStateOf(false) }
+    val togglePlayPause = {
+        playRequested = !playRequested
+        controller.setPlaying(playRequested)
+    }
     // Only the page shown plays; a page swiped away pauses.
     LaunchedEffect(controller, active) {
         if (!active) {
@@ -113,18 +120,22 @@ private fun VideoPage(item: MediaPreviewItem, uri: String, active: Boolean, play
     MmVideoPlayer(uri, controller, Modifier.fillMaxSize(), GalleryResizeMode.Fit, playWhenReady = false)
     val controlsEnabled = if (item.mediaKind == MediaType.Audio) playback.audioControlsEnabled else playback.videoControlsEnabled
     if (active && controlsEnabled) {
-        PreviewBottomBar {
-            PlaybackControlBar(
-                isPlaying = playRequested,
-                positionMs = controller.position,
-                durationMs = controller.duration.coerceAtLeast(item.durationMs),
-                onTogglePlayPause = {
-                    playRequested = !playRequested
-                    controller.setPlaying(playRequested)
-                },
-                onSeek = controller::seekTo,
-            )
-        }
+        // A tap on the page plays or pauses and brings the chrome back.
+        Box(Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null) { togglePlayPause(); chrome.show() })
+        MmPlaybackChrome(
+            model = MmPlaybackChromeModel(
+                playRequested, controller.position, controller.duration.coerceAtLeast(item.durationMs), controller.speed,
+                controller.isPreparing, controller.error, controller.isMuted, null,
+            ),
+            controller = chrome,
+            onTogglePlayPause = togglePlayPause,
+            onSeek = controller::seekTo,
+            onSpeedSelected = controller::dispatchSpeed,
+            modifier = Modifier.testTag("playbackChrome"),
+            onToggleMute = {
+                controller.applyCommands(controller.stateStore.dispatchCommand(PlayerCommand.SetMuted(!controller.isMuted)))
+            },
+        )
     }
 }
 

@@ -36,18 +36,18 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.MmColor
-import app.designsystem.MmIconButton
-import app.designsystem.MmIcons
-import app.designsystem.MmMotion
-import app.designsystem.MmRadius
-import app.ui.MmSize
-import app.designsystem.MmSpacing
-import app.designsystem.PlaybackStrings
+import app.ui.MmIconButton
+import app.ui.MmIcons
+import app.ui.MmMotion
+import app.ui.MmRadius
+import app.ui.MmControlSize as MmSize
+import app.ui.MmSpacing
+import app.ui.PlaybackStrings
 import app.ui.TextRole
 import app.ui.VectorIcon
-import app.designsystem.mmIcon
-import app.designsystem.mmLoading
-import app.designsystem.mmText
+import app.ui.mmIcon
+import app.ui.mmLoading
+import app.ui.mmText
 import kotlinx.coroutines.delay
 
 /**
@@ -162,7 +162,7 @@ fun MmPlaybackChrome(
                         modifier = Modifier.padding(bottom = MmSpacing.compact),
                     )
                 }
-                MmPlaybackControlBar(
+                PlaybackControlBar(
                     model.isPlaying,
                     model.positionMs,
                     model.durationMs,
@@ -176,8 +176,8 @@ fun MmPlaybackChrome(
                         onSeek(positionMs)
                         controller.show()
                     },
-                    onSeekStart = controller::beginSeeking,
-                    onSeekEnd = controller::endSeeking,
+                    onRewind = controller::beginSeeking,
+                    onForward = controller::endSeeking,
                 ) {
                     PlaybackSpeedButton(
                         speed = model.speed,
@@ -313,7 +313,7 @@ private fun RowScope.PlaybackSpeedButton(
         contentAlignment = Alignment.Center,
     ) {
         // The click has no indication, so PlaybackPressContent is the only press feedback.
-        PlaybackPressContent(speed, isPressed) { value ->
+        MmMediaActionMotion(speed, isPressed) { value ->
             mmText(
                 text = formatSpeed(value),
                 role = TextRole.Caption,
@@ -342,7 +342,7 @@ private fun PlaybackIconButton(
             modifier = Modifier.size(MmSize.controlS),
             contentAlignment = Alignment.Center,
         ) {
-            PlaybackPressContent(icon, isPressed) { value ->
+            MmMediaActionMotion(icon, isPressed) { value ->
                 mmIcon(value, tint = MmColor.neutral100)
             }
         }
@@ -384,7 +384,7 @@ private fun PlaybackSpeedPicker(
                     .padding(horizontal = MmSpacing.small),
                 contentAlignment = Alignment.Center,
             ) {
-                PlaybackPressContent(isSelected, isPressed) { selected ->
+                MmMediaActionMotion(isSelected, isPressed) { selected ->
                     mmText(
                         text = formatSpeed(option),
                         role = TextRole.Caption,

@@ -5,19 +5,19 @@ package app.media;
  * booleans keep their values.
  */
 public final class PlaybackControlsVisibility {
-   public final G.l0_2 active;
-   public final G.l0_2 pending;
-   public final G.l0_2 visible;
-   public final G.j0_2 revision;
+   public final androidx.compose.runtime.MutableState active;
+   public final androidx.compose.runtime.MutableState pending;
+   public final androidx.compose.runtime.MutableState visible;
+   public final androidx.compose.runtime.MutableIntState revision;
 
    public PlaybackControlsVisibility(boolean active) {
-      this.active = G.g1_2.i(active, null, 2, null);
-      this.pending = G.g1_2.i(false, null, 2, null);
-      this.visible = G.g1_2.i(false, null, 2, null);
-      this.revision = G.X0_2.a(0);
+      this.active = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(active, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.pending = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.revision = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
    }
 
-   public final boolean consumePending() {
+   public final boolean dismissSpeedPicker() {
       // A pending flag is consumed at most once; with nothing pending it returns false and changes
       // nothing.
       if (!this.isPending()) {
@@ -29,7 +29,7 @@ public final class PlaybackControlsVisibility {
    }
 
    public final int getRevision() {
-      return this.revision.d();
+      return this.revision.getIntValue();
    }
 
    public final boolean isActive() {
@@ -49,7 +49,7 @@ public final class PlaybackControlsVisibility {
    }
 
    public final void setRevision(int revision) {
-      this.revision.h(revision);
+      this.revision.setIntValue(revision);
    }
 
    public final void setVisible(boolean visible) {
@@ -69,20 +69,25 @@ public final class PlaybackControlsVisibility {
       this.setRevision(this.getRevision() + 1);
    }
 
-   public final void activateAndTogglePending() {
+   public final void toggleSpeedPicker() {
       this.setActive(true);
       // Flips pending on each call, so two calls in a row restore the original value.
       this.setPending(true ^ this.isPending());
       this.setRevision(this.getRevision() + 1);
    }
 
-   public final void hide() {
+   public final void endSeeking() {
       this.setVisible(false);
       this.activate();
    }
 
-   public final void show() {
+   public final void beginSeeking() {
       this.setVisible(true);
+      this.activate();
+   }
+
+   /** Shows the controls and restarts their auto-hide countdown. */
+   public final void show() {
       this.activate();
    }
 

@@ -2,6 +2,7 @@
 
 package app.ui
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.lazy.LazyRow
@@ -95,6 +96,10 @@ fun MmIcon(
     contentDescription: String? = null,
 ) = MmMyIcon(icon, modifier, size, tint, strokeWidth, contentDescription)
 
+/** MmMyIcon with [tint] as ARGB. */
+@Composable
+fun mmIcon(icon: VectorIcon, modifier: Modifier = Modifier, tint: Int) = MmMyIcon(icon, modifier, tint = Color(tint))
+
 /** A thin line in the theme's divider colour. */
 @Composable
 fun MmDivider(modifier: Modifier = Modifier) {
@@ -123,10 +128,11 @@ fun MmIconButton(
     contentDescription: String,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
+    interactionSource: MutableInteractionSource? = null,
     content: @Composable () -> Unit,
 ) {
     @Suppress("UNCHECKED_CAST")
-    MmButton2.IconButton(onClick, contentDescription, modifier, enabled, null, null, content as Function2<Any?, Any?, Any?>, currentComposer, 0, 48)
+    MmButton2.IconButton(onClick, contentDescription, modifier, enabled, null, interactionSource, content as Function2<Any?, Any?, Any?>, currentComposer, 0, if (interactionSource == null) 48 else 16)
 }
 
 /** FeedbackKt.MmDialog: [content] in a dialog that [onDismissRequest] closes. */
@@ -162,6 +168,11 @@ fun ForceUpdateGate(content: @Composable () -> Unit) {
 @Composable
 fun MmLoading(modifier: Modifier = Modifier, style: LoadingStyle = LoadingStyle.Circular) =
     FeedbackKt.MmLoading(modifier, style, null, null, null, currentComposer, 0, 8 or 16)
+
+/** FeedbackKt.MmLoading, circular, in [color] (ARGB). */
+@Composable
+fun mmLoading(modifier: Modifier = Modifier, color: Int) =
+    FeedbackKt.MmLoading(modifier, LoadingStyle.Circular, null, color, null, currentComposer, 0, 16)
 
 /** A horizontal list of [items] with the theme's small spacing between them, each keyed by [key]. */
 @Composable

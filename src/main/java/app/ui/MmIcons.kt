@@ -19,4 +19,8 @@ object MmIcons {
     val language: VectorIcon get() = registry.language
     val darkMode: VectorIcon get() = registry.theme
     val iconSizeLarge: VectorIcon get() = registry.fontSize
+    val mute: VectorIcon get() = registry.volumeOff
+    val unmute: VectorIcon get() = registry.volume
+    val enterFullscreen: VectorIcon get() = registry.fullscreenEnter
+    val exitFullscreen: VectorIcon get() = registry.fullscreenExit
 }

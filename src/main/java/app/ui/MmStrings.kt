@@ -14,7 +14,7 @@ object MmStrings {
     const val ZERO = 0
 
     @Composable @ReadOnlyComposable
-    private fun text(index: Int): String =
+    internal fun text(index: Int): String =
         (if (LocalLanguage.current == AppLanguage.ZH) UiStrings.chinese() else UiStrings.english()).values[index] as String
 
     val valueFollowSystem: String @Composable @ReadOnlyComposable get() = text(4)
@@ -103,4 +103,17 @@ object MmStrings {
     val limitedMedia: String @Composable @ReadOnlyComposable get() = text(169)
     val loadingPhotos: String @Composable @ReadOnlyComposable get() = loading
     val remove: String @Composable @ReadOnlyComposable get() = delete
+}
+
+/** The playback chrome's texts, from the same tables. */
+object PlaybackStrings {
+    val playerNotAvailable: String @Composable @ReadOnlyComposable get() = MmStrings.text(220)
+    val retry: String @Composable @ReadOnlyComposable get() = MmStrings.retry
+    val playbackSpeed: String @Composable @ReadOnlyComposable get() = MmStrings.text(224)
+    val mute: String @Composable @ReadOnlyComposable get() = MmStrings.text(225)
+    val unmute: String @Composable @ReadOnlyComposable get() = MmStrings.text(226)
+    val enterFullscreen: String @Composable @ReadOnlyComposable get() = MmStrings.text(227)
+    val exitFullscreen: String @Composable @ReadOnlyComposable get() = MmStrings.text(228)
+    val seekBackwardTenSeconds: String @Composable @ReadOnlyComposable get() = MmStrings.text(229)
+    val seekForwardTenSeconds: String @Composable @ReadOnlyComposable get() = MmStrings.text(230)
 }

@@ -24,6 +24,9 @@ object MmSpacing {
     /** A bottom sheet's side padding: the page's. */
     val sheetHorizontal: Dp @Composable @JvmName("getSheetHorizontal") get() = SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp
     val sheetTitleVertical: Dp @Composable @JvmName("getSheetTitleVertical") get() = medium
+    /** The playback chrome's spacings: compact between small and medium, regular the page's medium. */
+    val compact: Dp @Composable @JvmName("getCompact") get() = small
+    val regular: Dp @Composable @JvmName("getRegular") get() = medium
 }
 
 /** The theme's corner radii (RadiusTokens, MmTheme.LocalCorners). */
@@ -44,4 +47,11 @@ object MmRadius {
 /** The theme's motion durations (MotionAccessor, MmTheme.LocalOpacities), in ms. */
 object MmMotion {
     val popupDuration: Int @Composable get() = MotionAccessor.INSTANCE.getPopup(currentComposer, 0)
+    val durationMedium: Int @Composable get() = MotionAccessor.INSTANCE.getControl(currentComposer, 0)
+}
+
+/** The control sizes of [MmSize] (MmSizeTokens), for Kotlin callers. */
+object MmControlSize {
+    val controlS: Dp @Composable get() = MmSize.INSTANCE.getControlS(currentComposer, 0).dp
+    val controlM: Dp @Composable get() = MmSize.INSTANCE.getControlM(currentComposer, 0).dp
 }

@@ -123,15 +123,22 @@ class MediaPreviewOverlayTest {
         assertTrue(!playback.isPlaying)
     }
 
-    /** A video page's control bar plays and pauses the page's player. */
+    /** A playable page (a WAV clip, which media3 reads without a codec) shows the playback chrome once ready; its play/pause drives the page's player. */
     @Test
-    fun videoPlaysAndPausesThroughControls() {
-        val video = File(activity.cacheDir, "v.mp4").apply { writeBytes(ByteArray(16)) }
-        open(listOf(previewItem("v", video, MediaType.Video, "video/mp4")), 0)
+    fun videoPageChromeDrivesPlayer() {
+        val wav = java.nio.ByteBuffer.allocate(44 + 16000).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + 16000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1)
+            .putInt(8000).putInt(16000).putShort(2).putShort(16).put("data".toByteArray()).putInt(16000).array()
+        val clip = File(activity.cacheDir, "v.wav").apply { writeBytes(wav) }
+        open(listOf(previewItem("v", clip, MediaType.Audio, "audio/wav")), 0)
+        val player = generateSequence(listOf<android.view.View>(activity.window.decorView)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> List(g.childCount) { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<androidx.media3.ui.PlayerView>().first().player!!
+        repeat(100) { if ("Play" !in screenLabels(activity)) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        assertTrue(hasTag(rootNode(activity), "playbackChrome"))
         clickLabel(activity, "Play")
-        assertTrue(screenLabels(activity).contains("Pause"))
+        assertTrue(player.playWhenReady)
         clickLabel(activity, "Pause")
-        assertTrue(screenLabels(activity).contains("Play"))
+        assertTrue(!player.playWhenReady)
     }
 
     /** The info button opens the sheet with the item's facts. */
