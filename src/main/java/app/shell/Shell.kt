@@ -13,6 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.feedback.FeedbackService
+import app.invite.InvitePage
 import app.invite.InviteViewModel
 import app.m4s.M4sStrings
 import app.m4s.OutputFilePreviewPage
@@ -181,6 +182,7 @@ fun renderShellInner(
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
+            is Destination.InviteDestination -> InvitePage(inviteViewModel, back)
             // The invite and appearance pages: their screens are out of the build (README).
             else -> Unit
         }

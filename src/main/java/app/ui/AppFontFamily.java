@@ -3,6 +3,7 @@ package app.ui;
 public final class AppFontFamily {
     public static final AppFontFamily INSTANCE = new AppFontFamily();
     public static final int STABLE_SIZE = 0;
+    public static final int $stable = 0;
 
     /**
      * Looks the family up through MmTypographyKt's provider on every call. The singleton holds no

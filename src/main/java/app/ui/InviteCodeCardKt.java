@@ -9,9 +9,8 @@ import androidx.compose.ui.focus.FocusChangedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 
-import border.BorderKt;
 
-import collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.drarinex.fire.user.invite.InviteInfo;
 
@@ -20,78 +19,73 @@ import app.core.FileUtils;
 import app.core.Result;
 import app.core.TimeConverter;
 
-import draw.ClipKt;
+import androidx.compose.ui.draw.ClipKt;
 
-import focus.FocusState;
+import androidx.compose.ui.focus.FocusState;
 
-import font.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import graphics.Color;
-import graphics.ColorKt;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.Brush;
 
-import input.ImeAction;
-import input.KeyboardCapitalization;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import kotlin.Unit;
 
-import lambdas.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layouts.Arrangement;
-import layouts.BoxKt;
-import layouts.BoxScope;
-import layouts.BoxWithConstraintsKt;
-import layouts.ColumnKt;
-import layouts.ColumnScope;
-import layouts.ColumnScopeInstance;
-import layouts.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import ranges.RangesKt___RangesKt;
+import kotlin.ranges.RangesKt;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.RecomposeScopeImplKt;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.SnapshotStateKt;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
 
-import shape.RoundedCornerShapeKt;
 
 import share.ShareRequest;
 
-import strings.StringsKt__StringsJVMKt;
-import strings.StringsKt___StringsKt;
+import kotlin.text.StringsKt;
 
-import style.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import text.BasicTextFieldKt;
-import text.KeyboardActionScope;
-import text.KeyboardActions;
-import text.KeyboardOptions;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
-import unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composables for the invite feature: the card for setting an invite code, the card for one's own
@@ -192,7 +186,7 @@ public abstract class InviteCodeCardKt {
             boolean invalid = restarted.changed(boundCode) | restarted.changed(codeLength) | restarted.changed(codeType);
             Object remembered = restarted.rememberedValue();
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 restarted.updateRememberedValue(remembered);
             }
             MutableState codeState = (MutableState) remembered;
@@ -211,28 +205,28 @@ public abstract class InviteCodeCardKt {
             String subtitle;
             if (hasCode) {
                 restarted.startReplaceableGroup(-1831914932);
-                subtitle = StringsKt__StringsJVMKt.replace$default(MmUserStrings.INSTANCE.getInviteBoundDescFmt(restarted, 6),
-                        "{date}", formatTimestampDate(info.getBoundAt()), false, 4, null);
+                subtitle = StringsKt.replace(MmUserStrings.INSTANCE.getInviteBoundDescFmt(restarted, 6),
+                        "{date}", formatTimestampDate(info.getBoundAt()), false);
                 restarted.endReplaceableGroup();
             } else {
                 restarted.startReplaceableGroup(-1831770317);
                 // {count} gets the code length (6 when the info gives none) and {type} gets the
                 // localized alphabet description.
-                subtitle = StringsKt__StringsJVMKt.replace$default(StringsKt__StringsJVMKt.replace$default(
+                subtitle = StringsKt.replace(StringsKt.replace(
                         MmUserStrings.INSTANCE.getInviteSetDescFmt(restarted, 6), "{count}", String.valueOf(codeLength),
-                        false, 4, null), "{type}", typeDescription, false, 4, null);
+                        false), "{type}", typeDescription, false);
                 restarted.endReplaceableGroup();
             }
             String footer;
             if (hasCode) {
                 restarted.startReplaceableGroup(-1831575172);
-                footer = StringsKt__StringsJVMKt.replace$default(MmUserStrings.INSTANCE.getInviteBoundFooterFmt(restarted, 6),
-                        "{award}", award, false, 4, null);
+                footer = StringsKt.replace(MmUserStrings.INSTANCE.getInviteBoundFooterFmt(restarted, 6),
+                        "{award}", award, false);
                 restarted.endReplaceableGroup();
             } else {
                 restarted.startReplaceableGroup(-1831479010);
-                footer = StringsKt__StringsJVMKt.replace$default(MmUserStrings.INSTANCE.getInviteSetFooterFmt(restarted, 6),
-                        "{award}", award, false, 4, null);
+                footer = StringsKt.replace(MmUserStrings.INSTANCE.getInviteSetFooterFmt(restarted, 6),
+                        "{award}", award, false);
                 restarted.endReplaceableGroup();
             }
             boolean showBound = hasCode;
@@ -258,7 +252,7 @@ public abstract class InviteCodeCardKt {
                     // Upper-casing happens before filtering because only 'A'..'Z' and '0'..'9'
                     // pass. For NUMERIC with length 6, "12a3-45678" filters to "12345678" and take
                     // cuts it to "123456". For ALPHANUMERIC, "ab-12" becomes "AB12".
-                    InviteCodeCardKt.setStringState(state, StringsKt___StringsKt.take(filtered, length));
+                    InviteCodeCardKt.setStringState(state, StringsKt.take(filtered, length));
                     return Unit.INSTANCE;
                 }
 
@@ -334,7 +328,7 @@ public abstract class InviteCodeCardKt {
                             innerComposer.endReplaceableGroup();
                             InviteCodeCardKt.showInputField(currentCode, fieldCells, fieldEnabled, onValueChange, onDone, innerComposer, 0);
                             Modifier.Companion companion = Modifier.Companion;
-                            SpacerKt.Spacer(SizeKt.height(companion, SpacingTheme.INSTANCE.getL(innerComposer, SpacingTheme.$stable)),
+                            SpacerKt.Spacer(JavaComposeBridge.height(companion, SpacingTheme.INSTANCE.getL(innerComposer, SpacingTheme.$stable)),
                                     innerComposer, 0);
                             MmUserStrings strings = MmUserStrings.INSTANCE;
                             String bindLabel = strings.getInviteBindAction(innerComposer, 6);
@@ -349,7 +343,7 @@ public abstract class InviteCodeCardKt {
                             String disabledHint = InviteCodeCardKt.getStringState(codeState).length() != requiredLength
                                     ? incompleteHint : null;
                             ButtonVariant variant = ButtonVariant.Primary;
-                            Modifier fullWidth = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                             innerComposer.startReplaceableGroup(-1041417629);
                             boolean invalidSubmit = innerComposer.changed(onBindCode) | innerComposer.changed(codeState);
                             Function1 submitHandler = onBindCode;
@@ -361,7 +355,7 @@ public abstract class InviteCodeCardKt {
                             }
                             Function0 onSubmit = (Function0) rememberedSubmit;
                             innerComposer.endReplaceableGroup();
-                            MmButton.Button(bindLabel, onSubmit, fullWidth, bindEnabled, disabledHint, variant, null, running,
+                            MmButton2.Button(bindLabel, onSubmit, fullWidth, bindEnabled, disabledHint, variant, null, running,
                                     innerComposer, 196992, 64);
                             innerComposer.endReplaceableGroup();
                         }
@@ -434,7 +428,7 @@ public abstract class InviteCodeCardKt {
         Intrinsics.checkNotNullParameter(message, "message");
         // Every invite share uses the fixed key "feature_user.invite" and an empty list. Only the
         // id, title and message vary.
-        return new ShareRequest(requestId, "feature_user.invite", title, message, CollectionsKt__CollectionsKt.emptyList());
+        return new ShareRequest(requestId, "feature_user.invite", title, message, CollectionsKt.emptyList());
     }
 
     public static final String formatTimestampDate(long millis) {
@@ -536,9 +530,9 @@ public abstract class InviteCodeCardKt {
                 return;
             }
             Modifier.Companion companion = Modifier.Companion;
-            SpacerKt.Spacer(SizeKt.height(companion, SpacingTheme.INSTANCE.getM(restarted, SpacingTheme.$stable)), restarted, 0);
+            SpacerKt.Spacer(JavaComposeBridge.height(companion, SpacingTheme.INSTANCE.getM(restarted, SpacingTheme.$stable)), restarted, 0);
             TextRole role = TextRole.Caption;
-            MmComponentsKt.mmText(message, SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null), role, 0, color, 0, restarted,
+            MmComponentsKt.mmText(message, SizeKt.fillMaxWidth(companion, 1.0F), role, 0, color, 0, restarted,
                     dirty & 0xe | 0x1b0 | dirty << 9 & 0xe000, 40);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -609,7 +603,7 @@ public abstract class InviteCodeCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(401203328, dirty, -1, "com.drarinex.fire.ui.InviteCard (InviteCodeCard.kt:204)");
             }
-            MmComponentsKt.mmCard(SizeKt.fillMaxWidth$default(cardModifier, 0.0F, 1, null),
+            MmComponentsKt.mmCard(SizeKt.fillMaxWidth(cardModifier, 1.0F),
                     MmCardDefaults.INSTANCE.getCardPadding(restarted, MmCardDefaults.$stable), 0.0F, null,
                     ComposableLambdaKt.composableLambda(restarted, 436764991, true, new Function2() {
                 public final void invoke(Composer innerComposer, int innerChanged) {
@@ -623,7 +617,7 @@ public abstract class InviteCodeCardKt {
                         Modifier.Companion companion = Modifier.Companion;
                         SpacingTheme spacing = SpacingTheme.INSTANCE;
                         int spacingStable = SpacingTheme.$stable;
-                        Modifier columnModifier = PaddingKt.padding(companion, spacing.getL(innerComposer, spacingStable));
+                        Modifier columnModifier = JavaComposeBridge.padding(companion, spacing.getL(innerComposer, spacingStable));
                         String cardTitle = title;
                         String cardSubtitle = subtitle;
                         Function3 cardBody = body;
@@ -648,9 +642,9 @@ public abstract class InviteCodeCardKt {
                         } else {
                             innerComposer.useNode();
                         }
-                        Composer updater = Updater.a(innerComposer);
-                        Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
-                        Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+                        Composer updater = innerComposer;
+                        JavaComposeBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+                        JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
                         Function2 setHash = node.getSetCompositeKeyHash();
                         // The key hash is written on insert and whenever it differs from the
                         // remembered value, with no write otherwise.
@@ -658,7 +652,7 @@ public abstract class InviteCodeCardKt {
                             updater.updateRememberedValue(hash);
                             updater.apply(hash, setHash);
                         }
-                        materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(innerComposer)), innerComposer, 0);
+                        materializer.invoke(JavaComposeBridge.skippableUpdater(innerComposer), innerComposer, 0);
                         innerComposer.startReplaceableGroup(2058660585);
                         ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         TextRole titleRole = TextRole.Title;
@@ -670,18 +664,18 @@ public abstract class InviteCodeCardKt {
                         // The subtitle and the hint are omitted together with their spacers when
                         // empty. The title is always shown.
                         if (cardSubtitle.length() > 0) {
-                            SpacerKt.Spacer(SizeKt.height(companion, spacing.getXS(innerComposer, spacingStable)), innerComposer, 0);
+                            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getXS(innerComposer, spacingStable)), innerComposer, 0);
                             MmComponentsKt.mmText(cardSubtitle, null, TextRole.Caption, 0,
                                     colors.getNeutral60(innerComposer, colorStable), 0, innerComposer, 384, 42);
                         }
                         innerComposer.endReplaceableGroup();
-                        SpacerKt.Spacer(SizeKt.height(companion, spacing.getL(innerComposer, spacingStable)), innerComposer, 0);
+                        SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getL(innerComposer, spacingStable)), innerComposer, 0);
                         // The body runs in the column between the subtitle and the hint, and flag
                         // 6 marks the scope argument as static.
                         cardBody.invoke(columnScope, innerComposer, 6);
                         innerComposer.startReplaceableGroup(465862779);
                         if (cardHint.length() > 0) {
-                            SpacerKt.Spacer(SizeKt.height(companion, spacing.getL(innerComposer, spacingStable)), innerComposer, 0);
+                            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getL(innerComposer, spacingStable)), innerComposer, 0);
                             MmComponentsKt.mmText(cardHint, null, TextRole.Caption, 0,
                                     colors.getNeutral60(innerComposer, colorStable), 0, innerComposer, 384, 42);
                         }
@@ -739,15 +733,15 @@ public abstract class InviteCodeCardKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1172635574, dirty, -1, "com.drarinex.fire.ui.InviteCodeDisplay (InviteCodeCard.kt:365)");
             }
-            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
-                    RoundedCornerShapeKt.RoundedCornerShape(MmCardDefaults.INSTANCE.getCornerRadius(restarted, MmCardDefaults.$stable)));
+            Modifier clipped = ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
+                    JavaComposeBridge.roundedCorner(MmCardDefaults.INSTANCE.getCornerRadius(restarted, MmCardDefaults.$stable)));
             MmColor colors = MmColor.INSTANCE;
             int colorStable = MmColor.$stable;
-            Modifier background = BackgroundKt.background$default(clipped, ColorKt.Color(colors.getSurface(restarted, colorStable)),
-                    null, 2, null);
+            Modifier background = JavaComposeBridge.background(clipped, ColorKt.Color(colors.getSurface(restarted, colorStable)),
+                    androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             SpacingTheme spacing = SpacingTheme.INSTANCE;
             int spacingStable = SpacingTheme.$stable;
-            Modifier boxModifier = PaddingKt.padding(background, spacing.getL(restarted, spacingStable),
+            Modifier boxModifier = JavaComposeBridge.padding(background, spacing.getL(restarted, spacingStable),
                     spacing.getS(restarted, spacingStable));
             Alignment alignment = Alignment.Companion.getCenter();
             restarted.startReplaceableGroup(733328855);
@@ -767,15 +761,15 @@ public abstract class InviteCodeCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer updater = Updater.a(restarted);
-            Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = restarted;
+            JavaComposeBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash)) {
                 updater.updateRememberedValue(hash);
                 updater.apply(hash, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             MmComponentsKt.mmText(code, null, TextRole.Display, 1, colors.getPrimary(restarted, colorStable), 0, restarted,
@@ -863,8 +857,7 @@ public abstract class InviteCodeCardKt {
                 restarted.startReplaceableGroup(-1800431459);
                 // Active cells are tinted with the primary color at 8% alpha, and the others use
                 // the surface color.
-                fillColor = Color.copy$default(ColorKt.Color(MmColor.INSTANCE.getPrimary(restarted, MmColor.$stable)), 0.08F, 0.0F,
-                        0.0F, 0.0F, 14, null);
+                fillColor = JavaComposeBridge.copyAlpha(ColorKt.Color(MmColor.INSTANCE.getPrimary(restarted, MmColor.$stable)), 0.08F);
                 restarted.endReplaceableGroup();
             } else {
                 restarted.startReplaceableGroup(-1800368529);
@@ -873,15 +866,14 @@ public abstract class InviteCodeCardKt {
             }
             // Aspect ratio 1 keeps the cell square. The caller's size modifier sets the edge
             // length.
-            Modifier squareModifier = AspectRatioKt.aspectRatio$default(cellModifier, 1.0F, false, 2, null);
+            Modifier squareModifier = AspectRatioKt.aspectRatio(cellModifier, 1.0F, false);
             MmCardDefaults cardDefaults = MmCardDefaults.INSTANCE;
             int cardStable = MmCardDefaults.$stable;
             // The clip and the border use the same corner radius, so the fill and the outline line
             // up.
-            Modifier boxModifier = BorderKt.border(BackgroundKt.background$default(ClipKt.clip(squareModifier,
-                    RoundedCornerShapeKt.RoundedCornerShape(cardDefaults.getCornerRadius(restarted, cardStable))), fillColor, null, 2,
-                    null), Dp.g(active ? (float) 2 : 1), ColorKt.Color(borderColor),
-                    RoundedCornerShapeKt.RoundedCornerShape(cardDefaults.getCornerRadius(restarted, cardStable)));
+            Modifier boxModifier = JavaComposeBridge.border(JavaComposeBridge.background(ClipKt.clip(squareModifier,
+                    JavaComposeBridge.roundedCorner(cardDefaults.getCornerRadius(restarted, cardStable))), fillColor), (float) (active ? (float) 2 : 1), ColorKt.Color(borderColor),
+                    JavaComposeBridge.roundedCorner(cardDefaults.getCornerRadius(restarted, cardStable)));
             Alignment.Companion alignments = Alignment.Companion;
             Alignment alignment = alignments.getCenter();
             restarted.startReplaceableGroup(733328855);
@@ -901,15 +893,15 @@ public abstract class InviteCodeCardKt {
             } else {
                 restarted.useNode();
             }
-            Composer updater = Updater.a(restarted);
-            Updater.b(updater, measurePolicy, node.getSetMeasurePolicy());
-            Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = restarted;
+            JavaComposeBridge.set(updater, measurePolicy, node.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash)) {
                 updater.updateRememberedValue(hash);
                 updater.apply(hash, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restarted)), restarted, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restarted), restarted, 0);
             restarted.startReplaceableGroup(2058660585);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // An empty cell shows only the cursor bar, and only when active. A filled active cell
@@ -918,8 +910,8 @@ public abstract class InviteCodeCardKt {
                 restarted.startReplaceableGroup(261218828);
                 if (active) {
                     // Cursor bar shown in the empty active cell.
-                    BoxKt.Box(BackgroundKt.background$default(SizeKt.height(SizeKt.width(Modifier.Companion, Dp.g(2)), Dp.g(24)),
-                            ColorKt.Color(MmColor.INSTANCE.getPrimary(restarted, MmColor.$stable)), null, 2, null), restarted, 0);
+                    BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.height(JavaComposeBridge.width(Modifier.Companion, (float) (2)), (float) (24)),
+                            ColorKt.Color(MmColor.INSTANCE.getPrimary(restarted, MmColor.$stable))), restarted, 0);
                 }
                 restarted.endReplaceableGroup();
             } else {
@@ -930,9 +922,9 @@ public abstract class InviteCodeCardKt {
                 int colorStable = MmColor.$stable;
                 MmComponentsKt.mmText(text, null, role, 1, colors.getNeutral10(restarted, colorStable), 0, restarted, 3456, 34);
                 if (active) {
-                    BoxKt.Box(BackgroundKt.background$default(SizeKt.height(SizeKt.width(PaddingKt.padding$default(
-                            boxScope.align(Modifier.Companion, alignments.e()), 0.0F, 0.0F, Dp.g(10), 0.0F, 11, null), Dp.g(2)),
-                            Dp.g(24)), ColorKt.Color(colors.getPrimary(restarted, colorStable)), null, 2, null), restarted, 0);
+                    BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(
+                            boxScope.align(Modifier.Companion, alignments.getCenterEnd()), 0.0F, 0.0F, (float) (10), 0.0F), (float) (2)),
+                            (float) (24)), ColorKt.Color(colors.getPrimary(restarted, colorStable))), restarted, 0);
                 }
                 restarted.endReplaceableGroup();
             }
@@ -1001,22 +993,21 @@ public abstract class InviteCodeCardKt {
             restarted.startReplaceableGroup(958753939);
             Object rememberedFocused = restarted.rememberedValue();
             if (rememberedFocused == composerCompanion.getEmpty()) {
-                rememberedFocused = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedFocused = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 restarted.updateRememberedValue(rememberedFocused);
             }
             MutableState focused = (MutableState) rememberedFocused;
             restarted.endReplaceableGroup();
             // This keeps the count at 1 or more, so cells - 1 is never negative for coerceIn and
             // the per-cell width in the cell row never divides by zero.
-            int cells = RangesKt___RangesKt.coerceAtLeast(cellCount, 1);
+            int cells = RangesKt.coerceAtLeast(cellCount, 1);
             // The active cell follows the typed length but never goes past the last cell. With 6
             // cells, "123" marks index 3, and a full "123456" keeps index 5 active. coerceIn
             // throws when the upper bound is below the lower, so cells must be at least 1.
-            int activeIndex = RangesKt___RangesKt.coerceIn(value.length(), 0, cells - 1);
+            int activeIndex = RangesKt.coerceIn(value.length(), 0, cells - 1);
             Color.Companion colorCompanion;
-            SolidColor cursorBrush = new SolidColor((colorCompanion = Color.Companion).d(), null);
-            KeyboardOptions keyboardOptions = new KeyboardOptions(KeyboardCapitalization.Companion.a(), false, 0,
-                    ImeAction.Companion.b(), null, 22, null);
+            Brush cursorBrush = JavaComposeBridge.solidColor(ColorKt.Color(0));
+            KeyboardOptions keyboardOptions = JavaComposeBridge.keyboardOptionsCharactersDone();
             restarted.startReplaceableGroup(958771325);
             // The Done handler is rebuilt only when onDone's slot reports different (16384 =
             // 0x4000), so a new onDone instance always reaches the keyboard action.
@@ -1029,18 +1020,17 @@ public abstract class InviteCodeCardKt {
             Function1 onDoneAction = (Function1) rememberedDone;
             restarted.endReplaceableGroup();
             // Only the Done action is set, and the other keyboard actions stay null.
-            KeyboardActions keyboardActions = new KeyboardActions(onDoneAction, null, null, null, null, null, 62, null);
+            KeyboardActions keyboardActions = new KeyboardActions(onDoneAction, null, null, null, null, null);
             FontFamily fontFamily = AppFontFamily.INSTANCE.currentFontFamily(restarted, AppFontFamily.$stable);
-            long textColor = colorCompanion.d();
+            long textColor = ColorKt.Color(0);
             // The real field's text is drawn at 1sp inside a 1dp box. The typed characters are
             // shown by the cells instead.
             long fontSize = TextUnitKt.getSp(1);
             long lineHeight = TextUnitKt.getSp(1);
             long letterSpacing = TextUnitKt.getSp(0);
-            TextStyle textStyle = new TextStyle(textColor, fontSize, null, null, null, fontFamily, null, letterSpacing, null, null,
-                    null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16645980, null);
-            Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F,
-                    1, null), focusRequester);
+            TextStyle textStyle = JavaComposeBridge.textStyle(textColor, fontSize, null, fontFamily, null, letterSpacing,
+                    lineHeight);
+            Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), focusRequester);
             restarted.startReplaceableGroup(958783021);
             Object rememberedFocusHandler = restarted.rememberedValue();
             if (rememberedFocusHandler == composerCompanion.getEmpty()) {
@@ -1053,7 +1043,7 @@ public abstract class InviteCodeCardKt {
             restarted.endReplaceableGroup();
             BasicTextFieldKt.BasicTextField(value, onValueChange, FocusChangedModifierKt.onFocusChanged(fieldModifier, focusHandler),
                     enabled, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.composableLambda(restarted, 720730697, true, new Function3() {
+                    (Function3) ComposableLambdaKt.composableLambda(restarted, 720730697, true, new Function3() {
                 public final void invoke(Function2 innerTextField, Composer innerComposer, int innerChanged) {
                     Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
                     if ((innerChanged & 6) == 0) {
@@ -1066,9 +1056,9 @@ public abstract class InviteCodeCardKt {
                             ComposerKt.traceEventStart(720730697, innerChanged, -1,
                                     "com.drarinex.fire.ui.InviteCodeInputField.<anonymous> (InviteCodeCard.kt:272)");
                         }
-                        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth$default(Modifier.Companion, 0.0F, 1, null),
+                        BoxWithConstraintsKt.BoxWithConstraints(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                                 Alignment.Companion.getCenter(), false,
-                                ComposableLambdaKt.composableLambda(innerComposer, 508361247, true,
+                                (Function3) ComposableLambdaKt.composableLambda(innerComposer, 508361247, true,
                                         new InviteCodeInputContent(cells, value, enabled, activeIndex, focused, focusRequester,
                                                 innerTextField)), innerComposer, 3126, 4);
                         if (ComposerKt.isTraceInProgress()) {
@@ -1113,7 +1103,7 @@ public abstract class InviteCodeCardKt {
 
     public static final Unit updateFocused(MutableState state, FocusState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        setBooleanState(state, it.a());
+        setBooleanState(state, it.isFocused());
         return Unit.INSTANCE;
     }
 
@@ -1189,21 +1179,21 @@ public abstract class InviteCodeCardKt {
             restarted.startReplaceableGroup(-591445316);
             Object remembered = restarted.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf$default(0L, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(0L, SnapshotStateKt.structuralEqualityPolicy());
                 restarted.updateRememberedValue(remembered);
             }
             MutableState shareCount = (MutableState) remembered;
             restarted.endReplaceableGroup();
             String award = getAwardText(info);
             MmUserStrings strings = MmUserStrings.INSTANCE;
-            String shareTitle = StringsKt__StringsJVMKt.replace$default(strings.getInviteShareTitleFmt(restarted, 6), "{appName}",
-                    appName, false, 4, null);
+            String shareTitle = StringsKt.replace(strings.getInviteShareTitleFmt(restarted, 6), "{appName}",
+                    appName, false);
             // Placeholders are filled by literal, case-sensitive replacement of every occurrence.
             // A template without a placeholder keeps its text unchanged, and an empty award
             // removes {award} with nothing in its place.
-            String shareMessage = StringsKt__StringsJVMKt.replace$default(StringsKt__StringsJVMKt.replace$default(
-                    StringsKt__StringsJVMKt.replace$default(strings.getInviteShareMessageFmt(restarted, 6), "{appName}", appName,
-                            false, 4, null), "{code}", info.getMyCode(), false, 4, null), "{award}", award, false, 4, null);
+            String shareMessage = StringsKt.replace(StringsKt.replace(
+                    StringsKt.replace(strings.getInviteShareMessageFmt(restarted, 6), "{appName}", appName,
+                            false), "{code}", info.getMyCode(), false), "{award}", award, false);
             String title = strings.getInviteMyCode(restarted, 6);
             String subtitle;
             // An empty own code is treated as still loading. The subtitle and the displayed code
@@ -1220,9 +1210,9 @@ public abstract class InviteCodeCardKt {
             // The footer stays empty until the own code is known, and inviteCard then omits the
             // hint line completely.
             String footer = info.getMyCode().length() == 0 ? ""
-                    : StringsKt__StringsJVMKt.replace$default(StringsKt__StringsJVMKt.replace$default(
-                            strings.getInviteMyCodeFooterFmt(restarted, 6), "{award}", award, false, 4, null), "{count}",
-                            String.valueOf(info.getInvitedCount()), false, 4, null);
+                    : StringsKt.replace(StringsKt.replace(
+                            strings.getInviteMyCodeFooterFmt(restarted, 6), "{award}", award, false), "{count}",
+                            String.valueOf(info.getInvitedCount()), false);
             restarted.endReplaceableGroup();
             Function1 shareAction = shareHandler;
             inviteCard(title, subtitle, footer, cardModifier, ComposableLambdaKt.composableLambda(restarted, -39139500, true, new Function3() {
@@ -1259,7 +1249,7 @@ public abstract class InviteCodeCardKt {
                         Modifier.Companion companion = Modifier.Companion;
                         SpacingTheme spacing = SpacingTheme.INSTANCE;
                         int spacingStable = SpacingTheme.$stable;
-                        SpacerKt.Spacer(SizeKt.height(companion, spacing.getL(innerComposer, spacingStable)), innerComposer, 0);
+                        SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getL(innerComposer, spacingStable)), innerComposer, 0);
                         MmUserStrings innerStrings = MmUserStrings.INSTANCE;
                         String copyLabel = innerStrings.getInviteCopyAction(innerComposer, 6);
                         boolean copyEnabled = info.getMyCode().length() > 0;
@@ -1268,7 +1258,7 @@ public abstract class InviteCodeCardKt {
                         // sharing is available, the share button takes the primary style so only
                         // one button is primary.
                         ButtonVariant copyVariant = shareAction == null ? ButtonVariant.Primary : ButtonVariant.Secondary;
-                        Modifier copyModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                        Modifier copyModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         innerComposer.startReplaceableGroup(-1632676840);
                         boolean invalidCopy = innerComposer.changed(onCopyText) | innerComposer.changed(shareMessage);
                         Function1 copyHandler = onCopyText;
@@ -1282,15 +1272,15 @@ public abstract class InviteCodeCardKt {
                         }
                         Function0 onCopy = (Function0) rememberedCopy;
                         innerComposer.endReplaceableGroup();
-                        MmButton.Button(copyLabel, onCopy, copyModifier, copyEnabled, copyHint, copyVariant, null, false,
+                        MmButton2.Button(copyLabel, onCopy, copyModifier, copyEnabled, copyHint, copyVariant, null, false,
                                 innerComposer, 384, 192);
                         if (shareAction != null) {
-                            SpacerKt.Spacer(SizeKt.height(companion, spacing.getM(innerComposer, spacingStable)), innerComposer, 0);
+                            SpacerKt.Spacer(JavaComposeBridge.height(companion, spacing.getM(innerComposer, spacingStable)), innerComposer, 0);
                             String shareLabel = innerStrings.getInviteShareAction(innerComposer, 6);
                             boolean shareEnabled = info.getMyCode().length() > 0;
                             String shareHint = innerStrings.getInviteCodeLoadingWait(innerComposer, 6);
                             ButtonVariant shareVariant = ButtonVariant.Primary;
-                            Modifier shareModifier = SizeKt.fillMaxWidth$default(companion, 0.0F, 1, null);
+                            Modifier shareModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                             innerComposer.startReplaceableGroup(-1632660235);
                             boolean invalidShare = innerComposer.changed(shareAction) | innerComposer.changed(shareTitle)
                                     | innerComposer.changed(shareMessage);
@@ -1305,7 +1295,7 @@ public abstract class InviteCodeCardKt {
                             }
                             Function0 onShareClick = (Function0) rememberedShare;
                             innerComposer.endReplaceableGroup();
-                            MmButton.Button(shareLabel, onShareClick, shareModifier, shareEnabled, shareHint, shareVariant, null,
+                            MmButton2.Button(shareLabel, onShareClick, shareModifier, shareEnabled, shareHint, shareVariant, null,
                                     false, innerComposer, 196992, 192);
                         }
                         if (ComposerKt.isTraceInProgress()) {

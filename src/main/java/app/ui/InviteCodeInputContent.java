@@ -5,39 +5,38 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.focus.FocusRequester;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import layout.LayoutKt;
-import layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import layouts.Arrangement;
-import layouts.BoxKt;
-import layouts.BoxWithConstraintsScope;
-import layouts.RowKt;
-import layouts.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import node.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
-import runtime.SkippableUpdater;
-import runtime.Updater;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
 
-import strings.StringsKt___StringsKt;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Dp;
 
 /**
  * Content of the input field's BoxWithConstraints: a row of code cells sized to the available
@@ -84,20 +83,20 @@ public final class InviteCodeInputContent implements Function3 {
             // The gap between cells comes from the theme's XS spacing and also counts in the width
             // arithmetic below.
             float gap = SpacingTheme.INSTANCE.getXS(composer, SpacingTheme.$stable);
-            float maxCellSize = Dp.g(52);
+            float maxCellSize = (float) (52);
             // Cells share the available width, capped at the maximum cell size.
-            float cellSize = Dp.g(Dp.g($this$BoxWithConstraints.getMaxWidth() - Dp.g((this.$cellCount - 1) * gap)) / this.$cellCount);
+            float cellSize = (float) ((float) (JavaComposeBridge.maxWidth($this$BoxWithConstraints) - (float) ((this.$cellCount - 1) * gap)) / this.$cellCount);
             // When the shared width exceeds the cap, the cap wins, and the row then ends up
             // narrower than the available width.
-            if (Dp.f(cellSize, maxCellSize) >= 0) {
+            if (Float.compare(cellSize, maxCellSize) >= 0) {
                 cellSize = maxCellSize;
             }
             // The row width is recomputed from the final cell size so that spacedBy(gap) fits
             // exactly. For example, 6 cells of 52dp with a 4dp gap give 6 × 52 + 5 × 4 = 332dp,
             // and the enclosing box centers that row.
-            Modifier rowModifier = SizeKt.width(Modifier.Companion,
-                    Dp.g(Dp.g(this.$cellCount * cellSize) + Dp.g((this.$cellCount - 1) * gap)));
-            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.spacedBy(gap);
+            Modifier rowModifier = JavaComposeBridge.width(Modifier.Companion,
+                    (float) ((float) (this.$cellCount * cellSize) + (float) ((this.$cellCount - 1) * gap)));
+            Arrangement.HorizontalOrVertical arrangement = JavaComposeBridge.spacedBy(gap);
             int cells = this.$cellCount;
             String code = this.$value;
             boolean enabled = this.$enabled;
@@ -105,7 +104,7 @@ public final class InviteCodeInputContent implements Function3 {
             MutableState focused = this.$focused;
             FocusRequester focusRequester = this.$focusRequester;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.k(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -121,25 +120,25 @@ public final class InviteCodeInputContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.a(composer);
-            Updater.b(updater, rowPolicy, node.getSetMeasurePolicy());
-            Updater.b(updater, localMap, node.getSetResolvedCompositionLocals());
+            Composer updater = composer;
+            JavaComposeBridge.set(updater, rowPolicy, node.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, node.getSetResolvedCompositionLocals());
             Function2 setHash = node.getSetCompositeKeyHash();
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), hash)) {
                 updater.updateRememberedValue(hash);
                 updater.apply(hash, setHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             composer.startReplaceableGroup(1601210950);
             for (int index = 0; index < cells; index++) {
                 // Indices at or past the typed length get null and render as empty cells.
-                Character character = StringsKt___StringsKt.getOrNull(code, index);
+                Character character = StringsKt.getOrNull(code, index);
                 // At most one cell is active. The field must be enabled and focused, and the index
                 // must match the clamped active index, so losing focus clears every highlight.
                 boolean active = enabled && InviteCodeCardKt.getBooleanState(focused) && index == activeIndex;
-                Modifier cellModifier = SizeKt.size(Modifier.Companion, cellSize);
+                Modifier cellModifier = JavaComposeBridge.size(Modifier.Companion, cellSize);
                 composer.startReplaceableGroup(-1516680658);
                 Object remembered = composer.rememberedValue();
                 if (remembered == Composer.Companion.getEmpty()) {
@@ -153,7 +152,7 @@ public final class InviteCodeInputContent implements Function3 {
                 Function0 onCellClick = (Function0) remembered;
                 composer.endReplaceableGroup();
                 InviteCodeCardKt.showInputCell(character, active, enabled,
-                        ClickableKt.clickable$default(cellModifier, enabled, null, null, onCellClick, 6, null), composer, 0, 0);
+                        JavaComposeBridge.clickable(cellModifier, enabled, onCellClick), composer, 0, 0);
             }
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
@@ -161,7 +160,7 @@ public final class InviteCodeInputContent implements Function3 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             // The real text field is kept in a 1dp box; the cells above render its content.
-            Modifier fieldBoxModifier = SizeKt.size(Modifier.Companion, Dp.g(1));
+            Modifier fieldBoxModifier = JavaComposeBridge.size(Modifier.Companion, (float) (1));
             Function2 innerTextField = this.$innerTextField;
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
@@ -180,15 +179,15 @@ public final class InviteCodeInputContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Composer boxUpdater = Updater.a(composer);
-            Updater.b(boxUpdater, boxPolicy, boxNode.getSetMeasurePolicy());
-            Updater.b(boxUpdater, boxLocalMap, boxNode.getSetResolvedCompositionLocals());
+            Composer boxUpdater = composer;
+            JavaComposeBridge.set(boxUpdater, boxPolicy, boxNode.getSetMeasurePolicy());
+            JavaComposeBridge.set(boxUpdater, boxLocalMap, boxNode.getSetResolvedCompositionLocals());
             Function2 boxSetHash = boxNode.getSetCompositeKeyHash();
             if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), boxHash)) {
                 boxUpdater.updateRememberedValue(boxHash);
                 boxUpdater.apply(boxHash, boxSetHash);
             }
-            boxMaterializer.invoke(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
+            boxMaterializer.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The decoration box has to invoke innerTextField, or the field has no editable

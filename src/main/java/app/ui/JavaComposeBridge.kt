@@ -4,6 +4,10 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -170,6 +174,10 @@ object JavaComposeBridge {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
+    /** Modifier.background(Color) in a rectangle; colour as its packed long. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
@@ -331,6 +339,15 @@ object JavaComposeBridge {
     @Composable
     fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
         androidx.compose.foundation.Image(bitmap, contentDescription, modifier, contentScale = contentScale)
+
+    // The invite code field (InviteCodeCardKt).
+    /** SolidColor(Color(color)) as the brush; colour as its packed long. */
+    @JvmStatic
+    fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))
+
+    /** KeyboardOptions(capitalization = Characters, imeAction = Done). */
+    @JvmStatic
+    fun keyboardOptionsCharactersDone(): KeyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Characters, imeAction = ImeAction.Done)
 
     /** receiver.role = Role.Button. */
     @JvmStatic

@@ -2,6 +2,7 @@ package app.shell
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import app.analytics.ServiceRegistry
 import app.ui.clickLabel
 import backend.LocalBackend
 import com.drarinex.fire.app.m4s2mp4.MainActivity
@@ -55,6 +56,27 @@ class ShellTest {
             viewModel.handleIntent(MainAction.GoBack.INSTANCE)
             idle()
             assertEquals("$action: back", tabs, laidOutLabels(activity))
+        }
+    }
+
+    /** For a signed-in account, the invite action opens the invite page, which shows the account's own code from the backend. */
+    @Test
+    fun invitePageShowsTheOwnCode() {
+        val backend = LocalBackend.start()
+        ServiceRegistry.getAccountStore().apply { setAccountNo("acct-1"); setSessionKey("session-1") }
+        ShadowEnvironment.addExternalDir("emulated")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        idle()
+        clickLabel(activity, "I have read and agree to")
+        clickLabel(activity, "Agree")
+        val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
+        viewModel.handleIntent(MainAction.OpenInvite.INSTANCE)
+        val code = backend.inviteCode(ServiceRegistry.INSTANCE.deviceId, "acct-1")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (code !in laidOutLabels(activity)) {
+            check(System.currentTimeMillis() < deadline) { laidOutLabels(activity).toString() }
+            Thread.sleep(20)
+            idle()
         }
     }
 

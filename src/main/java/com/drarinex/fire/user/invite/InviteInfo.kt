@@ -20,6 +20,16 @@ data class InviteInfo(
     /** The backend set up invites for this account once it handed out the account's own code. */
     val hasInviteConfig: Boolean
         get() = userCode.isNotEmpty()
+
+    // The names the invite cards (app.ui.InviteCodeCardKt) read: the own code, how many it invited,
+    // the code alphabet, the reward text, and the inviter's code entered here (when, and whose).
+    val myCode: String get() = userCode
+    val invitedCount: Int get() = userInviteTime
+    val codeType: String get() = codeCharset
+    val award: String get() = inviteAwardDesc
+    val boundCode: String get() = inviteCode
+    val boundAt: Long get() = inviteCodeCreateTime
+    val inviterCode: String get() = inviteId
 }
 
 /** An account this account invited. */
