@@ -183,7 +183,7 @@ fun renderShellInner(
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
             is Destination.InviteDestination -> InvitePage(inviteViewModel, back)
-            // The invite and appearance pages: their screens are out of the build (README).
+            // The appearance page: its screen is out of the build (README).
             else -> Unit
         }
     }
