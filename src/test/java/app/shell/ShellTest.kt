@@ -2,7 +2,6 @@ package app.shell
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import app.analytics.ServiceRegistry
 import app.ui.clickLabel
 import backend.LocalBackend
 import com.drarinex.fire.app.m4s2mp4.MainActivity
@@ -59,25 +58,21 @@ class ShellTest {
         }
     }
 
-    /** For a signed-in account, the invite action opens the invite page, which shows the account's own code from the backend. */
+    /** The profile tab's appearance entry opens the appearance settings page (language, theme, font size); its back closes it. */
     @Test
-    fun invitePageShowsTheOwnCode() {
-        val backend = LocalBackend.start()
-        ServiceRegistry.getAccountStore().apply { setAccountNo("acct-1"); setSessionKey("session-1") }
+    fun appearanceSettingsOpensFromTheProfileTab() {
+        LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
         idle()
         clickLabel(activity, "I have read and agree to")
         clickLabel(activity, "Agree")
-        val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
-        viewModel.handleIntent(MainAction.OpenInvite.INSTANCE)
-        val code = backend.inviteCode(ServiceRegistry.INSTANCE.deviceId, "acct-1")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (code !in laidOutLabels(activity)) {
-            check(System.currentTimeMillis() < deadline) { laidOutLabels(activity).toString() }
-            Thread.sleep(20)
-            idle()
-        }
+        clickLabel(activity, "Me")
+        val profile = laidOutLabels(activity)
+        clickLabel(activity, "Appearance")
+        assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).containsAll(listOf("Language", "Dark Mode", "Font Size")))
+        clickLabel(activity, "Back")
+        assertEquals(profile, laidOutLabels(activity))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
