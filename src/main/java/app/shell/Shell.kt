@@ -13,6 +13,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import app.feedback.FeedbackService
+import app.invite.InvitePage
 import app.invite.InviteViewModel
 import app.m4s.M4sStrings
 import app.m4s.OutputFilePreviewPage
@@ -186,11 +187,11 @@ fun renderShellInner(
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
+            is Destination.InviteDestination -> InvitePage(inviteViewModel, back)
             is Destination.AppearanceSettingsDestination -> AppearanceSettingsPage.appearanceSettingsPage(
                 M4sStrings.INSTANCE.getM4sSectionAppearance(currentComposer, 0), locale.setting, themeState.mode, fontScale.value,
                 AppearanceSettingsPage.rememberAppearanceSettingsState(currentComposer, 0), { it: Any? -> locale.update(it as LanguageSetting) },
                 { it: Any? -> themeState.mode = it as ThemeMode }, { it: Any? -> fontScale.update(it as Float) }, back, Modifier, 0, 0, currentComposer, 0)
-            // The invite page: its screen is out of the build (README).
             else -> Unit
         }
     }
