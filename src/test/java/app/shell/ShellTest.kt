@@ -8,7 +8,6 @@ import com.drarinex.fire.app.m4s2mp4.MainActivity
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
 import com.talretix.m4s2mp4.laidOutLabels
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,26 +49,30 @@ class ShellTest {
         )
         for (action in pages) {
             viewModel.handleIntent(action)
-            idle()
-            val page = laidOutLabels(activity)
-            assertTrue("$action shows nothing of its own: $page", (page - tabs.toSet()).isNotEmpty())
+            awaitLabels(activity, "$action shows nothing of its own") { (it - tabs.toSet()).isNotEmpty() }
             viewModel.handleIntent(MainAction.GoBack.INSTANCE)
-            idle()
-            assertEquals("$action: back", tabs, laidOutLabels(activity))
+            awaitLabels(activity, "$action: back") { it == tabs }
         }
 
         // "VIP required" from the Me tab's VIP area opens the pay sheet over the shell, with the backend stand-in's plans.
         clickLabel(activity, "Me")
         clickLabel(activity, "VIP not active")
-        val deadline = System.currentTimeMillis() + 10_000
         // The dearest plan is chosen at first.
-        while ("● VIP 1 year" !in laidOutLabels(activity)) {
-            check(System.currentTimeMillis() < deadline) { laidOutLabels(activity).toString() }
-            Thread.sleep(20)
-            idle()
-        }
+        awaitLabels(activity, "pay sheet") { "● VIP 1 year" in it }
         assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).containsAll(listOf("○ VIP 1 month", "¥12.00", "¥48.00")))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles the main looper until the laid-out labels satisfy [done] (pages slide in; the backend answers on its own thread). */
+    private fun awaitLabels(activity: ComponentActivity, what: String, done: (List<String>) -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            val labels = laidOutLabels(activity)
+            if (done(labels)) return
+            check(System.currentTimeMillis() < deadline) { "$what: $labels" }
+            Thread.sleep(20)
+        }
+    }
 }
