@@ -17,8 +17,8 @@ public final class FullscreenVisibilityState {
 
     public FullscreenVisibilityState() {
         Boolean initial = Boolean.FALSE;
-        this.visible = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
-        this.dragging = SnapshotStateKt.mutableStateOf$default(initial, null, 2, null);
+        this.visible = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.dragging = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
         this.alpha = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
     }
 

@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -64,7 +65,9 @@ fun MediaPreviewOverlay(
             session.attach(owner, items.mapTo(LinkedHashSet()) { it.id })
             onDispose { session.detach(owner) }
         }
-        LaunchedEffect(session, owner, current.id) { session.updateActiveItemId(owner, current.id) }
+        // After every composition, so it always follows the attach (which clears the active id)
+        // and cannot be undone by it.
+        SideEffect { session.updateActiveItemId(owner, current.id) }
     }
     BackHandler(onBack = if (infoVisible) ({ infoVisible = false }) else onClose)
 
@@ -110,32 +113,38 @@ private fun VideoPage(item: MediaPreviewItem, uri: String, active: Boolean, play
         playRequested = !playRequested
         controller.setPlaying(playRequested)
     }
-    // Only the page shown plays; a page swiped away pauses.
+    // Fullscreen hides the system bars and turns a wide video sideways on a tall screen.
+    val fullscreen = rememberMmVideoFullscreenState(controller)
+    // Only the page shown plays; a page swiped away pauses and leaves fullscreen.
     LaunchedEffect(controller, active) {
         if (!active) {
             controller.pause()
             playRequested = false
+            fullscreen.tryDismiss()
         }
     }
-    MmVideoPlayer(uri, controller, Modifier.fillMaxSize(), GalleryResizeMode.Fit, playWhenReady = false)
-    val controlsEnabled = if (item.mediaKind == MediaType.Audio) playback.audioControlsEnabled else playback.videoControlsEnabled
-    if (active && controlsEnabled) {
-        // A tap on the page plays or pauses and brings the chrome back.
-        Box(Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null) { togglePlayPause(); chrome.show() })
-        MmPlaybackChrome(
-            model = MmPlaybackChromeModel(
-                playRequested, controller.position, controller.duration.coerceAtLeast(item.durationMs), controller.speed,
-                controller.isPreparing, controller.error, controller.isMuted, null,
-            ),
-            controller = chrome,
-            onTogglePlayPause = togglePlayPause,
-            onSeek = controller::seekTo,
-            onSpeedSelected = controller::dispatchSpeed,
-            modifier = Modifier.testTag("playbackChrome"),
-            onToggleMute = {
-                controller.applyCommands(controller.stateStore.dispatchCommand(PlayerCommand.SetMuted(!controller.isMuted)))
-            },
-        )
+    MmSmartVideoFullscreenHost(fullscreen, Modifier.fillMaxSize().background(Color.Black)) { layout ->
+        MmVideoPlayer(uri, controller, Modifier.fillMaxSize(), layout.contentScale, playWhenReady = false)
+        val controlsEnabled = if (item.mediaKind == MediaType.Audio) playback.audioControlsEnabled else playback.videoControlsEnabled
+        if (active && controlsEnabled) {
+            // A tap on the page plays or pauses and brings the chrome back.
+            Box(Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null) { togglePlayPause(); chrome.show() })
+            MmPlaybackChrome(
+                model = MmPlaybackChromeModel(
+                    playRequested, controller.position, controller.duration.coerceAtLeast(item.durationMs), controller.speed,
+                    controller.isPreparing, controller.error, controller.isMuted, fullscreen.getVisible(),
+                ),
+                controller = chrome,
+                onTogglePlayPause = togglePlayPause,
+                onSeek = controller::seekTo,
+                onSpeedSelected = controller::dispatchSpeed,
+                modifier = Modifier.testTag("playbackChrome"),
+                onToggleMute = {
+                    controller.applyCommands(controller.stateStore.dispatchCommand(PlayerCommand.SetMuted(!controller.isMuted)))
+                },
+                onToggleFullscreen = { fullscreen.onSwipe(controller.videoWidth, controller.videoHeight) },
+            )
+        }
     }
 }
 

@@ -1,5 +1,6 @@
 package app.media
 
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
@@ -23,12 +24,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.BarStyle
+import app.ui.BarColor as BarStyle
 import app.ui.Dimens
-import app.ui.SystemBarsAppearance
+import app.ui.SystemBarsStyle as SystemBarsAppearance
 import app.ui.SystemBarsEffect
 import app.ui.SystemBarsMode
-import app.ui.VideoScaleMode
+import app.ui.GalleryResizeMode as VideoScaleMode
 
 /**
  * Hosts the fullscreen video content and rotates it by 90 degrees while the
@@ -43,8 +44,8 @@ internal fun MmSmartVideoFullscreenHost(
     // Progress runs from 0 to 1 over 280 ms as visible flips, and heads back from its current
     // value when it flips again.
     val animatableFadeInState = animateFloatAsState(
-        targetValue = if (fullscreenState.visible) 1f else 0f,
-        animationSpec = tween(280, easing = n.D.d()),
+        targetValue = if (fullscreenState.getVisible()) 1f else 0f,
+        animationSpec = tween(280, easing = LinearOutSlowInEasing),
     )
     val animatedVideoFullscreenProgress = readAnimatedFloat(animatableFadeInState)
 
@@ -73,7 +74,7 @@ internal fun MmSmartVideoFullscreenHost(
         // Rotation is needed only when visible, dragging and the box is taller than it is wide.
         val geometry = createVideoLayoutState(
             fullscreenState.isActive,
-            fullscreenState.dragging,
+            fullscreenState.getDragging(),
             constraints.maxWidth.toFloat(),
             constraints.maxHeight.toFloat(),
         )
@@ -90,13 +91,13 @@ internal fun MmSmartVideoFullscreenHost(
             }
 
         val controlsPadding = fullscreenControlsPadding(
-            geometry.visible,
+            geometry.visualActive,
             geometry.rotated,
             readAnimatedFloat(animatableFadeInState),
             controlsTopDp,
             controlsBottomDp,
         )
-        val layout = MmVideoFullscreenLayout(geometry.visible, geometry.rotated, geometry.scaleMode)
+        val layout = MmVideoFullscreenLayout(geometry.visualActive, geometry.rotated, geometry.contentScale)
 
         Box(
             modifier = boxModifier,

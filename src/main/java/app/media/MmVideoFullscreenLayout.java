@@ -1,6 +1,6 @@
 package app.media;
 
-import app.ui.ResizeMode;
+import app.ui.GalleryResizeMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +12,12 @@ public final class MmVideoFullscreenLayout {
 
     public final boolean visualActive;
     public final boolean rotated;
-    public final ResizeMode contentScale;
+    public final GalleryResizeMode contentScale;
 
     public MmVideoFullscreenLayout(
             boolean visualActive,
             boolean rotated,
-            ResizeMode contentScale
+            GalleryResizeMode contentScale
     ) {
         Intrinsics.checkNotNullParameter(contentScale, "contentScale");
         this.visualActive = visualActive;
@@ -25,7 +25,7 @@ public final class MmVideoFullscreenLayout {
         this.contentScale = contentScale;
     }
 
-    public final ResizeMode getContentScale() {
+    public final GalleryResizeMode getContentScale() {
         return this.contentScale;
     }
 

@@ -14,3 +14,6 @@ enum class PlaybackChromeLayer { Surface, Fullscreen, SpeedPicker }
 
 /** The playback choices kept for one preview session. */
 class PlaybackSessionPreferences
+
+/** The fullscreen host's control padding is the chrome's content padding. */
+val LocalFullscreenControlsPadding get() = LocalPlaybackContentPadding

@@ -130,7 +130,7 @@ public final class PreviewStateHolder {
    }
 
    public final Set getTrackedIds() {
-      return SetsKt.minus(this.itemOwners.keySet(), (Iterable)this.itemIds);
+      return SetsKt.plus(this.itemOwners.keySet(), (Iterable)this.itemIds);
    }
 
    public final void setActiveItemId(String value) {

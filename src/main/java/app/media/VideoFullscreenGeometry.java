@@ -1,6 +1,6 @@
 package app.media;
 
-import app.ui.ResizeMode;
+import app.ui.GalleryResizeMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,9 +13,9 @@ public final class VideoFullscreenGeometry {
 
     public final boolean rotated;
 
-    public final ResizeMode contentScale;
+    public final GalleryResizeMode contentScale;
 
-    public VideoFullscreenGeometry(boolean visualActive, boolean rotated, ResizeMode contentScale) {
+    public VideoFullscreenGeometry(boolean visualActive, boolean rotated, GalleryResizeMode contentScale) {
         super();
         // A null contentScale fails here, so hashCode and equals can dereference it without a
         // check.
@@ -33,7 +33,7 @@ public final class VideoFullscreenGeometry {
         return this.rotated;
     }
 
-    public final ResizeMode getContentScale() {
+    public final GalleryResizeMode getContentScale() {
         return this.contentScale;
     }
 

@@ -55,3 +55,9 @@ object MmControlSize {
     val controlS: Dp @Composable get() = MmSize.INSTANCE.getControlS(currentComposer, 0).dp
     val controlM: Dp @Composable get() = MmSize.INSTANCE.getControlM(currentComposer, 0).dp
 }
+
+/** Paddings of full-screen media controls: the page's side padding at the edges, the large spacing at the bottom. */
+object Dimens {
+    val edgePadding: Dp @Composable get() = MmSpacing.sheetHorizontal
+    val bottomPadding: Dp @Composable get() = MmSpacing.large
+}

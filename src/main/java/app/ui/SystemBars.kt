@@ -39,3 +39,20 @@ fun ApplySystemBars(isDark: Boolean) {
         onDispose { controller.removeOwner(owner) }
     }
 }
+
+/** Where a [SystemBarsEffect] puts its bars: a page's own (Base) or a fullscreen layer over every page (Overlay). */
+enum class SystemBarsMode(val layer: SystemBarLayer) { Page(SystemBarLayer.Base), Fullscreen(SystemBarLayer.Overlay) }
+
+/** Registers [style] on the enclosing bar controller, in [mode]'s layer, while it is composed. */
+@Composable
+fun SystemBarsEffect(style: SystemBarsStyle, mode: SystemBarsMode) {
+    val controller = LocalSystemBars.current ?: return
+    val owner = remember { Any() }
+    DisposableEffect(controller, style, mode) {
+        controller.putEntry(
+            owner, mode.layer,
+            SystemBars(style.isStatusBarVisible, style.statusBarIconStyle, style.isNavigationBarVisible, style.navigationBarIconStyle),
+        )
+        onDispose { controller.removeOwner(owner) }
+    }
+}

@@ -85,7 +85,7 @@ class MediaPreviewOverlayTest {
     private fun hasTag(node: SemanticsNode, tag: String): Boolean =
         node.config.getOrNull(SemanticsProperties.TestTag) == tag || node.children.any { hasTag(it, tag) }
 
-    /** The overlay opens on the requested image page and closes. (Its session's active id, which hides the grid cell, is not asserted: under Robolectric it is sometimes left null; see the issue note.) */
+    /** The overlay opens on the requested image page, marks it active in the session (its grid cell hides) and closes. */
     @Test
     fun opensImagePage() {
         val png = File(activity.cacheDir, "a.png").apply {
@@ -96,6 +96,7 @@ class MediaPreviewOverlayTest {
         open(listOf(previewItem("a", png, MediaType.Image, "image/png"), previewItem("b", png, MediaType.Image, "image/png")), 1, session) { closed++ }
         assertTrue(screenLabels(activity).contains("2 / 2"))
         assertTrue(hasTag(rootNode(activity), "previewPage:b"))
+        assertEquals("b", session.getActiveItemId())
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(1, closed)
     }
@@ -123,7 +124,7 @@ class MediaPreviewOverlayTest {
         assertTrue(!playback.isPlaying)
     }
 
-    /** A playable page (a WAV clip, which media3 reads without a codec) shows the playback chrome once ready; its play/pause drives the page's player. */
+    /** A playable page (a WAV clip, which media3 reads without a codec) shows the playback chrome once ready; its play/pause drives the page's player, and it enters fullscreen. */
     @Test
     fun videoPageChromeDrivesPlayer() {
         val wav = java.nio.ByteBuffer.allocate(44 + 16000).order(java.nio.ByteOrder.LITTLE_ENDIAN)
@@ -139,6 +140,10 @@ class MediaPreviewOverlayTest {
         assertTrue(player.playWhenReady)
         clickLabel(activity, "Pause")
         assertTrue(!player.playWhenReady)
+        clickLabel(activity, "Enter fullscreen")
+        assertTrue(screenLabels(activity).contains("Exit fullscreen"))
+        activity.setContent {} // releases the player, whose threads would outlive the test
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The info button opens the sheet with the item's facts. */
