@@ -22,13 +22,17 @@ import app.nameformat.NameFormatScreenKt
 import com.drarinex.fire.nameformat.NameFormatConfig
 import app.pay.PayViewModel
 import app.pay.PaymentIntent
-import app.ui.MmAccountPageKt
-import app.ui.MmUserStrings
+import app.ui.AccountCapabilityPageActions
+import app.ui.AccountCapabilityPageState
+import app.ui.accountCapabilityPage
+import app.ui.defaultAccountPageText
 import wechatpay.ActiveLoginMethod
 import app.recommend.AppRecommendationListPage
+import app.ui.AppearanceSettingsPage
 import app.ui.FeedbackStrings
 import app.ui.FloatSetting
 import app.ui.IconRegistry
+import app.ui.LanguageSetting
 import app.ui.MmBottomBar
 import app.ui.MmBottomTabItem
 import app.ui.MmDebugFeatureGatewayKt
@@ -38,6 +42,7 @@ import app.ui.MmPrivacyWebViewPage
 import app.ui.MmSwipeableTabContent
 import app.ui.MmThemeState
 import app.ui.SheetEntry
+import app.ui.ThemeMode
 import app.ui.feedbackScreenEntry
 import com.talretix.m4s2mp4.AudioOnlyScreen
 import com.talretix.m4s2mp4.BatchConvertScreen
@@ -81,7 +86,8 @@ fun renderShellInner(
     }
     val order by payViewModel.orderState.collectAsState()
     val isVip = order?.isPayable == true
-    val onVipRequired: () -> Unit = { payViewModel.fetchPayProducts() }
+    val paySheets = remember { ShellPaySheets() }
+    val onVipRequired: () -> Unit = { paySheets.openPaySheet(payViewModel) }
     val back: () -> Unit = { viewModel.handleIntent(MainAction.GoBack.INSTANCE) }
     var tab by rememberSaveable { mutableIntStateOf(0) }
 
@@ -167,24 +173,28 @@ fun renderShellInner(
                 submitFeedback = viewModel.feedbackSubmitBridge,
                 pickAttachments = viewModel.attachmentPickBridge,
             )
-            is Destination.AccountDestination -> MmAccountPageKt.MmAccountPage(
-                payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(), emptyList<Any>(),
-                payViewModel.getAuthMethods(), null, MmUserStrings.getPayAccountTitle(), "", "", MmUserStrings.getPayLoginWithWechat(),
-                MmUserStrings.getPayLogout(), MmUserStrings.getPayLogoutConfirm(), MmUserStrings.getPayReleaseAccount(),
-                MmUserStrings.getPayReleaseConfirm(), false,
-                { payViewModel.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) },
-                { method: ActiveLoginMethod -> payViewModel.handleIntent(PaymentIntent.BindAccount(method)) }, {},
-                { payViewModel.handleIntent(PaymentIntent.Logout) }, { payViewModel.handleIntent(PaymentIntent.Release) }, back,
-                currentComposer, 0, 0, 0, 0,
+            is Destination.AccountDestination -> accountCapabilityPage(
+                AccountCapabilityPageState(payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(),
+                    emptyList<Any>(), payViewModel.getAuthMethods(), null, payViewModel.canManageSubscriptions()),
+                defaultAccountPageText("", ""),
+                AccountCapabilityPageActions({ payViewModel.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) },
+                    { method: ActiveLoginMethod -> payViewModel.handleIntent(PaymentIntent.BindAccount(method)) },
+                    { payViewModel.handleIntent(PaymentIntent.ManageSubscriptions) }, { payViewModel.handleIntent(PaymentIntent.Logout) },
+                    { payViewModel.handleIntent(PaymentIntent.Release) }, back),
             )
             is Destination.PreviewDestination -> OutputFilePreviewPage(viewModel, destination.fileId, onClose = back)
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)
-            // The invite and appearance pages: their screens are out of the build (README).
+            is Destination.AppearanceSettingsDestination -> AppearanceSettingsPage.appearanceSettingsPage(
+                M4sStrings.INSTANCE.getM4sSectionAppearance(currentComposer, 0), locale.setting, themeState.mode, fontScale.value,
+                AppearanceSettingsPage.rememberAppearanceSettingsState(currentComposer, 0), { it: Any? -> locale.update(it as LanguageSetting) },
+                { it: Any? -> themeState.mode = it as ThemeMode }, { it: Any? -> fontScale.update(it as Float) }, back, Modifier, 0, 0, currentComposer, 0)
+            // The invite page: its screen is out of the build (README).
             else -> Unit
         }
     }
+    ShellPayOverlays(paySheets, payViewModel, viewModel, navigator)
 }
 
 private const val TAB_COUNT = 3

@@ -1,17 +1,19 @@
 package app.ui;
 
-import G.F0_2;
-import G.P0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.D_2;
+import kotlin.Unit;
 
-import R2.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Y.v0_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import e3.p_2;
+import kotlin.jvm.functions.Function2;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,30 +21,38 @@ import java.util.List;
  * Font scale action sheet, list item and labels.
  */
 public abstract class FontScaleComponentsKt {
+    // Short names for the Compose runtime and Kotlin calls this file makes.
+    private static final class G { static final class o_2 { static boolean G() { return ComposerKt.isTraceInProgress(); } static void S(int key, int dirty1, int dirty2, String info) { ComposerKt.traceEventStart(key, dirty1, dirty2, info); } static void R() { ComposerKt.traceEventEnd(); } } }
+    private static final class s_2 { static void f(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); } }
+    private static final class k3 { static final class h_2 { static int d(int value, int min) { return kotlin.ranges.RangesKt.coerceAtLeast(value, min); } } }
+    private static final class D_2 { static final Unit a = Unit.INSTANCE; }
+    private static final class F0_2 { static int a(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); } }
+    private static final class r_2 { static List p(Object[] items) { return CollectionsKt.listOf(items); } }
+    private abstract static class p_2 implements Function2 { public abstract Object n(Object o, Object o1); public final Object invoke(Object o, Object o1) { return n(o, o1); } }
     /**
      * Shows the font size sheet with the known scale nearest to value selected. Both callbacks
      * must be non-null. Slots: value at bits 1–2, onFontScaleChange 4–5, onDismiss 7–8. The 0x93
      * == 146 test skips only when all three compared equal, bit 0 is clear and u() returns true.
      */
-    public static final void fontScaleActionSheet(float value, e3.l_2 onFontScaleChange, e3.a_2 onDismiss,
-            G.l_2 composer, int changed) {
+    public static final void fontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
+            Composer composer, int changed) {
         s_2.f(onFontScaleChange, "onFontScaleChange");
         s_2.f(onDismiss, "onDismiss");
-        G.l_2 composer2 = composer.r(2066610623);
+        Composer composer2 = composer.startRestartGroup(2066610623);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer2.g(value) ? 4 : 2) | changed;
+            dirty = (composer2.changed(value) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer2.k(onFontScaleChange) ? 32 : 16;
+            dirty |= composer2.changedInstance(onFontScaleChange) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer2.k(onDismiss) ? 256 : 128;
+            dirty |= composer2.changedInstance(onDismiss) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer2.u()) {
-            composer2.B();
+        if ((dirty & 0x93) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
             if (G.o_2.G()) {
                 G.o_2.S(2066610623, dirty, -1,
@@ -53,19 +63,19 @@ public abstract class FontScaleComponentsKt {
             FontScale fontScale = FontScale.INSTANCE;
             // Index of the nearest known scale, 0 if not found.
             int selectedIndex = k3.h_2.d(fontScale.getScales().indexOf(fontScale.nearestScale(value)), 0);
-            composer2.e(1951159923);
+            composer2.startReplaceableGroup(1951159923);
             // The selection lambda is rebuilt when onFontScaleChange's slot reads 32 ("changed")
             // or nothing is stored yet. Otherwise the stored lambda, holding the earlier callback,
             // is reused.
             int callbackChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object remembered = composer2.f();
-            if (callbackChanged != 0 || remembered == G.l_2.a.a()) {
-                remembered = (e3.l_2) index -> fontScaleActionSheet$lambda$1$lambda$0(onFontScaleChange,
+            Object remembered = composer2.rememberedValue();
+            if (callbackChanged != 0 || remembered == Composer.Companion.getEmpty()) {
+                remembered = (kotlin.jvm.functions.Function1) index -> fontScaleActionSheet$lambda$1$lambda$0(onFontScaleChange,
                         (Integer) index);
-                composer2.I(remembered);
+                composer2.updateRememberedValue(remembered);
             }
-            e3.l_2 onSelect = (e3.l_2) remembered;
-            composer2.O();
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) remembered;
+            composer2.endReplaceableGroup();
             // dirty << 6 & 0xe000 moves onDismiss's slot from bits 7–9 to bits 13–15, the fifth
             // argument's slot, where onDismiss is passed.
             MmComposite.MmActionSheet(labelFontSize, listFontScaleLabels, selectedIndex, onSelect, onDismiss, composer2,
@@ -74,10 +84,10 @@ public abstract class FontScaleComponentsKt {
                 G.o_2.R();
             }
         }
-        P0_2 scope = composer2.z();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.a((nextComposer, force) -> recomposeFontScaleActionSheet(value, onFontScaleChange, onDismiss,
-                    changed, (G.l_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> recomposeFontScaleActionSheet(value, onFontScaleChange, onDismiss,
+                    changed, (Composer) nextComposer, (Integer) force));
         }
     }
 
@@ -86,13 +96,13 @@ public abstract class FontScaleComponentsKt {
      * be valid for FontScale.getScales(), or List.get throws IndexOutOfBoundsException, so both
      * lists must keep the same length and order.
      */
-    public static final D_2 fontScaleActionSheet$lambda$1$lambda$0(e3.l_2 onFontScaleChange, int index) {
+    public static final Unit fontScaleActionSheet$lambda$1$lambda$0(kotlin.jvm.functions.Function1 onFontScaleChange, int index) {
         onFontScaleChange.invoke(FontScale.INSTANCE.getScales().get(index));
         return D_2.a;
     }
 
-    public static final D_2 recomposeFontScaleActionSheet(float value, e3.l_2 onFontScaleChange, e3.a_2 onDismiss,
-            int changed, G.l_2 composer, int ignored) {
+    public static final Unit recomposeFontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
+            int changed, Composer composer, int ignored) {
         fontScaleActionSheet(value, onFontScaleChange, onDismiss, composer, F0_2.a(changed | 1));
         return D_2.a;
     }
@@ -101,63 +111,63 @@ public abstract class FontScaleComponentsKt {
      * Bits of defaults: 1 scale, 2 onClick, 4 tint. A defaulted tint is replaced with the colour
      * from settingColor.
      */
-    public static final void fontScaleListItem(float scale, e3.a_2 onClick, long tint, G.l_2 composer, int changed,
+    public static final void fontScaleListItem(float scale, kotlin.jvm.functions.Function0 onClick, long tint, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
         s_2.f(onClick, "onClick");
-        G.l_2 composer2 = composer.r(-398978829);
+        Composer composer2 = composer.startRestartGroup(-398978829);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composer2.g(scale) ? 4 : 2) | changed;
+            dirty = (composer2.changed(scale) ? 4 : 2) | changed;
         }
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer2.k(onClick) ? 32 : 16;
+            dirty |= composer2.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             int tintChanged;
             // A defaulted tint is never compared; its slot reads 128 ("same").
-            if ((defaults & 4) == 0 && composer2.i(tint)) {
+            if ((defaults & 4) == 0 && composer2.changed(tint)) {
                 tintChanged = 256;
             } else {
                 tintChanged = 128;
             }
             dirty |= tintChanged;
         }
-        if ((dirty & 0x93) == 146 && composer2.u()) {
-            composer2.B();
+        if ((dirty & 0x93) == 146 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
         } else {
-            composer2.q();
+            composer2.startDefaults();
             // On a restart (bit 0 of changed) with F() false, the default is not resolved again.
             // The tint passed in is then the colour resolved earlier and captured below.
-            if ((changed & 1) != 0 && !composer2.F()) {
-                composer2.B();
+            if ((changed & 1) != 0 && !composer2.getDefaultsInvalid()) {
+                composer2.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // tint's slot is cleared because the value did not come from the caller.
                     dirty &= ~0x380;
                 }
             } else if ((defaults & 4) != 0) {
-                tint = v0_2.b(MmColorPlaceholder.INSTANCE.settingColor(composer2, MmColorPlaceholder.$stable));
+                tint = ColorKt.Color(IconColorTheme.INSTANCE.getSetting(composer2, IconColorTheme.ZERO));
                 dirty &= ~0x380;
             }
             long resolvedTint = tint;
-            composer2.Q();
+            composer2.endDefaults();
             if (G.o_2.G()) {
                 G.o_2.S(-398978829, dirty, -1, "com.example.fire.ui.MmFontScaleListItem (MmFontScaleComponents.kt:17)");
             }
             String labelFontSize = MmStrings.INSTANCE.getLabelFontSize(composer2, MmStrings.$stable);
-            O.a_2 checkIcon = O.c_2.b(composer2, 1671420018, true, new p_2() {
-                public final void content(G.l_2 composer3, int changed3) {
-                    if ((changed3 & 3) == 2 && composer3.u()) {
-                        composer3.B();
+            Function2 checkIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1671420018, true, new p_2() {
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         if (G.o_2.G()) {
                             G.o_2.S(1671420018, changed3, -1,
                                     "com.example.fire.ui.MmFontScaleListItem.<anonymous> (MmFontScaleComponents.kt:22)");
                         }
-                        MmIconKt.MmCheck(MmIcons.INSTANCE.getIconSizeLarge(), null, 0.0F, resolvedTint, null, null,
+                        MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getIconSizeLarge(), null, 0.0F, resolvedTint, null, null,
                                 composer3, VectorIcon.$stable, 54);
                         if (G.o_2.G()) {
                             G.o_2.R();
@@ -167,14 +177,14 @@ public abstract class FontScaleComponentsKt {
 
                 @Override
                 public Object n(Object o, Object o1) {
-                    content((G.l_2) o, ((Number) o1).intValue());
+                    content((Composer) o, ((Number) o1).intValue());
                     return D_2.a;
                 }
             });
-            O.a_2 scaleLabel = O.c_2.b(composer2, -1397301487, true, new p_2() {
-                public final void content(G.l_2 composer3, int changed3) {
-                    if ((changed3 & 3) == 2 && composer3.u()) {
-                        composer3.B();
+            Function2 scaleLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1397301487, true, new p_2() {
+                public final void content(Composer composer3, int changed3) {
+                    if ((changed3 & 3) == 2 && composer3.getSkipping()) {
+                        composer3.skipToGroupEnd();
                     } else {
                         if (G.o_2.G()) {
                             G.o_2.S(-1397301487, changed3, -1,
@@ -191,7 +201,7 @@ public abstract class FontScaleComponentsKt {
 
                 @Override
                 public Object n(Object o, Object o1) {
-                    content((G.l_2) o, ((Number) o1).intValue());
+                    content((Composer) o, ((Number) o1).intValue());
                     return D_2.a;
                 }
             });
@@ -206,17 +216,17 @@ public abstract class FontScaleComponentsKt {
                 G.o_2.R();
             }
         }
-        P0_2 scope = composer2.z();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
             // tint is reassigned above, so the lambda needs an effectively final copy.
             long tint2 = tint;
-            scope.a((nextComposer, force) -> recomposeFontScaleListItem(scale, onClick, tint2, changed, defaults,
-                    (G.l_2) nextComposer, (Integer) force));
+            scope.updateScope((nextComposer, force) -> recomposeFontScaleListItem(scale, onClick, tint2, changed, defaults,
+                    (Composer) nextComposer, (Integer) force));
         }
     }
 
-    public static final D_2 recomposeFontScaleListItem(float scale, e3.a_2 onClick, long tint, int changed,
-            int defaults, G.l_2 composer, int ignored) {
+    public static final Unit recomposeFontScaleListItem(float scale, kotlin.jvm.functions.Function0 onClick, long tint, int changed,
+            int defaults, Composer composer, int ignored) {
         fontScaleListItem(scale, onClick, tint, composer, F0_2.a(changed | 1), defaults);
         return D_2.a;
     }
@@ -225,8 +235,8 @@ public abstract class FontScaleComponentsKt {
      * Returns the label of the known scale nearest to scale. If that position has no label, the
      * default font size text is returned instead.
      */
-    public static final String fontScaleLabel(float scale, G.l_2 composer, int changed) {
-        composer.e(1399114778);
+    public static final String fontScaleLabel(float scale, Composer composer, int changed) {
+        composer.startReplaceableGroup(1399114778);
         if (G.o_2.G()) {
             G.o_2.S(1399114778, changed, -1, "com.example.fire.ui.mmFontScaleLabel (MmFontScaleComponents.kt:6)");
         }
@@ -238,12 +248,12 @@ public abstract class FontScaleComponentsKt {
         if (G.o_2.G()) {
             G.o_2.R();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return label;
     }
 
-    public static final List fontScaleLabels(G.l_2 composer, int changed) {
-        composer.e(-1813164218);
+    public static final List fontScaleLabels(Composer composer, int changed) {
+        composer.startReplaceableGroup(-1813164218);
         if (G.o_2.G()) {
             G.o_2.S(-1813164218, changed, -1, "com.example.fire.ui.mmFontScaleLabels (MmFontScaleComponents.kt:49)");
         }
@@ -261,7 +271,7 @@ public abstract class FontScaleComponentsKt {
         if (G.o_2.G()) {
             G.o_2.R();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return listFontScaleLabels;
     }
 }

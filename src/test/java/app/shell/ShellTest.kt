@@ -46,6 +46,7 @@ class ShellTest {
             MainAction.OpenBatchConvert.INSTANCE, MainAction.OpenManagePending.INSTANCE, MainAction.OpenNameFormat.INSTANCE,
             MainAction.OpenFunctionSettings.INSTANCE, MainAction.OpenFeedbackHistory.INSTANCE, MainAction.OpenAppRecommendations.INSTANCE,
             MainAction.OpenLegalInfo.INSTANCE, MainAction.OpenLegalDocument("Privacy Policy", "privacy.html"), MainAction.OpenAccount.INSTANCE, MainAction.RequestPickVideoFile.INSTANCE,
+            MainAction.OpenAppearanceSettings.INSTANCE,
         )
         for (action in pages) {
             viewModel.handleIntent(action)
@@ -56,6 +57,18 @@ class ShellTest {
             idle()
             assertEquals("$action: back", tabs, laidOutLabels(activity))
         }
+
+        // "VIP required" from the Me tab's VIP area opens the pay sheet over the shell, with the backend stand-in's plans.
+        clickLabel(activity, "Me")
+        clickLabel(activity, "VIP not active")
+        val deadline = System.currentTimeMillis() + 10_000
+        // The dearest plan is chosen at first.
+        while ("● VIP 1 year" !in laidOutLabels(activity)) {
+            check(System.currentTimeMillis() < deadline) { laidOutLabels(activity).toString() }
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).containsAll(listOf("○ VIP 1 month", "¥12.00", "¥48.00")))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
