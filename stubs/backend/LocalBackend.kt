@@ -13,6 +13,7 @@ import java.util.concurrent.Executors
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 
 /**
@@ -20,7 +21,7 @@ import kotlinx.serialization.json.jsonObject
  * machine's loopback that answers the paths the app's clients (app.cms.CmsBackendClient over
  * CmsHttpClient, and the services over them) call. It keeps what it is sent (analytics events,
  * crash reports, uploaded bytes, diagnostic-log receipts, feedback threads and replies, invite
- * codes, released accounts) in memory and answers from that. Sign-in and WeChat order pay refuse,
+ * codes, released accounts, released feature values) in memory and answers from that. Sign-in and WeChat order pay refuse,
  * and the user order answers unpaid. Pay goods, credit packs, app recommendations and the invite
  * settings come from stubs/backend/local-backend-data.json.
  *
@@ -45,6 +46,7 @@ class LocalBackend private constructor(
     internal val inviteAccounts = LinkedHashMap<String, InviteAccount>()
     internal val released = LinkedHashSet<String>()
     internal val diagnosticTasks = mutableListOf<DiagnosticTask>()
+    internal val featureConfigs = LinkedHashMap<String, JsonObject>()
     internal var nextFeedbackId = 1
     internal var nextMessageId = 1
 
@@ -105,6 +107,14 @@ class LocalBackend private constructor(
             task.taskId
         }
 
+    /**
+     * Releases remote feature values for an app, as the server's operators do: they ride in the
+     * app's user_order answers as `feature_config` from then on.
+     */
+    fun releaseFeatureConfig(appId: String, releaseId: String, values: JsonObject) = synchronized(lock) {
+        featureConfigs[appId] = JsonObject(mapOf("release_id" to JsonPrimitive(releaseId), "values" to values))
+    }
+
     /** Answers a feedback thread as the support staff do; null when there is no such thread. */
     fun replyAsAdmin(feedbackId: Int, content: String): JsonObject? = synchronized(lock) {
         val thread = feedbackThreads.firstOrNull { it.id == feedbackId } ?: return null
@@ -116,7 +126,7 @@ class LocalBackend private constructor(
     fun reset() = synchronized(lock) {
         requestLog.clear(); analyticsBatches.clear(); crashEventsById.clear(); uploadsById.clear()
         receipts.clear(); feedbackThreads.clear(); inviteAccounts.clear(); released.clear()
-        diagnosticTasks.clear()
+        diagnosticTasks.clear(); featureConfigs.clear()
     }
 
     internal fun inviteAccount(appId: String, accountNo: String): InviteAccount =

@@ -26,8 +26,12 @@ object FeatureConfigManager {
     private val json = Json { ignoreUnknownKeys = true }
     private var appId: String = ""
 
+    /** Setting it hands the released values on to [RemoteConfig]. */
     var current: FeatureConfigPayload? = null
-        private set
+        private set(value) {
+            field = value
+            RemoteConfig.release(value?.values.orEmpty())
+        }
 
     /** Loads the values stored for this app id. */
     fun configure(appId: String) {
