@@ -1,8 +1,8 @@
 package app.pay
 
+import app.core.idleUntil
 import android.app.Application
 import org.robolectric.annotation.Config
-import android.os.Looper
 import app.cms.CmsHttpClient
 import app.core.CoreTestApplication
 import app.pay2.WechatAuthenticator
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import pay.createPayModule
 import wechat.WechatClient
 import wechatpay.ActiveLoginMethod
@@ -44,12 +43,7 @@ class PayJobsTest {
     }
 
     private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "$what: ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil({ "$what: ${backend.requests()}" }, condition)
     }
 
     @Test

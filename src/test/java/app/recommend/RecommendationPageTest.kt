@@ -1,7 +1,7 @@
 package app.recommend
 
+import app.core.idleUntil
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import apphost.AppHost
@@ -41,12 +41,7 @@ class RecommendationPageTest {
                 }
             }
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while ("Audio Cutter" !in screenLabels(activity)) {
-            check(System.currentTimeMillis() < deadline) { "${screenLabels(activity)} ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil({ "${screenLabels(activity)} ${backend.requests()}" }) { "Audio Cutter" in screenLabels(activity) }
         clickLabel(activity, "Audio Cutter")
         assertEquals("audiocutter://open", shadowOf(activity).nextStartedActivity.dataString)
     }

@@ -1,5 +1,6 @@
 package app.shell
 
+import app.core.idleUntil
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.pay.PayViewModel
@@ -52,12 +53,7 @@ class PaySheetTest {
     }
 
     private fun waitFor(activity: ComponentActivity, vm: PayViewModel, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "${vm.uiState.value} ${laidOutLabels(activity)}" }
-            Thread.sleep(20)
-            idle()
-        }
+        idleUntil({ "${vm.uiState.value} ${laidOutLabels(activity)}" }, condition)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

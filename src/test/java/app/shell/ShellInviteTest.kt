@@ -1,5 +1,6 @@
 package app.shell
 
+import app.core.idleUntil
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.analytics.ServiceRegistry
@@ -34,12 +35,7 @@ class ShellInviteTest {
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
         viewModel.handleIntent(MainAction.OpenInvite.INSTANCE)
         val code = backend.inviteCode(ServiceRegistry.INSTANCE.deviceId, "acct-1")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (code !in laidOutLabels(activity)) {
-            check(System.currentTimeMillis() < deadline) { laidOutLabels(activity).toString() }
-            Thread.sleep(20)
-            idle()
-        }
+        idleUntil({ laidOutLabels(activity).toString() }) { code in laidOutLabels(activity) }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package app.shell
 
+import app.core.idleUntil
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.ui.clickLabel
@@ -82,13 +83,8 @@ class ShellTest {
 
     /** Idles the main looper until the laid-out labels satisfy [done] (pages slide in; the backend answers on its own thread). */
     private fun awaitLabels(activity: ComponentActivity, what: String, done: (List<String>) -> Boolean): List<String> {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            val labels = laidOutLabels(activity)
-            if (done(labels)) return labels
-            check(System.currentTimeMillis() < deadline) { "$what: $labels" }
-            Thread.sleep(20)
-        }
+        var labels = laidOutLabels(activity)
+        idleUntil({ "$what: $labels" }) { laidOutLabels(activity).also { labels = it }.let(done) }
+        return labels
     }
 }

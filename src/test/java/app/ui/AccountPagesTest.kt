@@ -1,7 +1,7 @@
 package app.ui
 
+import app.core.idleUntil
 import android.app.Application
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import pay.createPayModule
 import user.vip.VipStatusFormatterKt
@@ -54,12 +53,7 @@ class AccountPagesTest {
         }
         assertTrue(screenLabels(activity).toString(), screenLabels(activity).containsAll(listOf("未开通会员", "微信登录")))
         clickLabel(activity, "微信登录")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (vm.uiState.value !is PurchaseState.Error) {
-            check(System.currentTimeMillis() < deadline) { "no refusal: ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil({ "no refusal: ${backend.requests()}" }) { vm.uiState.value is PurchaseState.Error }
         assertEquals("auth.wechat_not_installed", (vm.uiState.value as PurchaseState.Error).code)
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.core.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -50,12 +51,7 @@ class FeedbackFormTest {
         find(rootNode(activity))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("The merge lost its audio"))
         shadowOf(Looper.getMainLooper()).idle()
         clickLabel(activity, "提交")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (backend.feedback().isEmpty()) {
-            check(System.currentTimeMillis() < deadline) { "${screenLabels(activity)} ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil({ "${screenLabels(activity)} ${backend.requests()}" }) { backend.feedback().isNotEmpty() }
         assertEquals("The merge lost its audio", backend.feedback().single()["content"].toString().trim('"'))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.core.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -29,12 +30,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FeedbackHistoryScreenTest {
     private fun waitFor(activity: ComponentActivity, backend: LocalBackend, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "${screenLabels(activity)} ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil({ "${screenLabels(activity)} ${backend.requests()}" }, done)
     }
 
     /** The history page lists the user's feedback from the backend, opens its thread (the admin's link a link) and sends a reply. */

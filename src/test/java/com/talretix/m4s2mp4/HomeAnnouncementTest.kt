@@ -1,5 +1,6 @@
 package com.talretix.m4s2mp4
 
+import app.core.idleUntil
 import android.app.Application
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -48,12 +49,7 @@ class HomeAnnouncementTest {
         val client = WechatClient(app)
         val pay = createPayModule(CmsHttpClient(), ComponentRegistry, { WechatAuthenticator(client, it) }, { _, http -> WechatPaymentGateway(client, http) })
         pay.viewModel.handleIntent(PaymentIntent.Load)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (pay.viewModel.orderState.value?.code != 200) {
-            check(System.currentTimeMillis() < deadline) { "user order: ${backend.requests()}" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        idleUntil({ "user order: ${backend.requests()}" }) { pay.viewModel.orderState.value?.code == 200 }
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val vm = M4sToMp4ViewModel(FFmpegRunner(), app.filesDir.path, null, MainScope())
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
