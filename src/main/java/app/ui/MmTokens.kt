@@ -24,7 +24,7 @@ object MmSpacing {
     /** A bottom sheet's side padding: the page's. */
     val sheetHorizontal: Dp @Composable @JvmName("getSheetHorizontal") get() = SpacingTheme.INSTANCE.getPageH(currentComposer, 0).dp
     val sheetTitleVertical: Dp @Composable @JvmName("getSheetTitleVertical") get() = medium
-    /** The playback chrome's spacings: compact between small and medium, regular the page's medium. */
+    /** The playback chrome's spacings: compact the small spacing, regular the medium one. */
     val compact: Dp @Composable @JvmName("getCompact") get() = small
     val regular: Dp @Composable @JvmName("getRegular") get() = medium
 }

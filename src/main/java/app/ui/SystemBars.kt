@@ -31,11 +31,17 @@ val LocalSystemBars = staticCompositionLocalOf<SystemBarStyleController?> { null
  */
 @Composable
 fun ApplySystemBars(isDark: Boolean) {
+    val icons = if (isDark) BarColor.Light else BarColor.Dark
+    RegisterSystemBars(SystemBarLayer.Base, SystemBars(statusBarIconStyle = icons, navigationBarIconStyle = icons))
+}
+
+/** Puts [bars] on the enclosing bar controller, in [layer], while it is composed. */
+@Composable
+private fun RegisterSystemBars(layer: SystemBarLayer, bars: SystemBars) {
     val controller = LocalSystemBars.current ?: return
     val owner = remember { Any() }
-    DisposableEffect(controller, isDark) {
-        val icons = if (isDark) BarColor.Light else BarColor.Dark
-        controller.putEntry(owner, SystemBarLayer.Base, SystemBars(statusBarIconStyle = icons, navigationBarIconStyle = icons))
+    DisposableEffect(controller, layer, bars) {
+        controller.putEntry(owner, layer, bars)
         onDispose { controller.removeOwner(owner) }
     }
 }
@@ -45,14 +51,6 @@ enum class SystemBarsMode(val layer: SystemBarLayer) { Page(SystemBarLayer.Base)
 
 /** Registers [style] on the enclosing bar controller, in [mode]'s layer, while it is composed. */
 @Composable
-fun SystemBarsEffect(style: SystemBarsStyle, mode: SystemBarsMode) {
-    val controller = LocalSystemBars.current ?: return
-    val owner = remember { Any() }
-    DisposableEffect(controller, style, mode) {
-        controller.putEntry(
-            owner, mode.layer,
-            SystemBars(style.isStatusBarVisible, style.statusBarIconStyle, style.isNavigationBarVisible, style.navigationBarIconStyle),
-        )
-        onDispose { controller.removeOwner(owner) }
-    }
-}
+fun SystemBarsEffect(style: SystemBarsStyle, mode: SystemBarsMode) = RegisterSystemBars(
+    mode.layer, SystemBars(style.isStatusBarVisible, style.statusBarIconStyle, style.isNavigationBarVisible, style.navigationBarIconStyle),
+)
