@@ -183,7 +183,7 @@ fun renderShellInner(
                     { payViewModel.handleIntent(PaymentIntent.ManageSubscriptions) }, { payViewModel.handleIntent(PaymentIntent.Logout) },
                     { payViewModel.handleIntent(PaymentIntent.Release) }, back),
             )
-            is Destination.PreviewDestination -> OutputFilePreviewPage(viewModel, destination.fileId, onClose = back)
+            is Destination.PreviewDestination -> OutputFilePreviewPage(viewModel, destination.fileId, onClose = back, shareGateway = shareGateway)
             is Destination.DebugDestination -> MmDebugFeatureGatewayKt.MmDebugFeatureScreen(back, currentComposer, 0)
             is Destination.BatchConvertDestination -> BatchConvertScreen(viewModel, back, isVip, onVipRequired)
             is Destination.ManagePendingDestination -> ManagePendingScreen(viewModel, back)

@@ -279,7 +279,7 @@ internal fun FilesScreen(viewModel: M4sToMp4ViewModel) {
         if (showDeleteDialog) {
             MmConfirmDialog(
                 title = M4sStrings.INSTANCE.getM4sDeleteSelected(currentComposer, 0),
-                message = M4sStrings.INSTANCE.getM4sDeleteMessage(currentComposer, 0),
+                message = M4sStrings.INSTANCE.getM4sDeleteMessage(currentComposer, 0).format(files.filter { it.id in selected }.joinToString { it.fullName }),
                 onConfirm = {
                     viewModel.onIntent(MainAction.DeleteFiles(selected))
                     selected = emptySet()

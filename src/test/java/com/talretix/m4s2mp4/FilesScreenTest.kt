@@ -20,6 +20,7 @@ import app.ui.clickLabel
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,19 +55,27 @@ class FilesScreenTest {
         clickLabel(activity, delete)
         clickLabel(activity, output.name)
         clickLabel(activity, "$delete(1)")
+        // The dialog's message is the table's format, filled with the selected file's name.
+        assertTrue(texts(dialogRoot()).toString(), "确定删除 \"${output.fullName}\" 吗？" in texts(dialogRoot()))
         clickInDialog(UiStrings.chineseStrings.values[33] as String)
         worker.host.pumpUntil { output.name !in laidOutLabels(activity) }
         assertFalse(File(output.path).exists())
         assertEquals(emptyList<OutputFile>(), vm.files.value)
     }
 
-    /** Clicks the element showing [label] in the latest dialog, which has its own window. */
-    private fun clickInDialog(label: String) {
+    private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+
+    /** The semantics root of the latest dialog, which has its own window. */
+    private fun dialogRoot(): SemanticsNode {
         fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) } ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
         shadowOf(Looper.getMainLooper()).idle()
-        find(root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        return root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    /** Clicks the element showing [label] in the latest dialog. */
+    private fun clickInDialog(label: String) {
+        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) } ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+        find(dialogRoot())!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
