@@ -22,7 +22,7 @@ import kotlinx.serialization.json.jsonObject
  * CmsHttpClient, and the services over them) call. It keeps what it is sent (analytics events,
  * crash reports, uploaded bytes, diagnostic-log receipts, feedback threads and replies, invite
  * codes, released accounts, released feature values) in memory and answers from that. Sign-in and WeChat order pay refuse,
- * and the user order answers unpaid. Pay goods, credit packs, app recommendations and the invite
+ * and the user order answers unpaid unless a test marked it paid ([markPaid]). Pay goods, credit packs, app recommendations and the invite
  * settings come from stubs/backend/local-backend-data.json.
  *
  * The address is the system property `m4s.backend.domain` (host:port, default localhost:18443),
@@ -47,6 +47,7 @@ class LocalBackend private constructor(
     internal val released = LinkedHashSet<String>()
     internal val diagnosticTasks = mutableListOf<DiagnosticTask>()
     internal val featureConfigs = LinkedHashMap<String, JsonObject>()
+    internal val paidUntil = LinkedHashMap<String, Long>()
     internal var nextFeedbackId = 1
     internal var nextMessageId = 1
 
@@ -115,6 +116,14 @@ class LocalBackend private constructor(
         featureConfigs[appId] = JsonObject(mapOf("release_id" to JsonPrimitive(releaseId), "values" to values))
     }
 
+    /**
+     * For tests only (no start, setting or app code calls it): marks the account's order paid, as
+     * a completed purchase would, so its user_order answers VIP with [daysLeft] days left.
+     */
+    fun markPaid(appId: String, accountNo: String, daysLeft: Int = 30) = synchronized(lock) {
+        paidUntil["$appId/$accountNo"] = System.currentTimeMillis() + daysLeft * 86_400_000L
+    }
+
     /** Answers a feedback thread as the support staff do; null when there is no such thread. */
     fun replyAsAdmin(feedbackId: Int, content: String): JsonObject? = synchronized(lock) {
         val thread = feedbackThreads.firstOrNull { it.id == feedbackId } ?: return null
@@ -126,7 +135,7 @@ class LocalBackend private constructor(
     fun reset() = synchronized(lock) {
         requestLog.clear(); analyticsBatches.clear(); crashEventsById.clear(); uploadsById.clear()
         receipts.clear(); feedbackThreads.clear(); inviteAccounts.clear(); released.clear()
-        diagnosticTasks.clear(); featureConfigs.clear()
+        diagnosticTasks.clear(); featureConfigs.clear(); paidUntil.clear()
     }
 
     internal fun inviteAccount(appId: String, accountNo: String): InviteAccount =

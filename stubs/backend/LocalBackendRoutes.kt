@@ -336,10 +336,11 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             put("app_id", call.appId)
             put("user_id", accountNo)
             put("account_no", accountNo)
-            // Billing stand-in: nothing is ever paid here.
-            put("payed", false)
-            put("time_left", 0)
-            put("cdkey", "")
+            // Billing stand-in: nothing is paid here, unless a test marked it (LocalBackend.markPaid).
+            val timeLeft = (synchronized(backend.lock) { backend.paidUntil["${call.appId}/$accountNo"] } ?: now) - now
+            put("payed", timeLeft > 0)
+            put("time_left", maxOf(timeLeft, 0L))
+            put("cdkey", if (timeLeft > 0) "local-paid" else "")
             put("available_credits", 0)
             if ("${call.appId}/$accountNo" in backend.released) put("account_state", "RELEASE")
             backend.featureConfigs[call.appId]?.let { put("feature_config", it) }

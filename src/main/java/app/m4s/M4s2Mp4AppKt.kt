@@ -10,6 +10,7 @@ import app.core.AppLanguage
 import app.core.PreferenceStore
 import app.feedback.FeedbackService
 import app.invite.InviteViewModel
+import app.nameformat.NfStringsProvider
 import app.pay.PayViewModel
 import app.pay2.startupRefresh
 import app.shell.renderShellInner
@@ -50,6 +51,8 @@ fun M4s2Mp4App(
     MmTheme(state = themeState) {
         LocaleProvider(locale = locale) {
             M4sStringsKt.M4sStringsProvider(locale.value, @Composable {
+            // The name-format page's strings follow the app's locale too.
+            NfStringsProvider.provideNfStrings(locale.value, @Composable {
                 FontScaleKt.FontScaleProvider(fontScale.value, @Composable {
                     // The picker's sheet entry, re-tagged for this app.
                     val mediaPickerEntry = mediaPicker?.rememberMediaPickerPageStackEntry()?.let {
@@ -80,6 +83,7 @@ fun M4s2Mp4App(
                         }
                     }
                 } as (Any?, Any?) -> Any?, currentComposer, 0)
+            } as (Any?, Any?) -> Any?, currentComposer, 0)
             } as (Any?, Any?) -> Any?, currentComposer, 0)
         }
     }

@@ -13,11 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.text.StringsKt;
 
@@ -102,8 +105,9 @@ public abstract class ProbeMatcherKt {
     }
 
     /**
-     * Each audio claims at most one video. A claimed video is removed from the pool, so earlier
-     * audios in the input get first pick. Every audio yields one group, even with no video.
+     * Each audio claims at most one video. A claimed video is removed from the pool; audios with a
+     * video in their own folder pick first, then the rest in input order. Every audio yields one
+     * group, even with no video.
      * Unclaimed videos yield none. Groups come back sorted by scan key, ignoring case.
      */
     public static final List matchProbeResults(List probedFiles) {
@@ -205,6 +209,10 @@ public abstract class ProbeMatcherKt {
         // This list shrinks as audios claim videos; see the remove below.
         List remainingVideos = CollectionsKt.toMutableList(videos);
         List matches = new ArrayList<>();
+        // Files in the same folder are paired first: the first pass takes only the audios whose
+        // folder still holds a video; the second pass matches the audios left by duration.
+        Set done = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (int pass = 0; pass < 2; pass++)
         for (final ProbeResult audio : (List<ProbeResult>) audios) {
             ArrayList sameDirectory = new ArrayList<>();
             Iterator sameDirectoryIterator = remainingVideos.iterator();
@@ -214,6 +222,10 @@ public abstract class ProbeMatcherKt {
                     sameDirectory.add(video);
                 }
             }
+            if (done.contains(audio) || (pass == 0 && sameDirectory.isEmpty())) {
+                continue;
+            }
+            done.add(audio);
             ArrayList durationMatches = new ArrayList<>();
             Iterator durationIterator = remainingVideos.iterator();
             while (durationIterator.hasNext()) {

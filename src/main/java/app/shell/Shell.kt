@@ -15,8 +15,11 @@ import androidx.compose.ui.Modifier
 import app.feedback.FeedbackService
 import app.invite.InvitePage
 import app.invite.InviteViewModel
+import app.core.AppRatingGuide
+import app.core.FileUtils
 import app.m4s.M4sStrings
 import app.m4s.OutputFilePreviewPage
+import app.m4s.Preferences
 import app.m4s.SelectedFile
 import app.m4s.M4sFilePicker
 import app.nameformat.NameFormatScreenKt
@@ -110,7 +113,7 @@ fun renderShellInner(
                         { viewModel.handleIntent(MainAction.OpenLegalInfo.INSTANCE) },
                         { navigator.open(Destination.FeedbackDestination.INSTANCE) },
                         { viewModel.handleIntent(MainAction.OpenInvite.INSTANCE) },
-                        {}, {},
+                        { AppRatingGuide.instance.onExplicitEntryClicked(FileUtils.now()) }, {},
                         { viewModel.handleIntent(MainAction.OpenDebug.INSTANCE) },
                         false, false, false, currentComposer, 0, 0, 0, 0,
                     )
@@ -124,9 +127,9 @@ fun renderShellInner(
         }
     }) { destination ->
         when (destination) {
-            is Destination.MergeAvDestination -> MergeAvScreenKt.MergeAvScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
-            is Destination.VideoOnlyDestination -> VideoOnlyScreenKt.VideoOnlyScreen(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
-            is Destination.AudioOnlyDestination -> AudioOnlyScreen.Content(viewModel, back, isVip, onVipRequired, currentComposer, 0, 0)
+            is Destination.MergeAvDestination -> MergeAvScreenKt.MergeAvScreen(viewModel, back, canConvert(isVip, Preferences.INSTANCE.quinarySettingFlow), onVipRequired, currentComposer, 0, 0)
+            is Destination.VideoOnlyDestination -> VideoOnlyScreenKt.VideoOnlyScreen(viewModel, back, canConvert(isVip, Preferences.INSTANCE.senarySettingFlow), onVipRequired, currentComposer, 0, 0)
+            is Destination.AudioOnlyDestination -> AudioOnlyScreen.Content(viewModel, back, canConvert(isVip, Preferences.INSTANCE.defaultSettingFlow), onVipRequired, currentComposer, 0, 0)
             is Destination.FilePickerDestination -> {
                 val pickerState by viewModel.filePickerState.collectAsState()
                 M4sFilePicker(

@@ -71,7 +71,7 @@ fun BatchConvertScreen(viewModel: M4sToMp4ViewModel, onBack: () -> Unit, isVip: 
     var selected by remember { mutableStateOf(emptySet<String>()) }
     var showRules by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
-        if (scan is ScanState.Idle) viewModel.handleIntent(MainAction.StartScan.INSTANCE)
+        if (scan !is ScanState.Scanning) viewModel.handleIntent(MainAction.StartScan.INSTANCE)
     }
     val groups = ((scan as? ScanState.Done)?.files ?: emptyList<Any>()).filterIsInstance<ScannedM4sGroup>()
         .filter { group -> pending.none { it.directoryPath == group.directoryPath } }

@@ -1,5 +1,6 @@
 package com.talretix.m4s2mp4
 
+import app.core.AppRatingGuide
 import app.core.FileLogger
 import app.analytics.AnalyticsSeverity
 import analytics.AnalyticsManager
@@ -24,6 +25,7 @@ import app.m4s.ItemStatus
 import app.m4s.Preferences
 import app.m4s.ProbeMatcherKt
 import app.m4s.ProbedFile
+import app.m4s.ResolvedM4sFile
 import app.m4s.ScannedM4sGroup
 import app.m4s.SelectedFile
 import app.m4s.StopRequest
@@ -132,6 +134,7 @@ class M4sToMp4ViewModel(
     fun setBackgroundState(granted: Boolean) {
         hasStoragePermission = granted
         if (granted && scanState.value == ScanState.NeedPermission.INSTANCE) scan()
+        if (granted && filePickerState.value.needsPermission) loadFilePicker(filePickerState.value.isForVideo)
     }
 
     fun onIntent(action: MainAction) = handleIntent(action)
@@ -230,16 +233,22 @@ class M4sToMp4ViewModel(
         fun wanted(info: MediaInfo2) = if (isForVideo) info.hasVideo else info.hasAudio
         scope.launch {
             flow {
-                coverRepository.filterCovers { true }?.filter { wanted(it.info) }?.map { it.file }?.takeIf { it.isNotEmpty() }?.let {
+                coverRepository.filterCovers { true }?.filter { wanted(it.info) }?.map { it.withDuration() }?.takeIf { it.isNotEmpty() }?.let {
                     emit(FilePickerState(it, isForVideo, false, true, false, false))
                 }
-                val listed = if (hasStoragePermission || checkPermissionBridge()) fileLister() else emptyList()
+                if (!hasStoragePermission) hasStoragePermission = checkPermissionBridge()
+                val listed = if (hasStoragePermission) fileLister() else emptyList()
                 prepareMediaEngine()
                 val resolved = coverRepository.resolveCovers(listed)
-                emit(FilePickerState(resolved.filter { wanted(it.info) }.map { it.file }, isForVideo, false, false, false, false))
+                emit(FilePickerState(resolved.filter { wanted(it.info) }.map { it.withDuration() }, isForVideo, false, false, false, false))
             }.collect(FilePickerCollector(this@M4sToMp4ViewModel, startedAt, token, isForVideo))
         }
     }
+
+    /** The listed file with its probed duration, as the scan's pairing reads it (audio: the stream's). */
+    private fun ResolvedM4sFile.withDuration(): SelectedFile =
+        file.copy(file.path, file.name, file.size, if (info.isAudio && info.streamDuration > 0L) info.streamDuration else ProbeMatcherKt.resolveDuration(info),
+            file.sourceGroupKey, file.mtime, file.coverVideoPath)
 
     private fun scannedGroups(): List<ScannedM4sGroup> {
         @Suppress("UNCHECKED_CAST")
@@ -294,6 +303,7 @@ class M4sToMp4ViewModel(
                 saveHistory(converted.outputPath, name, extension, mode, File(converted.outputPath).length(),
                     maxOf(video?.duration ?: 0L, audio?.duration ?: 0L), converted.coverImagePath)
                 convertStatus.value = ConvertState.Success(converted.outputPath, "$name.$extension")
+                AppRatingGuide.instance.onCoreWriteSuccess("core_write_success", FileUtils.now())
             } else {
                 val error = result.exceptionOrNull()
                 FileLogger.info(TAG, "convert $mode failed: ${error?.message}")
@@ -363,6 +373,7 @@ class M4sToMp4ViewModel(
                     val converted = result.getOrNull()
                     if (converted != null) {
                         recordDailySuccess()
+                        AppRatingGuide.instance.onCoreWriteSuccess("core_write_success", FileUtils.now())
                         saveHistory(converted.outputPath, name, extension, format, File(converted.outputPath).length(),
                             maxOf(group.videoDuration, group.audioDuration), converted.coverImagePath)
                         updateItem(index) { it.copy(it.group, ItemStatus.Success, 1f, converted.outputPath, null) }

@@ -1,0 +1,84 @@
+package app.shell
+
+import android.os.Environment
+import androidx.activity.ComponentActivity
+import app.core.idleUntil
+import app.ffmpeg.TestMedia
+import app.ffmpeg.WorkerProcessHost
+import app.pay.PaymentIntent
+import app.ui.clickLabel
+import backend.LocalBackend
+import com.drarinex.fire.app.m4s2mp4.MainActivity
+import com.talretix.m4s2mp4.ConvertState
+import com.talretix.m4s2mp4.M4sToMp4ViewModel
+import com.talretix.m4s2mp4.laidOutLabels
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowEnvironment
+
+/** Conversions from the start (its own class: one start a JVM), through the Home cards and the app's file picker. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
+class ShellConvertTest {
+    /** Unpaid, "Video to MP4" converts (a free mode) and the output is listed in Files; once paid, the merge page converts a pair. */
+    @Test
+    fun unpaidConvertsVideoToMp4AndPaidMergesAPair() {
+        val backend = LocalBackend.start()
+        ShadowEnvironment.addExternalDir("emulated")
+        val host = WorkerProcessHost()
+        val dir = File(Environment.getExternalStorageDirectory(), "Download/1001/80")
+        TestMedia.videoM4s(File(dir, "video.m4s"), "2")
+        TestMedia.audioM4s(File(dir, "audio.m4s"), "2")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        awaitLabels(activity, "privacy gate") { "Agree" in it }
+        clickLabel(activity, "I have read and agree to")
+        clickLabel(activity, "Agree")
+        val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
+
+        clickLabel(activity, "Video to MP4")
+        pick(activity, "Select Video File", "video.m4s")
+        awaitLabels(activity, "the picked video's size and duration") { labels -> labels.any { it.startsWith("160x120  ·  2s  ·  ") } }
+        val output = convert(activity, viewModel, host)
+        assertEquals(listOf("video"), TestMedia.streams(File(output)))
+        viewModel.handleIntent(com.talretix.m4s2mp4.MainAction.GoBack.INSTANCE)
+        clickLabel(activity, "Files")
+        awaitLabels(activity, "the output in Files") { labels -> labels.any { File(output).nameWithoutExtension in it } }
+
+        // Merging needs VIP; the test's own call marks the user's order paid, and the app reads it anew.
+        clickLabel(activity, "Home")
+        clickLabel(activity, "Merge A/V")
+        awaitLabels(activity, "merge page, unpaid") { "Upgrade VIP to Convert" in it }
+        val order = backend.requests().last { it.path == "/v1/app-login/user_order" }
+        backend.markPaid(order.header("X-App-Id")!!, order.header("X-User-Id").orEmpty())
+        val payModule = MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as pay.PayModule
+        payModule.viewModel.handleIntent(PaymentIntent.Load)
+        awaitLabels(activity, "merge page, paid") { "Start Conversion" in it }
+        // The picked video is still chosen; the audio of its folder is added.
+        pick(activity, "Select Audio File", "audio.m4s")
+        assertEquals(2, laidOutLabels(activity).count { Regex("(^|  )2s  ·").containsMatchIn(it) })
+        assertEquals(listOf("video", "audio"), TestMedia.streams(File(convert(activity, viewModel, host))))
+    }
+
+    /** Opens the picker from the page's card and picks [name] from its list (each row: size · time). */
+    private fun pick(activity: ComponentActivity, card: String, name: String) {
+        clickLabel(activity, card)
+        awaitLabels(activity, "picker lists $name") { name in it }
+        clickLabel(activity, name)
+        awaitLabels(activity, "$name picked") { "  ·  " !in it }
+    }
+
+    private fun convert(activity: ComponentActivity, viewModel: M4sToMp4ViewModel, host: WorkerProcessHost): String {
+        clickLabel(activity, "Start Conversion")
+        host.pumpUntil { viewModel.getConvertStatusFlow().value.let { it is ConvertState.Success || it is ConvertState.Failed } }
+        return (viewModel.getConvertStatusFlow().value as ConvertState.Success).outputPath
+    }
+
+    private fun awaitLabels(activity: ComponentActivity, what: String, done: (List<String>) -> Boolean) {
+        idleUntil({ "$what: ${laidOutLabels(activity)}" }) { done(laidOutLabels(activity)) }
+    }
+}
