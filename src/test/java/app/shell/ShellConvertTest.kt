@@ -53,10 +53,7 @@ class ShellConvertTest {
         clickLabel(activity, "Home")
         clickLabel(activity, "Merge A/V")
         awaitLabels(activity, "merge page, unpaid") { "Upgrade VIP to Convert" in it }
-        val order = backend.requests().last { it.path == "/v1/app-login/user_order" }
-        backend.markPaid(order.header("X-App-Id")!!, order.header("X-User-Id").orEmpty())
-        val payModule = MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as pay.PayModule
-        payModule.viewModel.handleIntent(PaymentIntent.Load)
+        reloadOrder(activity, backend) { appId, accountNo -> backend.markPaid(appId, accountNo) }
         awaitLabels(activity, "merge page, paid") { "Start Conversion" in it }
         // The picked video is still chosen; the audio of its folder is added.
         pick(activity, "Select Audio File", "audio.m4s")
@@ -78,7 +75,17 @@ class ShellConvertTest {
         return (viewModel.getConvertStatusFlow().value as ConvertState.Success).outputPath
     }
 
-    private fun awaitLabels(activity: ComponentActivity, what: String, done: (List<String>) -> Boolean) {
-        idleUntil({ "$what: ${laidOutLabels(activity)}" }) { done(laidOutLabels(activity)) }
-    }
+}
+
+internal fun awaitLabels(activity: ComponentActivity, what: String, done: (List<String>) -> Boolean) {
+    idleUntil({ "$what: ${laidOutLabels(activity)}" }) { done(laidOutLabels(activity)) }
+}
+
+/** Changes the backend's side of the app's user with [change] (app id, account as the app sent them), then has the app read its order anew. */
+internal fun reloadOrder(activity: ComponentActivity, backend: LocalBackend, change: (String, String) -> Unit) {
+    idleUntil({ "user order: ${backend.requests()}" }) { backend.requests().any { it.path == "/v1/app-login/user_order" } }
+    val order = backend.requests().last { it.path == "/v1/app-login/user_order" }
+    change(order.header("X-App-Id")!!, order.header("X-User-Id").orEmpty())
+    val payModule = MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as pay.PayModule
+    payModule.viewModel.handleIntent(PaymentIntent.Load)
 }

@@ -1,12 +1,15 @@
 package com.talretix.m4s2mp4
 
 import android.os.Environment
+import app.ffmpeg.MediaInfo2
 import app.ffmpeg.TestMedia
 import app.ffmpeg.WorkerRule
 import app.m4s.BatchItem
 import app.m4s.ConversionMode
 import app.m4s.ItemStatus
 import app.m4s.Mp4Probe
+import app.m4s.ProbeMatcherKt
+import app.m4s.ProbedFile
 import app.m4s.ScannedM4sGroup
 import app.m4s.SelectedFile
 import app.media.FileScanner
@@ -88,6 +91,32 @@ class M4sToMp4ViewModelTest {
         vm.handleIntent(MainAction.RequestPickAudioFile.INSTANCE)
         worker.host.pumpUntil { vm.filePickerState.value.let { !it.isLoading && !it.isRefreshing } }
         assertEquals(setOf(audioA.path, audioB.path), vm.filePickerState.value.files.map { (it as SelectedFile).path }.toSet())
+    }
+
+    /** Files in the same folder pair first: the audio whose folder's video is broken takes no other folder's video of its length. */
+    @Test
+    fun pairsWithinEachFolderBeforeMatchingByDuration() {
+        fun probed(path: String, video: Boolean, seconds: Long) = ProbedFile(SelectedFile(path, path.substringAfterLast('/'), 1L, 0L, null, 0L, null),
+            MediaInfo2(if (video) seconds * 1000 else 0L, if (video) 0L else seconds * 1000, video, !video, 0, 0, 1L))
+        // In scan order; 1004's video was refused, and 1003 (in another folder, scanned last) is as long as 1004.
+        val files = listOf(probed("/d/1001/80/video.m4s", true, 2), probed("/d/1001/80/audio.m4s", false, 2),
+            probed("/d/1004/80/audio.m4s", false, 3), probed("/m/1003/16/video.m4s", true, 3), probed("/m/1003/16/audio.m4s", false, 3))
+        @Suppress("UNCHECKED_CAST")
+        val groups = ProbeMatcherKt.matchProbeResults(files) as List<ScannedM4sGroup>
+        assertEquals(listOf("/d/1001/80" to "/d/1001/80/video.m4s", "/d/1004/80" to null, "/m/1003/16" to "/m/1003/16/video.m4s"),
+            groups.map { it.directoryPath to it.videoPath })
+    }
+
+    /** With access taken away, the picker asks for it; once the grant comes back it lists the files. */
+    @Test
+    fun pickerListsFilesOnceAccessIsGranted() {
+        val video = TestMedia.videoM4s(File(tmp.newFolder("c"), "video.m4s"))
+        vm.setPlatformFileLister { listOf(SelectedFile(video.path, video.name, video.length(), 0L, null, 0L, null)) }
+        vm.handleIntent(MainAction.RequestPickVideoFile.INSTANCE)
+        worker.host.pumpUntil { vm.filePickerState.value.needsPermission }
+        vm.setBackgroundState(true)
+        worker.host.pumpUntil { vm.filePickerState.value.files.isNotEmpty() }
+        assertFalse(vm.filePickerState.value.needsPermission)
     }
 
     @Test
