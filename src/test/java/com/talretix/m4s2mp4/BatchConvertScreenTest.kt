@@ -66,7 +66,8 @@ class BatchConvertScreenTest {
         assertTrue("video.m4s" in laidOutLabels(activity))
         clickLabel(activity, strings.getResume())
         pendingPage = false
-        assertTrue("video.m4s" in laidOutLabels(activity))
+        // The batch page scans again as it opens.
+        worker.host.pumpUntil { "video.m4s" in laidOutLabels(activity) }
 
         clickLabel(activity, "video.m4s")
         clickLabel(activity, "转换选中 (1)")
