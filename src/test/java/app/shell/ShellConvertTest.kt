@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
 class ShellConvertTest {
-    /** Unpaid, "Video to MP4" converts (a free mode) and the output is listed in Files; once paid, the merge page converts a pair. */
+    /** Unpaid, "Video to MP4" converts (a free mode) and the output is listed in Files; once paid, the merge page converts a pair and the name format saves. */
     @Test
     fun unpaidConvertsVideoToMp4AndPaidMergesAPair() {
         val backend = LocalBackend.start()
@@ -59,6 +59,9 @@ class ShellConvertTest {
         pick(activity, "Select Audio File", "audio.m4s")
         assertEquals(2, laidOutLabels(activity).count { Regex("(^|  )2s  ·").containsMatchIn(it) })
         assertEquals(listOf("video", "audio"), TestMedia.streams(File(convert(activity, viewModel, host))))
+        // The page's name-format chip: the page speaks the app's language and saves for a paid user.
+        clickLabel(activity, "Filename Format")
+        awaitLabels(activity, "name-format page in English, paid") { it.containsAll(listOf("Prefix", "Save")) }
     }
 
     /** Opens the picker from the page's card and picks [name] from its list (each row: size · time). */
