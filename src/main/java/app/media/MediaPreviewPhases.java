@@ -129,9 +129,7 @@ public abstract class MediaPreviewPhases {
                 Boolean.valueOf(!visible),
                 BarColor.Light,
                 null,
-                BarColor.Light,
-                4,
-                null
+                BarColor.Light
         );
     }
 

@@ -162,6 +162,11 @@ public final class PlaybackHandoffState {
 
    }
 
+   /** The plain name TogglePlaybackRef calls; the same as togglePlayback. */
+   public final void toggle() {
+      this.togglePlayback();
+   }
+
    public final void updateFromController(PlaybackControl controller, long position, int frameIndex) {
       Intrinsics.checkNotNullParameter(controller, "controller");
       // Reports from any controller other than the active one, including one still in handoff, are

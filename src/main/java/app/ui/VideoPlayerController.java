@@ -165,6 +165,23 @@ public final class VideoPlayerController {
         return this.videoHeight.getIntValue();
     }
 
+    /** The video's own size as the player reports it (0 until known); read by VideoSizeEffect. */
+    public final int getIntrinsicWidth() {
+        return getVideoWidth();
+    }
+
+    public final int getIntrinsicHeight() {
+        return getVideoHeight();
+    }
+
+    /**
+     * The generation of the binding that is set to play, or null while paused or stopped; the
+     * preview's play/pause toggles read it.
+     */
+    public final Long getActivePlayback() {
+        return isActive() ? Long.valueOf(getGeneration()) : null;
+    }
+
     /**
      * Reads the desired-playing flag straight from the snapshot rather than from a mirrored field.
      */
