@@ -1,6 +1,6 @@
 package album.picker
 
-import t3.e_2
+import kotlinx.coroutines.flow.FlowCollector
 
 // Requests the next page once the reported index comes within 12 items of the end of the list.
 class LoadMoreCallback(
@@ -8,8 +8,8 @@ class LoadMoreCallback(
     private val isLoading: Boolean,
     private val onLoadMore: (() -> Unit)?,
     private val items: List<*>,
-) : e_2<Int> {
-    override suspend fun b(index: Int) {
+) : FlowCollector<Int> {
+    override suspend fun emit(index: Int) {
         if (!canLoadMore || isLoading || onLoadMore == null) return
         // Example: with 40 items, indices 28 and above call onLoadMore; with 12 items or fewer,
         // every index does.

@@ -1,8 +1,8 @@
 package app.media;
 
-import R2.r_2;
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ public final class AssetsChanged {
    public final long lastSeq;
 
    public AssetsChanged(List addedIds, List updatedIds, List deletedIds, long lastSeq) {
-      Intrinsics.f(addedIds, "addedIds");
-      Intrinsics.f(updatedIds, "updatedIds");
-      Intrinsics.f(deletedIds, "deletedIds");
+      Intrinsics.checkNotNullParameter(addedIds, "addedIds");
+      Intrinsics.checkNotNullParameter(updatedIds, "updatedIds");
+      Intrinsics.checkNotNullParameter(deletedIds, "deletedIds");
       this.addedIds = addedIds;
       this.updatedIds = updatedIds;
       this.deletedIds = deletedIds;
@@ -32,11 +32,11 @@ public final class AssetsChanged {
          return false;
       } else {
          AssetsChanged other = (AssetsChanged)obj;
-         if (!Intrinsics.b(this.addedIds, other.addedIds)) {
+         if (!Intrinsics.areEqual(this.addedIds, other.addedIds)) {
             return false;
-         } else if (!Intrinsics.b(this.updatedIds, other.updatedIds)) {
+         } else if (!Intrinsics.areEqual(this.updatedIds, other.updatedIds)) {
             return false;
-         } else if (!Intrinsics.b(this.deletedIds, other.deletedIds)) {
+         } else if (!Intrinsics.areEqual(this.deletedIds, other.deletedIds)) {
             return false;
          } else {
             return this.lastSeq == other.lastSeq;
@@ -59,8 +59,8 @@ public final class AssetsChanged {
    }
 
    public AssetsChanged(List addedIds, List updatedIds, List deletedIds, long lastSeq, int mask, DefaultConstructorMarker marker) {
-      // Mask bits 1, 2 and 4 replace the added, updated and deleted lists with r_2.m(). lastSeq
+      // Mask bits 1, 2 and 4 replace the added, updated and deleted lists with CollectionsKt.emptyList(). lastSeq
       // has no mask bit, so it is always taken as passed.
-      this((mask & 1) != 0 ? r_2.m() : addedIds, (mask & 2) != 0 ? r_2.m() : updatedIds, (mask & 4) != 0 ? r_2.m() : deletedIds, lastSeq);
+      this((mask & 1) != 0 ? CollectionsKt.emptyList() : addedIds, (mask & 2) != 0 ? CollectionsKt.emptyList() : updatedIds, (mask & 4) != 0 ? CollectionsKt.emptyList() : deletedIds, lastSeq);
    }
 }

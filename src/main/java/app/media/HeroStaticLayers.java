@@ -1,6 +1,6 @@
 package app.media;
 
-import f3.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null targetAlpha means no separate target layer, as crossfadeLayers returns for matching uris.
@@ -35,7 +35,7 @@ public final class HeroStaticLayers {
          if (Float.compare(this.sourceAlpha, layers.sourceAlpha) != 0) {
             return false;
          } else {
-            return s_2.b(this.targetAlpha, layers.targetAlpha);
+            return Intrinsics.areEqual(this.targetAlpha, layers.targetAlpha);
          }
       }
    }

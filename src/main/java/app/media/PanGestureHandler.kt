@@ -11,14 +11,14 @@ class PanGestureHandler(
     private val zoomLevel: () -> Float,
     private val onPan: (dx: Float, dy: Float) -> Unit
 ) {
-    suspend fun runSuspend(scope: AwaitPointerEventScope) {
+    suspend fun AwaitPointerEventScope.runSuspend() {
         // requireUnconsumed = false lets the gesture start even when another handler consumed the
         // down.
-        scope.awaitFirstDown(requireUnconsumed = false)
+        awaitFirstDown(requireUnconsumed = false)
         var zoomGestureActive = false
         var panGestureActive = false
         while (true) {
-            val event = scope.awaitPointerEvent()
+            val event = awaitPointerEvent()
             val changes = event.changes.filterNot { it.changedToUp() }
             // Every pointer has lifted; the release callback runs only if a pan actually began.
             if (changes.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.media;
 
-import X.Rect;
-import f3.Intrinsics;
+import androidx.compose.ui.geometry.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding two non-null rects and a corner radius in pixels.

@@ -1,6 +1,7 @@
 package app.media
 
 import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
@@ -11,7 +12,7 @@ internal object ShadowDrawScope : (DrawScope) -> Unit {
         // Corner radius and stroke width are converted from dp with this scope's density, so they
         // scale with the screen.
         scope.drawRoundRect(
-            color = Y.t0.b.f(),
+            color = Color.White,
             cornerRadius = CornerRadius(scope.run { 4.dp.toPx() }),
             style = Stroke(width = scope.run { 2.dp.toPx() }),
         )

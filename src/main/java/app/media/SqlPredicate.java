@@ -1,8 +1,8 @@
 package app.media;
 
-import R2.r_2;
-import f3.DefaultConstructorMarker;
-import f3.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ public final class SqlPredicate {
    public final List args;
 
    public SqlPredicate(String sql, List args) {
-      Intrinsics.f(sql, "sql");
-      Intrinsics.f(args, "args");
+      Intrinsics.checkNotNullParameter(sql, "sql");
+      Intrinsics.checkNotNullParameter(args, "args");
       this.sql = sql;
       this.args = args;
    }
 
    public SqlPredicate(String sql, List args, int mask, DefaultConstructorMarker marker) {
-      // Only mask bit 2 matters, replacing args with r_2.m(). sql is always taken as passed.
-      this(sql, (mask & 2) != 0 ? r_2.m() : args);
+      // Only mask bit 2 matters, replacing args with CollectionsKt.emptyList(). sql is always taken as passed.
+      this(sql, (mask & 2) != 0 ? CollectionsKt.emptyList() : args);
    }
 
    public final List getArgs() {
@@ -41,10 +41,10 @@ public final class SqlPredicate {
          return false;
       } else {
          SqlPredicate other = (SqlPredicate)obj;
-         if (!Intrinsics.b(this.sql, other.sql)) {
+         if (!Intrinsics.areEqual(this.sql, other.sql)) {
             return false;
          } else {
-            return Intrinsics.b(this.args, other.args);
+            return Intrinsics.areEqual(this.args, other.args);
          }
       }
    }
