@@ -70,7 +70,7 @@ internal class HalfSheetContent(
         ) {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 // Balances the close button so the title stays centered
-                Spacer(modifier = Modifier.size(MmSize.controlS))
+                Spacer(modifier = Modifier.size(MmControlSize.controlS))
                 // Weight 1 gives the title all width left between two controlS-sized slots, so it
                 // centres in the row and is cut to one line.
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
@@ -79,7 +79,7 @@ internal class HalfSheetContent(
                 MmIconButton(
                     onClick = onClose,
                     tint = MmColors.iconTint,
-                    modifier = Modifier.size(MmSize.controlS)
+                    modifier = Modifier.size(MmControlSize.controlS)
                 ) {
                     Icon(imageVector = Icons.Filled.Close, contentDescription = null)
                 }

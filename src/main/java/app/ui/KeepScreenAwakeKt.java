@@ -1,23 +1,23 @@
 package app.ui;
 
-import G.Composer;
-import G.ComposerKt;
-import G.DisposableEffectResult;
-import G.DisposableEffectScope;
-import G.EffectsKt;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import e3.Function1;
-import e3.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.WeakHashMap;

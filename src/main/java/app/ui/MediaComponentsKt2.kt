@@ -290,7 +290,7 @@ fun MmPlatformPreloadEffect(
         registry.updateRequests(glide, requests)
     }
     DisposableEffect(glide, registry) {
-        onDispose { registry.cancelAll(glide) }
+        EffectDisposable(registry, glide)
     }
 }
 

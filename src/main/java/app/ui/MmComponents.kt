@@ -9,6 +9,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
@@ -133,6 +135,14 @@ fun MmIconButton(
 ) {
     @Suppress("UNCHECKED_CAST")
     MmButton2.IconButton(onClick, contentDescription, modifier, enabled, null, interactionSource, content as Function2<Any?, Any?, Any?>, currentComposer, 0, if (interactionSource == null) 48 else 16)
+}
+
+/** [MmIconButton] whose icon is drawn in [tint] (ARGB), with no description of its own (its icon gives none). */
+@Composable
+fun MmIconButton(onClick: () -> Unit, tint: Int, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    MmIconButton(onClick = onClick, contentDescription = "", modifier = modifier) {
+        CompositionLocalProvider(LocalContentColor provides Color(tint), content = content)
+    }
 }
 
 /** FeedbackKt.MmDialog: [content] in a dialog that [onDismissRequest] closes. */

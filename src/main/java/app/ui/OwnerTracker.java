@@ -52,4 +52,17 @@ public final class OwnerTracker {
 
       }
    }
+
+   /** The names ScreenAwakeHandle and KeepScreenAwakeKt call: addOwner, removeOwner and getHasNoOwners. */
+   public final void add(Object owner) {
+      addOwner(owner);
+   }
+
+   public final void remove(Object owner) {
+      removeOwner(owner);
+   }
+
+   public final boolean isEmpty() {
+      return getHasNoOwners();
+   }
 }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import G.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import android.view.View;
 

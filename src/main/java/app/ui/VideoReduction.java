@@ -1,9 +1,9 @@
 package app.ui;
 
-import collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -52,6 +52,6 @@ public final class VideoReduction {
     public VideoReduction(VideoSnapshot videoSnapshot, List list, int defaultsMask, DefaultConstructorMarker defaultConstructorMarker) {
         // Only bit 2 is read. It swaps the effects argument for an empty list. The snapshot is
         // always taken as given.
-        this(videoSnapshot, (defaultsMask & 2) != 0 ? CollectionsKt__CollectionsKt.emptyList() : list);
+        this(videoSnapshot, (defaultsMask & 2) != 0 ? CollectionsKt.emptyList() : list);
     }
 }
