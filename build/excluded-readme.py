@@ -50,7 +50,6 @@ WHY = {
     "com/drarinex/common/simplecropview": "AspectAdapter: nothing calls it; 33 errors against missing crop-view classes",
     "com/drarinex/invite": "InvitorAdapter: nothing calls it; minified R names and a missing status package",
     "com/drarinex/pay": "WechatPayBtn: nothing calls it",
-    "com/vincent": "JustPermissionActivity: the MultiTypeFilePicker library is not on Maven Central, and nothing calls it",
 }
 counts = collections.OrderedDict()
 for line in open("build/excluded-sources.txt"):
