@@ -1,33 +1,33 @@
 package app.ui;
 
-import G.ChangedFlags;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.ComposeHashes;
-import G.ProvidedScope;
-import G.RecomposeScope;
-import G.Updater;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import Q2.Unit;
+import kotlin.Unit;
 
-import S.Alignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import androidx.compose.foundation.layout.d_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import e3.Function0;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout2.ComposeLayoutUtils;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import s.BoxLayoutKt;
-import s.BoxScope;
 
 /**
  * Decorative composables: a box that overlays an optional badge on its content, and a red dot.
@@ -37,17 +37,17 @@ public abstract class DecorativeKt {
      * Flags: modifier uses mask 6, badge 48, content 384. The two lambdas are checked with
      * changedInstance, so they are compared by instance, not by equality.
      */
-    public static final void BadgeAnchor(S.Modifier modifier,
+    public static final void BadgeAnchor(Modifier modifier,
                                          Function2 badge,
                                          final Function2 content,
                                          Composer parentComposer,
                                          final int changed,
                                          final int defaults) {
         int dirty = changed;
-        Intrinsics.checkParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composer = parentComposer.startRestartGroup(-1712888600);
         int modifierDefault = defaults & 1;
-        S.Modifier currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
@@ -79,7 +79,7 @@ public abstract class DecorativeKt {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                currentModifier = S.Modifier.Companion;
+                currentModifier = Modifier.Companion;
             }
             if (badgeDefault != 0) {
                 // A left-out badge becomes null, and only content is drawn.
@@ -88,78 +88,78 @@ public abstract class DecorativeKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1712888600, dirty, -1, "com.drarinex.fire.ui.MmBadgeAnchor (MmDecorative.kt:69)");
             }
-            S.Modifier wrapped = androidx.compose.foundation.layout.f_2.z(currentModifier, null, false, 3, null);
+            Modifier wrapped = SizeKt.wrapContentSize(currentModifier, Alignment.Companion.getCenter(), false);
             // Each group and node opened below has a matching close at the end of this block, in
             // reverse order. Changing one side without the other corrupts the slot table.
             composer.startReplaceableGroup(733328855);
-            Alignment.Companion companion = Alignment.INSTANCE;
-            MeasurePolicy measurePolicy = BoxLayoutKt.boxMeasurePolicy(companion.getTopStart(), false, composer, 0);
+            Alignment.Companion companion = Alignment.Companion;
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
-            int hash = ComposeHashes.currentHash(composer, 0);
+            int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion companion2 = ComposeUiNode.INSTANCE;
+            ComposeUiNode.Companion companion2 = ComposeUiNode.Companion;
             Function0 constructor = companion2.getConstructor();
-            Function3 materializer = ComposeLayoutUtils.materializerOf(wrapped);
+            Function3 materializer = LayoutKt.materializerOf(wrapped);
             // A layout node needs an applier. Without one this throws before any node is created.
             if (composer.getApplier() == null) {
-                ComposeHashes.throwApplierNullError();
+                ComposablesKt.invalidApplier();
             }
-            composer.prepareNode();
+            composer.startReusableNode();
             // First composition creates the node. Later passes reuse the node already in its slot.
-            if (composer.isInserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Composer updater = Updater.composerOf(composer);
-            Updater.set(updater, measurePolicy, companion2.getSetMeasurePolicy());
-            Updater.set(updater, localMap, companion2.getSetCompositionLocalMap());
+            Composer updater = composer;
+            JavaComposeBridge.set(updater, measurePolicy, companion2.getSetMeasurePolicy());
+            JavaComposeBridge.set(updater, localMap, companion2.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion2.getSetCompositeKeyHash();
             // The key hash is written on insert or when it differs from the stored one, so saved
             // state stays tied to this position.
-            if (updater.isInserting() || !Intrinsics.areEqual(updater.getCompositeKeyHash(), (Object) hash)) {
-                updater.recordCompositeKey(hash);
-                updater.setCompositeKey(hash, setCompositeKeyHash);
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), (Object) hash)) {
+                updater.updateRememberedValue(hash);
+                updater.apply(hash, setCompositeKeyHash);
             }
-            materializer.invoke(ProvidedScope.wrap(ProvidedScope.currentProvider(composer)), composer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            BoxScope boxScope = androidx.compose.foundation.layout.b_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // (dirty >> 6) & 14 moves content's bits 7-9 into the callee's first slot.
             content.invoke(composer, (dirty >> 6) & 14);
             // This group wraps the optional badge, so adding or removing it does not shift the
             // slots that follow.
             composer.startReplaceableGroup(581464441);
             if (currentBadge != null) {
-                S.Modifier aligned = boxScope.align(S.Modifier.Companion, companion.getCenterStart());
+                Modifier aligned = boxScope.align(Modifier.Companion, companion.getCenterStart());
                 SpacingTheme spacingTheme = SpacingTheme.INSTANCE;
                 // The same XS spacing is passed once positive and once negated.
-                S.Modifier offset = d_2.b(aligned, spacingTheme.getXS(composer, 6), F0.Dimens.dp(-spacingTheme.getXS(composer, 6)));
+                Modifier offset = JavaComposeBridge.offset(aligned, spacingTheme.getXS(composer, 6), -spacingTheme.getXS(composer, 6));
                 Alignment center = companion.getCenter();
                 composer.startReplaceableGroup(733328855);
-                MeasurePolicy badgePolicy = BoxLayoutKt.boxMeasurePolicy(center, false, composer, 6);
+                MeasurePolicy badgePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
                 composer.startReplaceableGroup(-1323940314);
-                int badgeHash = ComposeHashes.currentHash(composer, 0);
+                int badgeHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
                 Function0 badgeConstructor = companion2.getConstructor();
-                Function3 badgeMaterializer = ComposeLayoutUtils.materializerOf(offset);
+                Function3 badgeMaterializer = LayoutKt.materializerOf(offset);
                 if (composer.getApplier() == null) {
-                    ComposeHashes.throwApplierNullError();
+                    ComposablesKt.invalidApplier();
                 }
-                composer.prepareNode();
-                if (composer.isInserting()) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(badgeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Composer badgeUpdater = Updater.composerOf(composer);
-                Updater.set(badgeUpdater, badgePolicy, companion2.getSetMeasurePolicy());
-                Updater.set(badgeUpdater, badgeLocalMap, companion2.getSetCompositionLocalMap());
+                Composer badgeUpdater = composer;
+                JavaComposeBridge.set(badgeUpdater, badgePolicy, companion2.getSetMeasurePolicy());
+                JavaComposeBridge.set(badgeUpdater, badgeLocalMap, companion2.getSetResolvedCompositionLocals());
                 Function2 badgeSetCompositeKeyHash = companion2.getSetCompositeKeyHash();
-                if (badgeUpdater.isInserting() || !Intrinsics.areEqual(badgeUpdater.getCompositeKeyHash(), (Object) badgeHash)) {
-                    badgeUpdater.recordCompositeKey(badgeHash);
-                    badgeUpdater.setCompositeKey(badgeHash, badgeSetCompositeKeyHash);
+                if (badgeUpdater.getInserting() || !Intrinsics.areEqual(badgeUpdater.rememberedValue(), (Object) badgeHash)) {
+                    badgeUpdater.updateRememberedValue(badgeHash);
+                    badgeUpdater.apply(badgeHash, badgeSetCompositeKeyHash);
                 }
-                badgeMaterializer.invoke(ProvidedScope.wrap(ProvidedScope.currentProvider(composer)), composer, 0);
+                badgeMaterializer.invoke(JavaComposeBridge.skippableUpdater(composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 // (dirty >> 3) & 14 moves badge's bits 4-6 into the callee's first slot.
                 currentBadge.invoke(composer, (dirty >> 3) & 14);
@@ -179,25 +179,25 @@ public abstract class DecorativeKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Captured after defaults are resolved. The unchanged defaults mask makes the rerun
             // resolve them again.
-            final S.Modifier scopeModifier = currentModifier;
+            final Modifier scopeModifier = currentModifier;
             final Function2 scopeBadge = currentBadge;
-            endRestartGroup.updateBlock((innerComposer, innerChanged) -> restartBadgeAnchor(scopeModifier, scopeBadge, content, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
+            endRestartGroup.updateScope((innerComposer, innerChanged) -> restartBadgeAnchor(scopeModifier, scopeBadge, content, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
-    public static final Unit restartBadgeAnchor(S.Modifier modifier, Function2 badge, Function2 content, int changed, int defaults, Composer composer, int force) {
-        BadgeAnchor(modifier, badge, content, composer, ChangedFlags.update(changed | 1), defaults);
+    public static final Unit restartBadgeAnchor(Modifier modifier, Function2 badge, Function2 content, int changed, int defaults, Composer composer, int force) {
+        BadgeAnchor(modifier, badge, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
     /**
      * Flags: modifier uses mask 6, visible uses 48. A left-out visible is treated as true.
      */
-    public static final void RedDot(S.Modifier modifier,
+    public static final void RedDot(Modifier modifier,
                                     boolean visible,
                                     Composer parentComposer,
                                     final int changed,
@@ -223,7 +223,7 @@ public abstract class DecorativeKt {
             composer.skipToGroupEnd();
         } else {
             if (modifierDefault != 0) {
-                modifier = S.Modifier.Companion;
+                modifier = Modifier.Companion;
             }
             if (visibleDefault != 0) {
                 visible = true;
@@ -237,11 +237,11 @@ public abstract class DecorativeKt {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                RecomposeScope endRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    final S.Modifier scopeModifier = modifier;
+                    final Modifier scopeModifier = modifier;
                     final boolean scopeVisible = visible;
-                    endRestartGroup.updateBlock((innerComposer, innerChanged) -> restartRedDot(scopeModifier, scopeVisible, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
+                    endRestartGroup.updateScope((innerComposer, innerChanged) -> restartRedDot(scopeModifier, scopeVisible, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
                 }
                 return;
             }
@@ -254,11 +254,11 @@ public abstract class DecorativeKt {
             }
         }
 
-        RecomposeScope endRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            final S.Modifier scopeModifier = modifier;
+            final Modifier scopeModifier = modifier;
             final boolean scopeVisible = visible;
-            endRestartGroup2.updateBlock((innerComposer, innerChanged) -> restartRedDotScoped(scopeModifier, scopeVisible, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
+            endRestartGroup2.updateScope((innerComposer, innerChanged) -> restartRedDotScoped(scopeModifier, scopeVisible, changed, defaults, (Composer) innerComposer, (Integer) innerChanged));
         }
     }
 
@@ -266,13 +266,13 @@ public abstract class DecorativeKt {
      * Rerun entries for the early-return path and the normal path. Both call RedDot again with the
      * force bit added.
      */
-    public static final Unit restartRedDot(S.Modifier modifier, boolean visible, int changed, int defaults, Composer composer, int force) {
-        RedDot(modifier, visible, composer, ChangedFlags.update(changed | 1), defaults);
+    public static final Unit restartRedDot(Modifier modifier, boolean visible, int changed, int defaults, Composer composer, int force) {
+        RedDot(modifier, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final Unit restartRedDotScoped(S.Modifier modifier, boolean visible, int changed, int defaults, Composer composer, int force) {
-        RedDot(modifier, visible, composer, ChangedFlags.update(changed | 1), defaults);
+    public static final Unit restartRedDotScoped(Modifier modifier, boolean visible, int changed, int defaults, Composer composer, int force) {
+        RedDot(modifier, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -116,9 +115,9 @@ private object ListTokens {
     val DividerEndPadding: Dp @Composable get() = tokens.dividerEndInset.dp
 }
 
-/** DecorativeKt.RedDot's dot (that file stays out of the build): 8 dp in the theme's red-dot colour. */
+/** DecorativeKt.RedDot with its defaults (any modifier, shown): the theme's red dot. */
 @Composable
-internal fun MmRedDot() = Box(Modifier.size(8.dp).background(Color(MmColor.error), CircleShape))
+internal fun MmRedDot() = DecorativeKt.RedDot(null, true, currentComposer, 0, 3)
 
 /** The confirm dialog's buttons: enabled, not loading, in the accent colour unless [tone] says otherwise. */
 private fun MmActionButton(text: String, onAction: () -> Unit, tone: ButtonColor = ButtonColor.Accent) =

@@ -23,7 +23,7 @@ public final class MmDecorativeContent implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(736072928, $changed, -1, "com.example.fire.ui.ComposableSingletons$MmDecorativeKt.lambda-1.<anonymous> (MmDecorative.kt:56)");
             }
-            SpacerKt.Spacer(SizeKt.p(Modifier.Companion, (float) (0)), $composer, 6);
+            SpacerKt.Spacer(JavaComposeBridge.size(Modifier.Companion, 0f), $composer, 6);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
                 return;
