@@ -4,22 +4,23 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import G.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 public abstract class MmAdaptiveScaleKt {
-    public static final MmAdaptiveScale rememberMmAdaptiveScale(Composer composer, int changed) {
-        composer.e(915486385);
-        if (G.ComposerKt.G()) {
-            G.ComposerKt.S(915486385, changed, -1, "com.drarinex.fire.ui.rememberMmAdaptiveScale (MmAdaptiveScale.android.kt:6)");
+    public static final ScreenScale rememberMmAdaptiveScale(Composer composer, int changed) {
+        composer.startReplaceableGroup(915486385);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(915486385, changed, -1, "com.drarinex.fire.ui.rememberMmAdaptiveScale (MmAdaptiveScale.android.kt:6)");
         }
-        Configuration configuration = (Configuration) composer.J(AndroidCompositionLocals_androidKt.f());
+        Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
         // Tokens are rebuilt from the Configuration's screenWidthDp on every call, so a width
         // change such as rotation yields new tokens.
-        MmAdaptiveScale scale = MmTheme.createScaleTokens(configuration.screenWidthDp);
-        if (G.ComposerKt.G()) {
-            G.ComposerKt.R();
+        ScreenScale scale = MmTheme.compactScale(configuration.screenWidthDp);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return scale;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.currentComposer
 
-/** The scale for the current screen width, from MmTheme.compactScale. */
+/** The name MmTheme calls MmAdaptiveScaleKt.rememberMmAdaptiveScale by: the scale for the current screen width. */
 @Composable
-fun rememberScreenScale(): ScreenScale = MmTheme.compactScale(LocalConfiguration.current.screenWidthDp)
+fun rememberScreenScale(): ScreenScale = MmAdaptiveScaleKt.rememberMmAdaptiveScale(currentComposer, 0)
