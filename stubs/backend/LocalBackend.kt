@@ -47,6 +47,7 @@ class LocalBackend private constructor(
     internal val released = LinkedHashSet<String>()
     internal val diagnosticTasks = mutableListOf<DiagnosticTask>()
     internal val featureConfigs = LinkedHashMap<String, JsonObject>()
+    internal val appConfigs = LinkedHashMap<String, JsonObject>()
     internal var nextFeedbackId = 1
     internal var nextMessageId = 1
 
@@ -115,6 +116,14 @@ class LocalBackend private constructor(
         featureConfigs[appId] = JsonObject(mapOf("release_id" to JsonPrimitive(releaseId), "values" to values))
     }
 
+    /**
+     * Sets an app's config (app_must_update, app_version, app_review...), as the server's
+     * operators do: it rides in the app's user_order answers as `config` from then on.
+     */
+    fun setAppConfig(appId: String, values: JsonObject) = synchronized(lock) {
+        appConfigs[appId] = values
+    }
+
     /** Answers a feedback thread as the support staff do; null when there is no such thread. */
     fun replyAsAdmin(feedbackId: Int, content: String): JsonObject? = synchronized(lock) {
         val thread = feedbackThreads.firstOrNull { it.id == feedbackId } ?: return null
@@ -127,6 +136,7 @@ class LocalBackend private constructor(
         requestLog.clear(); analyticsBatches.clear(); crashEventsById.clear(); uploadsById.clear()
         receipts.clear(); feedbackThreads.clear(); inviteAccounts.clear(); released.clear()
         diagnosticTasks.clear(); featureConfigs.clear()
+        appConfigs.clear()
     }
 
     internal fun inviteAccount(appId: String, accountNo: String): InviteAccount =

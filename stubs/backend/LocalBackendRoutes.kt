@@ -343,6 +343,7 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             put("available_credits", 0)
             if ("${call.appId}/$accountNo" in backend.released) put("account_state", "RELEASE")
             backend.featureConfigs[call.appId]?.let { put("feature_config", it) }
+            backend.appConfigs[call.appId]?.let { put("config", it) }
             putJsonObject("diagnostics") {
                 put("server_time", now)
                 put("tasks", buildJsonArray {

@@ -135,7 +135,7 @@ public final class StartupSideEffectManager implements ReviewScheduler {
 
       // Needs consent; tasks of the AfterConsent phase then run at once, the others wait for the first frame.
       public final boolean isReadyFor(boolean frameRendered) {
-         if (!this.consentReady) {
+         if (!this.consentReady && !ServiceRegistry.INSTANCE.getPrivacyConsent().isReady()) {
             return false;
          }
 

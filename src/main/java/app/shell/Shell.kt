@@ -147,7 +147,7 @@ fun renderShellInner(
                 NameFormatScreenKt.NameFormatScreen(config, "M4S", { it: NameFormatConfig -> viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },
                     back, isVip, onVipRequired, currentComposer, 0, 0)
             }
-            is Destination.FunctionSettingsDestination -> M4sFunctionSettingsPage.content("", true, back,
+            is Destination.FunctionSettingsDestination -> M4sFunctionSettingsPage.content(null, true, back,
                 { viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE) },
                 { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) }, currentComposer, 0)
             is Destination.LegalInfoDestination -> M4sLegalInfoPage.content(back,

@@ -66,7 +66,7 @@ fun MmPrivacyAgreementDialog(
                 .fillMaxWidth()
                 .padding(horizontal = 32.dp)
                 .clip(RoundedCornerShape(MmRadius.large))
-                .background(Color(MmColor.neutral100))
+                .background(Color(MmColor.surface))
                 // 拦截卡片上的点击
                 .clickable(onClick = {}),
         ) {

@@ -8,6 +8,7 @@ import binding.ComponentBinder
 import app.cms.CmsHttpClient
 import app.cms.HttpGateway
 import component.ComponentRegistry
+import app.analytics.CommandSink
 import app.analytics.ConfigBundle
 import app.analytics.ReviewMode
 import app.config.BackendConfigDefaults
@@ -15,6 +16,7 @@ import app.analytics.RatingGuideConfigData
 import app.core.BaseApplication
 import app.core.FileLogger
 import app.core.FireApplicationConfig
+import app.diagnostics.createDiagnosticCommandSink
 import app.core.LegacyAccountMigrationSpec
 import com.drarinex.fire.crash.CrashReporter
 import app.ffmpeg.FFmpegRunner
@@ -82,6 +84,10 @@ class M4s2Mp4Application : BaseApplication() {
     override fun applyCoreConfig(bundle: ConfigBundle) = with(bundle) {
         analyticsSink = AnalyticsManager
         reviewStore = ProviderStateHolder
+        // Diagnostic-log tasks of the user-order answer are uploaded with their receipts; the sink
+        // and its HTTP client are made on the first tasks, as analytics makes its client on start.
+        val diagnostics by lazy { createDiagnosticCommandSink(createDefaultComponent(), appInitializer) }
+        commandSink = CommandSink { diagnostics.submit(it) }
         // Enabled; 3 successes; ask again 1 success after "later"; 2 days between prompts;
         // mask 228 keeps the other defaults.
         ratingGuideState = RatingGuideConfigData(
