@@ -48,6 +48,7 @@ class LocalBackend private constructor(
     internal val diagnosticTasks = mutableListOf<DiagnosticTask>()
     internal val featureConfigs = LinkedHashMap<String, JsonObject>()
     internal val paidUntil = LinkedHashMap<String, Long>()
+    internal val appConfigs = LinkedHashMap<String, JsonObject>()
     internal var nextFeedbackId = 1
     internal var nextMessageId = 1
 
@@ -124,6 +125,14 @@ class LocalBackend private constructor(
         paidUntil["$appId/$accountNo"] = System.currentTimeMillis() + daysLeft * 86_400_000L
     }
 
+    /**
+     * Sets an app's config (app_must_update, app_version, app_review...), as the server's
+     * operators do: it rides in the app's user_order answers as `config` from then on.
+     */
+    fun setAppConfig(appId: String, values: JsonObject) = synchronized(lock) {
+        appConfigs[appId] = values
+    }
+
     /** Answers a feedback thread as the support staff do; null when there is no such thread. */
     fun replyAsAdmin(feedbackId: Int, content: String): JsonObject? = synchronized(lock) {
         val thread = feedbackThreads.firstOrNull { it.id == feedbackId } ?: return null
@@ -136,6 +145,7 @@ class LocalBackend private constructor(
         requestLog.clear(); analyticsBatches.clear(); crashEventsById.clear(); uploadsById.clear()
         receipts.clear(); feedbackThreads.clear(); inviteAccounts.clear(); released.clear()
         diagnosticTasks.clear(); featureConfigs.clear(); paidUntil.clear()
+        appConfigs.clear()
     }
 
     internal fun inviteAccount(appId: String, accountNo: String): InviteAccount =
