@@ -50,6 +50,9 @@ object FileLogger {
 
     fun debug(tag: String, message: String) = log(LogLevel.DEBUG, tag, message)
 
+    /** The two-argument form the batch thumbnails call: at debug level. */
+    fun log(tag: String, message: String) = debug(tag, message)
+
     fun info(tag: String, message: String) = log(LogLevel.INFO, tag, message)
 
     fun warn(tag: String, message: String) = log(LogLevel.WARN, tag, message)

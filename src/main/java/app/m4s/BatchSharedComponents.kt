@@ -40,7 +40,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.FileLogger
 import app.ui.AppFontFamily
-import androidx.compose.foundation.shape.CircleShape
+import app.ui.MediaKind
+import app.ui.MediaTypeIconBadge
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.Dp
 import app.ui.IconRegistry
@@ -48,15 +49,15 @@ import app.ui.MmIcon
 import app.ui.MmPopup
 import app.ui.MmText
 import app.ui.MmTheme
-import app.ui.PopupAlignment
+import app.ui.PopupPosition
 import app.ui.RadiusTokens
 import app.ui.TextRole as TextStyleRole
 import app.ui.TextStyles
+import app.ui.containsDigit
 import app.ui.mmText
 import app.m4s.BatchMmColor as MmColor
 import app.m4s.BatchSpacingTheme as SpacingTheme
 import app.m4s.BatchMmCorners as MmCorners
-import app.m4s.BatchMediaKind as MediaKind
 
 /**
  * These are matched as exact substrings of the scan-rule text in every language. A keyword that
@@ -146,19 +147,19 @@ internal fun MediaThumbnailBox(pendingKey: String?, boxSize: Int = 48, isAudio: 
         // videoPath takes precedence over pendingKey. A cover probed from a file path is always
         // stored with isVideo false, so if that probe finds nothing, the music icon is shown.
         if (filePath != null) {
-            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load cover start path=$filePath")
+            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load cover start path=$filePath")
             val bitmap = CoverThumbs.probeFile(filePath)
-            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load cover done hasBitmap=${bitmap != null} path=$filePath")
+            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load cover done hasBitmap=${bitmap != null} path=$filePath")
             state = Pair(false, bitmap)
         } else if (pendingKey != null) {
-            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load start path=$pendingKey")
+            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load start path=$pendingKey")
             val bitmap = CoverThumbs.probeUrl(pendingKey)
-            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: load done hasBitmap=${bitmap != null} path=$pendingKey")
+            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: load done hasBitmap=${bitmap != null} path=$pendingKey")
             // For a pendingKey with no bitmap, the fallback icon follows isAudio: the media icon
             // for video, the music icon for audio.
             state = Pair(!isAudio, bitmap)
         } else {
-            FileLogger.debug("M4sBatchUi", "MediaThumbnailBox: audio placeholder path=null")
+            FileLogger.log("M4sBatchUi", "MediaThumbnailBox: audio placeholder path=null")
             state = Pair(false, null)
         }
     }
@@ -243,7 +244,7 @@ internal fun PathText(
 
 @Composable
 internal fun ScanRulesPopup(onDismiss: () -> Unit) {
-    MmPopup(onDismiss, PopupAlignment.Bottom) {
+    MmPopup(onDismiss, PopupPosition.Bottom) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -474,7 +475,7 @@ internal fun M4sCompactText(
     maxLines: Int
 ) {
     // Tabular digits keep numbers aligned
-    val fontSettings = if (TextStyles.containsDigit(text)) "tnum" else null
+    val fontSettings = if (text.containsDigit()) "tnum" else null
     Text(
         text = text,
         modifier = modifier,
@@ -561,13 +562,3 @@ private fun formatDisplayPath(path: String, segments: Int): String =
 @Composable
 private fun MmPathText(path: String, modifier: Modifier, color: Int, maxLines: Int, ellipsis: Boolean, label: String) =
     MmText(path, modifier, TextStyleRole.Caption, maxLines, color, if (ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip)
-
-internal enum class BatchMediaKind { Audio }
-
-/** The media-type mark over a cover: a small dark circle with the music glyph. */
-@Composable
-private fun MediaTypeIconBadge(type: MediaKind, modifier: Modifier, iconSize: Dp) {
-    Box(modifier.clip(CircleShape).background(Color(0x66000000)).padding(3.dp), contentAlignment = Alignment.Center) {
-        MmIcon(icon = MediaIcons.audioBadgeIcon, size = iconSize, tint = Color.White)
-    }
-}

@@ -7,6 +7,9 @@ package app.ui;
 public final class AppDimens {
     public static final int STABLE = 0;
     public static final AppDimens INSTANCE = new AppDimens();
+    /** INSTANCE and STABLE under the names MediaBadges reads. */
+    public static final AppDimens instance = INSTANCE;
+    public static final int STABLE_SIZE = STABLE;
 
     private AppDimens() {
     }
@@ -23,6 +26,14 @@ public final class AppDimens {
     public final float getCornerRadius(androidx.compose.runtime.Composer $composer, int $changed) {
         $composer.startReplaceableGroup(-1262412591);
         float radius = ((RadiusTokens) $composer.consume(MmTheme.getLocalCorners())).getMd();
+        $composer.endReplaceableGroup();
+        return radius;
+    }
+
+    /** Media badges: the theme's small corner. */
+    public final float getCornerRadiusSmall(androidx.compose.runtime.Composer $composer, int $changed) {
+        $composer.startReplaceableGroup(-1262412592);
+        float radius = ((RadiusTokens) $composer.consume(MmTheme.getLocalCorners())).getSm();
         $composer.endReplaceableGroup();
         return radius;
     }

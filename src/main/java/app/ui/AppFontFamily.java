@@ -2,6 +2,8 @@ package app.ui;
 
 public final class AppFontFamily {
     public static final AppFontFamily INSTANCE = new AppFontFamily();
+    /** INSTANCE under the name MediaBadges reads. */
+    public static final AppFontFamily instance = INSTANCE;
     public static final int STABLE_SIZE = 0;
     public static final int $stable = 0;
 

@@ -376,4 +376,9 @@ object JavaComposeBridge {
     @JvmStatic
     @Composable
     fun basicText(text: String, style: TextStyle, maxLines: Int) = androidx.compose.foundation.text.BasicText(text, style = style, maxLines = maxLines)
+
+    /** BasicText(text, modifier, style). */
+    @JvmStatic
+    @Composable
+    fun basicText(text: String, modifier: Modifier, style: TextStyle) = androidx.compose.foundation.text.BasicText(text, modifier, style)
 }

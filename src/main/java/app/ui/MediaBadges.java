@@ -1,58 +1,46 @@
 package app.ui;
 
-import A.BasicTextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import F0.Dp;
-import F0.TextUnitKt;
+import kotlin.Unit;
 
-import G.ComposablesKt;
-import G.Composer;
-import G.ComposerKt;
-import G.CompositionLocalMap;
-import G.RecomposeScopeImplKt;
-import G.ScopeUpdateScope;
-import G.SkippableUpdater;
-import G.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import Q2.Unit;
+import androidx.compose.ui.draw.ClipKt;
 
-import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import V.ClipKt;
-
-import Y.Color;
-import Y.ColorKt;
-
-import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
 
-import e3.Function0;
-import e3.Function2;
-import e3.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import f3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.layout2.LayoutKt;
-import ui.layout2.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import m0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import n3.StringsKt;
+import kotlin.text.StringsKt;
 
-import s.Arrangement;
-import s.BoxKt;
-import s.RowKt;
-import s.RowScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
-import t0.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
-import y0.FontFamily;
-
-import z.RoundedCornerShape;
-import z.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 /**
  * Small overlay badges for media thumbnails: a text badge, a media-type icon badge, and a duration
@@ -94,9 +82,9 @@ public abstract class MediaBadges {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-751167232, dirty, -1, "com.drarinex.fire.ui.MmMediaFormatTextBadge (MmMediaAdvanced.kt:249)");
             }
-            Modifier badgeModifier = PaddingKt.j(BackgroundKt.c(resolvedModifier, ColorKt.Color(1711276032), RoundedCornerShapeKt.c(AppDimens.instance.getCornerRadiusSmall(restartComposer, AppDimens.STABLE_SIZE))), Dp.g(3), Dp.g(0));
+            Modifier badgeModifier = JavaComposeBridge.padding(JavaComposeBridge.background(resolvedModifier, ColorKt.Color(1711276032), JavaComposeBridge.roundedCorner(AppDimens.instance.getCornerRadiusSmall(restartComposer, AppDimens.STABLE_SIZE))), 3, 0);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.n(), false, restartComposer, 0);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, restartComposer, 0);
             restartComposer.startReplaceableGroup(-1323940314);
             int currentHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -112,23 +100,23 @@ public abstract class MediaBadges {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerComposer = Updater.a(restartComposer);
-            Updater.b(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer innerComposer = restartComposer;
+            JavaComposeBridge.set(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
+            JavaComposeBridge.set(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), currentHash)) {
                 innerComposer.updateRememberedValue(currentHash);
                 innerComposer.apply(currentHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             FontFamily fontFamily = AppFontFamily.instance.currentFontFamily(restartComposer, AppFontFamily.STABLE_SIZE);
-            long textSize = TextUnitKt.f(11);
-            long lineHeight = TextUnitKt.f(13);
-            long color = Color.o(Color.Companion.f(), 0.78F, 0.0F, 0.0F, 0.0F, 14, null);
+            long textSize = TextUnitKt.getSp(11);
+            long lineHeight = TextUnitKt.getSp(13);
+            long color = JavaComposeBridge.copyAlpha(ColorKt.Color(0xFFFFFFFFL), 0.78F);
             // The label flags pass through unchanged in slot 0.
-            BasicTextKt.b(label, null, new TextStyle(color, textSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646108, null), null, 0, false, 0, 0, null, restartComposer, dirty & 0xe, 506);
+            JavaComposeBridge.basicText(label, Modifier.Companion, JavaComposeBridge.textStyle(color, textSize, null, fontFamily, null, 0L, lineHeight), restartComposer, dirty & 0xe);
             restartComposer.endReplaceableGroup();
             restartComposer.endNode();
             restartComposer.endReplaceableGroup();
@@ -212,7 +200,7 @@ public abstract class MediaBadges {
                 resolvedModifier = Modifier.Companion;
             }
             if (sizeDefault != 0) {
-                size = Dp.g(18);
+                size = 18;
             }
             // An omitted label is always null, whatever value was passed in its place.
             String effectiveLabel = labelDefault != 0 ? null : resolvedLabel;
@@ -233,8 +221,8 @@ public abstract class MediaBadges {
             if (kind == MediaKind.Audio && effectiveLabel == null && showBackground) {
                 // The circle's diameter is size / 0.58, so the icon spans about 58% of it; 18 dp
                 // gives about 31.03 dp.
-                Modifier audioModifier = BackgroundKt.d(ClipKt.clip(SizeKt.p(resolvedModifier, Dp.g(size / 0.58F)), RoundedCornerShapeKt.getCircleShape()), Color.o(ColorKt.Color(MmColor.INSTANCE.getPrimary(restartComposer, MmColor.VERSION)), 0.92F, 0.0F, 0.0F, 0.0F, 14, null), null, 2, null);
-                Alignment alignment = Alignment.Companion.d();
+                Modifier audioModifier = JavaComposeBridge.background(ClipKt.clip(JavaComposeBridge.size(resolvedModifier, size / 0.58F), RoundedCornerShapeKt.getCircleShape()), JavaComposeBridge.copyAlpha(ColorKt.Color(MmColor.INSTANCE.getPrimary(restartComposer, MmColor.VERSION)), 0.92F));
+                Alignment alignment = Alignment.Companion.getCenter();
                 restartComposer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, restartComposer, 6);
                 restartComposer.startReplaceableGroup(-1323940314);
@@ -252,20 +240,20 @@ public abstract class MediaBadges {
                 } else {
                     restartComposer.useNode();
                 }
-                Composer innerComposer = Updater.a(restartComposer);
-                Updater.b(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
-                Updater.b(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
+                Composer innerComposer = restartComposer;
+                JavaComposeBridge.set(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
+                JavaComposeBridge.set(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
                 if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), currentHash)) {
                     innerComposer.updateRememberedValue(currentHash);
                     innerComposer.apply(currentHash, setCompositeKeyHash);
                 }
-                materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+                materializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
                 restartComposer.startReplaceableGroup(2058660585);
                 BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                 // dirty & 0x380 forwards the size slot, because size is also the third parameter
                 // of MmMyIcon.
-                MmMyIconKt.MmMyIcon(icon, null, size, Color.Companion.f(), null, null, restartComposer, VectorIcon.SIZE | 0xc00 | dirty & 0x380, 50);
+                MmMyIconKt.MmMyIcon(icon, null, size, ColorKt.Color(0xFFFFFFFFL), null, null, restartComposer, VectorIcon.SIZE | 0xc00 | dirty & 0x380, 50);
                 restartComposer.endReplaceableGroup();
                 restartComposer.endNode();
                 restartComposer.endReplaceableGroup();
@@ -291,15 +279,15 @@ public abstract class MediaBadges {
             restartComposer.startReplaceableGroup(-858691415);
             // Without a label the corner uses the small radius. With one, 999 dp makes the ends
             // fully round at any realistic height.
-            RoundedCornerShape shape = RoundedCornerShapeKt.c(effectiveLabel == null ? AppDimens.instance.getCornerRadiusSmall(restartComposer, AppDimens.STABLE_SIZE) : Dp.g(999));
+            RoundedCornerShape shape = JavaComposeBridge.roundedCorner(effectiveLabel == null ? AppDimens.instance.getCornerRadiusSmall(restartComposer, AppDimens.STABLE_SIZE) : 999);
             restartComposer.endReplaceableGroup();
             // When showBackground is false, no background or padding is added. Padding is 3 and 2
             // dp without a label, and 6 and 5 dp with one.
             Modifier badgeModifier = showBackground
-                    ? PaddingKt.j(BackgroundKt.c(resolvedModifier, ColorKt.Color(2566914048L), shape), Dp.g(effectiveLabel == null ? 3 : 6), Dp.g(effectiveLabel == null ? 2 : 5)) : resolvedModifier;
-            Alignment.Vertical vertical = Alignment.Companion.h();
+                    ? JavaComposeBridge.padding(JavaComposeBridge.background(resolvedModifier, ColorKt.Color(2566914048L), shape), effectiveLabel == null ? 3 : 6, effectiveLabel == null ? 2 : 5) : resolvedModifier;
+            Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             restartComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.f(), vertical, restartComposer, 48);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, restartComposer, 48);
             restartComposer.startReplaceableGroup(-1323940314);
             int currentHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
@@ -315,33 +303,32 @@ public abstract class MediaBadges {
             } else {
                 restartComposer.useNode();
             }
-            Composer innerComposer = Updater.a(restartComposer);
-            Updater.b(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
-            Updater.b(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
+            Composer innerComposer = restartComposer;
+            JavaComposeBridge.set(innerComposer, measurePolicy, companion.getSetMeasurePolicy());
+            JavaComposeBridge.set(innerComposer, localMap, companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKeyHash = companion.getSetCompositeKeyHash();
             if (innerComposer.getInserting() || !Intrinsics.areEqual(innerComposer.rememberedValue(), currentHash)) {
                 innerComposer.updateRememberedValue(currentHash);
                 innerComposer.apply(currentHash, setCompositeKeyHash);
             }
-            materializer.invoke(SkippableUpdater.a(SkippableUpdater.b(restartComposer)), restartComposer, 0);
+            materializer.invoke(JavaComposeBridge.skippableUpdater(restartComposer), restartComposer, 0);
             restartComposer.startReplaceableGroup(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Color.Companion colorCompanion = Color.Companion;
-            MmMyIconKt.MmMyIcon(icon, null, size, colorCompanion.f(), null, null, restartComposer, VectorIcon.SIZE | 0xc00 | dirty & 0x380, 50);
+            MmMyIconKt.MmMyIcon(icon, null, size, ColorKt.Color(0xFFFFFFFFL), null, null, restartComposer, VectorIcon.SIZE | 0xc00 | dirty & 0x380, 50);
             // The label group opens even when there is no label, so every pass has the same group
             // structure.
             restartComposer.startReplaceableGroup(-60268806);
             if (effectiveLabel != null) {
-                Modifier labelModifier = PaddingKt.m(Modifier.Companion, Dp.g(4), 0.0F, 0.0F, 0.0F, 14, null);
+                Modifier labelModifier = JavaComposeBridge.padding(Modifier.Companion, 4, 0.0F, 0.0F, 0.0F);
                 FontFamily fontFamily = AppFontFamily.instance.currentFontFamily(restartComposer, AppFontFamily.STABLE_SIZE);
                 // Text metrics scale with the icon size. At the default 18 they give 12.96 sp text
                 // and a 15.48 sp line height.
-                long textSize = TextUnitKt.e(0.72F * size);
-                long lineHeight = TextUnitKt.e(0.86F * size);
-                long color = colorCompanion.f();
+                long textSize = TextUnitKt.getSp(0.72F * size);
+                long lineHeight = TextUnitKt.getSp(0.86F * size);
+                long color = ColorKt.Color(0xFFFFFFFFL);
                 // label is the fourth parameter (bits 9-11); >> 9 & 0xe moves its flags into slot
                 // 0 for the text call.
-                BasicTextKt.b(effectiveLabel, labelModifier, new TextStyle(color, textSize, null, null, null, fontFamily, null, 0L, null, null, null, 0L, null, null, null, 0, 0, lineHeight, null, null, null, 0, 0, null, 16646108, null), null, 0, false, 0, 0, null, restartComposer, dirty >> 9 & 0xe | 0x30, 504);
+                JavaComposeBridge.basicText(effectiveLabel, labelModifier, JavaComposeBridge.textStyle(color, textSize, null, fontFamily, null, 0L, lineHeight), restartComposer, dirty >> 9 & 0xe | 0x30);
             }
             restartComposer.endReplaceableGroup();
             restartComposer.endReplaceableGroup();
@@ -464,7 +451,7 @@ public abstract class MediaBadges {
                 icon = DesignTokens.INSTANCE.getBodySmall();
                 break;
             default:
-                throw new Q2.NoWhenBranchMatchedException();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return icon;
     }
