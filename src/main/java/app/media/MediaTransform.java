@@ -1,10 +1,12 @@
 package app.media;
 
+import app.ui.JavaComposeBridge;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value pair of a scale and an offset. The offset is always compared, hashed and printed through
- * X.f_2 rather than as a raw long, so those three stay consistent with each other.
+ * Offset rather than as a raw long, so those three stay consistent with each other.
  */
 public final class MediaTransform {
    public final float scale;
@@ -35,20 +37,20 @@ public final class MediaTransform {
          if (Float.compare(this.scale, transform.scale) != 0) {
             return false;
          } else {
-            return X.f_2.l(this.offset, transform.offset);
+            return JavaComposeBridge.offsetEquals(this.offset, transform.offset);
          }
       }
    }
 
    @Override
    public int hashCode() {
-      return Float.hashCode(this.scale) * 31 + X.f_2.q(this.offset);
+      return Float.hashCode(this.scale) * 31 + JavaComposeBridge.offsetHashCode(this.offset);
    }
 
    @Override
    public String toString() {
       float scale = this.scale;
-      String offsetText = X.f_2.v(this.offset);
+      String offsetText = JavaComposeBridge.offsetToString(this.offset);
       return "MmMediaTransform(scale=" + scale + ", offset=" + offsetText + ")";
    }
 
@@ -59,6 +61,6 @@ public final class MediaTransform {
 
    // Default-argument constructor: bit 0 defaults the scale to 1, bit 1 the offset to zero.
    public MediaTransform(float scale, long offset, int mask, DefaultConstructorMarker marker) {
-      this((mask & 1) != 0 ? 1.0F : scale, (mask & 2) != 0 ? X.f_2.b.c() : offset, null);
+      this((mask & 1) != 0 ? 1.0F : scale, (mask & 2) != 0 ? JavaComposeBridge.offsetZero() : offset, null);
    }
 }

@@ -1,19 +1,19 @@
 package app.media;
 
-import G.MutableFloatState;
-import G.MutableState;
-import G.PrimitiveSnapshotStateKt;
-import G.SnapshotStateKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * A drag flag and a fraction, both held in snapshot state; the fraction starts at 1.0.
+ * The preview's playback settings in snapshot state: the loop flag and the speed, which starts at 1.0.
  */
 public final class SnapValueState {
-    public final MutableState draggingState = SnapshotStateKt.i(false, null, 2, null);
-    public final MutableFloatState fractionState = PrimitiveSnapshotStateKt.a(1.0f);
+    public final MutableState draggingState = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableFloatState fractionState = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0f);
 
     public SnapValueState() {
     }
@@ -23,11 +23,11 @@ public final class SnapValueState {
     }
 
     public final float getFraction() {
-        return this.fractionState.b();
+        return this.fractionState.getFloatValue();
     }
 
     public final void setFraction(float f) {
-        this.fractionState.g(f);
+        this.fractionState.setFloatValue(f);
     }
 
     public final void setDraggingState(boolean z) {
@@ -48,7 +48,7 @@ public final class SnapValueState {
      * distance replaces it: with 0.5, 1.0, 1.5 and a value of 1.25, the result is 1.0.
      */
     public final void snapToNearest(float fractionValue) {
-        Iterator it = MmPlaybackChrome.getPlaybackSpeeds().iterator();
+        Iterator it = MmPlaybackChromeKt.getPLAYBACK_SPEEDS().iterator();
         if (!it.hasNext()) {
             throw new NoSuchElementException();
         }
@@ -65,5 +65,20 @@ public final class SnapValueState {
             } while (it.hasNext());
         }
         setFraction(((Number) nearest).floatValue());
+    }
+
+    /** The flag under the name the player sync reads: whether the video loops. */
+    public final boolean isLooping() {
+        return isDragging();
+    }
+
+    /** The speed under the name the player sync reads. */
+    public final float getPlaybackSpeed() {
+        return getFraction();
+    }
+
+    /** The speed picker's choice, kept to the nearest of the chrome's speeds. */
+    public final void selectSpeed(float speed) {
+        snapToNearest(speed);
     }
 }

@@ -381,4 +381,23 @@ object JavaComposeBridge {
     @JvmStatic
     @Composable
     fun basicText(text: String, modifier: Modifier, style: TextStyle) = androidx.compose.foundation.text.BasicText(text, modifier, style)
+
+    // Offset on its packed long (x's float bits high, y's low), for Java value pairs that hold one.
+    private fun offset(packed: Long): Offset = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
+
+    /** Offset's equals on two packed offsets. */
+    @JvmStatic
+    fun offsetEquals(a: Long, b: Long): Boolean = offset(a) == offset(b)
+
+    /** Offset's hashCode on a packed offset. */
+    @JvmStatic
+    fun offsetHashCode(packed: Long): Int = offset(packed).hashCode()
+
+    /** Offset's toString on a packed offset. */
+    @JvmStatic
+    fun offsetToString(packed: Long): String = offset(packed).toString()
+
+    /** Offset.Zero, packed. */
+    @JvmStatic
+    fun offsetZero(): Long = Offset.Zero.let { (it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xFFFFFFFFL) }
 }
