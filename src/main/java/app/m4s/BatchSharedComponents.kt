@@ -47,12 +47,14 @@ import androidx.compose.ui.unit.Dp
 import app.ui.IconRegistry
 import app.ui.MmIcon
 import app.ui.MmPopup
-import app.ui.MmText
 import app.ui.MmTheme
 import app.ui.PopupPosition
 import app.ui.RadiusTokens
-import app.ui.TextRole as TextStyleRole
+import app.ui.TextStyleRole
 import app.ui.TextStyles
+import app.ui.MmPathText
+import app.ui.formatDisplayPath
+import app.ui.pathDisplayMode
 import app.ui.containsDigit
 import app.ui.mmText
 import app.m4s.BatchMmColor as MmColor
@@ -551,14 +553,3 @@ internal object BatchMmCorners {
     @Composable fun getSmall(): Dp = (MmTheme.LocalCorners.current as RadiusTokens).sm.dp
     @Composable fun getMedium(): Dp = (MmTheme.LocalCorners.current as RadiusTokens).md.dp
 }
-
-/** The last [segments] parts of a path. */
-private fun pathDisplayMode(segments: Int): Int = segments
-
-private fun formatDisplayPath(path: String, segments: Int): String =
-    path.split('/').filter { it.isNotEmpty() }.takeLast(segments).joinToString("/")
-
-/** A path in [maxLines] lines, cut with an ellipsis when [ellipsis]; [label] names its place. */
-@Composable
-private fun MmPathText(path: String, modifier: Modifier, color: Int, maxLines: Int, ellipsis: Boolean, label: String) =
-    MmText(path, modifier, TextStyleRole.Caption, maxLines, color, if (ellipsis) TextOverflow.Ellipsis else TextOverflow.Clip)
