@@ -2,6 +2,7 @@ package app.shell
 
 import android.os.Environment
 import androidx.activity.ComponentActivity
+import app.core.AppRatingGuide
 import app.core.idleUntil
 import app.ffmpeg.TestMedia
 import app.ffmpeg.WorkerProcessHost
@@ -59,6 +60,8 @@ class ShellConvertTest {
         pick(activity, "Select Audio File", "audio.m4s")
         assertEquals(2, laidOutLabels(activity).count { Regex("(^|  )2s  ·").containsMatchIn(it) })
         assertEquals(listOf("video", "audio"), TestMedia.streams(File(convert(activity, viewModel, host))))
+        // Each successful conversion counts toward the rating prompt.
+        assertEquals(2, AppRatingGuide.instance.getIntPref("appRatingGuide.successCount"))
         // The page's name-format chip: the page speaks the app's language and saves for a paid user.
         clickLabel(activity, "Filename Format")
         awaitLabels(activity, "name-format page in English, paid") { it.containsAll(listOf("Prefix", "Save")) }
