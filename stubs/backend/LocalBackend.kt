@@ -21,8 +21,9 @@ import kotlinx.serialization.json.jsonObject
  * machine's loopback that answers the paths the app's clients (app.cms.CmsBackendClient over
  * CmsHttpClient, and the services over them) call. It keeps what it is sent (analytics events,
  * crash reports, uploaded bytes, diagnostic-log receipts, feedback threads and replies, invite
- * codes, released accounts, released feature values) in memory and answers from that. Sign-in and WeChat order pay refuse,
- * and the user order answers unpaid. Pay goods, credit packs, app recommendations and the invite
+ * codes, released accounts, released feature values) in memory and answers from that. Sign-in makes or
+ * finds an account for WeChat's code (LocalBackendLogin.kt); WeChat order pay refuses, and the user
+ * order answers unpaid. Pay goods, credit packs, app recommendations and the invite
  * settings come from stubs/backend/local-backend-data.json.
  *
  * The address is the system property `m4s.backend.domain` (host:port, default localhost:18443),
@@ -47,6 +48,7 @@ class LocalBackend private constructor(
     internal val released = LinkedHashSet<String>()
     internal val diagnosticTasks = mutableListOf<DiagnosticTask>()
     internal val featureConfigs = LinkedHashMap<String, JsonObject>()
+    internal val wechatAccounts = mutableListOf<WechatAccount>()
     internal var nextFeedbackId = 1
     internal var nextMessageId = 1
 
@@ -84,6 +86,9 @@ class LocalBackend private constructor(
 
     /** The code the account entered, empty while it has bound none. */
     fun boundInviteCode(appId: String, accountNo: String): String = synchronized(lock) { inviteAccount(appId, accountNo).boundCode }
+
+    /** The account a sign-in with WeChat's [code] made or found last, null before one. */
+    fun wechatAccount(appId: String, code: String): WechatAccount? = synchronized(lock) { wechatAccounts.lastOrNull { it.appId == appId && it.code == code } }
 
     /** Accounts released through /v1//wxlogin/release, as "appId/accountNo". */
     fun releasedAccounts(): Set<String> = synchronized(lock) { released.toSet() }
@@ -127,6 +132,7 @@ class LocalBackend private constructor(
         requestLog.clear(); analyticsBatches.clear(); crashEventsById.clear(); uploadsById.clear()
         receipts.clear(); feedbackThreads.clear(); inviteAccounts.clear(); released.clear()
         diagnosticTasks.clear(); featureConfigs.clear()
+        wechatAccounts.clear()
     }
 
     internal fun inviteAccount(appId: String, accountNo: String): InviteAccount =

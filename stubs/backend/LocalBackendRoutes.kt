@@ -80,8 +80,7 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             segments.size == 4 && path.startsWith("/v1/credits/purchases/") && method == "GET" -> creditPurchase(call)
             path == "/v1/pay/goods" && method == "GET" -> Reply.json(200, backend.data["goods"] ?: JsonArray(emptyList()))
             path == "/v1/app-login/user_order" && method == "GET" -> userOrder(call)
-            path == "/v1/app-login/login" && method == "POST" ->
-                Reply.error(403, "login_failed", "Sign-in is not available on this server")
+            path == "/v1/app-login/login" && method == "POST" -> backend.login(call)
             path == "/v1/wxlogin/release" && method == "POST" -> releaseAccount(call)
             path == "/v1/wechat-order/pay" && method == "POST" ->
                 Reply.json(200, buildJsonObject { put("code", 1); put("message", "WeChat Pay is not available on this server") })
@@ -341,6 +340,7 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             put("time_left", 0)
             put("cdkey", "")
             put("available_credits", 0)
+            backend.wechatAccounts.lastOrNull { it.accountNo == accountNo }?.let { put("nick_name", it.nickName); put("account_state", "NORMAL") }
             if ("${call.appId}/$accountNo" in backend.released) put("account_state", "RELEASE")
             backend.featureConfigs[call.appId]?.let { put("feature_config", it) }
             putJsonObject("diagnostics") {

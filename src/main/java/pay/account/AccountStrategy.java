@@ -118,7 +118,7 @@ public final class AccountStrategy {
         if (this.accountStore.isLoggedIn()) {
             return null;
         }
-        // The session key holds the account number written by storeCredentials. An empty key means
+        // The session key holds the session written by storeSessionTokens. An empty key means
         // nothing was stored.
         if (this.accountStore.getSessionKey().length() == 0) {
             return null;
@@ -218,9 +218,9 @@ public final class AccountStrategy {
         if (accountNo.length() != 0) {
             this.updateCachedOrder.invoke(userOrder);
             accountOwner.setAccountNo(accountNo);
-            // The session key gets the account number, so resolvePayType and hasActiveChannel can
-            // proceed. Clearing the flag here undoes markAccountReleased.
-            this.accountStore.setSessionKey(accountNo);
+            // The store's account number becomes the order's; clearing the flag here undoes
+            // markAccountReleased.
+            this.accountStore.setAccountNo(accountNo);
             this.accountStore.setLoggedIn(false);
             ServiceRegistry.INSTANCE.getRemoteConfig().launchForAccount(accountNo);
             logStoredCredentials(accountOwner.getKey(), accountNo);
@@ -236,7 +236,7 @@ public final class AccountStrategy {
             FileLogger.INSTANCE.debug("PAY-AccountStrategy", "backend session tk stored len=" + userOrder.getTk().length());
         }
         if (userOrder.getAppAccountSession().length() > 0) {
-            this.accountStore.setUserId(userOrder.getAppAccountSession());
+            this.accountStore.setSessionKey(userOrder.getAppAccountSession());
             FileLogger.INSTANCE.debug("PAY-AccountStrategy", "backend session appAccountSession stored len=" + userOrder.getAppAccountSession().length());
         }
     }

@@ -1,15 +1,22 @@
 package app.shell
 
 import app.core.idleUntil
+import java.time.Duration
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.AnnotatedString
 import app.analytics.ServiceRegistry
 import app.ui.clickLabel
+import app.ui.rootNode
 import backend.LocalBackend
 import com.drarinex.fire.app.m4s2mp4.MainActivity
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import com.talretix.m4s2mp4.MainAction
 import com.talretix.m4s2mp4.laidOutLabels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,26 +24,53 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** The invite page from the start (its own class: the Application starts once a JVM, and each test class gets its own). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
 class ShellInviteTest {
-    /** For a signed-in account, the invite action opens the invite page, which shows the account's own code from the backend. */
+    /**
+     * Signed in with WeChat ([WechatHost]), the invite action opens the invite page, which shows the
+     * account's own code from the backend; an empty code gets the page's own answer, and a friend's
+     * typed code is bound at the backend.
+     */
     @Test
-    fun invitePageShowsTheOwnCode() {
+    fun invitePageShowsTheOwnCodeAndBindsATypedCode() {
         val backend = LocalBackend.start()
-        ServiceRegistry.getAccountStore().apply { setAccountNo("acct-1"); setSessionKey("session-1") }
+        WechatHost.install()
         ShadowEnvironment.addExternalDir("emulated")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
         idle()
         clickLabel(activity, "I have read and agree to")
         clickLabel(activity, "Agree")
+        clickLabel(activity, "Me")
+        val appId = ServiceRegistry.INSTANCE.deviceId
+        WechatHost.signIn(activity, "Sign in", "code-1")
+        await({ laidOutLabels(activity).toString() }) { backend.wechatAccount(appId, "code-1")?.accountNo == ServiceRegistry.getAccountStore().getAccountNo() }
+        val accountNo = backend.wechatAccount(appId, "code-1")!!.accountNo
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
         viewModel.handleIntent(MainAction.OpenInvite.INSTANCE)
-        val code = backend.inviteCode(ServiceRegistry.INSTANCE.deviceId, "acct-1")
-        idleUntil({ laidOutLabels(activity).toString() }) { code in laidOutLabels(activity) }
+        val code = backend.inviteCode(appId, accountNo)
+        await({ laidOutLabels(activity).toString() }) { code in laidOutLabels(activity) }
+
+        await({ laidOutLabels(activity).toString() }) { "Submit" in laidOutLabels(activity) }
+        clickLabel(activity, "Submit")
+        assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
+        assertTrue(backend.requests().none { it.path == "/v1/invite/set_invite_code" })
+
+        val friendCode = backend.inviteCode(appId, "friend-1")
+        fun field(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { field(it) }
+        field(rootNode(activity))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(friendCode))
+        clickLabel(activity, "Submit")
+        await({ laidOutLabels(activity).toString() }) { "Invite code entered" in laidOutLabels(activity) }
+        assertEquals(friendCode, backend.boundInviteCode(appId, accountNo))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Idles until [done], a frame's time passing each round (frames wait for it from the sign-in on: [WechatHost.signIn]). */
+    private fun await(what: () -> String, done: () -> Boolean) =
+        idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
 }

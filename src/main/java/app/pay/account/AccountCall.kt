@@ -43,6 +43,8 @@ object SessionAccountCall : AccountCall {
 
     override fun applyOrder(orderService: PayOrderService, order: UserOrder) {
         orderService.updateCurrentOrder(order)
+        // The store takes the signed-in account, whose identity the calls after sign-in carry.
+        orderService.publishOrderUpdate(order)
     }
 
     override fun defaultMessage(): String = "Sign-in failed"

@@ -1,0 +1,69 @@
+package app.shell
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import app.analytics.ServiceRegistry
+import app.core.idleUntil
+import java.time.Duration
+import app.pay.PaymentIntent
+import app.ui.clickLabel
+import backend.LocalBackend
+import com.drarinex.fire.app.m4s2mp4.MainActivity
+import com.talretix.m4s2mp4.laidOutLabels
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import pay.PayModule
+
+/** Sign-in from the start, WeChat's part played by [WechatHost] (its own class: one start a JVM). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
+class ShellSignInTest {
+    /**
+     * Me > Sign in opens the account page; its WeChat sign-in reaches the backend's account, whose
+     * nickname the page shows. Signing out ends the session; signed in again, deleting the account
+     * releases it at the backend and ends the session too.
+     */
+    @Test
+    fun signInShowsTheNicknameSignOutAndDeleteEndTheSession() {
+        val backend = LocalBackend.start()
+        WechatHost.install()
+        ShadowEnvironment.addExternalDir("emulated")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        val vm = (MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as PayModule).viewModel
+        shadowOf(Looper.getMainLooper()).idle()
+        clickLabel(activity, "I have read and agree to")
+        clickLabel(activity, "Agree")
+        clickLabel(activity, "Me")
+        val appId = ServiceRegistry.INSTANCE.deviceId
+        val store = ServiceRegistry.getAccountStore()
+        val state = { "${vm.uiState.value} ${vm.loginProgress.value} ${laidOutLabels(activity)} ${backend.requests()}" }
+
+        WechatHost.signIn(activity, "Sign in", "code-1")
+        await(state) { backend.wechatAccount(appId, "code-1")?.nickName in laidOutLabels(activity) }
+        val account = backend.wechatAccount(appId, "code-1")!!
+        assertEquals(account.accountNo, store.getAccountNo())
+        assertFalse(state(), "Signing in…" in laidOutLabels(activity))
+
+        vm.handleIntent(PaymentIntent.Logout)
+        await(state) { !vm.isLoggedIn() && store.getAccountNo() == "" && "Sign in with WeChat" in laidOutLabels(activity) }
+
+        clickLabel(activity, "Sign in with WeChat")
+        WechatHost.answerAuth("code-1")
+        await(state) { vm.isLoggedIn() }
+        assertEquals(account.accountNo, store.getAccountNo())
+        vm.handleIntent(PaymentIntent.Release)
+        await(state) { "$appId/${account.accountNo}" in backend.releasedAccounts() && !vm.isLoggedIn() }
+        assertFalse(store.getSessionKey().orEmpty().isNotEmpty())
+    }
+
+    /** Idles until [done], a frame's time passing each round (frames wait for it from the sign-in on: [WechatHost.signIn]). */
+    private fun await(what: () -> String, done: () -> Boolean) =
+        idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
+}
