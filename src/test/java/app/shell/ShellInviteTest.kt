@@ -63,6 +63,7 @@ class ShellInviteTest {
         fun field(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { field(it) }
         field(rootNode(activity))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(friendCode))
+        await({ laidOutLabels(activity).toString() }) { friendCode in laidOutLabels(activity).joinToString("") }
         clickLabel(activity, "Submit")
         await({ laidOutLabels(activity).toString() }) { "Invite code entered" in laidOutLabels(activity) }
         assertEquals(friendCode, backend.boundInviteCode(appId, accountNo))

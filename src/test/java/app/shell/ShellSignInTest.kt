@@ -6,12 +6,12 @@ import app.analytics.ServiceRegistry
 import app.core.idleUntil
 import java.time.Duration
 import app.pay.PaymentIntent
+import app.pay.PurchaseState
 import app.ui.clickLabel
 import backend.LocalBackend
 import com.drarinex.fire.app.m4s2mp4.MainActivity
 import com.talretix.m4s2mp4.laidOutLabels
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,21 +46,23 @@ class ShellSignInTest {
         val state = { "${vm.uiState.value} ${vm.loginProgress.value} ${laidOutLabels(activity)} ${backend.requests()}" }
 
         WechatHost.signIn(activity, "Sign in", "code-1")
-        await(state) { backend.wechatAccount(appId, "code-1")?.nickName in laidOutLabels(activity) }
+        // The "Signing in…" overlay closes once the answer is in.
+        await(state) { backend.wechatAccount(appId, "code-1")?.nickName in laidOutLabels(activity) && "Signing in…" !in laidOutLabels(activity) }
         val account = backend.wechatAccount(appId, "code-1")!!
         assertEquals(account.accountNo, store.getAccountNo())
-        assertFalse(state(), "Signing in…" in laidOutLabels(activity))
 
         vm.handleIntent(PaymentIntent.Logout)
         await(state) { !vm.isLoggedIn() && store.getAccountNo() == "" && "Sign in with WeChat" in laidOutLabels(activity) }
 
         clickLabel(activity, "Sign in with WeChat")
         WechatHost.answerAuth("code-1")
-        await(state) { vm.isLoggedIn() }
+        await(state) { vm.uiState.value is PurchaseState.LoggedIn }
         assertEquals(account.accountNo, store.getAccountNo())
         vm.handleIntent(PaymentIntent.Release)
-        await(state) { "$appId/${account.accountNo}" in backend.releasedAccounts() && !vm.isLoggedIn() }
-        assertFalse(store.getSessionKey().orEmpty().isNotEmpty())
+        await(state) {
+            "$appId/${account.accountNo}" in backend.releasedAccounts() && vm.uiState.value == PurchaseState.LoggedOut.INSTANCE &&
+                !vm.isLoggedIn() && store.getSessionKey().isNullOrEmpty()
+        }
     }
 
     /** Idles until [done], a frame's time passing each round (frames wait for it from the sign-in on: [WechatHost.signIn]). */
