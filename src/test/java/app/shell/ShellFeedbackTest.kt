@@ -58,33 +58,33 @@ class ShellFeedbackTest {
         clickLabel(activity, "Me")
         val state = { "${laidOutLabels(activity)} ${backend.requests()}" }
         WechatHost.signIn(activity, "Sign in", "code-1")
-        await(state) { backend.requests().any { it.path == "/v1/app-login/login" } && "Sign out" in laidOutLabels(activity) }
+        awaitFrames(state) { backend.requests().any { it.path == "/v1/app-login/login" } && "Sign out" in laidOutLabels(activity) }
         clickLabel(activity, "Back")
-        await(state) { "Feedback" in laidOutLabels(activity) }
+        awaitFrames(state) { "Feedback" in laidOutLabels(activity) }
         clickLabel(activity, "Feedback")
-        await(state) { "Add Attachment" in laidOutLabels(activity) }
+        awaitFrames(state) { "Add Attachment" in laidOutLabels(activity) }
         typeText(activity, "The merge keeps the audio")
         clickLabel(activity, "Add Attachment")
-        await(state) { "All Media" in laidOutLabels(activity) && photoMark(activity) != null }
+        awaitFrames(state) { "All Media" in laidOutLabels(activity) && photoMark(activity) != null }
         photoMark(activity)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        await(state) { "OK(1/3)" in laidOutLabels(activity) }
+        awaitFrames(state) { "OK(1/3)" in laidOutLabels(activity) }
         clickLabel(activity, "OK(1/3)")
-        await(state) { "Remove" in laidOutLabels(activity) }
+        awaitFrames(state) { "Remove" in laidOutLabels(activity) }
         val upload = backend.uploads().single()
         assertEquals(bytes.toList(), upload.bytes!!.toList())
         clickLabel(activity, "Submit")
-        await(state) { backend.feedback().isNotEmpty() }
+        awaitFrames(state) { backend.feedback().isNotEmpty() }
         val sent = backend.feedback().single()
         assertEquals("The merge keeps the audio", sent["content"].toString().trim('"'))
         assertTrue(sent["attachments"].toString(), upload.uploadId in sent["attachments"].toString())
 
         clickLabel(activity, "My Feedback")
-        await(state) { "The merge keeps the audio" in laidOutLabels(activity) }
+        awaitFrames(state) { "The merge keeps the audio" in laidOutLabels(activity) }
         clickLabel(activity, "The merge keeps the audio")
-        await(state) { "Send" in laidOutLabels(activity) }
+        awaitFrames(state) { "Send" in laidOutLabels(activity) }
         typeText(activity, "It works now")
         clickLabel(activity, "Send")
-        await(state) { "It works now" in backend.feedback().single()["messages"].toString() }
+        awaitFrames(state) { "It works now" in backend.feedback().single()["messages"].toString() }
     }
 
     /** Types [text] into the top page's text field (the pages under it keep theirs). */
@@ -105,8 +105,4 @@ class ShellFeedbackTest {
             node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull { clickable(it) }
         return grid(rootNode(activity))?.children?.firstOrNull()?.children?.firstNotNullOfOrNull { clickable(it) }
     }
-
-    /** Idles until [done], a frame's time passing each round (frames wait for it from the sign-in on: [WechatHost.signIn]). */
-    private fun await(what: () -> String, done: () -> Boolean) =
-        idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
 }

@@ -47,14 +47,14 @@ class ShellInviteTest {
         clickLabel(activity, "Me")
         val appId = ServiceRegistry.INSTANCE.deviceId
         WechatHost.signIn(activity, "Sign in", "code-1")
-        await({ laidOutLabels(activity).toString() }) { backend.wechatAccount(appId, "code-1")?.accountNo == ServiceRegistry.getAccountStore().getAccountNo() }
+        awaitFrames({ laidOutLabels(activity).toString() }) { backend.wechatAccount(appId, "code-1")?.accountNo == ServiceRegistry.getAccountStore().getAccountNo() }
         val accountNo = backend.wechatAccount(appId, "code-1")!!.accountNo
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
         viewModel.handleIntent(MainAction.OpenInvite.INSTANCE)
         val code = backend.inviteCode(appId, accountNo)
-        await({ laidOutLabels(activity).toString() }) { code in laidOutLabels(activity) }
+        awaitFrames({ laidOutLabels(activity).toString() }) { code in laidOutLabels(activity) }
 
-        await({ laidOutLabels(activity).toString() }) { "Submit" in laidOutLabels(activity) }
+        awaitFrames({ laidOutLabels(activity).toString() }) { "Submit" in laidOutLabels(activity) }
         clickLabel(activity, "Submit")
         assertTrue(ShadowToast.getTextOfLatestToast().orEmpty().isNotEmpty())
         assertTrue(backend.requests().none { it.path == "/v1/invite/set_invite_code" })
@@ -63,15 +63,12 @@ class ShellInviteTest {
         fun field(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { field(it) }
         field(rootNode(activity))!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(friendCode))
-        await({ laidOutLabels(activity).toString() }) { friendCode in laidOutLabels(activity).joinToString("") }
+        awaitFrames({ laidOutLabels(activity).toString() }) { friendCode in laidOutLabels(activity).joinToString("") }
         clickLabel(activity, "Submit")
-        await({ laidOutLabels(activity).toString() }) { "Invite code entered" in laidOutLabels(activity) }
+        awaitFrames({ laidOutLabels(activity).toString() }) { "Invite code entered" in laidOutLabels(activity) }
         assertEquals(friendCode, backend.boundInviteCode(appId, accountNo))
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Idles until [done], a frame's time passing each round (frames wait for it from the sign-in on: [WechatHost.signIn]). */
-    private fun await(what: () -> String, done: () -> Boolean) =
-        idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
 }

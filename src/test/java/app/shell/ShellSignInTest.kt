@@ -47,25 +47,21 @@ class ShellSignInTest {
 
         WechatHost.signIn(activity, "Sign in", "code-1")
         // The "Signing in…" overlay closes once the answer is in.
-        await(state) { backend.wechatAccount(appId, "code-1")?.nickName in laidOutLabels(activity) && "Signing in…" !in laidOutLabels(activity) }
+        awaitFrames(state) { backend.wechatAccount(appId, "code-1")?.nickName in laidOutLabels(activity) && "Signing in…" !in laidOutLabels(activity) }
         val account = backend.wechatAccount(appId, "code-1")!!
         assertEquals(account.accountNo, store.getAccountNo())
 
         vm.handleIntent(PaymentIntent.Logout)
-        await(state) { !vm.isLoggedIn() && store.getAccountNo() == "" && "Sign in with WeChat" in laidOutLabels(activity) }
+        awaitFrames(state) { !vm.isLoggedIn() && store.getAccountNo() == "" && "Sign in with WeChat" in laidOutLabels(activity) }
 
         clickLabel(activity, "Sign in with WeChat")
         WechatHost.answerAuth("code-1")
-        await(state) { vm.uiState.value is PurchaseState.LoggedIn }
+        awaitFrames(state) { vm.uiState.value is PurchaseState.LoggedIn }
         assertEquals(account.accountNo, store.getAccountNo())
         vm.handleIntent(PaymentIntent.Release)
-        await(state) {
+        awaitFrames(state) {
             "$appId/${account.accountNo}" in backend.releasedAccounts() && vm.uiState.value == PurchaseState.LoggedOut.INSTANCE &&
                 !vm.isLoggedIn() && store.getSessionKey().isNullOrEmpty()
         }
     }
-
-    /** Idles until [done], a frame's time passing each round (frames wait for it from the sign-in on: [WechatHost.signIn]). */
-    private fun await(what: () -> String, done: () -> Boolean) =
-        idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
 }

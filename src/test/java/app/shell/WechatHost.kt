@@ -80,3 +80,7 @@ object WechatHost {
         Robolectric.buildActivity(WXEntryActivity::class.java, packed).setup()
     }
 }
+
+/** Idles the main looper one frame's time at a time (WechatHost paces Robolectric's frames) until [done] holds. */
+internal fun awaitFrames(what: () -> String, done: () -> Boolean) =
+    idleUntil(what) { shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); done() }
