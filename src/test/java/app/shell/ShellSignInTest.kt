@@ -5,12 +5,14 @@ import androidx.activity.ComponentActivity
 import app.analytics.ServiceRegistry
 import app.core.idleUntil
 import java.time.Duration
-import app.pay.PaymentIntent
 import app.pay.PurchaseState
 import app.ui.clickLabel
 import backend.LocalBackend
 import com.drarinex.fire.app.m4s2mp4.MainActivity
+import com.talretix.m4s2mp4.clickInDialog
 import com.talretix.m4s2mp4.laidOutLabels
+import app.core.UiStrings
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,17 +53,25 @@ class ShellSignInTest {
         val account = backend.wechatAccount(appId, "code-1")!!
         assertEquals(account.accountNo, store.getAccountNo())
 
-        vm.handleIntent(PaymentIntent.Logout)
+        confirmOnPage(activity, "Sign out")
         awaitFrames(state) { !vm.isLoggedIn() && store.getAccountNo() == "" && "Sign in with WeChat" in laidOutLabels(activity) }
 
         clickLabel(activity, "Sign in with WeChat")
         WechatHost.answerAuth("code-1")
         awaitFrames(state) { vm.uiState.value is PurchaseState.LoggedIn }
         assertEquals(account.accountNo, store.getAccountNo())
-        vm.handleIntent(PaymentIntent.Release)
+        confirmOnPage(activity, "Delete account")
         awaitFrames(state) {
             "$appId/${account.accountNo}" in backend.releasedAccounts() && vm.uiState.value == PurchaseState.LoggedOut.INSTANCE &&
                 !vm.isLoggedIn() && store.getSessionKey().isNullOrEmpty()
         }
+    }
+
+    /** Clicks the page's [button], then its confirm dialog's confirm. */
+    private fun confirmOnPage(activity: ComponentActivity, button: String) {
+        awaitFrames({ laidOutLabels(activity).toString() }) { button in laidOutLabels(activity) }
+        clickLabel(activity, button)
+        awaitFrames({ "no dialog" }) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        clickInDialog(UiStrings.englishStrings.values[33] as String)
     }
 }

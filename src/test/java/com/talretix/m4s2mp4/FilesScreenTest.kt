@@ -62,20 +62,20 @@ class FilesScreenTest {
         assertFalse(File(output.path).exists())
         assertEquals(emptyList<OutputFile>(), vm.files.value)
     }
+}
 
-    private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+private fun texts(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap { texts(it) }
 
-    /** The semantics root of the latest dialog, which has its own window. */
-    private fun dialogRoot(): SemanticsNode {
-        fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
-        shadowOf(Looper.getMainLooper()).idle()
-        return root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
-    }
+/** The semantics root of the latest dialog, which has its own window. */
+internal fun dialogRoot(): SemanticsNode {
+    fun root(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+    shadowOf(Looper.getMainLooper()).idle()
+    return root(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+}
 
-    /** Clicks the element showing [label] in the latest dialog. */
-    private fun clickInDialog(label: String) {
-        fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) } ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
-        find(dialogRoot())!!.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+/** Clicks the element showing [label] in the latest dialog. */
+internal fun clickInDialog(label: String) {
+    fun find(n: SemanticsNode): SemanticsNode? = n.children.firstNotNullOfOrNull { find(it) } ?: n.takeIf { SemanticsActions.OnClick in it.config && label in texts(it) }
+    find(dialogRoot())!!.config[SemanticsActions.OnClick].action!!.invoke()
+    shadowOf(Looper.getMainLooper()).idle()
 }
