@@ -336,7 +336,7 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             put("user_id", accountNo)
             put("account_no", accountNo)
             // Billing stand-in: nothing is paid here, unless a test marked it (LocalBackend.markPaid).
-            val timeLeft = (synchronized(backend.lock) { backend.paidUntil["${call.appId}/$accountNo"] } ?: now) - now
+            val timeLeft = (backend.paidUntil["${call.appId}/$accountNo"] ?: now) - now
             put("payed", timeLeft > 0)
             put("time_left", maxOf(timeLeft, 0L))
             put("cdkey", if (timeLeft > 0) "local-paid" else "")
