@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
 class ShellConvertTest {
-    /** Unpaid, "Video to MP4" converts (a free mode) and the output is listed in Files; once paid, the merge page converts a pair and the name format saves. */
+    /** Unpaid, "Video to MP4" converts (a free mode), its Preview plays the output and it is listed in Files; once paid, the merge page converts a pair, the name format saves and Audio to MP3 uses only its own audio. */
     @Test
     fun unpaidConvertsVideoToMp4AndPaidMergesAPair() {
         val backend = LocalBackend.start()
@@ -46,6 +46,10 @@ class ShellConvertTest {
         awaitLabels(activity, "the picked video's size and duration") { labels -> labels.any { it.startsWith("160x120  ·  2s  ·  ") } }
         val output = convert(activity, viewModel, host)
         assertEquals(listOf("video"), TestMedia.streams(File(output)))
+        // The success card's Preview opens the output in the player.
+        clickLabel(activity, "Preview")
+        awaitLabels(activity, "the output's player") { "Playback progress" in it }
+        clickLabel(activity, "✕")
         viewModel.handleIntent(com.talretix.m4s2mp4.MainAction.GoBack.INSTANCE)
         clickLabel(activity, "Files")
         awaitLabels(activity, "the output in Files") { labels -> labels.any { File(output).nameWithoutExtension in it } }
@@ -65,6 +69,13 @@ class ShellConvertTest {
         // The page's name-format chip: the page speaks the app's language and saves for a paid user.
         clickLabel(activity, "Filename Format")
         awaitLabels(activity, "name-format page in English, paid") { it.containsAll(listOf("Prefix", "Save")) }
+        // Audio to MP3 of another folder's audio (no video of its own) takes neither the chosen video's frame nor its length.
+        TestMedia.audioM4s(File(dir, "../../1002/80/sound.m4s"), "1")
+        repeat(2) { viewModel.handleIntent(com.talretix.m4s2mp4.MainAction.GoBack.INSTANCE) }
+        clickLabel(activity, "Audio to MP3")
+        pick(activity, "Select Audio File", "sound.m4s")
+        val mp3 = convert(activity, viewModel, host)
+        assertEquals(null to 1L, viewModel.files.value.single { it.path == mp3 }.let { it.coverImagePath to it.duration / 1000 })
     }
 
     /** Opens the picker from the page's card and picks [name] from its list (each row: size · time). */

@@ -295,13 +295,13 @@ class M4sToMp4ViewModel(
         val outputPath = "$outputDir/$name.$extension"
         convertStatus.value = ConvertState.Converting(0f, 0)
         convertJob = scope.launch {
-            val result = convert(mode, video?.path, audio?.path, audio?.coverVideoPath ?: video?.path, outputPath) { progress ->
+            val result = convert(mode, video?.path, audio?.path, audio?.coverVideoPath, outputPath) { progress ->
                 convertStatus.value = ConvertState.Converting(progress, 0)
             }
             val converted = result.getOrNull()
             if (converted != null) {
                 saveHistory(converted.outputPath, name, extension, mode, File(converted.outputPath).length(),
-                    maxOf(video?.duration ?: 0L, audio?.duration ?: 0L), converted.coverImagePath)
+                    maxOf(if (mode == ConversionMode.AudioOnly) 0L else video?.duration ?: 0L, if (mode == ConversionMode.VideoOnly) 0L else audio?.duration ?: 0L), converted.coverImagePath)
                 convertStatus.value = ConvertState.Success(converted.outputPath, "$name.$extension")
                 AppRatingGuide.instance.onCoreWriteSuccess("core_write_success", FileUtils.now())
             } else {

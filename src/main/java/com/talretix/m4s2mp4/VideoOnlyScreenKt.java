@@ -525,8 +525,8 @@ public abstract class VideoOnlyScreenKt {
     }
 
     /**
-     * Looks for the first output file whose name equals the Success output path, and previews its
-     * path. If there is no match, nothing happens. convertState must be a Success or the cast
+     * Looks for the first output file whose path equals the Success output path, and previews its
+     * id. If there is no match, nothing happens. convertState must be a Success or the cast
      * fails; it is only called from the Success branch.
      */
     public static final Unit onFileSelected(M4sToMp4ViewModel m4sToMp4ViewModel, ConvertState convertState) {
@@ -535,7 +535,7 @@ public abstract class VideoOnlyScreenKt {
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (Intrinsics.areEqual(((OutputFile) obj).getName(), ((ConvertState.Success) convertState).getOutputPath())) {
+                if (Intrinsics.areEqual(((OutputFile) obj).getPath(), ((ConvertState.Success) convertState).getOutputPath())) {
                     break;
                 }
             } else {
@@ -545,7 +545,7 @@ public abstract class VideoOnlyScreenKt {
         }
         OutputFile outputFile = (OutputFile) obj;
         if (outputFile != null) {
-            m4sToMp4ViewModel.handleIntent(new MainAction.PreviewFile(outputFile.getPath()));
+            m4sToMp4ViewModel.handleIntent(new MainAction.PreviewFile(outputFile.getId()));
         }
         return D_2.a;
     }
