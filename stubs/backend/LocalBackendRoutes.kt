@@ -300,7 +300,9 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
     private fun recommendations(call: Call): Reply {
         if (call.query("app_id").isNullOrEmpty()) return Reply.error(400, "invalid_params", "app_id is required")
         val source = backend.data["recommendations"] as? JsonObject ?: JsonObject(emptyMap())
-        return Reply.json(200, JsonObject(source + ("request_id" to JsonPrimitive(UUID.randomUUID().toString()))))
+        // The list is for the app this server serves, the one the call names in X-App-Id; another app id gets none.
+        val items = if (call.query("app_id") == call.appId) source["items"] ?: JsonArray(emptyList()) else JsonArray(emptyList())
+        return Reply.json(200, JsonObject(source + ("items" to items) + ("request_id" to JsonPrimitive(UUID.randomUUID().toString()))))
     }
 
     /**
@@ -341,7 +343,10 @@ internal class LocalBackendRoutes(private val backend: LocalBackend) : HttpHandl
             put("time_left", maxOf(timeLeft, 0L))
             put("cdkey", if (timeLeft > 0) "local-paid" else "")
             put("available_credits", 0)
-            backend.wechatAccounts.lastOrNull { it.accountNo == accountNo }?.let { put("nick_name", it.nickName); put("account_state", "NORMAL") }
+            backend.wechatAccounts.lastOrNull { it.accountNo == accountNo }?.let {
+                put("nick_name", it.nickName); put("account_state", "NORMAL")
+                put("account_channel", "WECHAT"); put("linked_accounts", it.linkedJson())
+            }
             if ("${call.appId}/$accountNo" in backend.released) put("account_state", "RELEASE")
             backend.featureConfigs[call.appId]?.let { put("feature_config", it) }
             backend.appConfigs[call.appId]?.let { put("config", it) }

@@ -31,6 +31,7 @@ import app.ui.AccountCapabilityPageState
 import app.ui.accountCapabilityPage
 import app.ui.defaultAccountPageText
 import wechatpay.ActiveLoginMethod
+import wechatpay.ChannelResolver
 import app.recommend.AppRecommendationListPage
 import app.ui.AppearanceSettingsPage
 import app.ui.FeedbackStrings
@@ -179,7 +180,7 @@ fun renderShellInner(
             )
             is Destination.AccountDestination -> accountCapabilityPage(
                 AccountCapabilityPageState(payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(),
-                    emptyList<Any>(), payViewModel.getAuthMethods(), null, payViewModel.canManageSubscriptions()),
+                    order?.linkedAccounts.orEmpty(), payViewModel.getAuthMethods(), order?.let { ChannelResolver.resolve(it.accountChannel) }, payViewModel.canManageSubscriptions()),
                 defaultAccountPageText("", ""),
                 AccountCapabilityPageActions({ payViewModel.handleIntent(PaymentIntent.Login(ActiveLoginMethod.Wechat)) },
                     { method: ActiveLoginMethod -> payViewModel.handleIntent(PaymentIntent.BindAccount(method)) },

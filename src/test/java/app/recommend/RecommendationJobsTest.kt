@@ -22,7 +22,7 @@ class RecommendationJobsTest {
     @Test
     fun recommendationsListedAndOneOpened() {
         val manager = AppRecommendationManager(CmsHttpClient())
-        val request = AppRecommendationRequest("m4s2mp4", "m4s")
+        val request = AppRecommendationRequest("test-app-id", "m4s") // CoreTestApplication's app id, the one the backend serves
         val result = call { manager.fetchRecommendation(request) }.getOrThrow()
         assertEquals(listOf("audio_cutter", "video_compressor"), result.items.map { it.targetProduct })
         assertTrue(manager.getCachedRecommendation(request)!!.isFresh)

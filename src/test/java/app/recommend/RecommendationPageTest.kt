@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecommendationPageTest {
-    /** Under the app host, the recommendation page lists the backend's apps; tapping one opens it by its deeplink. */
+    /**
+     * Under the app host, the recommendation page asks for the app's own id (the X-App-Id every
+     * call sends) and lists the backend's apps; tapping one opens it by its deeplink.
+     */
     @Test
     fun pageListsRecommendationsAndOpensOne() {
         CoreTestApplication.started
@@ -42,6 +45,8 @@ class RecommendationPageTest {
             }
         }
         idleUntil({ "${screenLabels(activity)} ${backend.requests()}" }) { "Audio Cutter" in screenLabels(activity) }
+        val sent = backend.requests().last { it.path == "/v1/app-recommendations" }
+        assertEquals(sent.toString(), "app_id=${sent.header("X-App-Id")}", sent.query)
         clickLabel(activity, "Audio Cutter")
         assertEquals("audiocutter://open", shadowOf(activity).nextStartedActivity.dataString)
     }

@@ -52,6 +52,8 @@ class ShellSignInTest {
         awaitFrames(state) { backend.wechatAccount(appId, "code-1")?.nickName in laidOutLabels(activity) && "Signing in…" !in laidOutLabels(activity) }
         val account = backend.wechatAccount(appId, "code-1")!!
         assertEquals(account.accountNo, store.getAccountNo())
+        // The page's WeChat row is the current sign-in, not "Not linked".
+        awaitFrames(state) { laidOutLabels(activity).containsAll(listOf("WeChat", "Signed in")) && "Not linked" !in laidOutLabels(activity) }
 
         confirmOnPage(activity, "Sign out")
         awaitFrames(state) { !vm.isLoggedIn() && store.getAccountNo() == "" && "Sign in with WeChat" in laidOutLabels(activity) }
