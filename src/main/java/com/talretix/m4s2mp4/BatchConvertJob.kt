@@ -8,6 +8,7 @@ import app.m4s.DefaultPlatformKt
 import app.m4s.ItemStatus
 import app.m4s.ConversionMode as OutputFormat
 import app.m4s.StopRequest
+import app.core.AppRatingGuide
 import app.core.FileLogger
 import app.core.ResourceIndex
 import app.core.FileUtils
@@ -101,6 +102,7 @@ class BatchConvertJob(
             // failure branch with a null error.
             if (outputFile != null) {
                 val quota = viewModel.recordDailySuccess()
+                AppRatingGuide.instance.onCoreWriteSuccess("core_write_success", FileUtils.now())
                 val stat = ResourceIndex.metadata(outputFile)
                 updatedItems[index] = updatedItems[index].run { copy(group,
                     ItemStatus.Success,

@@ -72,6 +72,10 @@ fun BatchConvertScreen(viewModel: M4sToMp4ViewModel, onBack: () -> Unit, isVip: 
     var showRules by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         if (scan !is ScanState.Scanning) viewModel.handleIntent(MainAction.StartScan.INSTANCE)
+        // A finished batch is cleared when the page opens, so the scanned list shows again.
+        if (!batch.isRunning && viewModel.batchItems.none { it.status == ItemStatus.Pending }) {
+            viewModel.batchState.value = batch.copy(emptyList<BatchItem>(), -1, false, false, 0, 0, batch.stopRequest)
+        }
     }
     val groups = ((scan as? ScanState.Done)?.files ?: emptyList<Any>()).filterIsInstance<ScannedM4sGroup>()
         .filter { group -> pending.none { it.directoryPath == group.directoryPath } }

@@ -1,5 +1,6 @@
 package com.talretix.m4s2mp4
 
+import app.core.AppRatingGuide
 import app.core.FileLogger
 import app.core.ResourceIndex
 import app.core.FileUtils
@@ -72,6 +73,7 @@ internal suspend fun M4sToMp4ViewModel.retryItem(current: List<BatchItem>, idx: 
         val convertedOutput = convertResult.getOrNull()?.outputPath
         if (convertedOutput != null) {
             val daily = recordDailySuccess()
+            AppRatingGuide.instance.onCoreWriteSuccess("core_write_success", FileUtils.now())
             // Size falls back to 0 when the output file cannot be looked up.
             val size = ResourceIndex.metadata(convertedOutput)?.size ?: 0L
             // Uses the longer track, e.g. video 120 and audio 121 give 121.

@@ -8,6 +8,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.node.RootForTest
+import app.core.AppRatingGuide
+import app.core.CoreTestApplication
 import app.ffmpeg.TestMedia
 import app.ffmpeg.WorkerRule
 import app.m4s.AppStrings
@@ -18,6 +20,7 @@ import app.ui.ThemeMode
 import app.ui.clickLabel
 import app.ui.screenLabels
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,6 +48,7 @@ class BatchConvertScreenTest {
      */
     @Test
     fun pendingPageAndBatchConversion() {
+        CoreTestApplication.started
         val app = RuntimeEnvironment.getApplication()
         val dir = File(Environment.getExternalStorageDirectory(), "Download/cache/c_1/80")
         val files = listOf(TestMedia.videoM4s(File(dir, "video.m4s")), TestMedia.audioM4s(File(dir, "audio.m4s")))
@@ -74,5 +78,36 @@ class BatchConvertScreenTest {
         worker.host.pumpUntil { vm.batchState.value.let { it.items.isNotEmpty() && !it.isRunning } }
         assertTrue(laidOutLabels(activity).toString(), "成功: 1" in laidOutLabels(activity))
         assertTrue(File(vm.files.value.single().path).isFile)
+
+        // Reopened after a batch, the page lists the scan again, now with a second pair. A batch
+        // paused as it starts resumes its rest, and a failed item converts when retried; every
+        // converted item counts toward the rating prompt.
+        val dir2 = File(dir.parentFile, "81")
+        val all = files + TestMedia.videoM4s(File(dir2, "video.m4s")) + TestMedia.audioM4s(File(dir2, "audio.m4s"))
+        vm.setPlatformFileLister { all.map { SelectedFile(it.path, it.name, it.length(), 0L, null, 0L, null) } }
+        fun reopen() {
+            pendingPage = true
+            laidOutLabels(activity)
+            pendingPage = false
+            worker.host.pumpUntil { laidOutLabels(activity).count { it == "video.m4s" } == 2 && "转换选中 (0)" in laidOutLabels(activity) }
+        }
+        reopen()
+        vm.handleIntent(MainAction.StartBatchConvert(setOf(dir.path, dir2.path), ""))
+        vm.handleIntent(MainAction.PauseBatchConvert.INSTANCE)
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
+        clickLabel(activity, strings.getResume())
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
+        assertEquals(3, AppRatingGuide.instance.getIntPref("appRatingGuide.successCount"))
+        reopen()
+        clickLabel(activity, "video.m4s")
+        val moved = File(dir.parentFile.parentFile, "moved")
+        dir.parentFile.renameTo(moved)
+        clickLabel(activity, "转换选中 (1)")
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
+        moved.renameTo(dir.parentFile)
+        clickLabel(activity, "重试")
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
+        assertTrue(laidOutLabels(activity).toString(), "成功: 1" in laidOutLabels(activity))
+        assertEquals(4, AppRatingGuide.instance.getIntPref("appRatingGuide.successCount"))
     }
 }
