@@ -7,12 +7,14 @@ import android.net.Uri;
 
 import app.analytics.PermissionState;
 import app.analytics.PermissionStatus2;
+import app.analytics.ReviewAvailability;
 
 /**
  * The app's store-review launcher, registered through setRatingGuideDelegate: there is no in-app
  * review here, so AppRatingGuide falls back to opening the app's page in the market app.
+ * As the core's ReviewAvailability, it opens that page for the force-update gate's "Update Now" too.
  */
-public final class CoreHook implements PermissionStatus2 {
+public final class CoreHook implements PermissionStatus2, ReviewAvailability {
     public final Context context;
 
     public CoreHook(Context context) {
@@ -56,5 +58,17 @@ public final class CoreHook implements PermissionStatus2 {
     @Override
     public boolean isPermanentlyDenied() {
         return true;
+    }
+
+    /** True when some app can show the market page. */
+    @Override
+    public boolean isAvailable() {
+        return isGranted();
+    }
+
+    /** Opens the market page: REQUESTED, or FAILED when no app opens it. */
+    @Override
+    public PermissionState getStatus() {
+        return getRequestState();
     }
 }

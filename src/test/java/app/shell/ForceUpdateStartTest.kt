@@ -1,6 +1,10 @@
 package app.shell
 
 import app.core.idleUntil
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -13,6 +17,7 @@ import com.drarinex.fire.app.m4s2mp4.MainActivity
 import com.talretix.m4s2mp4.laidOutLabels
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = M4s2Mp4Application::class)
 class ForceUpdateStartTest {
-    /** From the start: an operator's must-update shows the update gate over the shell and back keeps it; "false" then lets the shell show. */
+    /** From the start: an operator's must-update shows the update gate over the shell, back keeps it and "Update Now" opens the market app; "false" then lets the shell show. */
     @Test
     fun operatorMustUpdateShowsTheGateAndFalseLetsTheShellShow() {
         val backend = LocalBackend.start()
@@ -40,6 +45,13 @@ class ForceUpdateStartTest {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(laidOutLabels(activity).toString(), GATE in laidOutLabels(activity))
+        // With a market app installed, "Update Now" opens the app's page in it and shows no fallback caption.
+        val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${activity.packageName}"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" } })
+        shadowOf(activity.application).checkActivities(true)
+        clickLabel(activity, "Update Now")
+        assertEquals(market.data, shadowOf(activity.application).nextStartedActivity.data)
+        assertTrue(laidOutLabels(activity).toString(), laidOutLabels(activity).none { it.startsWith("Unable to open the store") })
 
         backend.setAppConfig(appId, JsonObject(mapOf("app_must_update" to JsonPrimitive("false"))))
         val pay = MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as PayModule

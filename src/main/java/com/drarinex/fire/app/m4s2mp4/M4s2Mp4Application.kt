@@ -14,6 +14,7 @@ import app.analytics.ReviewMode
 import app.config.BackendConfigDefaults
 import app.analytics.RatingGuideConfigData
 import app.core.BaseApplication
+import app.core.CoreHook
 import app.core.FileLogger
 import app.core.FireApplicationConfig
 import app.diagnostics.createDiagnosticCommandSink
@@ -88,6 +89,8 @@ class M4s2Mp4Application : BaseApplication() {
         // and its HTTP client are made on the first tasks, as analytics makes its client on start.
         val diagnostics by lazy { createDiagnosticCommandSink(createDefaultComponent(), appInitializer) }
         commandSink = CommandSink { diagnostics.submit(it) }
+        // The force-update gate's "Update Now" opens the app's page in the market app.
+        reviewAvailability = CoreHook(this@M4s2Mp4Application)
         // Enabled; 3 successes; ask again 1 success after "later"; 2 days between prompts;
         // mask 228 keeps the other defaults.
         ratingGuideState = RatingGuideConfigData(
