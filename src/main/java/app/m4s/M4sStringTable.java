@@ -130,6 +130,7 @@ public final class M4sStringTable {
     private final String pause;
     private final String resume;
     private final String scanDirectoryDefault;
+    private final String scanDirectoryGranted;
     private final String loginPrompt;
     private final String invite;
     private final String sectionAppearance;
@@ -306,6 +307,7 @@ public final class M4sStringTable {
             String pause,
             String resume,
             String scanDirectoryDefault,
+            String scanDirectoryGranted,
             String loginPrompt,
             String invite,
             String sectionAppearance,
@@ -480,6 +482,7 @@ public final class M4sStringTable {
         this.pause = pause;
         this.resume = resume;
         this.scanDirectoryDefault = scanDirectoryDefault;
+        this.scanDirectoryGranted = scanDirectoryGranted;
         this.loginPrompt = loginPrompt;
         this.invite = invite;
         this.sectionAppearance = sectionAppearance;
@@ -656,6 +659,7 @@ public final class M4sStringTable {
     public String getPause() { return pause; }
     public String getResume() { return resume; }
     public String getScanDirectoryDefault() { return scanDirectoryDefault; }
+    public String getScanDirectoryGranted() { return scanDirectoryGranted; }
     public String getLoginPrompt() { return loginPrompt; }
     public String getInvite() { return invite; }
     public String getSectionAppearance() { return sectionAppearance; }

@@ -1148,6 +1148,11 @@ public final class M4sStrings {
         return string;
     }
 
+    /** The scan-directory item's text once all-files access is held. */
+    public final String getM4sScanDirectoryGranted(Composer composer, int $changed) {
+        return ((M4sStringTable) composer.consume(M4sStringsKt.getLocalM4sStrings())).getScanDirectoryGranted();
+    }
+
     public final String getM4sScanDirectoryDesc(Composer composer, int $changed) {
         composer.startReplaceableGroup(-437988904);
         if (ComposerKt.isTraceInProgress()) {

@@ -12,12 +12,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import app.feedback.FeedbackService
 import app.invite.InvitePage
 import app.invite.InviteViewModel
 import app.core.AppRatingGuide
 import app.core.FileUtils
 import app.m4s.M4sStrings
+import app.media.StoragePermissions
 import app.m4s.OutputFilePreviewPage
 import app.m4s.Preferences
 import app.m4s.SelectedFile
@@ -48,6 +50,7 @@ import app.ui.MmThemeState
 import app.ui.SheetEntry
 import app.ui.ThemeMode
 import app.ui.feedbackScreenEntry
+import app.ui.rememberIsAppForeground
 import com.talretix.m4s2mp4.AudioOnlyScreen
 import com.talretix.m4s2mp4.BatchConvertScreen
 import com.talretix.m4s2mp4.ManagePendingScreen
@@ -150,9 +153,13 @@ fun renderShellInner(
                 NameFormatScreenKt.NameFormatScreen(config, "M4S", { it: NameFormatConfig -> viewModel.handleIntent(MainAction.UpdateNameFormatConfig(it)) },
                     back, isVip, onVipRequired, currentComposer, 0, 0)
             }
-            is Destination.FunctionSettingsDestination -> M4sFunctionSettingsPage.content(null, true, back,
+            is Destination.FunctionSettingsDestination -> {
+                // Read again on each return to the foreground, as from the system page that grants all-files access.
+                val accessHeld = rememberIsAppForeground() && StoragePermissions.hasAllFilesAccess(LocalContext.current)
+                M4sFunctionSettingsPage.content(if (accessHeld) M4sStrings.INSTANCE.getM4sScanDirectoryGranted(currentComposer, 0) else null, true, back,
                 { viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE) },
                 { viewModel.handleIntent(MainAction.RequestStoragePermission.INSTANCE) }, currentComposer, 0)
+            }
             is Destination.LegalInfoDestination -> M4sLegalInfoPage.content(back,
                 { title: String, fileName: String -> viewModel.handleIntent(MainAction.OpenLegalDocument(title, fileName)) }, currentComposer, 0)
             is Destination.LegalDocumentDestination -> MmPrivacyWebViewPage(destination.title, destination.fileName, onBack = back)

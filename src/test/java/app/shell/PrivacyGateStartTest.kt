@@ -1,10 +1,12 @@
 package app.shell
 
 import app.core.idleUntil
+import android.app.AppOpsManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +17,7 @@ import backend.LocalBackend
 import com.drarinex.fire.app.m4s2mp4.MainActivity
 import com.talretix.m4s2mp4.laidOutLabels
 import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,13 +34,15 @@ import org.robolectric.shadows.ShadowEnvironment
 class PrivacyGateStartTest {
     /**
      * From the start: the gate's title is drawn in another colour than its card; disagree, then
-     * agree, and analytics reach the backend; Me > Function shows the Scan Scope text.
+     * agree, and analytics reach the backend; Me > Function shows the Scan Scope text, and once
+     * all-files access is granted from that row, says so.
      */
     @Test
     fun gateTitleShowsAndAnalyticsStartAfterDisagreeThenAgree() {
         val backend = LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        val start = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = start.get() as ComponentActivity
         shadowOf(Looper.getMainLooper()).idle()
 
         fun find(n: SemanticsNode, text: String): SemanticsNode? =
@@ -56,10 +61,20 @@ class PrivacyGateStartTest {
         clickLabel(activity, "Agree")
         idleUntil({ "no analytics: ${backend.requests()}" }) { backend.analyticsBatches().isNotEmpty() }
 
+        // All-files access not held yet (Robolectric's app ops allow it by default).
+        fun allFilesAccess(mode: Int) = shadowOf(activity.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, activity.applicationInfo.uid, activity.packageName, mode)
+        allFilesAccess(AppOpsManager.MODE_ERRORED)
         clickLabel(activity, "Me")
         clickLabel(activity, "Function")
         idleUntil({ "Scan Scope: ${laidOutLabels(activity)}" }) { "Scan Scope" in laidOutLabels(activity) }
         // The row's value: the page's default text.
         assertTrue(laidOutLabels(activity).toString(), "Not authorized" in laidOutLabels(activity))
+        // The row opens the system page that grants all-files access; back from it, the row says access is held.
+        clickLabel(activity, "Scan Scope")
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(activity).nextStartedActivity.action)
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        start.pause().stop().restart().resume()
+        idleUntil({ "access held: ${laidOutLabels(activity)}" }) { "Authorized" in laidOutLabels(activity) }
     }
 }
