@@ -1,8 +1,8 @@
 package share
 
+import app.shell.startAgreed
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,10 +43,7 @@ class OutputShareTest {
         LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
         WorkerProcessHost() // the :ffmpeg worker's process (the preview page probes its file there)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
 
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
         val clip = File(viewModel.outputDir, "clip.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(16)) }

@@ -1,18 +1,14 @@
 package app.shell
 
 import app.core.idleUntil
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.analytics.ServiceRegistry
 import app.ui.clickLabel
 import backend.LocalBackend
-import com.drarinex.fire.app.m4s2mp4.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -27,10 +23,7 @@ class DiagnosticTaskStartTest {
         ServiceRegistry.getAccountStore().setAccountNo("10001")
         val taskId = backend.requestDiagnosticLog("10001", 1)
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
 
         fun statuses() = backend.diagnosticReceipts().filter { it["task_id"].toString() == "\"$taskId\"" }.map { it["status"].toString() }
         idleUntil({ "no complete receipt: ${backend.requests()}" }) { "\"complete\"" in statuses() }

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,10 +36,7 @@ class ForceUpdateStartTest {
         val appId = ApplicationProvider.getApplicationContext<M4s2Mp4Application>().appConfig.appId
         backend.setAppConfig(appId, JsonObject(mapOf("app_must_update" to JsonPrimitive("TRUE"))))
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         idleUntil({ "no update gate: ${laidOutLabels(activity)}" }) { GATE in laidOutLabels(activity) }
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

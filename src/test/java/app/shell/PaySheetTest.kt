@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -32,11 +31,8 @@ class PaySheetTest {
     fun payAndRestoreEndInTheRefusalsAndVipStaysOff() {
         LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        val activity = startAgreed()
         val vm = (MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as PayModule).viewModel
-        idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
         clickLabel(activity, "Me")
         clickLabel(activity, "VIP not active")
         waitFor(activity, vm) { "● VIP 1 year" in laidOutLabels(activity) }

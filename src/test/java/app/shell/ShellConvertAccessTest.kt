@@ -10,7 +10,6 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
@@ -23,10 +22,7 @@ class ShellConvertAccessTest {
     fun releasedFlagsDecideWhichPagesConvert() {
         val backend = LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        awaitLabels(activity, "privacy gate") { "Agree" in it }
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
         reloadOrder(activity, backend) { appId, _ ->
             backend.releaseFeatureConfig(appId, "r1", Json.parseToJsonElement(

@@ -1,5 +1,6 @@
 package app.shell
 
+import org.robolectric.Robolectric
 import android.os.Environment
 import androidx.activity.ComponentActivity
 import app.core.AppRatingGuide
@@ -17,7 +18,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
@@ -35,10 +35,7 @@ class ShellConvertTest {
         val dir = File(Environment.getExternalStorageDirectory(), "Download/1001/80")
         TestMedia.videoM4s(File(dir, "video.m4s"), "2")
         TestMedia.audioM4s(File(dir, "audio.m4s"), "2")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        awaitLabels(activity, "privacy gate") { "Agree" in it }
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
 
         clickLabel(activity, "Video to MP4")
@@ -92,6 +89,15 @@ class ShellConvertTest {
         return (viewModel.getConvertStatusFlow().value as ConvertState.Success).outputPath
     }
 
+}
+
+/** Starts MainActivity as Android does, and ticks the box and agrees at the privacy gate as a user does. */
+internal fun startAgreed(): ComponentActivity {
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+    awaitLabels(activity, "privacy gate") { "Agree" in it }
+    clickLabel(activity, "I have read and agree to")
+    clickLabel(activity, "Agree")
+    return activity
 }
 
 internal fun awaitLabels(activity: ComponentActivity, what: String, done: (List<String>) -> Boolean) {

@@ -14,13 +14,11 @@ import app.media.FakeMediaStore
 import app.ui.clickLabel
 import app.ui.rootNode
 import backend.LocalBackend
-import com.drarinex.fire.app.m4s2mp4.MainActivity
 import com.talretix.m4s2mp4.laidOutLabels
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,10 +49,7 @@ class ShellFeedbackTest {
         })!!
         val bytes = ByteArray(2048) { it.toByte() }
         store.fileOf(photo).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         clickLabel(activity, "Me")
         val state = { "${laidOutLabels(activity)} ${backend.requests()}" }
         WechatHost.signIn(activity, "Sign in", "code-1")

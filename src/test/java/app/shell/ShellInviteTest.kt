@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -40,10 +39,7 @@ class ShellInviteTest {
         val backend = LocalBackend.start()
         WechatHost.install()
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         clickLabel(activity, "Me")
         val appId = ServiceRegistry.INSTANCE.deviceId
         WechatHost.signIn(activity, "Sign in", "code-1")

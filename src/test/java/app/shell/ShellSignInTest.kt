@@ -1,6 +1,5 @@
 package app.shell
 
-import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.analytics.ServiceRegistry
 import app.core.idleUntil
@@ -16,9 +15,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import pay.PayModule
@@ -37,11 +34,8 @@ class ShellSignInTest {
         val backend = LocalBackend.start()
         WechatHost.install()
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
+        val activity = startAgreed()
         val vm = (MainActivity::class.java.getDeclaredMethod("getPayModule").let { it.isAccessible = true; it.invoke(activity) } as PayModule).viewModel
-        shadowOf(Looper.getMainLooper()).idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
         clickLabel(activity, "Me")
         val appId = ServiceRegistry.INSTANCE.deviceId
         val store = ServiceRegistry.getAccountStore()

@@ -15,7 +15,6 @@ import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -30,11 +29,7 @@ class ShellTest {
         LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
         WorkerProcessHost() // the :ffmpeg worker's process (the preview page probes its file there)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        idle()
-        assertTrue(laidOutLabels(activity).toString(), "Agree" in laidOutLabels(activity))
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         idle()
         val tabs = laidOutLabels(activity)
         assertTrue(tabs.toString(), tabs.containsAll(listOf("Home", "Files", "Me")))

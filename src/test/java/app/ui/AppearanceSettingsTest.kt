@@ -1,5 +1,6 @@
 package app.ui
 
+import app.shell.startAgreed
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import app.core.PreferenceStore
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -26,10 +26,7 @@ class AppearanceSettingsTest {
     fun choicesAreStoredWhereTheAppRootReadsThem() {
         LocalBackend.start()
         ShadowEnvironment.addExternalDir("emulated")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get() as ComponentActivity
-        shadowOf(Looper.getMainLooper()).idle()
-        clickLabel(activity, "I have read and agree to")
-        clickLabel(activity, "Agree")
+        val activity = startAgreed()
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
         viewModel.handleIntent(MainAction.OpenAppearanceSettings.INSTANCE)
         shadowOf(Looper.getMainLooper()).idle()
