@@ -153,7 +153,7 @@ internal fun FileInfoCard(
                 )
                 Spacer(Modifier.height(SpacingTheme.xs))
                 TextCell(
-                    text = M4sStrings.INSTANCE.getM4sNoPendingFiles(currentComposer, 0),
+                    text = M4sStrings.INSTANCE.getM4sTapToSelect(currentComposer, 0),
                     style = TextRole.Caption,
                     color = MmColor.textTertiary,
                 )

@@ -39,6 +39,8 @@ class ShellConvertTest {
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
 
         clickLabel(activity, "Video to MP4")
+        // The empty file card asks for a tap (not the batch page's "No skipped files").
+        awaitLabels(activity, "empty video card") { "Tap to select file" in it }
         pick(activity, "Select Video File", "video.m4s")
         awaitLabels(activity, "the picked video's size and duration") { labels -> labels.any { it.startsWith("160x120  ·  2s  ·  ") } }
         val output = convert(activity, viewModel, host)
