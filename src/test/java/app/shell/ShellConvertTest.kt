@@ -43,6 +43,10 @@ class ShellConvertTest {
         awaitLabels(activity, "empty video card") { "Tap to select file" in it }
         pick(activity, "Select Video File", "video.m4s")
         awaitLabels(activity, "the picked video's size and duration") { labels -> labels.any { it.startsWith("160x120  ·  2s  ·  ") } }
+        // Cancelling a started conversion gives the page its start button back.
+        clickLabel(activity, "Start Conversion")
+        clickLabel(activity, "Cancel")
+        awaitLabels(activity, "start button after cancel") { "Start Conversion" in it }
         val output = convert(activity, viewModel, host)
         assertEquals(listOf("video"), TestMedia.streams(File(output)))
         // The success card's Preview opens the output in the player.

@@ -159,7 +159,7 @@ class M4sToMp4ViewModel(
             is MainAction.DismissFilePicker -> filePickerToken++
             is MainAction.SetOutputName -> outputName.value = action.name
             is MainAction.StartConvert -> startConvert()
-            is MainAction.CancelConvert -> { convertJob?.cancel(); runner.cancelCurrent() }
+            is MainAction.CancelConvert -> { convertJob?.cancel(); runner.cancelCurrent(); convertStatus.value = ConvertState.Idle.INSTANCE }
             is MainAction.SetBatchOutputMode -> batchOutputMode.value = action.mode
             is MainAction.StartBatchConvert -> startBatch(action.groupKeys.filterIsInstance<String>().toSet(), action.blockedMessage)
             is MainAction.PauseBatchConvert -> requestStop(StopRequest.Pause)
