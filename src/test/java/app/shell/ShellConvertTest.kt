@@ -39,8 +39,14 @@ class ShellConvertTest {
         val viewModel = MainActivity::class.java.getDeclaredMethod("getViewModel").let { it.isAccessible = true; it.invoke(activity) } as M4sToMp4ViewModel
 
         clickLabel(activity, "Video to MP4")
+        // The empty file card asks for a tap (not the batch page's "No skipped files").
+        awaitLabels(activity, "empty video card") { "Tap to select file" in it }
         pick(activity, "Select Video File", "video.m4s")
         awaitLabels(activity, "the picked video's size and duration") { labels -> labels.any { it.startsWith("160x120  ·  2s  ·  ") } }
+        // Cancelling a started conversion gives the page its start button back.
+        clickLabel(activity, "Start Conversion")
+        clickLabel(activity, "Cancel")
+        awaitLabels(activity, "start button after cancel") { "Start Conversion" in it }
         val output = convert(activity, viewModel, host)
         assertEquals(listOf("video"), TestMedia.streams(File(output)))
         // The success card's Preview opens the output in the player.
