@@ -69,8 +69,8 @@ class BatchConvertJob(
                     extras = mapOf("source" to "resume") + diagnosis.toAnalyticsMap(),
                 )
                 FileLogger.info("M4s2Mp4", "batch[$index] resume skip: missing input for $format")
-                // Returning here leaves isRunning set and skips onBatchFinished.
-                if (viewModel.isBatchStopRequested) return
+                // A stop request ends the job here, the rest left pending.
+                if (viewModel.isBatchStopRequested) return viewModel.markStopped(index + 1)
                 continue
             }
 
@@ -170,7 +170,7 @@ class BatchConvertJob(
                 updatedItems.count { it.status == ItemStatus.Failed }, stopRequest,
             ) }
             // A stop request is honoured only after the item's result is committed.
-            if (viewModel.isBatchStopRequested) return
+            if (viewModel.isBatchStopRequested) return viewModel.markStopped(index + 1)
         }
 
         // Reached only when the loop finishes or is cancelled, never after a stop.

@@ -13,6 +13,7 @@ import app.core.CoreTestApplication
 import app.ffmpeg.TestMedia
 import app.ffmpeg.WorkerRule
 import app.m4s.AppStrings
+import app.m4s.BatchOutputMode
 import app.m4s.SelectedFile
 import app.ui.MmTheme
 import app.ui.MmThemeState
@@ -109,5 +110,16 @@ class BatchConvertScreenTest {
         worker.host.pumpUntil { !vm.batchState.value.isRunning }
         assertTrue(laidOutLabels(activity).toString(), "成功: 1" in laidOutLabels(activity))
         assertEquals(4, AppRatingGuide.instance.getIntPref("appRatingGuide.successCount"))
+
+        // Video only, two audio-only groups fail as they lack a video; a pause right after resume still stops the batch.
+        val solo = listOf("82", "83").map { TestMedia.audioM4s(File(dir.parentFile, "$it/audio.m4s")) }
+        vm.setPlatformFileLister { (all + solo).map { SelectedFile(it.path, it.name, it.length(), 0L, null, 0L, null) } }
+        reopen()
+        vm.handleIntent(MainAction.SetBatchOutputMode(BatchOutputMode.VideoOnly))
+        for (action in listOf(MainAction.StartBatchConvert(solo.map { it.parent }.toSet(), ""), MainAction.ResumeBatchConvert.INSTANCE)) {
+            vm.handleIntent(action)
+            vm.handleIntent(MainAction.PauseBatchConvert.INSTANCE)
+            worker.host.pumpUntil { !vm.batchState.value.isRunning }
+        }
     }
 }
