@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.drarinex.base.app.BaseApplication
 import com.drarinex.common.activity.LoginInfoActivity
+import com.drarinex.common.activity.PrivacyActivity
+import android.webkit.WebView
 import com.drarinex.common.storage.SharedPrefsHelper
 import com.drarinex.m4s2mp4.R
 import com.drarinex.m4s2mp4.activity.LauncherActivity
@@ -70,6 +72,9 @@ class LegacyTabsTest {
         assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         row(fragment.requireView(), context.getString(R.string.account_info_title)).performClick()
         assertEquals(LoginInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        fragment.requireView().findViewById<View>(R.id.user_agreement)!!.performClick()
+        val terms = Robolectric.buildActivity(PrivacyActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("file:///android_asset/user.html", shadowOf(terms.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
     }
 
     @Test

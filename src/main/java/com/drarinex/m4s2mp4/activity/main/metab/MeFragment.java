@@ -236,9 +236,9 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getFragmentContext(MeFragment.this), PrivacyActivity.class);
-                    // KEY_DISPLAY_HTML picks the page: 1 for the service agreement, 2 for the
+                    // KEY_DISPLAY_HTML picks the page: 2 for the service agreement, 1 for the
                     // privacy policy, 3 for the SDK list, matching the three texts.
-                    intent.putExtra("KEY_DISPLAY_HTML", 1);
+                    intent.putExtra("KEY_DISPLAY_HTML", 2);
                     startActivity(intent);
                 }
             });
@@ -247,7 +247,7 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getFragmentContext(MeFragment.this), PrivacyActivity.class);
-                    intent.putExtra("KEY_DISPLAY_HTML", 2);
+                    intent.putExtra("KEY_DISPLAY_HTML", 1);
                     startActivity(intent);
                 }
             });
