@@ -81,6 +81,8 @@ class LegacyTabsTest {
     fun fileTabListsANewOutputAndDropsItOnceTheFileIsGone() {
         val fragment = OutFileTabFragment()
         host(fragment)
+        val vip = OutFileTabFragment::class.java.getDeclaredField("vipView").apply { isAccessible = true }.get(fragment) as View
+        assertEquals(View.VISIBLE, vip.visibility)
         val out = File(context.filesDir, "out_1.mp4").apply { writeBytes(ByteArray(16)) }
         val data = VideoData().apply { path = out.path; name = out.name }
         EventBus.getDefault().post(VideoEvent(1, data))

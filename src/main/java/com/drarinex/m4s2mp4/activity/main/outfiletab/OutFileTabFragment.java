@@ -24,6 +24,7 @@ import event.VideoEvent;
 import lib.common.base.util.EventReporter;
 import task.BackgroundTaskManager;
 import track.ClickTracker;
+import user.UserSession;
 import util.DensityUtils;
 import com.qmuiteam.qmui.util.QMUIViewHelper;
 
@@ -60,6 +61,7 @@ public class OutFileTabFragment extends BaseFragment {
         // topBar must be looked up before this call. vipView stays null until it runs, so order
         // updates before then are dropped.
         initTopBar();
+        onOrderUpdated(UserSession.getInstance().getOrder());
         return root;
     }
 
