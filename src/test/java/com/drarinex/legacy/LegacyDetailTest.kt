@@ -61,6 +61,11 @@ class LegacyDetailTest {
         val pairs = page.findViewById<RecyclerView>(R.id.rv_list)!!.waitForItems()
         assertEquals(1, pairs.adapter!!.itemCount)
         pairs.getChildAt(0).performClick()
+        page.findViewById<RecyclerView>(R.id.mult_recycle)!!.waitForItems()
+        val name = page.findViewById<android.widget.EditText>(R.id.et_file_name)!!
+        name.setText("clip/x")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_item_icon)!!.visibility)
+        name.setText("clip")
         page.findViewById<View>(R.id.convert_btn)!!.performClick()
 
         val outputs = page.findViewById<RecyclerView>(R.id.output_list)!!.waitForItems()

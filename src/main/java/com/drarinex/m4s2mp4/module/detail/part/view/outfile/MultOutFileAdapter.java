@@ -25,7 +25,7 @@ public class MultOutFileAdapter extends RecyclerView.Adapter<MultOutFileAdapter.
     // Shows the error icon unless the name is non-empty and unique
     private void updateErrorIcon(final ItemViewHolder holder, final OutFileItem item)
     {
-        if (item != null && !TextUtils.isEmpty(item.name) && !utils.FileSizeFormat.isInvalidName("") && !isDuplicate(item))
+        if (item != null && !TextUtils.isEmpty(item.name) && !utils.FileSizeFormat.isInvalidName(item.name) && !isDuplicate(item))
         {
             holder.icon.setVisibility(View.GONE);
             item.valid = true;
