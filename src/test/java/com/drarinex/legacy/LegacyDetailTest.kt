@@ -71,6 +71,7 @@ class LegacyDetailTest {
         val outputs = page.findViewById<RecyclerView>(R.id.output_list)!!.waitForItems()
         val out = ((outputs.getChildAt(0).tag as FileAdapter.ItemData).file as VideoData).path
         assertEquals("clip.mp4", File(out).name)
+        assertEquals("clip.mp4", outputs.getChildAt(0).findViewById<android.widget.TextView>(R.id.name)!!.text.toString())
         assertEquals(listOf("video", "audio"), TestMedia.streams(File(out)))
 
         page.findViewById<View>(R.id.op_share)!!.performClick()

@@ -13,13 +13,15 @@ public class FileUtils {
     /** Where files the app makes from downloads (converted memes) are written, with a trailing slash. */
     public static final String outputDir = BaseApplication.getAppContext().getCacheDir() + "/output/";
 
+    /** The file's name without its extension: BaseItem shows name + "." + fileType. */
     public static String getFileName(String path) {
-        return path == null ? null : new File(path).getName();
+        String name = path == null ? null : new File(path).getName();
+        return name == null || name.lastIndexOf('.') < 0 ? name : name.substring(0, name.lastIndexOf('.'));
     }
 
     /** The extension without the dot, lower case; empty when there is none. */
     public static String getFileType(String path) {
-        String name = getFileName(path);
+        String name = path == null ? null : new File(path).getName();
         int dot = name == null ? -1 : name.lastIndexOf('.');
         return dot < 0 ? "" : name.substring(dot + 1).toLowerCase();
     }
