@@ -68,6 +68,8 @@ class LegacyInfoScreensTest {
         list.findViewsWithText(items, context.getString(R.string.a), View.FIND_VIEWS_WITH_TEXT)
         var item: View = items.first()
         while (item !is QMUICommonListItemView) item = item.parent as View
+        val helper = com.qmuiteam.qmui.layout.QMUIConstraintLayout::class.java.getDeclaredField("mLayoutHelper").apply { isAccessible = true }.get(item)
+        assertEquals(context.resources.getDimensionPixelSize(R.dimen.a), helper.javaClass.getDeclaredField("mBottomDividerInsetLeft").apply { isAccessible = true }.get(helper))
         item.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PrivacyActivity::class.java.name, next.component!!.className)

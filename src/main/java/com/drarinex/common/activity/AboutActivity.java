@@ -57,11 +57,11 @@ public class AboutActivity extends QMUIActivity implements View.OnClickListener 
 
     private void initListItems() {
         QMUIGroupListView.Section section = QMUIGroupListView.newSection(activity);
-        // The same dimension is converted and passed for both values.
+        // The same dimension resource, in pixels, is passed for both values.
         int dimen = R.dimen.a;
         section.setMiddleSeparatorInset(
-                DensityUtils.dp2px(activity, dimen),
-                DensityUtils.dp2px(activity, dimen));
+                activity.getResources().getDimensionPixelSize(dimen),
+                activity.getResources().getDimensionPixelSize(dimen));
 
         QMUICommonListItemView termsItem = groupListView.createItemView(
                 BaseApplication.getContext().getResources().getString(R.string.c));
