@@ -61,11 +61,17 @@ class LegacyDetailTest {
         val pairs = page.findViewById<RecyclerView>(R.id.rv_list)!!.waitForItems()
         assertEquals(1, pairs.adapter!!.itemCount)
         pairs.getChildAt(0).performClick()
+        page.findViewById<RecyclerView>(R.id.mult_recycle)!!.waitForItems()
+        val name = page.findViewById<android.widget.EditText>(R.id.et_file_name)!!
+        name.setText("clip/x")
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.iv_item_icon)!!.visibility)
+        name.setText("clip")
         page.findViewById<View>(R.id.convert_btn)!!.performClick()
 
         val outputs = page.findViewById<RecyclerView>(R.id.output_list)!!.waitForItems()
         val out = ((outputs.getChildAt(0).tag as FileAdapter.ItemData).file as VideoData).path
         assertEquals("clip.mp4", File(out).name)
+        assertEquals("clip.mp4", outputs.getChildAt(0).findViewById<android.widget.TextView>(R.id.name)!!.text.toString())
         assertEquals(listOf("video", "audio"), TestMedia.streams(File(out)))
 
         page.findViewById<View>(R.id.op_share)!!.performClick()
