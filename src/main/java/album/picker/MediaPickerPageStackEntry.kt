@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import app.media.MediaPreviewOverlay
 import app.media.MediaPreviewOverlayState
+import app.ui.MmStrings
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,8 @@ fun MediaPickerHost.rememberMediaPickerPageStackEntry(): MediaPickerPageStackEnt
 private fun MediaPickerSheet(host: MediaPickerHost, request: MediaPickerHostRequest) {
     val config = request.config
     val allLabel = defaultAlbumTitle(config.range)
+    // The name of an album whose bucket has none.
+    val unknownAlbum = MmStrings.unknownAlbum
     var data by remember(request) { mutableStateOf<MediaPickerHostData?>(null) }
     // A cell's or the selection bar's preview, drawn over the sheet until it closes.
     var preview by remember(request) { mutableStateOf<MediaPreviewOverlayState?>(null) }
@@ -47,7 +50,7 @@ private fun MediaPickerSheet(host: MediaPickerHost, request: MediaPickerHostRequ
     // The first page, then the albums; a failed load fails the pick.
     LaunchedEffect(request) {
         try {
-            host.loadAndDeliver(config, allLabel, null, { data = it }, { albums -> data = data?.copy(albums = albums) })
+            host.loadAndDeliver(config, allLabel, unknownAlbum, { data = it }, { albums -> data = data?.copy(albums = albums) })
         } catch (cause: CancellationException) {
             throw cause
         } catch (cause: Throwable) {

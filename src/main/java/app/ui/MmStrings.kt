@@ -103,6 +103,7 @@ object MmStrings {
     val limitedPhotos: String @Composable @ReadOnlyComposable get() = text(167)
     val limitedVideos: String @Composable @ReadOnlyComposable get() = text(168)
     val limitedMedia: String @Composable @ReadOnlyComposable get() = text(169)
+    val unknownAlbum: String @Composable @ReadOnlyComposable get() = text(166)
     val loadingPhotos: String @Composable @ReadOnlyComposable get() = loading
     val remove: String @Composable @ReadOnlyComposable get() = delete
 }

@@ -105,24 +105,27 @@ class AlbumPickerSheetTest {
 
     private fun pick(mode: MediaPickerItemTapBehavior): Deferred<MediaPickerResult> {
         val config = MediaPickerConfig(MediaKind.Image, 2, features = MediaPickerBehavior(true, mode, true, false))
-        return CoroutineScope(Dispatchers.Unconfined).async { MediaPickerHosts.pick(config) }.also { waitFor { cells().size == 3 } }
+        return CoroutineScope(Dispatchers.Unconfined).async { MediaPickerHosts.pick(config) }.also { waitFor { cells().size >= 3 } }
     }
 
-    /** The albums and the grid from the store; a third pick past the limit of two is refused; confirm hands both back. */
+    /** The albums (one whose bucket has no name as Unknown Album) and the grid from the store; a third pick past the limit of two is refused; confirm hands both back. */
     @Test
     fun aPickShowsTheAlbumsAndTheGridAndHandsTheChosenPhotosBack() {
+        RuntimeEnvironment.getApplication().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put("_display_name", "d.jpg"); put("mime_type", "image/jpeg"); put("_size", 1000); put("bucket_id", "7")
+        })
         val result = pick(MediaPickerItemTapBehavior.Select)
         cells().forEach { click(it) }
         val labels = screenLabels(activity)
         assertTrue(labels.toString(), labels.containsAll(listOf("All Photos", "OK(2/2)", "1", "2")))
         clickLabel(activity, "All Photos")
-        assertTrue(screenLabels(activity).containsAll(listOf("Camera", "Screenshots")))
+        assertTrue(screenLabels(activity).toString(), screenLabels(activity).containsAll(listOf("Camera", "Screenshots", "Unknown Album")))
         clickLabel(activity, "Screenshots")
         waitFor { cells().size == 1 }
         clickLabel(activity, "OK(2/2)")
         val picked = runBlocking { result.await() } as MediaPickerResult.Selected
         assertEquals(2, picked.assets.size)
-        assertTrue(picked.assets.all { (it as MediaPickerAsset).displayName in setOf("a.jpg", "b.jpg", "c.jpg") })
+        assertTrue(picked.assets.all { (it as MediaPickerAsset).displayName in setOf("a.jpg", "b.jpg", "c.jpg", "d.jpg") })
     }
 
     /** A tap on a cell opens the preview overlay at that photo; picking it there selects it in the sheet. */
