@@ -166,7 +166,7 @@ class MediaStoreSource(
             .map { (bucketId, bucketItems) ->
                 AlbumSummary(
                     bucketId,
-                    bucketItems.first().bucketName,
+                    bucketItems.first().bucketName.ifBlank { excludedLabel },
                     bucketItems.first().getPreviewUri(),
                     bucketItems.size
                 )
