@@ -1,6 +1,5 @@
 package app.shell
 
-import org.robolectric.Robolectric
 import android.os.Environment
 import androidx.activity.ComponentActivity
 import app.core.AppRatingGuide
@@ -18,6 +17,7 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowEnvironment
