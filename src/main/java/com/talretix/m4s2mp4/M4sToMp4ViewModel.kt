@@ -351,6 +351,7 @@ class M4sToMp4ViewModel(
             message.value = blockedMessage
             return
         }
+        message.value = null
         batchState.value = BatchConvertState(groups.map { BatchItem(it, ItemStatus.Pending, 0f, null, null) }, -1, true, false, 0, 0, StopRequest.None)
         runBatch(groups.indices.toList())
     }
@@ -438,7 +439,7 @@ class M4sToMp4ViewModel(
 
     /**
      * Ends a stopped batch: items from [fromIndex] on that did not finish go back to pending. A
-     * cancel also moves them to the pending list; a pause keeps them for resume.
+     * cancel moves them to the pending list, out of the batch; a pause keeps them for resume.
      */
     fun markStopped(fromIndex: Int) {
         val state = batchState.value
@@ -452,7 +453,7 @@ class M4sToMp4ViewModel(
         if (cancelled) {
             moveToPending(items.filter { it.status == ItemStatus.Pending }.map { it.group.directoryPath }.toSet(), items)
         }
-        batchState.value = BatchConvertState(items, state.currentIndex, false, !cancelled, state.completedCount, state.failedCount, StopRequest.None)
+        batchState.value = BatchConvertState(items.filter { !cancelled || it.status != ItemStatus.Pending }, state.currentIndex, false, !cancelled, state.completedCount, state.failedCount, StopRequest.None)
         FileLogger.info(TAG, "batch stopped at $fromIndex by ${state.stopRequest}")
     }
 

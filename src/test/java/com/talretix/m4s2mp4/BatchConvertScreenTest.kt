@@ -111,6 +111,35 @@ class BatchConvertScreenTest {
         assertTrue(laidOutLabels(activity).toString(), "成功: 1" in laidOutLabels(activity))
         assertEquals(4, AppRatingGuide.instance.getIntPref("appRatingGuide.successCount"))
 
+        // At the daily limit the page says it is busy; the message goes once a batch starts.
+        reopen()
+        val quota = vm.quotaTracker.currentQuota()
+        vm.quotaTracker.saveQuota(quota.copy(quota.dayId, vm.dailyLimit()))
+        clickLabel(activity, "video.m4s")
+        clickLabel(activity, "转换选中 (1)")
+        assertTrue(laidOutLabels(activity).toString(), strings.getBatchBusy() in laidOutLabels(activity))
+        vm.quotaTracker.saveQuota(quota)
+        clickLabel(activity, "转换选中 (1)")
+        assertFalse(laidOutLabels(activity).toString(), strings.getBatchBusy() in laidOutLabels(activity))
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
+
+        // "Cancel and do it later" as the first item converts: it finishes, the second is set aside;
+        // the page keeps the finished row without Resume, and reopened lists the scan with Skipped (1).
+        reopen()
+        vm.handleIntent(MainAction.StartBatchConvert(setOf(dir.path, dir2.path), ""))
+        worker.host.pumpUntil { vm.batchState.value.currentIndex == 0 }
+        clickLabel(activity, strings.getCancelAndDoLater())
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
+        assertTrue(laidOutLabels(activity).toString(), "成功: 1" in laidOutLabels(activity))
+        assertFalse(laidOutLabels(activity).toString(), strings.getResume() in laidOutLabels(activity))
+        pendingPage = true
+        laidOutLabels(activity)
+        pendingPage = false
+        val skipped = strings.getManagePendingFmt().replace("%d", "1")
+        worker.host.pumpUntil { laidOutLabels(activity).let { it.count { l -> l == "video.m4s" } == 1 && skipped in it } }
+        pendingPage = true
+        clickLabel(activity, strings.getResume())
+
         // Video only, two audio-only groups fail as they lack a video; a pause right after resume still stops the batch.
         val solo = listOf("82", "83").map { TestMedia.audioM4s(File(dir.parentFile, "$it/audio.m4s")) }
         vm.setPlatformFileLister { (all + solo).map { SelectedFile(it.path, it.name, it.length(), 0L, null, 0L, null) } }

@@ -206,21 +206,25 @@ class M4sToMp4ViewModelTest {
 
         vm.quotaTracker.saveQuota(vm.quotaTracker.currentQuota().copy(vm.quotaTracker.currentQuota().dayId, 0))
         vm.handleIntent(MainAction.StartBatchConvert(keys, "limit reached"))
-        // Cancel while the first item converts: it and the rest go to the pending list.
+        // The refusal's message goes once a batch starts.
+        assertEquals(null, vm.message.value)
+        // Cancel while the first item converts: the unfinished items leave the batch for the pending list.
         worker.host.pumpUntil { vm.batchState.value.currentIndex == 0 }
         vm.handleIntent(MainAction.CancelBatchConvert.INSTANCE)
         worker.host.pumpUntil { !vm.batchState.value.isRunning }
         @Suppress("UNCHECKED_CAST")
         val items = vm.batchState.value.items as List<BatchItem>
-        assertEquals(List(2) { ItemStatus.Pending }, items.drop(1).map { it.status })
-        assertTrue(vm.pendingItems.value.map { it.directoryPath }.containsAll(items.drop(1).map { it.group.directoryPath }))
+        assertEquals(keys - items.map { it.group.directoryPath }.toSet(), vm.pendingItems.value.map { it.directoryPath }.toSet())
         vm.handleIntent(MainAction.RemovePendingItem(0))
-        assertEquals(items.count { it.status == ItemStatus.Pending } - 1, vm.pendingItems.value.size)
+        assertEquals(keys.size - items.size - 1, vm.pendingItems.value.size)
 
-        // A failed item is retried once its input is back.
+        // A batch paused as it starts resumes its rest; a failed item is retried once its input is back.
         val video = pairs[1].first
         val saved = video.readBytes()
         video.writeBytes(ByteArray(16))
+        vm.handleIntent(MainAction.StartBatchConvert(keys, "limit reached"))
+        vm.handleIntent(MainAction.PauseBatchConvert.INSTANCE)
+        worker.host.pumpUntil { !vm.batchState.value.isRunning }
         vm.handleIntent(MainAction.ResumeBatchConvert.INSTANCE)
         worker.host.pumpUntil { !vm.batchState.value.isRunning }
         @Suppress("UNCHECKED_CAST")
@@ -231,6 +235,6 @@ class M4sToMp4ViewModelTest {
         worker.host.pumpUntil { !vm.batchState.value.isRunning }
         @Suppress("UNCHECKED_CAST")
         assertEquals(ItemStatus.Success, (vm.batchState.value.items as List<BatchItem>)[1].status)
-        assertEquals(3, vm.quotaTracker.currentQuota().successCount)
+        assertEquals(3 + items.size, vm.quotaTracker.currentQuota().successCount)
     }
 }
