@@ -184,6 +184,7 @@ fun renderShellInner(
                 onOpenHistory = { viewModel.handleIntent(MainAction.OpenFeedbackHistory.INSTANCE) },
                 submitFeedback = viewModel.feedbackSubmitBridge,
                 pickAttachments = viewModel.attachmentPickBridge,
+                hint = M4sStrings.INSTANCE.getM4sFeedbackHint(currentComposer, 0),
             )
             is Destination.AccountDestination -> accountCapabilityPage(
                 AccountCapabilityPageState(payViewModel.isLoggedIn(), false, order?.nickName.orEmpty(), order?.headImgUrl.orEmpty(),

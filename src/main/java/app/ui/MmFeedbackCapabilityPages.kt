@@ -54,10 +54,11 @@ fun feedbackScreenEntry(
     onOpenHistory: () -> Unit,
     submitFeedback: (String, String, Int, List<Attachment>, (Boolean, String) -> Unit) -> Unit,
     pickAttachments: suspend (Int) -> Result<List<Attachment>>,
+    hint: String = FeedbackStrings.INSTANCE.getSubmitContentRequired(currentComposer, 0),
 ) {
     val strings = FeedbackStrings.INSTANCE
     val text = FeedbackCapabilityPageText(
-        strings.getTitle(currentComposer, 0), strings.getSubmitContentRequired(currentComposer, 0),
+        strings.getTitle(currentComposer, 0), hint,
         FeedbackStringsKt.feedbackString("提交", "Submit", currentComposer, 54), strings.getMyHistory(currentComposer, 0),
     )
     var state by remember { mutableStateOf(FeedbackCapabilityPageState(false, true, false, 0, null, "", emptyList<Attachment>(), false, true)) }
@@ -140,7 +141,7 @@ fun feedbackScreenEntry(
                 },
                 Modifier.fillMaxWidth(),
                 enabled = draft.isNotEmpty() && !state.addingAttachment && !state.submitting,
-                disabledReason = if (state.addingAttachment) addingText else if (draft.isEmpty()) text.hint else null,
+                disabledReason = if (state.addingAttachment) addingText else if (draft.isEmpty()) strings.getSubmitContentRequired(currentComposer, 0) else null,
                 loading = state.submitting,
             )
         }

@@ -31,7 +31,7 @@ import java.time.Duration
 @Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
 class ShellFeedbackTest {
     /**
-     * Signed in with WeChat, Me > Feedback opens the form; its attachment control opens the app's
+     * Signed in with WeChat, Me > Feedback opens the form (its hint the app's); its attachment control opens the app's
      * media picker, whose one photo is uploaded to the backend; the text is submitted with it, lists
      * in My Feedback, and a reply typed in its thread reaches the backend.
      */
@@ -58,6 +58,8 @@ class ShellFeedbackTest {
         awaitFrames(state) { "Feedback" in laidOutLabels(activity) }
         clickLabel(activity, "Feedback")
         awaitFrames(state) { "Add Attachment" in laidOutLabels(activity) }
+        // The text field's placeholder is the app's feedback hint (not the "enter text first" notice).
+        assertTrue(laidOutLabels(activity).toString(), "Describe your issue or suggestion..." in laidOutLabels(activity))
         typeText(activity, "The merge keeps the audio")
         clickLabel(activity, "Add Attachment")
         awaitFrames(state) { "All Media" in laidOutLabels(activity) && photoMark(activity) != null }
