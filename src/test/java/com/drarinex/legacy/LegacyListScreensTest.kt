@@ -122,6 +122,10 @@ class LegacyListScreensTest {
         val texts = ArrayList<String>()
         collect(container, texts)
         assertTrue(texts.any { it.contains("1.0.0") })
+        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        container.layout(0, 0, 1080, container.measuredHeight)
+        val note = activity.v<TextView>(R.id.subject1)
+        assertTrue(note.text.startsWith("1.M4S") && note.width > 0)
     }
 
     @Test
