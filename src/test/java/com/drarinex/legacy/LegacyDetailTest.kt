@@ -14,6 +14,7 @@ import com.drarinex.m4s2mp4.activity.detail.EditDetailActivity
 import com.drarinex.m4s2mp4.activity.main.maintab.MainFragment
 import com.drarinex.m4s2mp4.module.adapter.FileAdapter
 import com.drarinex.m4s2mp4.module.data.VideoData
+import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileAdapter
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +81,24 @@ class LegacyDetailTest {
         page.findViewById<View>(R.id.op_delete)!!.performClick()
         assertEquals(0, outputs.adapter!!.itemCount)
         assertFalse(File(out).exists())
+    }
+
+    @Test
+    fun anotherPickedPairShowsItsOwnOutputName() {
+        val other = File(Environment.getExternalStorageDirectory(), "Download/cache/other")
+        TestMedia.videoM4s(File(other, "video.m4s"))
+        TestMedia.audioM4s(File(other, "audio.m4s"))
+        val page = openMergeEntry()
+        val pairs = page.findViewById<RecyclerView>(R.id.rv_list)!!.waitForItems()
+        val scanned = (pairs.adapter as ScanFileAdapter).items
+        assertEquals(2, scanned.size)
+        val names = page.findViewById<RecyclerView>(R.id.mult_recycle)!!
+        for (i in 0..1) {
+            pairs.getChildAt(i).performClick()
+            names.waitForItems()
+            val shown = names.getChildAt(0).findViewById<android.widget.EditText>(R.id.et_file_name)!!.text.toString()
+            assertEquals(scanned[i].videoInfo.title, shown)
+        }
     }
 
     @Test
