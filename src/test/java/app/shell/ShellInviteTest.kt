@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowToast
 class ShellInviteTest {
     /**
      * Signed in with WeChat ([WechatHost]), the invite action opens the invite page, which shows the
-     * account's own code from the backend; an empty code gets the page's own answer, and a friend's
+     * account's own code from the backend, with the stand-in's reward name in its footers and copied
+     * invite message; an empty code gets the page's own answer, and a friend's
      * typed code is bound at the backend.
      */
     @Test
@@ -49,6 +50,11 @@ class ShellInviteTest {
         viewModel.handleIntent(MainAction.OpenInvite.INSTANCE)
         val code = backend.inviteCode(appId, accountNo)
         awaitFrames({ laidOutLabels(activity).toString() }) { code in laidOutLabels(activity) }
+        assertTrue(laidOutLabels(activity).toString(), "7 days of VIP for each friend you invite; 0 invited so far" in laidOutLabels(activity))
+        assertTrue(laidOutLabels(activity).toString(), "Enter a code to get 7 days of VIP" in laidOutLabels(activity))
+        clickLabel(activity, "Copy invite")
+        val clip = activity.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.endsWith("Enter my invite code $code to get 7 days of VIP"))
 
         awaitFrames({ laidOutLabels(activity).toString() }) { "Submit" in laidOutLabels(activity) }
         clickLabel(activity, "Submit")
@@ -62,6 +68,7 @@ class ShellInviteTest {
         awaitFrames({ laidOutLabels(activity).toString() }) { friendCode in laidOutLabels(activity).joinToString("") }
         clickLabel(activity, "Submit")
         awaitFrames({ laidOutLabels(activity).toString() }) { "Invite code entered" in laidOutLabels(activity) }
+        awaitFrames({ laidOutLabels(activity).toString() }) { "You got 7 days of VIP" in laidOutLabels(activity) }
         assertEquals(friendCode, backend.boundInviteCode(appId, accountNo))
     }
 
