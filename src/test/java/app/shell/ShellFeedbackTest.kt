@@ -31,9 +31,10 @@ import java.time.Duration
 @Config(application = com.drarinex.fire.app.m4s2mp4.M4s2Mp4Application::class)
 class ShellFeedbackTest {
     /**
-     * Signed in with WeChat, Me > Feedback opens the form (its hint the app's); its attachment control opens the app's
-     * media picker, whose one photo is uploaded to the backend; the text is submitted with it, lists
-     * in My Feedback, and a reply typed in its thread reaches the backend.
+     * Signed in with WeChat, Me > Feedback opens the form, with the app's feedback hint; its
+     * attachment control opens the app's media picker, whose one photo is uploaded to the backend;
+     * the text is submitted with it, lists in My Feedback, and a reply typed in its thread reaches
+     * the backend.
      */
     @Test
     fun feedbackWithAPickedPhotoListsInTheHistoryAndTakesAReply() {
