@@ -2,6 +2,7 @@ package app.media
 
 import android.graphics.Bitmap
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.layout.ContentScale
@@ -10,7 +11,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.platform.findViewTreeCompositionContext
 import app.core.AppLanguage
+import app.core.idleUntil
 import app.ui.LocalLanguage
 import app.ui.MmTheme
 import app.ui.MmThemeState
@@ -60,6 +64,18 @@ class MediaPreviewOverlayTest {
     /** Glide is a process-wide singleton: each test starts with its own, on this test's main looper. */
     @After
     fun tearDownGlide() = com.bumptech.glide.Glide.tearDown()
+
+    /**
+     * The test's effects (a GIF's frame loop, the info sheet's location lookup on Dispatchers.IO) end before
+     * Robolectric resets the main looper: one resuming from its worker thread during that reset left the main
+     * Choreographer waiting for a frame that never came, so the next test's window never attached.
+     */
+    @After
+    fun endEffects() {
+        val recomposer = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0).findViewTreeCompositionContext() as Recomposer
+        recomposer.cancel()
+        idleUntil({ "the test's effects did not end" }) { recomposer.currentState.value == Recomposer.State.ShutDown }
+    }
 
     private fun open(items: List<MediaPreviewItem>, start: Int, session: PreviewStateHolder? = null, onClose: () -> Unit = {}) {
         val state = MediaPreviewOverlayState(
