@@ -127,7 +127,7 @@ class MediaPreviewOverlayTest {
         val seen = mutableSetOf<Int>()
         repeat(100) {
             if (seen.size < 2) {
-                Thread.sleep(10)
+                Thread.sleep(20) // the clock moves 20 ms a step, no faster than the player waits in real time (delay)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
                 seen += playback.getIndex()
             }
