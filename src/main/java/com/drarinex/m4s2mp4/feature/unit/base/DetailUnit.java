@@ -187,8 +187,6 @@ public class DetailUnit implements ScanFileAdapter.OnItemClickListener {
         name.name = item.videoInfo.title;
         ArrayList<MultOutFileAdapter.OutFileItem> names = new ArrayList<>();
         names.add(name);
-        // The name list redraws only when its length changes, so it is emptied first for a new pick.
-        outFileLayout.setData(new ArrayList<MultOutFileAdapter.OutFileItem>());
         outFileLayout.setData(names);
     }
 

@@ -128,6 +128,8 @@ public class MultOutFileAdapter extends RecyclerView.Adapter<MultOutFileAdapter.
         this.items.addAll(list);
         if (updateAll) {
             notifyDataSetChanged();
+        } else {
+            notifyItemRangeChanged(0, list.size());
         }
     }
 
