@@ -46,7 +46,7 @@ private const val MAX_FEEDBACK_ATTACHMENTS = 3
  * text and the uploaded attachments to [submitFeedback] and reports its result as a toast; a
  * success clears the form. The title bar's action opens the history ([onOpenHistory]).
  * [submitFeedback] takes content, device info (blank: the submitter's own), type (-1: none),
- * attachments and the result callback (success, message).
+ * attachments and the result callback (success, message). [hint] is the text field's placeholder.
  */
 @Composable
 fun feedbackScreenEntry(
@@ -54,7 +54,7 @@ fun feedbackScreenEntry(
     onOpenHistory: () -> Unit,
     submitFeedback: (String, String, Int, List<Attachment>, (Boolean, String) -> Unit) -> Unit,
     pickAttachments: suspend (Int) -> Result<List<Attachment>>,
-    hint: String = FeedbackStrings.INSTANCE.getSubmitContentRequired(currentComposer, 0),
+    hint: String,
 ) {
     val strings = FeedbackStrings.INSTANCE
     val text = FeedbackCapabilityPageText(

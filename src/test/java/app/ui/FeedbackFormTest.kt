@@ -43,7 +43,7 @@ class FeedbackFormTest {
                         service.createFeedback(content, device.ifBlank { "device" }, type, attachments)
                             .fold({ onResult(true, it.message) }, { onResult(false, it.message ?: "") })
                     }
-                }, { Result.success(emptyList()) })
+                }, { Result.success(emptyList()) }, "Describe your issue")
             }
         }
         fun find(node: SemanticsNode): SemanticsNode? =
