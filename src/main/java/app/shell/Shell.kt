@@ -1,5 +1,6 @@
 package app.shell
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
@@ -12,6 +13,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.feedback.FeedbackService
 import app.invite.InvitePage
@@ -42,6 +44,7 @@ import app.ui.IconRegistry
 import app.ui.LanguageSetting
 import app.ui.MmBottomBar
 import app.ui.MmBottomTabItem
+import app.ui.MmColor
 import app.ui.MmDebugFeatureGatewayKt
 import app.ui.MmFeedbackHistoryScreen
 import app.ui.MmPreference
@@ -100,7 +103,7 @@ fun renderShellInner(
     var tab by rememberSaveable { mutableIntStateOf(0) }
 
     ShellPages(navigator, extraSheetEntries, tabs = {
-        Column(Modifier.fillMaxSize()) {
+        Column(Modifier.fillMaxSize().background(Color(MmColor.background))) {
             MmSwipeableTabContent(tab, { tab = it }, TAB_COUNT, Modifier.weight(1f)) { page ->
                 when (page) {
                     0 -> HomeScreenKt.HomeScreen(viewModel, currentComposer, 0)
