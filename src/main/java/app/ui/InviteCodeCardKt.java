@@ -658,7 +658,7 @@ public abstract class InviteCodeCardKt {
                         TextRole titleRole = TextRole.Title;
                         MmColor colors = MmColor.INSTANCE;
                         int colorStable = MmColor.$stable;
-                        MmComponentsKt.mmText(cardTitle, null, titleRole, 0, colors.getNeutral10(innerComposer, colorStable), 0,
+                        MmComponentsKt.mmText(cardTitle, null, titleRole, 0, colors.getNeutral100(innerComposer, colorStable), 0,
                                 innerComposer, 384, 42);
                         innerComposer.startReplaceableGroup(465850528);
                         // The subtitle and the hint are omitted together with their spacers when
@@ -920,7 +920,7 @@ public abstract class InviteCodeCardKt {
                 TextRole role = TextRole.Title;
                 MmColor colors = MmColor.INSTANCE;
                 int colorStable = MmColor.$stable;
-                MmComponentsKt.mmText(text, null, role, 1, colors.getNeutral10(restarted, colorStable), 0, restarted, 3456, 34);
+                MmComponentsKt.mmText(text, null, role, 1, colors.getNeutral100(restarted, colorStable), 0, restarted, 3456, 34);
                 if (active) {
                     BoxKt.Box(JavaComposeBridge.background(JavaComposeBridge.height(JavaComposeBridge.width(JavaComposeBridge.padding(
                             boxScope.align(Modifier.Companion, alignments.getCenterEnd()), 0.0F, 0.0F, (float) (10), 0.0F), (float) (2)),
