@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -96,7 +96,7 @@ fun feedbackScreenEntry(
                         attachment.uploadId ?: attachment.cdnUrl, attachment.fileName ?: attachment.mediaType, attachment.mediaType,
                         "", attachment.cdnUrl, attachment.thumbnailUrl.orEmpty(), false, null,
                     )
-                    Column(Modifier.width(88.dp), verticalArrangement = Arrangement.spacedBy(MmSpacing.extraSmall)) {
+                    Column(Modifier.widthIn(min = 88.dp), verticalArrangement = Arrangement.spacedBy(MmSpacing.extraSmall)) {
                         MmImage(item.displayThumbnailUrl, item.name, Modifier.size(64.dp), MmRadius.medium, ContentScale.Crop)
                         mmButton(strings.getAttachmentRemove(currentComposer, 0), { update(attachments = attachments - attachment) },
                             enabled = !state.submitting, variant = ButtonVariant.Tertiary)
