@@ -85,7 +85,10 @@ private fun MediaPickerSheet(host: MediaPickerHost, request: MediaPickerHostRequ
                 if (!current.isLoadingMore) {
                     val loading = current.copy(isLoadingMore = true)
                     data = loading
-                    scope.launch { data = host.loadMore(config, loading) }
+                    scope.launch {
+                        val more = host.loadMore(config, loading)
+                        if (data?.selectedAlbumId == loading.selectedAlbumId) data = more
+                    }
                 }
             },
             onAlbumSelected = { albumId -> scope.launch { data = host.loadAlbum(config, current, albumId) } },
