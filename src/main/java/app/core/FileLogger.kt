@@ -180,7 +180,7 @@ object FileLogger {
     }
 
     private fun logCrash(throwable: Throwable) {
-        error("CRASH", throwable.stackTraceToString())
+        logDirect(LogLevel.ERROR, "CRASH", throwable.stackTraceToString())
     }
 
     private fun trimOldFiles() {
