@@ -95,7 +95,9 @@ public final class StartupSideEffectManager implements ReviewScheduler {
          StartupSideEffectManager.StartupTask task = (StartupSideEffectManager.StartupTask)readyIterator.next();
          // Removed and marked completed before invoking, so a failing task is not retried and
          // rescheduling its key inside the action is refused.
-         this.tasks.remove(task.getKey());
+         if (this.tasks.remove(task.getKey()) == null) {
+            continue;
+         }
          this.completedKeys.add(task.getKey());
 
          try {
