@@ -187,15 +187,22 @@ public final class CrashStore {
         // Publish every missing event; stop at the first failed write.
         for (Object element : legacyEvents) {
             CrashEvent migrated = (CrashEvent) element;
+            String migratedFile;
+            try {
+                migratedFile = eventFileName(migrated.getEventId());
+            } catch (IllegalArgumentException exception) {
+                // An id that cannot name a spool file can never be stored, so it is skipped.
+                continue;
+            }
             // Events that already have a file are skipped. On a rerun after a partial migration,
             // only the missing ones are written.
-            if (readRecord(eventFileName(migrated.getEventId())) == null
+            if (readRecord(migratedFile) == null
                     && !writeRecord(new CrashPendingRecord(migrated, 0, 0L, null, false, null), true, false)) {
                 // The key is kept on failure, so the whole migration reruns on the next call.
                 return;
             }
         }
-        // Only a fully visible and verified conversion may remove the original.
+        // Only a fully visible and verified conversion of every storable event may remove the original.
         PreferenceStore.instance.putString(key, "[]");
         MmkvHolder.isMmkvReady();
     }
