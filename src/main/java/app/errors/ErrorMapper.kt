@@ -3,6 +3,7 @@ package app.errors
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 
 /** An error as the app shows and reports it: a readable message and a stable code. */
 data class MappedError(val message: String, val code: String)
@@ -31,7 +32,7 @@ object ErrorMapper {
     @JvmStatic
     fun map(body: String?, statusCode: Int, fallbackCode: String, fallbackMessage: String): MappedResult {
         val obj = runCatching { Json.parseToJsonElement(body.orEmpty()) as? JsonObject }.getOrNull()
-        fun field(name: String): String? = (obj?.get(name) as? JsonPrimitive)?.content?.takeIf { it.isNotBlank() }
+        fun field(name: String): String? = (obj?.get(name) as? JsonPrimitive)?.contentOrNull?.takeIf { it.isNotBlank() }
         val remoteCode = field("code").orEmpty()
         val message = field("message") ?: field("msg") ?: fallbackMessage
         val code = if (ErrorCodes.isKnown(remoteCode)) remoteCode else fallbackCode
