@@ -87,8 +87,8 @@ public abstract class OutputFilePreviewsKt {
     }
 
     public static /* synthetic */ PreviewRequest buildPreviewState$default(List list, String initialFileId, Platform platform, int mask, Object unused) {
-        // Bit 2 of mask means platform was left out, so it falls back to the default.
-        if ((mask & 2) != 0) {
+        // The mask bit with value 4 means platform was left out, so it falls back to the default.
+        if ((mask & 4) != 0) {
             platform = DefaultPlatformKt.getDefaultPlatform();
         }
         return OutputFilePreviewsKt.buildPreviewState(list, initialFileId, platform);
