@@ -19,10 +19,10 @@ internal class AnimateFadeInEffect(
         // without a jump back.
         val animatedAlpha = Animatable(fadeInProgress)
         animatedAlpha.animateTo(
-            targetValue = 0f,
+            targetValue = 1f,
             animationSpec = spring(dampingRatio = 0.5f, stiffness = 200f),
         ) {
-            // The 0.5 damping is underdamped, so values written here can overshoot past zero
+            // The 0.5 damping is underdamped, so values written here can overshoot past one
             // before settling.
             fadeInProgress = value
         }
