@@ -190,7 +190,7 @@ public abstract class ArtworkExtractor {
             return null;
         }
         int dataEnd = dataStart + frameSize.intValue();
-        if (dataEnd > bytes.length) {
+        if (frameSize.intValue() > bytes.length - dataStart) {
             return null;
         }
         return new Id3Frame(id, ArraysKt.copyOfRange(bytes, dataStart, dataEnd), dataEnd);
