@@ -60,7 +60,7 @@ class BoxWithConstraintsContent(
 
         // Drawn after the player with the same modifier, so the preview covers the video exactly
         // while it shows.
-        if (!controller.isBuffering && previewUri.isNotBlank()) {
+        if (controller.isBuffering && previewUri.isNotBlank()) {
             imageComposable(
                 imageUri = previewUri,
                 modifier = videoModifier,
