@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class MediaPreviewInvoker implements Function1 {
 
+    private final FrameTransform.FrameTransformBase frameTransformBase;
+
     public MediaPreviewInvoker(FrameTransform.FrameTransformBase frameTransformBase) {
+        this.frameTransformBase = frameTransformBase;
     }
 
     /**
@@ -13,6 +16,6 @@ public final class MediaPreviewInvoker implements Function1 {
     @Override
     public final Object invoke(Object scope) {
 
-        return MediaDrawing.createDrawModifier(null, (V.e_2) scope);
+        return MediaDrawing.createDrawModifier(this.frameTransformBase, (V.e_2) scope);
     }
 }
