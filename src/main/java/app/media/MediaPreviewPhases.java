@@ -84,7 +84,7 @@ public abstract class MediaPreviewPhases {
     }
 
     /**
-     * Includes ExitingFallback, so an exit fallback can be raised from any exit step.
+     * Includes ExitingFallback, so an exit fallback can be raised from any exit step before CompletingExit.
      */
     public static final boolean isExiting(MediaPreviewPhase mediaPreviewPhase) {
         Intrinsics.checkNotNullParameter(mediaPreviewPhase, "<this>");
@@ -196,7 +196,7 @@ public abstract class MediaPreviewPhases {
                 break;
             // Also matches ExitingFallback itself, which maps to the same phase.
             case ExitFallback:
-                if (isExiting(mediaPreviewPhase)) {
+                if (isExiting(mediaPreviewPhase) && mediaPreviewPhase != MediaPreviewPhase.CompletingExit) {
                     mediaPreviewPhase = MediaPreviewPhase.ExitingFallback;
                 }
                 break;
