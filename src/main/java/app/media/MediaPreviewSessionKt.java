@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.draw.ClipKt;
 import app.ui.JavaComposeBridge;
 
 /**
@@ -191,10 +192,13 @@ public abstract class MediaPreviewSessionKt {
             // The layer wraps the modifier already returned by applyContentScale; only the layer
             // block depends on active.
             Modifier layeredModifier = GraphicsLayerModifierKt.graphicsLayer(modifierApplyContentScale, graphicsLayerBlock);
+            if (clipToBounds2) {
+                layeredModifier = ClipKt.clipToBounds(layeredModifier);
+            }
             restartComposer.startReplaceableGroup(733328855);
-            // Shifts the contentAlignment and clipToBounds slots into Box's first two slots. A
-            // static contentAlignment, 0xc00000, becomes 0x30 after >> 18 and 0x6 after >> 3.
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment2, clipToBounds2, restartComposer, (dirty >> 18 & 0x3f0) >> 3 & 0x7e);
+            // Shifts the contentAlignment slot into Box's first slot. A static contentAlignment,
+            // 0xc00000, becomes 0x6 after >> 21.
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(contentAlignment2, false, restartComposer, dirty >> 21 & 0xe);
             restartComposer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(restartComposer, 0);
             CompositionLocalMap localMap = restartComposer.getCurrentCompositionLocalMap();
