@@ -195,23 +195,23 @@ public abstract class MediaQueryBuilder {
         Number maxImageFileSize = mediaLibraryQuery.getFilters().getMaxImageFileSizeBytes();
         if (maxImageFileSize != null) {
             long maxImageFileSizeValue = maxImageFileSize.longValue();
-            // The limit applies only to rows with MEDIA_TYPE 0, the type the Image range selects.
-            // Unknown sizes still pass.
-            clauses.add("(MEDIA_TYPE != 0 OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
+            // The limit applies only to rows with MEDIA_TYPE 0 and a kind other than Video, the
+            // rows the Image range selects. Unknown sizes still pass.
+            clauses.add("(MEDIA_TYPE != 0 OR MEDIA_KIND = 'Video' OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
             args.add(Long.valueOf(maxImageFileSizeValue));
         }
         Number maxVideoFileSize = mediaLibraryQuery.getFilters().getMaxVideoFileSizeBytes();
         if (maxVideoFileSize != null) {
             long maxVideoFileSizeValue = maxVideoFileSize.longValue();
-            // The limit applies only to MEDIA_TYPE 1, the type the Video range selects.
-            clauses.add("(MEDIA_TYPE != 1 OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
+            // The limit applies only to MEDIA_TYPE 1 or kind Video, the rows the Video range selects.
+            clauses.add("(NOT (MEDIA_TYPE = 1 OR COALESCE(MEDIA_KIND, '') = 'Video') OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
             args.add(Long.valueOf(maxVideoFileSizeValue));
         }
         Number maxVideoDuration = mediaLibraryQuery.getFilters().getMaxVideoDurationMs();
         if (maxVideoDuration != null) {
             long maxVideoDurationValue = maxVideoDuration.longValue();
             // An unknown duration (0 or less) passes.
-            clauses.add("(MEDIA_TYPE != 1 OR DURATION <= 0 OR DURATION <= ?)");
+            clauses.add("(NOT (MEDIA_TYPE = 1 OR COALESCE(MEDIA_KIND, '') = 'Video') OR DURATION <= 0 OR DURATION <= ?)");
             args.add(Long.valueOf(maxVideoDurationValue));
         }
         switch (mediaLibraryQuery.getMediaRange()) {
