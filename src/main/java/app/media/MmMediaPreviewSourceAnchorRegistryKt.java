@@ -119,6 +119,15 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
                 Object token = rememberedToken;
                 composer.endReplaceableGroup();
 
+                // Holds the element's last reported coordinates, so a restarted effect can
+                // publish bounds without waiting for another layout pass.
+                Object rememberedHolder = composer.rememberedValue();
+                if (rememberedHolder == Composer.Companion.getEmpty()) {
+                    rememberedHolder = new LayoutCoordinates[1];
+                    composer.updateRememberedValue(rememberedHolder);
+                }
+                final LayoutCoordinates[] lastCoordinates = (LayoutCoordinates[]) rememberedHolder;
+
                 // These State holders let the remembered position callback read the latest
                 // visible, scale, alignment and radius without being rebuilt when they change.
                 final State visibleState = SnapshotStateKt.rememberUpdatedState(
@@ -148,6 +157,9 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
 
                 if (effectChanged || rememberedEffect == Composer.Companion.getEmpty()) {
                     rememberedEffect = (Function1) scope -> {
+                        if (effectVisible && lastCoordinates[0] != null && lastCoordinates[0].isAttached()) {
+                            onPositioned(visibleState, effectRegistry, effectItemId, token, contentScaleState, alignmentState, cornerRadiusState, lastCoordinates[0]);
+                        }
                         return createEffect(effectVisible, effectRegistry, effectItemId, token, (DisposableEffectScope) scope);
                     };
                     composer.updateRememberedValue(rememberedEffect);
@@ -172,14 +184,15 @@ public abstract class MmMediaPreviewSourceAnchorRegistryKt {
                 Object rememberedCallback = composer.rememberedValue();
                 if (positionChanged || rememberedCallback == Composer.Companion.getEmpty()) {
                     rememberedCallback = (Function1) coordinates -> {
+                        lastCoordinates[0] = (LayoutCoordinates) coordinates;
                         return onPositioned(visibleState, positionRegistry, positionItemId, token, contentScaleState, alignmentState, cornerRadiusState, (LayoutCoordinates) coordinates);
                     };
                     composer.updateRememberedValue(rememberedCallback);
                 }
                 composer.endReplaceableGroup();
 
-                // Bounds are stored only from this callback, on each global positioning pass. The
-                // effect only ever releases.
+                // Bounds are stored from this callback on each global positioning pass, and by the
+                // effect from the last coordinates when it starts visible.
                 Modifier result = OnGloballyPositionedModifierKt.onGloballyPositioned(base, (Function1) rememberedCallback);
 
                 if (ComposerKt.isTraceInProgress()) {
