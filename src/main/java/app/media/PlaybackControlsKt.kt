@@ -99,13 +99,14 @@ internal fun PlaybackControlBar(
             .padding(horizontal = MmSpacing.medium, vertical = MmSpacing.small),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The toggle is only enabled while the timeline is shown.
+        // The time labels and seek bar are only shown while showTimeline is true.
         PlaybackToggleButton(
             isOn = isPlaying,
             onClick = onTogglePlayPause,
-            enabled = showTimeline,
+            enabled = true,
             contentDescription = contentDescription
         )
+        if (showTimeline) {
         MmText(
             text = formatDuration(pressDisplayTimeline.positionMs),
             role = TextRole.Caption,
@@ -127,6 +128,7 @@ internal fun PlaybackControlBar(
             role = TextRole.Caption,
             color = -1
         )
+        }
         if (trailingContent != null) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 trailingContent()
