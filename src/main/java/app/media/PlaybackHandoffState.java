@@ -104,7 +104,7 @@ public final class PlaybackHandoffState {
       if (!this.isPlaying()) {
          this.setPlaying(true);
          PlaybackControl active = this.activeController;
-         if (active != null) {
+         if (active != null && this.handoffController == null) {
             active.setPlaying(true);
          }
 
