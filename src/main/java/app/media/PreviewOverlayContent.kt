@@ -98,7 +98,7 @@ internal fun PreviewOverlayContent(
         if (capabilities.controlsEnabled) {
             val baseSpacing = LocalSpacing
             val hasSubPanel = selection != null
-            val hasFullscreenMenu = selection?.selectedItems?.value?.isNotEmpty() ?: false
+            val hasFullscreenMenu = (selection?.selectedItems?.invoke() as? List<*>)?.isNotEmpty() ?: false
             CompositionLocalProvider(
                 baseSpacing provides computeBottomOffset(hasSubPanel, hasFullscreenMenu, onOffsetChanged != null),
             ) {
