@@ -196,6 +196,8 @@ class AccountService(
                 "backend.unmapped",
                 code.toString(),
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             FileLogger.debug("PAY-AccountService", "releaseAccount EXCEPTION ${e::class.simpleName}: ${e.message} appId=$appId accountNo=$accountNo")
             val mapped = mapCoroutineException(e, e.message ?: "Request failed")
