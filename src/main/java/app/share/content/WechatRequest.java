@@ -69,7 +69,7 @@ public interface WechatRequest {
         public int hashCode() {
             // Combines fields in the same order equals checks them; a field added to equals must
             // be added here too.
-            return (transactionId.hashCode() * 31 + scope.hashCode()) * 31 + state.hashCode();
+            return (Objects.hashCode(transactionId) * 31 + Objects.hashCode(scope)) * 31 + Objects.hashCode(state);
         }
 
         @Override
@@ -160,9 +160,9 @@ public interface WechatRequest {
         public int hashCode() {
             // Same 31-multiplier chain over all eight fields in constructor order, matching the
             // fields equals compares.
-            return ((((((transactionId.hashCode() * 31 + appId.hashCode()) * 31 + partnerId.hashCode()) * 31
-                    + prepayId.hashCode()) * 31 + packageValue.hashCode()) * 31 + nonce.hashCode()) * 31
-                    + timestamp.hashCode()) * 31 + signature.hashCode();
+            return ((((((Objects.hashCode(transactionId) * 31 + Objects.hashCode(appId)) * 31 + Objects.hashCode(partnerId)) * 31
+                    + Objects.hashCode(prepayId)) * 31 + Objects.hashCode(packageValue)) * 31 + Objects.hashCode(nonce)) * 31
+                    + Objects.hashCode(timestamp)) * 31 + Objects.hashCode(signature);
         }
 
         public String getTimestamp() {
@@ -238,7 +238,7 @@ public interface WechatRequest {
 
         @Override
         public int hashCode() {
-            return (transactionId.hashCode() * 31 + scene.hashCode()) * 31 + message.hashCode();
+            return (Objects.hashCode(transactionId) * 31 + Objects.hashCode(scene)) * 31 + Objects.hashCode(message);
         }
 
         @Override
