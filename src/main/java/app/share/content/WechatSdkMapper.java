@@ -227,7 +227,12 @@ public abstract class WechatSdkMapper {
         }
         // FileProvider.getUriForFile throws IllegalArgumentException for a file outside the
         // configured paths of the authority package name plus ".fileprovider".
-        Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        Uri contentUri;
+        try {
+            contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
         // Read access goes to the package "com.tencent.mm" only; the granted Uri ends up in the
         // FileHandle.
         context.grantUriPermission("com.tencent.mm", contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
