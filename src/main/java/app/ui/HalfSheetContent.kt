@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -47,8 +48,8 @@ internal class HalfSheetContent(
     @SuppressLint("ComposableNaming")
     @Composable
     operator fun invoke(boxScope: BoxWithConstraintsScope) {
-        // The sheet height stays between both fractions of the available height
-        val minSheetHeight = boxScope.maxHeight * widthFraction
+        // The sheet width follows the width fraction; its height is capped by the height fraction
+        val minSheetHeight = Dp.Unspecified
         val maxSheetHeight = boxScope.maxHeight * heightFraction
 
         // Clip comes before background so the fill follows the rounded shape, and the border uses
@@ -56,7 +57,7 @@ internal class HalfSheetContent(
         // landscape gets the larger bottom padding.
         Column(
             modifier = Modifier
-                .fillMaxWidth()
+                .fillMaxWidth(widthFraction)
                 .heightIn(min = minSheetHeight, max = maxSheetHeight)
                 .clip(shape)
                 .background(color = surfaceColor)
