@@ -19,6 +19,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -565,12 +566,15 @@ fun MmVideoPlayer(
     val update = { playerView: PlayerView ->
         updatePlayerView(resizeMode, state, playerView)
     }
-    AndroidView(
-        factory = createView,
-        modifier = modifier,
-        onRelease = onRelease,
-        update = update,
-    )
+    // A new uri or loop value recreates the view, releasing the old player and building a new one.
+    key(uri, loop) {
+        AndroidView(
+            factory = createView,
+            modifier = modifier,
+            onRelease = onRelease,
+            update = update,
+        )
+    }
 }
 
 @OptIn(UnstableApi::class)
