@@ -478,7 +478,6 @@ private fun Modifier.swipeToDismiss(
         awaitEachGesture {
             // 超过 touchSlop 后锁定拖动方向；拖动中回调位移，松手时回调速度
             val down = awaitFirstDown(requireUnconsumed = false)
-            onDragStart()
             val tracker = VelocityTracker()
             tracker.addPosition(down.uptimeMillis, down.position)
             var axis: SwipeAxis? = null
@@ -502,6 +501,7 @@ private fun Modifier.swipeToDismiss(
                     // On a tie between |x| and |y|, the axis is Vertical. The axis stays locked
                     // for the rest of the gesture.
                     axis = if (abs(slop.x) > abs(slop.y)) SwipeAxis.Horizontal else SwipeAxis.Vertical
+                    onDragStart()
                 }
                 change.consume()
                 onDrag(axis, if (axis == SwipeAxis.Horizontal) delta.x else delta.y)
