@@ -84,6 +84,23 @@ public class NetGifMainActivity extends QMUIActivity {
             return null;
         }
 
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            NetGifRsp.Category category = categoryById.get(position);
+            if (category != null && item instanceof NetGifFragment
+                    && fragmentByCategory.get(category) != item) {
+                NetGifFragment fragment = (NetGifFragment) item;
+                fragmentByCategory.put(category, fragment);
+                if (position == 0) {
+                    fragment.showData(position, rsp.bqbList, null);
+                } else {
+                    fragment.showData(position, null, category);
+                }
+            }
+            return item;
+        }
+
         /**
          * POSITION_NONE makes ViewPager treat every page as removed on notifyDataSetChanged and
          * request them again.
