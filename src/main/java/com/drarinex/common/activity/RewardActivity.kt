@@ -96,6 +96,7 @@ class RewardActivity : AppCompatActivity() {
 
             override fun onAdFailedAll(msg: String?) {
                 logMessage("全部失败")
+                finish()
             }
 
             override fun onAdLoaded(providerType: String) {
