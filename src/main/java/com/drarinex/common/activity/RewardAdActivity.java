@@ -48,6 +48,7 @@ public class RewardAdActivity extends AppCompatActivity {
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
                     public void onError(int errorCode, String errMsg) {
+                        ((Activity) context).finish();
                     }
 
                     @Override
