@@ -90,6 +90,7 @@ public class NativeAd extends FrameLayout implements AdRefreshListener {
         if(feedAd != null) {
             feedAd.destroy();
             feedAd = null;
+            adContainer.removeAllViews();
         }
         isClickedAd = false;
         isDisplayingAd = false;
