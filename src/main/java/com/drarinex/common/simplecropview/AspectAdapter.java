@@ -38,8 +38,8 @@ public class AspectAdapter extends RecyclerView.Adapter<AspectAdapter.AspectView
                 new AspectRatio(1, 2, R.drawable.aspect_icon, "1:2"),
                 new AspectRatio(2, 3, R.drawable.aspect_icon, "2:3"),
                 new AspectRatio(3, 2, R.drawable.aspect_icon, "3:2"),
-                new AspectRatio(10, 16, R.drawable.aspect_icon, "A4"),
-                new AspectRatio(10, 16, R.drawable.aspect_icon, "A5"));
+                new AspectRatio(210, 297, R.drawable.aspect_icon, "A4"),
+                new AspectRatio(148, 210, R.drawable.aspect_icon, "A5"));
         // The selection starts at index 0, which matches the default value 0 of selectedPosition.
         selectedAspect = aspects.get(0);
     }
