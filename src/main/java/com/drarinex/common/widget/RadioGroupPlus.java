@@ -49,11 +49,11 @@ public class RadioGroupPlus extends LinearLayout {
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Runs for both check and uncheck events. Outside the guard, the button that fired
-            // becomes the checked id.
-            if (!ignoreChecked) {
+            // Only check events act. Outside the guard, the button that fired becomes the
+            // checked id.
+            if (!ignoreChecked && isChecked) {
                 ignoreChecked = true;
-                if (checkedId != -1) {
+                if (checkedId != -1 && checkedId != buttonView.getId()) {
                     setButtonChecked(checkedId, false);
                 }
                 ignoreChecked = false;
@@ -136,6 +136,9 @@ public class RadioGroupPlus extends LinearLayout {
                     setButtonChecked(checkedId, false);
                 }
                 ignoreChecked = false;
+                if (button.getId() == View.NO_ID) {
+                    button.setId(View.generateViewId());
+                }
                 setCheckedId(button.getId());
             }
         }
