@@ -117,8 +117,8 @@ public class RadiusLinearLayout extends LinearLayout {
             float[] radiiArray = new float[8];
             radiiArray[0] = radiiArray[1] = radii.topLeft;
             radiiArray[2] = radiiArray[3] = radii.topRight;
-            radiiArray[4] = radiiArray[5] = radii.bottomLeft;
-            radiiArray[6] = radiiArray[7] = radii.bottomRight;
+            radiiArray[4] = radiiArray[5] = radii.bottomRight;
+            radiiArray[6] = radiiArray[7] = radii.bottomLeft;
             path.addRoundRect(rectF, radiiArray, Path.Direction.CW);
             path.close();
             outline.setConvexPath(path);
@@ -147,8 +147,8 @@ public class RadiusLinearLayout extends LinearLayout {
             float[] radiiArray = new float[8];
             radiiArray[0] = radiiArray[1] = radii.topLeft;
             radiiArray[2] = radiiArray[3] = radii.topRight;
-            radiiArray[4] = radiiArray[5] = radii.bottomLeft;
-            radiiArray[6] = radiiArray[7] = radii.bottomRight;
+            radiiArray[4] = radiiArray[5] = radii.bottomRight;
+            radiiArray[6] = radiiArray[7] = radii.bottomLeft;
             path.addRoundRect(bounds, radiiArray, Path.Direction.CW);
             path.close();
         }
