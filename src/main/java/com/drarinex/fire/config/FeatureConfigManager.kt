@@ -5,6 +5,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /** Reads the feature_config section of a user order. */
 object FeatureConfigParser {
@@ -14,7 +15,7 @@ object FeatureConfigParser {
     fun parse(element: JsonElement?): FeatureConfigPayload? = when (element) {
         null, JsonNull -> null
         is JsonObject -> json.decodeFromJsonElement(FeatureConfigPayload.serializer(), element)
-        else -> json.decodeFromString(FeatureConfigPayload.serializer(), element.toString().removeSurrounding("\"").replace("\\\"", "\""))
+        else -> json.decodeFromString(FeatureConfigPayload.serializer(), (element as? JsonPrimitive)?.content ?: element.toString())
     }
 }
 
