@@ -35,7 +35,8 @@ class FireFfmpegWorkerService : Service() {
         val replyTo = msg.replyTo ?: return
         // Runs off the main thread so the handler stays free to deliver a cancel (what 99) while
         // FFmpeg works.
-        Thread({ runEditor(msg, replyTo) }, "fire-ffmpeg").start()
+        val request = Message.obtain(msg)
+        Thread({ runEditor(request, replyTo) }, "fire-ffmpeg").start()
     }
 
     private fun runEditor(msg: Message, replyTo: Messenger) {
