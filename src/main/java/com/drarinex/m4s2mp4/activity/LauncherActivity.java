@@ -41,6 +41,7 @@ public class LauncherActivity extends BaseFragmentActivity {
   private static final String TAG = "LauncherActivity";
 
   private boolean navigated = false;
+  private boolean proceeded = false;
   private int openRefer;
   private ViewGroup rootContainer;
   private ViewGroup loadingView;
@@ -124,6 +125,10 @@ public class LauncherActivity extends BaseFragmentActivity {
    * onResume.
    */
   private void proceedToMain() {
+    if (proceeded) {
+      return;
+    }
+    proceeded = true;
     if (openRefer == 1) {
       requestPermissionsAndStart();
     } else {
@@ -147,6 +152,7 @@ public class LauncherActivity extends BaseFragmentActivity {
         if (context != null) {
           context.startActivity(intent);
         }
+        finish();
       }
 
       @Override
@@ -156,6 +162,7 @@ public class LauncherActivity extends BaseFragmentActivity {
         if (context != null) {
           context.startActivity(intent);
         }
+        finish();
       }
     });
   }
