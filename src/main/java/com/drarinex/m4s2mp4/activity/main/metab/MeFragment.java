@@ -661,8 +661,8 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
         if (order != null && vipBadge != null) {
             vipBadge.setSelected(order.isPayed());
         }
-        vipIcon.setSelected(order.isPayed());
-        if (order.isPayed()) {
+        vipIcon.setSelected(order != null && order.isPayed());
+        if (order != null && order.isPayed()) {
             vipStatusText.setTextColor(getActivity().getResources().getColor(R.color.main_VIP));
             // Below this threshold the remaining time is formatted and shown. Any other value is
             // shown as long-term validity.
