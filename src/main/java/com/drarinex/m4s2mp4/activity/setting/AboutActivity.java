@@ -46,9 +46,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private void initAboutItems() {
         QMUIGroupListView.Section aboutSection = QMUIGroupListView.newSection(context);
 
-        // The three legal entries appear only while the privacy policy has not been agreed. After
+        // The three legal entries appear only once the privacy policy has been agreed. Before
         // agreement the section is added empty.
-        if (!PrivacyPolicyUtil.isAgreed()) {
+        if (PrivacyPolicyUtil.isAgreed()) {
             // 隐私政策
             QMUICommonListItemView item = mAboutGroupListView.createItemView(BaseApplication.getAppContext().getResources().getString(R.string.about_app_privacy));
             item.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON);
