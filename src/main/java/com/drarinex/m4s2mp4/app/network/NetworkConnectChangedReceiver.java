@@ -24,14 +24,15 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             // A null active network counts as no connection for both WiFi and mobile.
             if (info != null) {
-                // Only the flag for the connected type is set true. The other flag keeps its
-                // previous value.
+                // Only the flag for the connected type is set true. The other flag is set false.
                 if (info.isConnected()) {
                     if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                         NetworkStateHolder.getInstance().setWifiConnected(true);
+                        NetworkStateHolder.getInstance().setMobileConnected(false);
                         Logger.log("NetworkConnectChangedReceiver", "当前WiFi连接可用 ");
                     } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                         NetworkStateHolder.getInstance().setMobileConnected(true);
+                        NetworkStateHolder.getInstance().setWifiConnected(false);
                         Logger.log("NetworkConnectChangedReceiver", "当前移动网络连接可用 ");
                     }
                 } else {
