@@ -151,10 +151,11 @@ public class ScreenStatusBarUtil {
             // icons.
             boolean isLight = isLightColor(statusBarColor);
             View decoration = window.getDecorView();
+            int visibility = decoration.getSystemUiVisibility();
             if (isLight) {
-                decoration.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decoration.setSystemUiVisibility(visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {
-                decoration.setSystemUiVisibility(0);
+                decoration.setSystemUiVisibility(visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
