@@ -14,7 +14,7 @@ public abstract class LayoutCoordinatesUtils {
         LayoutCoordinates parentCoordinates = layoutCoordinates.getParentCoordinates();
         // Mask 2 overrides the false clip argument with true. Without a parent, or if the box is
         // null, the node's own size is used.
-        if (parentCoordinates == null || (bounds = LayoutCoordinates.localBoundingBoxOf$default(parentCoordinates, layoutCoordinates, false, 2, (Object) null)) == null) {
+        if (parentCoordinates == null || (bounds = LayoutCoordinates.localBoundingBoxOf$default(rootCoordinates(layoutCoordinates), layoutCoordinates, false, 2, (Object) null)) == null) {
             // The node is treated as its own root: e.g. size 100x40 gives (0, 0, 100, 40).
             return new Rect(0.0f, 0.0f, IntSize.getWidth(layoutCoordinates.getSize()), IntSize.getHeight(layoutCoordinates.getSize()));
         }
@@ -22,14 +22,18 @@ public abstract class LayoutCoordinatesUtils {
     }
 
     public static final Rect boundsInParent(LayoutCoordinates layoutCoordinates) {
-        // Measured against the topmost coordinates from rootCoordinates, with clipping on through
-        // mask bit 2.
-        return LayoutCoordinates.localBoundingBoxOf$default(rootCoordinates(layoutCoordinates), layoutCoordinates, false, 2, (Object) null);
+        // Measured against the parent coordinates, with clipping on through mask bit 2. Without a
+        // parent, the node's own size is used.
+        LayoutCoordinates parentCoordinates = layoutCoordinates.getParentCoordinates();
+        if (parentCoordinates == null) {
+            return new Rect(0.0f, 0.0f, IntSize.getWidth(layoutCoordinates.getSize()), IntSize.getHeight(layoutCoordinates.getSize()));
+        }
+        return LayoutCoordinates.localBoundingBoxOf$default(parentCoordinates, layoutCoordinates, false, 2, (Object) null);
     }
 
     public static final Rect boundsInRootClipped(LayoutCoordinates layoutCoordinates) {
         LayoutCoordinates rootCoordinates = rootCoordinates(layoutCoordinates);
-        Rect boundsInParent = boundsInParent(layoutCoordinates);
+        Rect boundsInParent = boundsInRoot(layoutCoordinates);
         float width = IntSize.getWidth(rootCoordinates.getSize());
         float height = IntSize.getHeight(rootCoordinates.getSize());
         // Each edge is clamped into the root's size; e.g. root width 200 and left -30 gives left
