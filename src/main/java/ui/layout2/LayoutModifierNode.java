@@ -3,9 +3,8 @@ package ui.layout2;
 import androidx.compose.ui.unit.Constraints;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
-import androidx.compose.ui.node.LayoutModifierNode;
 
-public final class LayoutModifierNode extends Modifier.Node implements LayoutModifierNode {
+public final class LayoutModifierNode extends Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
     public Function3 measureBlock;
 
     public LayoutModifierNode(Function3 measureBlock) {
