@@ -76,4 +76,19 @@ class FrameClockRulesTest {
         assertEquals(0L, shared.updateSource("other", 0L, 300L, 3, null, 10, 10))
         assertFalse(page.playing)
     }
+
+    /** A play asked for while a handoff is pending leaves the paused player paused, so only the new player plays. */
+    @Test
+    fun playDuringHandoffStartsOnlyTheNewPlayer() {
+        val shared = FramePlayerUtils.createPlayerState(false)
+        shared.updateSource("gif", 0L, 300L, 3, MmFrameTimeline(listOf(100L, 100L, 100L)), 10, 10)
+        val cell = PlaybackState().apply { configure(FramePlaybackSpec(), 300L) }
+        val page = PlaybackState().apply { configure(FramePlaybackSpec(), 300L) }
+        assertTrue(shared.acceptHandoff(cell, shared.beginHandoff(cell)))
+        val handoff = shared.beginHandoff(page)
+        shared.resumePlayback()
+        assertTrue(shared.acceptHandoff(page, handoff))
+        assertTrue(page.playing)
+        assertFalse(cell.playing)
+    }
 }
