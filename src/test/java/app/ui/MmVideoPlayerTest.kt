@@ -3,8 +3,12 @@ package app.ui
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +47,22 @@ class MmVideoPlayerTest {
         state.pause()
         assertFalse(player.playWhenReady)
         assertEquals(PlaybackStatus.Paused, state.stateStore.snapshot.phase)
+    }
+
+    /** Another clip given to the same player view is loaded in a new player. */
+    @Test
+    fun anotherUriLoadsThatClip() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val first = File(activity.cacheDir, "first.mp4").apply { writeBytes(ByteArray(16)) }
+        val second = File(activity.cacheDir, "second.mp4").apply { writeBytes(ByteArray(16)) }
+        val state = VideoPlayerController()
+        var uri by mutableStateOf(first.absolutePath)
+        activity.setContent { MmVideoPlayer(uri = uri, state = state) }
+        shadowOf(Looper.getMainLooper()).idle()
+        val player = state.player!!
+        uri = second.absolutePath
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotSame(player, state.player)
+        assertEquals(second.absolutePath, state.player!!.currentMediaItem!!.localConfiguration!!.uri.path)
     }
 }
