@@ -10,6 +10,7 @@ import app.core.now
 import com.drarinex.fire.cos.CloudAssetUploadUrlRequest
 import com.drarinex.fire.cos.CloudAssetUploadUrlResponse
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
@@ -124,9 +125,9 @@ internal class CosAssetUploader(
         // instead of throwing.
         return runCatching {
             val root = json.parseToJsonElement(response.body).jsonObject
-            root["message"]?.jsonPrimitive?.content
-                ?: root["msg"]?.jsonPrimitive?.content
-                ?: root["error"]?.jsonPrimitive?.content
+            root["message"]?.jsonPrimitive?.contentOrNull
+                ?: root["msg"]?.jsonPrimitive?.contentOrNull
+                ?: root["error"]?.jsonPrimitive?.contentOrNull
         }.getOrNull()?.takeIf { it.isNotBlank() }
     }
 }
