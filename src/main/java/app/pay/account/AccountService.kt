@@ -14,6 +14,7 @@ import com.drarinex.fire.pay.model.UserOrder
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -177,7 +178,7 @@ class AccountService(
             // A missing code becomes -1 and is reported as a failure. A non-integer code throws
             // and ends in the exception handler.
             val code = root["code"]?.jsonPrimitive?.int ?: -1
-            val message = root["message"]?.jsonPrimitive?.content ?: ""
+            val message = root["message"]?.jsonPrimitive?.contentOrNull ?: ""
             FileLogger.debug("PAY-AccountService", "releaseAccount server code=$code message=$message")
 
             if (code == 0) {
