@@ -131,6 +131,19 @@ class LegacyTabsTest {
     }
 
     @Test
+    fun launcherOpensTheTabShellOnceAndCloses() {
+        SharedPrefsHelper.getInstance().putBoolean("APP_IS_SHOWED_PRIVACY_DIALOG", true)
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val controller = Robolectric.buildActivity(LauncherActivity::class.java, Intent(context, LauncherActivity::class.java)).setup()
+        ShadowLooper.idleMainLooper()
+        controller.pause().resume()
+        val launcher = controller.get()
+        assertEquals(AppMainActivity::class.java.name, shadowOf(launcher).nextStartedActivity.component!!.className)
+        assertEquals(null, shadowOf(launcher).nextStartedActivity)
+        assertTrue(launcher.isFinishing)
+    }
+
+    @Test
     fun homeTabShowsTheHotMemesWhenTheServerTurnsThemOnAndOpensOne() {
         backend.LocalBackend.start()
         config.RemoteConfig.getInstance().update(org.json.JSONObject().put("isShowBqb", true))
