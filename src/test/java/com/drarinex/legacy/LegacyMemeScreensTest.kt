@@ -65,6 +65,20 @@ class LegacyMemeScreensTest {
     }
 
     @Test
+    fun memeHomeFillsItsRestoredPagesAfterRecreation() {
+        LocalBackend.start()
+        val controller = Robolectric.buildActivity(NetGifMainActivity::class.java, Intent(context, NetGifMainActivity::class.java)).setup()
+        waitFor { controller.get().supportFragmentManager.fragments.any { it is NetGifFragment } }
+        controller.recreate()
+        val activity = controller.get()
+        waitFor { activity.findViewById<QMUITabSegment>(R.id.Z)!!.tabCount == 3 }
+        val hot = activity.supportFragmentManager.fragments.filterIsInstance<NetGifFragment>().first()
+        val grid = hot.requireView().findViewById<RecyclerView>(R.id.L)!!
+        waitFor { grid.adapter!!.itemCount == 1 }
+        assertEquals(1, grid.adapter!!.itemCount)
+    }
+
+    @Test
     fun memeDetailShowsTheMemeAndOpensItsCategory() {
         val activity = start<NetGifDetailActivity>(Intent().putExtra("KEY_BQB_DATA", bqb()))
         assertEquals("狗一", activity.findViewById<TextView>(R.id.q)!!.text.toString())
