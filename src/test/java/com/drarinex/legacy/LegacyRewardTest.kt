@@ -7,6 +7,7 @@ import com.drarinex.base.app.BaseApplication
 import com.drarinex.common.activity.RewardActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +34,12 @@ class LegacyRewardTest {
         val context = ApplicationProvider.getApplicationContext<BaseApplication>()
         Robolectric.buildActivity(RewardActivity::class.java, Intent(context, RewardActivity::class.java)).setup()
         assertEquals(listOf("reward_ad_fail_ad_reward_no ad provider registered"), failed)
+    }
+
+    @Test
+    fun rewardScreenClosesWhenNoAdCanBeLoaded() {
+        val context = ApplicationProvider.getApplicationContext<BaseApplication>()
+        val activity = Robolectric.buildActivity(RewardActivity::class.java, Intent(context, RewardActivity::class.java)).setup().get()
+        assertTrue(activity.isFinishing)
     }
 }
