@@ -195,4 +195,17 @@ class CoreJobsTest {
         updates.markUpdateSeen()
         assertFalse(updates.isUpdateRequired)
     }
+
+    @Test
+    fun j_aTaskThatSchedulesAnotherLeavesEveryTaskRunOnce() {
+        val ran = mutableListOf<String>()
+        val scheduler = StartupSideEffectManager()
+        scheduler.schedule("j-first", SchedulePhase.AfterConsentAndFirstFrame) {
+            ran += "first"
+            scheduler.schedule("j-nested", SchedulePhase.AfterConsent) { ran += "nested" }
+        }
+        scheduler.schedule("j-second", SchedulePhase.AfterConsentAndFirstFrame) { ran += "second" }
+        scheduler.cancelSchedule("test")
+        assertEquals(listOf("first", "second", "nested"), ran)
+    }
 }
