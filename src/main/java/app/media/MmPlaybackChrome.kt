@@ -230,7 +230,7 @@ fun MmPlaybackChromeAutoHideEffect(
     LaunchedEffect(
         controller.isActive,
         controller.revision,
-        controller.isVisible,
+        controller.isSeeking,
         controller.isPending,
         isPlaying,
         isLoading,
@@ -239,7 +239,7 @@ fun MmPlaybackChromeAutoHideEffect(
         // Bails out at once unless the controller is active and every auto-hide condition holds,
         // so no timer runs while paused, loading, in error or with the picker pending.
         if (!controller.isActive ||
-            !shouldAutoHide(isPlaying, controller.isVisible, controller.isPending, isLoading, hasError)
+            !shouldAutoHide(isPlaying, controller.isSeeking, controller.isPending, isLoading, hasError)
         ) {
             return@LaunchedEffect
         }
@@ -248,7 +248,7 @@ fun MmPlaybackChromeAutoHideEffect(
 
         // Re-checked against the controller's state at the end of the delay, so reset() runs only
         // if the conditions still hold.
-        if (shouldAutoHide(isPlaying, controller.isVisible, controller.isPending, isLoading, hasError)) {
+        if (shouldAutoHide(isPlaying, controller.isSeeking, controller.isPending, isLoading, hasError)) {
             controller.reset()
         }
     }
@@ -438,11 +438,11 @@ fun clampedSeekPosition(positionMs: Long, durationMs: Long, deltaMs: Long): Long
 
 fun shouldAutoHide(
     isPlaying: Boolean,
-    isVisible: Boolean,
+    isSeeking: Boolean,
     isPending: Boolean,
     isLoading: Boolean,
     hasError: Boolean,
-): Boolean = isPlaying && !isVisible && !isPending && !isLoading && !hasError
+): Boolean = isPlaying && !isSeeking && !isPending && !isLoading && !hasError
 
 /**
  * Time the controls stay up before reset() is called, 3 seconds.

@@ -7,13 +7,13 @@ package app.media;
 public final class PlaybackControlsVisibility {
    public final androidx.compose.runtime.MutableState active;
    public final androidx.compose.runtime.MutableState pending;
-   public final androidx.compose.runtime.MutableState visible;
+   public final androidx.compose.runtime.MutableState seeking;
    public final androidx.compose.runtime.MutableIntState revision;
 
    public PlaybackControlsVisibility(boolean active) {
       this.active = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(active, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       this.pending = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-      this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+      this.seeking = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
       this.revision = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
    }
 
@@ -37,23 +37,23 @@ public final class PlaybackControlsVisibility {
    }
 
    /**
-    * Leaves visible and revision untouched.
+    * Leaves seeking and revision untouched.
     */
    public final void reset() {
       this.setActive(false);
       this.setPending(false);
    }
 
-   public final boolean isVisible() {
-      return (Boolean)this.visible.getValue();
+   public final boolean isSeeking() {
+      return (Boolean)this.seeking.getValue();
    }
 
    public final void setRevision(int revision) {
       this.revision.setIntValue(revision);
    }
 
-   public final void setVisible(boolean visible) {
-      this.visible.setValue(visible);
+   public final void setSeeking(boolean seeking) {
+      this.seeking.setValue(seeking);
    }
 
    public final void setPending(boolean pending) {
@@ -77,12 +77,12 @@ public final class PlaybackControlsVisibility {
    }
 
    public final void endSeeking() {
-      this.setVisible(false);
+      this.setSeeking(false);
       this.activate();
    }
 
    public final void beginSeeking() {
-      this.setVisible(true);
+      this.setSeeking(true);
       this.activate();
    }
 
