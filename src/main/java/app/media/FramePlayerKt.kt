@@ -56,11 +56,11 @@ fun FramePlayer(
     visualOps: List<FrameTransform>,
     modifier: Modifier,
     contentScale: ContentScale,
-    onEnded: (() -> Unit)?,
+    onReady: (() -> Unit)?,
     onError: (() -> Unit)?,
 ) {
     val context = LocalContext.current
-    val currentOnEnded = rememberUpdatedState(onEnded)
+    val currentOnReady = rememberUpdatedState(onReady)
     val currentOnError = rememberUpdatedState(onError)
     val localState = remember(state) { PlaybackState() }
     val currentVisualOps = remember(visualOps) { VisualOpChain.Companion.create(visualOps) }
@@ -137,7 +137,7 @@ fun FramePlayer(
                 // This counter is a key of the playback effect below, so incrementing it starts
                 // ongoing playback.
                 completedPlays.intValue = completedPlays.intValue + 1
-                currentOnEnded.value?.invoke()
+                currentOnReady.value?.invoke()
             }
         } finally {
             if (!completed) {

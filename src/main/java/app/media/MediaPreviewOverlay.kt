@@ -162,7 +162,7 @@ private fun GifPage(item: MediaPreviewItem, uri: String, active: Boolean, state:
         visualOps = emptyList(),
         modifier = Modifier.fillMaxSize(),
         contentScale = ContentScale.Fit,
-        onEnded = null,
+        onReady = null,
         onError = null,
     )
     if (active && state.playback.gifControlsEnabled) {
