@@ -115,7 +115,7 @@ internal fun PlaybackControlBar(
         MmVideoSeekBar(
             value = pressDisplayTimeline.progress,
             rangeStart = pressDisplayTimeline.rangeStartProgress,
-            bufferedValue = pressDisplayTimeline.rangeStartProgress,
+            fillStart = pressDisplayTimeline.rangeStartProgress,
             rangeEnd = pressDisplayTimeline.rangeEndProgress,
             enabled = pressDisplayTimeline.seekEnabled,
             modifier = Modifier.weight(1f).padding(horizontal = MmSpacing.medium),

@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.unit.dp
 
 @Composable
-fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> Unit = {}, onDragFinished: () -> Unit = {}, onBooleanChange: (Boolean) -> Unit = {}, enabled: Boolean = true, scaleOnSeek: Boolean = true, bufferedValue: Float = 0.0f, rangeStart: Float? = null, rangeEnd: Float? = null, modifier: Modifier = Modifier) {
+fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> Unit = {}, onDragFinished: () -> Unit = {}, onBooleanChange: (Boolean) -> Unit = {}, enabled: Boolean = true, scaleOnSeek: Boolean = true, fillStart: Float = 0.0f, rangeStart: Float? = null, rangeEnd: Float? = null, modifier: Modifier = Modifier) {
     val contentDescription = MmStrings.playbackProgress
     var isSeeking by remember { mutableStateOf(false) }
     // Only the scale honours scaleOnSeek. The track height and thumb radius below grow whenever a
@@ -39,7 +39,7 @@ fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> U
     val thumbRadius by animateDpAsState(if (isSeeking && enabled) 6.5.dp else 5.dp, tween(MotionAccessor.INSTANCE.getControlSettle(currentComposer, 0)))
     // Clamped so out-of-range input never places the thumb or fills outside the track.
     val safeValue = value.coerceIn(0.0f, 1.0f)
-    val safeBuffered = bufferedValue.coerceIn(0.0f, 1.0f)
+    val safeFillStart = fillStart.coerceIn(0.0f, 1.0f)
     val safeRangeStart = rangeStart?.coerceIn(0.0f, 1.0f)
     val safeRangeEnd = rangeEnd?.coerceIn(0.0f, 1.0f)
     val trackColor = Color.White.copy(alpha = if (enabled) 0.3f else 0.16f)
@@ -114,7 +114,7 @@ fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> U
         val barHeightPx = trackHeight.toPx()
         val centerY = size.height / 2.0f
         val width = size.width * safeValue
-        val width2 = size.width * safeBuffered
+        val width2 = size.width * safeFillStart
         val radius = barHeightPx / 2.0f
         val trackSize = Size(size.width, barHeightPx)
         val trackOffset = Offset(0.0f, centerY - radius)
@@ -130,7 +130,7 @@ fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> U
             val loopOffset = Offset(startX, centerY - radius)
             drawRoundRect(loopColor, loopOffset, loopSize, CornerRadius(radius, radius))
         }
-        // For example, width 200, value 0.6 and buffered 0.4 fill from 80 to 120. When buffered is
+        // For example, width 200, value 0.6 and fillStart 0.4 fill from 80 to 120. When fillStart is
         // at or past value, lead is 0 and nothing is drawn.
         val bufferEnd = width2.coerceAtMost(width)
         val lead = (width - width2).coerceAtLeast(0.0f)
