@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LayerEntry {
     public final Object id;
     public final LazyLayer layer;
-    public final long duration;
+    public final long order;
     public final int zOrder;
     public final boolean visible;
     public final Function2<Composer, Integer, Unit> content;
     public final MutableState activeState;
 
-    public LayerEntry(Object id, LazyLayer layer, long duration, int zOrder, boolean visible, Function2<Composer, Integer, Unit> content) {
+    public LayerEntry(Object id, LazyLayer layer, long order, int zOrder, boolean visible, Function2<Composer, Integer, Unit> content) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(layer, "layer");
         Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.layer = layer;
-        this.duration = duration;
+        this.order = order;
         this.zOrder = zOrder;
         this.visible = visible;
         this.content = content;
@@ -58,8 +58,8 @@ public final class LayerEntry {
         return layer;
     }
 
-    public final long getDuration() {
-        return duration;
+    public final long getOrder() {
+        return order;
     }
 
     /**

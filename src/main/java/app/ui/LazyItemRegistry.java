@@ -57,7 +57,7 @@ public final class LazyItemRegistry {
          LayerEntry existing = (LayerEntry)this.items.get(index);
          // Replacing keeps the entry at the same list position, so its place relative to other
          // items is unchanged.
-         this.items.set(index, new LayerEntry(id, layer, existing.getDuration(), duration, visible, onStart));
+         this.items.set(index, new LayerEntry(id, layer, existing.getOrder(), duration, visible, onStart));
       } else {
          long order = this.nextOrder;
          // Only a new id advances the counter, so updates never consume an order number.

@@ -54,7 +54,7 @@ internal fun MmOverlayPortalHost(
         ) {
             CompositionLocalProvider(LocalPageActive provides registry.items.isEmpty()) { content() }
             // Ordered by layer, then by the order in which the items were added.
-            (registry.items as List<LayerEntry>).sortedWith(compareBy<LayerEntry> { it.layer.priority }.thenBy { it.duration }).forEach { entry ->
+            (registry.items as List<LayerEntry>).sortedWith(compareBy<LayerEntry> { it.layer.priority }.thenBy { it.order }).forEach { entry ->
                 key(entry.id) {
                     // Inactive items remove themselves once their time is up.
                     LaunchedEffect(entry.getActiveState(), entry.zOrder, entry.visible) {
