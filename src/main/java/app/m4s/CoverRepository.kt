@@ -124,6 +124,6 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
         val validPaths = items.mapTo(mutableSetOf()) { it.path }
         // Keeps only memory keys whose path matches one of items.
         memoryCache.keys.removeAll { key -> key.path !in validPaths }
-        store?.deleteEntries(items)
+        store?.retainEntries(items)
     }
 }

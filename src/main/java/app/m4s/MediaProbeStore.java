@@ -9,7 +9,7 @@ import java.util.List;
  * element types.
  */
 public interface MediaProbeStore {
-    void deleteEntries(List paths);
+    void retainEntries(List paths);
 
     MediaInfo2 probe(SelectedFile file);
 

@@ -139,7 +139,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
     }
 
     @Override
-    public void deleteEntries(List files) {
+    public void retainEntries(List files) {
         Intrinsics.checkNotNullParameter(files, "files");
         // The paths listed in files are the ones kept. Every other record is dropped, and an empty
         // list drops them all.
