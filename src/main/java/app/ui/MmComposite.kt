@@ -145,7 +145,7 @@ fun MmTitleBar(
             null
         }
     Column(modifier) {
-        MmTopBar(title, showBack = centerTitle, leading = navigationIcon, trailing = actions)
+        MmTopBar(title, centerTitle = centerTitle, leading = navigationIcon, trailing = actions)
         bottom?.invoke()
     }
 }

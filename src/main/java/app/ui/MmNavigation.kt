@@ -201,7 +201,7 @@ fun MmSwipeableTabContent(
 fun MmTopBar(
     title: String,
     modifier: Modifier = Modifier,
-    showBack: Boolean = false,
+    centerTitle: Boolean = false,
     leading: (@Composable () -> Unit)? = null,
     trailing: (@Composable () -> Unit)? = null,
     actions: (@Composable () -> Unit)? = null
@@ -220,7 +220,7 @@ fun MmTopBar(
         }
         val statusBarHeight = with(density) { statusBarHeightPx.value.toDp() }
         Spacer(Modifier.height(statusBarHeight))
-        if (showBack) {
+        if (centerTitle) {
             Box(
                 Modifier.fillMaxWidth()
                     .height(MmSize.INSTANCE.getTopBarHeight(currentComposer, 0).dp)

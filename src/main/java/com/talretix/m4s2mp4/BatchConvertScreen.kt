@@ -225,7 +225,7 @@ internal fun renderBatchProgressItemEntry(task: BatchItem, onAction: () -> Unit)
 
 @Composable
 private fun BatchTopBar(title: String, onBack: () -> Unit) {
-    MmTopBar(title = title, showBack = true, leading = {
+    MmTopBar(title = title, centerTitle = true, leading = {
         Box(Modifier.clickable(onClick = onBack).padding(8.dp)) { MmIcon(IconRegistry.instance.back) }
     })
 }
