@@ -15,5 +15,5 @@ interface ShareGateway {
     /**
      * 以挂起方式确认该分享此刻能否交给微信（已安装、已注册、场景与内容受支持），结果作为返回值给出；不发起分享。
      */
-    suspend fun share(request: WechatShareGatewayRequest): GatewayCapability
+    suspend fun checkShare(request: WechatShareGatewayRequest): GatewayCapability
 }

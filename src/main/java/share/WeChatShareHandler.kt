@@ -87,13 +87,13 @@ abstract class WeChatShareHandler(
             val size = requireNotNull(item.sizeBytes)
             if (queryGatewayForItem(item, MediaTypeKt.normalizeMimeType(item.mimeType), size).requiresMaterialization) {
                 // This return leaves validate itself, not just the let block, so items needing
-                // materialization never reach gateway.share.
+                // materialization never reach gateway.checkShare.
                 return contentAvailability
             }
             item.toGatewayItem(size)
         }
         val capability = try {
-            gateway.share(request.toGatewayRequest(scene, gatewayItem))
+            gateway.checkShare(request.toGatewayRequest(scene, gatewayItem))
         } catch (e: CancellationException) {
             throw e
         } catch (_: Throwable) {

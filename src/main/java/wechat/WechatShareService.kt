@@ -29,6 +29,6 @@ class WechatShareService(
         client.share(request, callback)
     }
 
-    override suspend fun share(request: WechatShareGatewayRequest): GatewayCapability =
+    override suspend fun checkShare(request: WechatShareGatewayRequest): GatewayCapability =
         checkCapability(LibraryStatus.toFileInfo(request))
 }
