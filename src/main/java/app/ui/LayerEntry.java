@@ -17,19 +17,19 @@ public final class LayerEntry {
     public final Object id;
     public final LazyLayer layer;
     public final long order;
-    public final int zOrder;
+    public final int lingerMs;
     public final boolean visible;
     public final Function2<Composer, Integer, Unit> content;
     public final MutableState activeState;
 
-    public LayerEntry(Object id, LazyLayer layer, long order, int zOrder, boolean visible, Function2<Composer, Integer, Unit> content) {
+    public LayerEntry(Object id, LazyLayer layer, long order, int lingerMs, boolean visible, Function2<Composer, Integer, Unit> content) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(layer, "layer");
         Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.layer = layer;
         this.order = order;
-        this.zOrder = zOrder;
+        this.lingerMs = lingerMs;
         this.visible = visible;
         this.content = content;
 
@@ -46,8 +46,8 @@ public final class LayerEntry {
         return content;
     }
 
-    public final int getZOrder() {
-        return zOrder;
+    public final int getLingerMs() {
+        return lingerMs;
     }
 
     public final Object getId() {

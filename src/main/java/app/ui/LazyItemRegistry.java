@@ -71,7 +71,7 @@ public final class LazyItemRegistry {
       CollectionsKt.removeAll(this.items, item -> removePredicate(id, (LayerEntry)item));
    }
 
-   // Removes the item outright when its z-order is not positive, otherwise only marks it inactive.
+   // Removes the item outright when its lingerMs is not positive, otherwise only marks it inactive.
    public final void releaseItem(Object id) {
       Intrinsics.checkNotNullParameter(id, "id");
       Iterator iterator = this.items.iterator();
@@ -92,7 +92,7 @@ public final class LazyItemRegistry {
 
       LayerEntry item = (LayerEntry)found;
       if (item != null) {
-         if (item.getZOrder() <= 0) {
+         if (item.getLingerMs() <= 0) {
             this.remove(id);
          } else {
             item.setActiveState(false);

@@ -22,7 +22,7 @@ internal val defaultActionLocal = staticCompositionLocalOf<() -> Unit> { { } }
 @Composable
 internal fun MmOverlayPortal(
     layer: LazyLayer = LazyLayer.PageModal,
-    zOrder: Int = 0,
+    lingerMs: Int = 0,
     visible: Boolean = false,
     content: @Composable () -> Unit,
 ) {
@@ -32,12 +32,12 @@ internal fun MmOverlayPortal(
     // The registered lambda reads the latest content, so recomposing with new content needs no new
     // upsert.
     val contentState = rememberUpdatedState(content)
-    // A change in layer, zOrder or visible disposes the old effect first, so releaseItem runs
+    // A change in layer, lingerMs or visible disposes the old effect first, so releaseItem runs
     // before the new upsert.
-    DisposableEffect(registry, key, layer, zOrder, visible) {
+    DisposableEffect(registry, key, layer, lingerMs, visible) {
         val entryContent: @Composable () -> Unit = { contentState.value.invoke() }
         @Suppress("UNCHECKED_CAST")
-        registry.upsert(key, layer, zOrder, visible, entryContent as Function2<Any?, Any?, Any?>)
+        registry.upsert(key, layer, lingerMs, visible, entryContent as Function2<Any?, Any?, Any?>)
         onDispose { registry.releaseItem(key) }
     }
 }
@@ -57,17 +57,17 @@ internal fun MmOverlayPortalHost(
             (registry.items as List<LayerEntry>).sortedWith(compareBy<LayerEntry> { it.layer.priority }.thenBy { it.order }).forEach { entry ->
                 key(entry.id) {
                     // Inactive items remove themselves once their time is up.
-                    LaunchedEffect(entry.getActiveState(), entry.zOrder, entry.visible) {
+                    LaunchedEffect(entry.getActiveState(), entry.lingerMs, entry.visible) {
                         // Active items never expire; the effect restarts when activeState flips.
                         if (entry.getActiveState()) return@LaunchedEffect
-                        // A visible item waits zOrder × 4 ms but at least one second (zOrder 100
-                        // gives 1000 ms, 500 gives 2000 ms); a hidden one waits zOrder ms, so zero
+                        // A visible item waits lingerMs × 4 ms but at least one second (lingerMs 100
+                        // gives 1000 ms, 500 gives 2000 ms); a hidden one waits lingerMs ms, so zero
                         // removes it at once.
                         delay(
                             if (entry.visible) {
-                                (entry.zOrder * 4L).coerceAtLeast(1_000L)
+                                (entry.lingerMs * 4L).coerceAtLeast(1_000L)
                             } else {
-                                entry.zOrder.toLong()
+                                entry.lingerMs.toLong()
                             },
                         )
                         registry.remove(entry.id)
