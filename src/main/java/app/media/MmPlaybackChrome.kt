@@ -176,8 +176,8 @@ fun MmPlaybackChrome(
                         onSeek(positionMs)
                         controller.show()
                     },
-                    onRewind = controller::beginSeeking,
-                    onForward = controller::endSeeking,
+                    onSeekStart = controller::beginSeeking,
+                    onSeekEnd = controller::endSeeking,
                 ) {
                     PlaybackSpeedButton(
                         speed = model.speed,

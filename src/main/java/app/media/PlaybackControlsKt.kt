@@ -53,8 +53,8 @@ internal fun PlaybackControlBar(
     seekEnabled: Boolean = durationMs > 0L,
     showTimeline: Boolean = true,
     contentDescription: String? = null,
-    onRewind: () -> Unit = {},
-    onForward: () -> Unit = {},
+    onSeekStart: () -> Unit = {},
+    onSeekEnd: () -> Unit = {},
     trailingContent: (@Composable RowScope.() -> Unit)? = null
 ) {
     val seekState = remember { SeekState() }
@@ -120,8 +120,8 @@ internal fun PlaybackControlBar(
             enabled = pressDisplayTimeline.seekEnabled,
             modifier = Modifier.weight(1f).padding(horizontal = MmSpacing.medium),
             onSeek = { seekState.seekTo(pressDisplayTimeline.positionForProgress(it), onSeek) },
-            onDragStarted = { seekState.beginSeek(pressDisplayTimeline.seekEnabled, onRewind) },
-            onDragFinished = { seekState.endSeek(onForward) }
+            onDragStarted = { seekState.beginSeek(pressDisplayTimeline.seekEnabled, onSeekStart) },
+            onDragFinished = { seekState.endSeek(onSeekEnd) }
         )
         MmText(
             text = formatDuration(pressDisplayTimeline.durationMs),
