@@ -114,7 +114,7 @@ fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> U
         val barHeightPx = trackHeight.toPx()
         val centerY = size.height / 2.0f
         val width = size.width * safeValue
-        val width2 = size.width * safeFillStart
+        val fillStartX = size.width * safeFillStart
         val radius = barHeightPx / 2.0f
         val trackSize = Size(size.width, barHeightPx)
         val trackOffset = Offset(0.0f, centerY - radius)
@@ -132,12 +132,12 @@ fun MmVideoSeekBar(value: Float, onSeek: (Float) -> Unit, onDragStarted: () -> U
         }
         // For example, width 200, value 0.6 and fillStart 0.4 fill from 80 to 120. When fillStart is
         // at or past value, lead is 0 and nothing is drawn.
-        val bufferEnd = width2.coerceAtMost(width)
-        val lead = (width - width2).coerceAtLeast(0.0f)
+        val fillLeft = fillStartX.coerceAtMost(width)
+        val lead = (width - fillStartX).coerceAtLeast(0.0f)
         if (lead > 0.0f) {
-            val bufferSize = Size(lead, barHeightPx)
-            val bufferOffset = Offset(bufferEnd, centerY - radius)
-            drawRoundRect(activeColor, bufferOffset, bufferSize, CornerRadius(radius, radius))
+            val fillSize = Size(lead, barHeightPx)
+            val fillOffset = Offset(fillLeft, centerY - radius)
+            drawRoundRect(activeColor, fillOffset, fillSize, CornerRadius(radius, radius))
         }
         drawCircle(thumbColor, thumbRadius.toPx(), Offset(width, centerY))
     }
