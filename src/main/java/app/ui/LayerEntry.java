@@ -16,20 +16,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LayerEntry {
     public final Object id;
     public final LazyLayer layer;
-    public final long duration;
-    public final int zOrder;
+    public final long order;
+    public final int lingerMs;
     public final boolean visible;
     public final Function2<Composer, Integer, Unit> content;
     public final MutableState activeState;
 
-    public LayerEntry(Object id, LazyLayer layer, long duration, int zOrder, boolean visible, Function2<Composer, Integer, Unit> content) {
+    public LayerEntry(Object id, LazyLayer layer, long order, int lingerMs, boolean visible, Function2<Composer, Integer, Unit> content) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(layer, "layer");
         Intrinsics.checkNotNullParameter(content, "content");
         this.id = id;
         this.layer = layer;
-        this.duration = duration;
-        this.zOrder = zOrder;
+        this.order = order;
+        this.lingerMs = lingerMs;
         this.visible = visible;
         this.content = content;
 
@@ -46,8 +46,8 @@ public final class LayerEntry {
         return content;
     }
 
-    public final int getZOrder() {
-        return zOrder;
+    public final int getLingerMs() {
+        return lingerMs;
     }
 
     public final Object getId() {
@@ -58,8 +58,8 @@ public final class LayerEntry {
         return layer;
     }
 
-    public final long getDuration() {
-        return duration;
+    public final long getOrder() {
+        return order;
     }
 
     /**
