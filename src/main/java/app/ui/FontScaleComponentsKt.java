@@ -15,20 +15,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.ranges.RangesKt;
+
 import java.util.List;
 
 /**
  * Font scale action sheet, list item and labels.
  */
 public abstract class FontScaleComponentsKt {
-    // Short names for the Compose runtime and Kotlin calls this file makes.
-    private static final class G { static final class o_2 { static boolean G() { return ComposerKt.isTraceInProgress(); } static void S(int key, int dirty1, int dirty2, String info) { ComposerKt.traceEventStart(key, dirty1, dirty2, info); } static void R() { ComposerKt.traceEventEnd(); } } }
-    private static final class s_2 { static void f(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); } }
-    private static final class k3 { static final class h_2 { static int d(int value, int min) { return kotlin.ranges.RangesKt.coerceAtLeast(value, min); } } }
-    private static final class D_2 { static final Unit a = Unit.INSTANCE; }
-    private static final class F0_2 { static int a(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); } }
-    private static final class r_2 { static List p(Object[] items) { return CollectionsKt.listOf(items); } }
-    private abstract static class p_2 implements Function2 { public abstract Object n(Object o, Object o1); public final Object invoke(Object o, Object o1) { return n(o, o1); } }
     /**
      * Shows the font size sheet with the known scale nearest to value selected. Both callbacks
      * must be non-null. Slots: value at bits 1–2, onFontScaleChange 4–5, onDismiss 7–8. The 0x93
@@ -36,8 +30,8 @@ public abstract class FontScaleComponentsKt {
      */
     public static final void fontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
             Composer composer, int changed) {
-        s_2.f(onFontScaleChange, "onFontScaleChange");
-        s_2.f(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onFontScaleChange, "onFontScaleChange");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer composer2 = composer.startRestartGroup(2066610623);
         int dirty;
         if ((changed & 6) == 0) {
@@ -54,15 +48,15 @@ public abstract class FontScaleComponentsKt {
         if ((dirty & 0x93) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            if (G.o_2.G()) {
-                G.o_2.S(2066610623, dirty, -1,
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2066610623, dirty, -1,
                         "com.example.fire.ui.MmFontScaleActionSheet (MmFontScaleComponents.kt:38)");
             }
             String labelFontSize = MmStrings.INSTANCE.getLabelFontSize(composer2, MmStrings.$stable);
             List listFontScaleLabels = fontScaleLabels(composer2, 0);
             FontScale fontScale = FontScale.INSTANCE;
             // Index of the nearest known scale, 0 if not found.
-            int selectedIndex = k3.h_2.d(fontScale.getScales().indexOf(fontScale.nearestScale(value)), 0);
+            int selectedIndex = RangesKt.coerceAtLeast(fontScale.getScales().indexOf(fontScale.nearestScale(value)), 0);
             composer2.startReplaceableGroup(1951159923);
             // The selection lambda is rebuilt when onFontScaleChange's slot reads 32 ("changed")
             // or nothing is stored yet. Otherwise the stored lambda, holding the earlier callback,
@@ -80,8 +74,8 @@ public abstract class FontScaleComponentsKt {
             // argument's slot, where onDismiss is passed.
             MmComposite.MmActionSheet(labelFontSize, listFontScaleLabels, selectedIndex, onSelect, onDismiss, composer2,
                     dirty << 6 & 0xe000, 0);
-            if (G.o_2.G()) {
-                G.o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
@@ -98,13 +92,13 @@ public abstract class FontScaleComponentsKt {
      */
     public static final Unit fontScaleActionSheet$lambda$1$lambda$0(kotlin.jvm.functions.Function1 onFontScaleChange, int index) {
         onFontScaleChange.invoke(FontScale.INSTANCE.getScales().get(index));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit recomposeFontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
             int changed, Composer composer, int ignored) {
-        fontScaleActionSheet(value, onFontScaleChange, onDismiss, composer, F0_2.a(changed | 1));
-        return D_2.a;
+        fontScaleActionSheet(value, onFontScaleChange, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
     }
 
     /**
@@ -114,7 +108,7 @@ public abstract class FontScaleComponentsKt {
     public static final void fontScaleListItem(float scale, kotlin.jvm.functions.Function0 onClick, long tint, Composer composer, int changed,
             int defaults) {
         int dirty = changed;
-        s_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer composer2 = composer.startRestartGroup(-398978829);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -154,55 +148,55 @@ public abstract class FontScaleComponentsKt {
             }
             long resolvedTint = tint;
             composer2.endDefaults();
-            if (G.o_2.G()) {
-                G.o_2.S(-398978829, dirty, -1, "com.example.fire.ui.MmFontScaleListItem (MmFontScaleComponents.kt:17)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-398978829, dirty, -1, "com.example.fire.ui.MmFontScaleListItem (MmFontScaleComponents.kt:17)");
             }
             String labelFontSize = MmStrings.INSTANCE.getLabelFontSize(composer2, MmStrings.$stable);
-            Function2 checkIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1671420018, true, new p_2() {
+            Function2 checkIcon = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, 1671420018, true, new Function2() {
                 public final void content(Composer composer3, int changed3) {
                     if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        if (G.o_2.G()) {
-                            G.o_2.S(1671420018, changed3, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(1671420018, changed3, -1,
                                     "com.example.fire.ui.MmFontScaleListItem.<anonymous> (MmFontScaleComponents.kt:22)");
                         }
                         MmMyIconKt.MmMyIcon(MmIcons.INSTANCE.getIconSizeLarge(), null, 0.0F, resolvedTint, null, null,
                                 composer3, VectorIcon.$stable, 54);
-                        if (G.o_2.G()) {
-                            G.o_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             });
-            Function2 scaleLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1397301487, true, new p_2() {
+            Function2 scaleLabel = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer2, -1397301487, true, new Function2() {
                 public final void content(Composer composer3, int changed3) {
                     if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                         composer3.skipToGroupEnd();
                     } else {
-                        if (G.o_2.G()) {
-                            G.o_2.S(-1397301487, changed3, -1,
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventStart(-1397301487, changed3, -1,
                                     "com.example.fire.ui.MmFontScaleListItem.<anonymous> (MmFontScaleComponents.kt:24)");
                         }
                         MmComponentsKt.mmText(FontScaleComponentsKt.fontScaleLabel(scale, composer3, 0), null,
                                 TextRole.Body, 0, MmColor.INSTANCE.getNeutral60(composer3, MmColor.$stable), 0,
                                 composer3, 384, 42);
-                        if (G.o_2.G()) {
-                            G.o_2.R();
+                        if (ComposerKt.isTraceInProgress()) {
+                            ComposerKt.traceEventEnd();
                         }
                     }
                 }
 
                 @Override
-                public Object n(Object o, Object o1) {
+                public Object invoke(Object o, Object o1) {
                     content((Composer) o, ((Number) o1).intValue());
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             });
             // Writes the resolved colour back into tint, so the restart lambda captures it rather
@@ -212,8 +206,8 @@ public abstract class FontScaleComponentsKt {
             // argument's slot, where onClick is passed.
             MmComposite.MmListItem(labelFontSize, null, null, checkIcon, scaleLabel, true, null, null, onClick,
                     composer2, dirty << 21 & 0xe000000 | 0x36c00, 198);
-            if (G.o_2.G()) {
-                G.o_2.R();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
@@ -227,8 +221,8 @@ public abstract class FontScaleComponentsKt {
 
     public static final Unit recomposeFontScaleListItem(float scale, kotlin.jvm.functions.Function0 onClick, long tint, int changed,
             int defaults, Composer composer, int ignored) {
-        fontScaleListItem(scale, onClick, tint, composer, F0_2.a(changed | 1), defaults);
-        return D_2.a;
+        fontScaleListItem(scale, onClick, tint, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -237,16 +231,16 @@ public abstract class FontScaleComponentsKt {
      */
     public static final String fontScaleLabel(float scale, Composer composer, int changed) {
         composer.startReplaceableGroup(1399114778);
-        if (G.o_2.G()) {
-            G.o_2.S(1399114778, changed, -1, "com.example.fire.ui.mmFontScaleLabel (MmFontScaleComponents.kt:6)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1399114778, changed, -1, "com.example.fire.ui.mmFontScaleLabel (MmFontScaleComponents.kt:6)");
         }
         List listFontScaleLabels = fontScaleLabels(composer, 0);
         FontScale fontScale = FontScale.INSTANCE;
-        int index = k3.h_2.d(fontScale.getScales().indexOf(fontScale.nearestScale(scale)), 0);
+        int index = RangesKt.coerceAtLeast(fontScale.getScales().indexOf(fontScale.nearestScale(scale)), 0);
         String label = (String) (index >= 0 && index < listFontScaleLabels.size() ? listFontScaleLabels.get(index)
                 : MmStrings.INSTANCE.getFontSizeDefault(composer, MmStrings.$stable));
-        if (G.o_2.G()) {
-            G.o_2.R();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return label;
@@ -254,8 +248,8 @@ public abstract class FontScaleComponentsKt {
 
     public static final List fontScaleLabels(Composer composer, int changed) {
         composer.startReplaceableGroup(-1813164218);
-        if (G.o_2.G()) {
-            G.o_2.S(-1813164218, changed, -1, "com.example.fire.ui.mmFontScaleLabels (MmFontScaleComponents.kt:49)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1813164218, changed, -1, "com.example.fire.ui.mmFontScaleLabels (MmFontScaleComponents.kt:49)");
         }
         // Exactly five labels, indexed by the same position as FontScale.getScales(), so their
         // order must match that list.
@@ -267,9 +261,9 @@ public abstract class FontScaleComponentsKt {
         labels[2] = strings.getFontSizeLarge(composer, stringsStable);
         labels[3] = strings.getFontSizeExtraLarge(composer, stringsStable);
         labels[4] = strings.getFontSizeHuge(composer, stringsStable);
-        List listFontScaleLabels = r_2.p(labels);
-        if (G.o_2.G()) {
-            G.o_2.R();
+        List listFontScaleLabels = CollectionsKt.listOf(labels);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
         composer.endReplaceableGroup();
         return listFontScaleLabels;
