@@ -46,8 +46,6 @@ import androidx.compose.foundation.layout.SpacerKt;
  * remembered flag that controls whether the options sheet is shown.
  */
 public abstract class AudioOnlyScreen {
-    // kotlin.Unit under its short name in this file.
-    private static final class D_2 { static final Unit a = Unit.INSTANCE; }
     /**
      * changed carries the caller's per-parameter bits. In defaults, bit 1 marks viewModel, 2
      * onBack, 4 isVip and 8 onNotVip as omitted. An omitted onBack dispatches GoBack, an omitted
@@ -381,12 +379,12 @@ public abstract class AudioOnlyScreen {
             ConvertComponentsKt.M4sBottomActionSurface((Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1626737402, true, new Function3() {
                 private static final Unit onCancelClick(M4sToMp4ViewModel target) {
                     target.handleIntent(MainAction.CancelConvert.INSTANCE);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public static final Unit onShowSheet(MutableState sheetState) {
                     AudioOnlyScreen.setSheetVisible(sheetState, true);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // allowed is the vip value. When it is false no conversion starts; the tap goes to
@@ -397,7 +395,7 @@ public abstract class AudioOnlyScreen {
                     } else {
                         fallback.invoke();
                     }
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.foundation.layout.ColumnScope $this$M4sBottomActionSurface, androidx.compose.runtime.Composer innerComposer, int innerChanged) {
@@ -479,7 +477,7 @@ public abstract class AudioOnlyScreen {
                 @Override
                 public Object invoke(Object receiver, Object composerValue, Object changedValue) {
                     invoke((androidx.compose.foundation.layout.ColumnScope) receiver, (androidx.compose.runtime.Composer) composerValue, ((Number) changedValue).intValue());
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             }), composer, 6);
             composer.endReplaceableGroup();
@@ -523,7 +521,7 @@ public abstract class AudioOnlyScreen {
      */
     public static final Unit onSelectFile(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.GoBack.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void setStateValue(MutableState $this$setValue$iv, boolean value) {
@@ -535,7 +533,7 @@ public abstract class AudioOnlyScreen {
      */
     public static final Unit onConvert(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.RequestPickAudioFile.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -543,7 +541,7 @@ public abstract class AudioOnlyScreen {
      */
     public static final Unit onOpenFolder(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.ClearAudioFile.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -552,7 +550,7 @@ public abstract class AudioOnlyScreen {
     public static final Unit onNameChanged(M4sToMp4ViewModel $viewModel, String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         $viewModel.handleIntent(new MainAction.SetOutputName(it));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -560,7 +558,7 @@ public abstract class AudioOnlyScreen {
      */
     public static final Unit onDismissError(M4sToMp4ViewModel $viewModel) {
         $viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -583,12 +581,12 @@ public abstract class AudioOnlyScreen {
         if (outputFile != null) {
             $viewModel.handleIntent(new MainAction.PreviewFile(outputFile.getId()));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onDismissSheet(MutableState sheetState) {
         setStateValue(sheetState, false);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -599,11 +597,11 @@ public abstract class AudioOnlyScreen {
             M4sToMp4ViewModel viewModel, kotlin.jvm.functions.Function0 onBack, boolean isVip,
             kotlin.jvm.functions.Function0 onNotVip, int changed, int defaults, androidx.compose.runtime.Composer composer, int ignoredChanged) {
         Content(viewModel, onBack, isVip, onNotVip, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), defaults);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit noop() {
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final ConvertState getConvertState(State $convertStatus$delegate) {

@@ -44,8 +44,6 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 
 public abstract class MergeAvScreenKt {
-   // kotlin.Unit under its short name in this file.
-   private static final class D_2 { static final Unit a = Unit.INSTANCE; }
 
    public static final void MergeAvScreen(
          M4sToMp4ViewModel viewModel,
@@ -429,12 +427,12 @@ public abstract class MergeAvScreenKt {
          ConvertComponentsKt.M4sBottomActionSurface((Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(restartComposer = composer, 531682486, true, new Function3() {
             private static final Unit cancelConvert(M4sToMp4ViewModel model) {
                model.handleIntent(MainAction.CancelConvert.INSTANCE);
-               return D_2.a;
+               return Unit.INSTANCE;
             }
 
             private static final Unit showBottomSheet(MutableState sheetState) {
                MergeAvScreenKt.updateBottomSheetShown(sheetState, true);
-               return D_2.a;
+               return Unit.INSTANCE;
             }
 
             // When conversion is not allowed, the VIP callback runs instead and no StartConvert
@@ -445,7 +443,7 @@ public abstract class MergeAvScreenKt {
                } else {
                   vipRequired.invoke();
                }
-               return D_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void renderContent(androidx.compose.foundation.layout.ColumnScope $this$M4sBottomActionSurface, androidx.compose.runtime.Composer surfaceComposer, int surfaceChanged) {
@@ -552,7 +550,7 @@ public abstract class MergeAvScreenKt {
             @Override
             public Object invoke(Object scope, Object contentComposer, Object contentChanged) {
                renderContent((androidx.compose.foundation.layout.ColumnScope) scope, (androidx.compose.runtime.Composer) contentComposer, ((Number) contentChanged).intValue());
-               return D_2.a;
+               return Unit.INSTANCE;
             }
          }), restartComposer, 6);
          restartComposer.endReplaceableGroup();
@@ -641,7 +639,7 @@ public abstract class MergeAvScreenKt {
 
    public static final Unit dispatchBackPressed(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.GoBack.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -657,38 +655,38 @@ public abstract class MergeAvScreenKt {
    }
 
    public static final Unit doNothing() {
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit dispatchSelectVideoFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.RequestPickVideoFile.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit dispatchClearVideoFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.ClearVideoFile.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit dispatchSelectAudioFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.RequestPickAudioFile.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit dispatchClearAudioFile(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.ClearAudioFile.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit dispatchOutputNameChange(M4sToMp4ViewModel $viewModel, String it) {
       Intrinsics.checkNotNullParameter(it, "it");
       $viewModel.handleIntent(new MainAction.SetOutputName(it));
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit dispatchOpenNameFormat(M4sToMp4ViewModel $viewModel) {
       $viewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -718,19 +716,19 @@ public abstract class MergeAvScreenKt {
          $viewModel.handleIntent(new MainAction.PreviewFile(file.getId()));
       }
 
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit hideBottomSheet(MutableState $showBottomSheet$delegate) {
       setBottomSheetShown($showBottomSheet$delegate, false);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    public static final Unit invokeMergeAvScreen(
          M4sToMp4ViewModel $viewModel, kotlin.jvm.functions.Function0 $onBackClick, boolean canConvert, kotlin.jvm.functions.Function0 $onVipRequired,
          int $changed, int $default, androidx.compose.runtime.Composer composerInstance, int changed) {
       MergeAvScreen($viewModel, $onBackClick, canConvert, $onVipRequired, composerInstance, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-      return D_2.a;
+      return Unit.INSTANCE;
    }
 
    /**

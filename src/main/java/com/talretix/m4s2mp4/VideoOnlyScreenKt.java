@@ -41,8 +41,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import java.util.Iterator;
 
 public abstract class VideoOnlyScreenKt {
-    // kotlin.Unit under its short name in this file.
-    private static final class D_2 { static final Unit a = Unit.INSTANCE; }
 
     /**
      * Screen for converting a video-only m4s file. In i2, bit 1 defaults the view model, bit 2
@@ -353,12 +351,12 @@ public abstract class VideoOnlyScreenKt {
             ConvertComponentsKt.M4sBottomActionSurface((Function3) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(startRestartGroup2, 1328736252, true, new Function3() {
                 private static final Unit onCancelConvert(M4sToMp4ViewModel m4sToMp4ViewModel3) {
                     m4sToMp4ViewModel3.handleIntent(MainAction.CancelConvert.INSTANCE);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 private static final Unit onScanScopeHintClick(MutableState flag) {
                     VideoOnlyScreenKt.updateFlag(flag, true);
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 // Starts the conversion only when z7 is true; otherwise it hands off to the
@@ -369,7 +367,7 @@ public abstract class VideoOnlyScreenKt {
                     } else {
                         function08.invoke();
                     }
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(androidx.compose.foundation.layout.ColumnScope columnScope2, androidx.compose.runtime.Composer composer2, int i11) {
@@ -450,7 +448,7 @@ public abstract class VideoOnlyScreenKt {
                 @Override
                 public Object invoke(Object obj, Object obj2, Object obj3) {
                     invoke((androidx.compose.foundation.layout.ColumnScope) obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
-                    return D_2.a;
+                    return Unit.INSTANCE;
                 }
             }), startRestartGroup2, 6);
             startRestartGroup2.endReplaceableGroup();
@@ -493,7 +491,7 @@ public abstract class VideoOnlyScreenKt {
      */
     public static final Unit onPermissionRequested(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.GoBack.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final void setFlag(MutableState mutableBooleanState, boolean z) {
@@ -505,23 +503,23 @@ public abstract class VideoOnlyScreenKt {
      */
     public static final Unit onRetryScan(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.RequestPickVideoFile.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onCancelScan(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.ClearVideoFile.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onSearchTextChanged(M4sToMp4ViewModel m4sToMp4ViewModel, String str) {
         Intrinsics.checkNotNullParameter(str, "it");
         m4sToMp4ViewModel.handleIntent(new MainAction.SetOutputName(str));
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onOpenSettings(M4sToMp4ViewModel m4sToMp4ViewModel) {
         m4sToMp4ViewModel.handleIntent(MainAction.OpenNameFormat.INSTANCE);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -547,22 +545,22 @@ public abstract class VideoOnlyScreenKt {
         if (outputFile != null) {
             m4sToMp4ViewModel.handleIntent(new MainAction.PreviewFile(outputFile.getId()));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit hideDialog(MutableState mutableBooleanState) {
         setFlag(mutableBooleanState, false);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit restartVideoOnlyScreen(M4sToMp4ViewModel m4sToMp4ViewModel, kotlin.jvm.functions.Function0 function0, boolean z, kotlin.jvm.functions.Function0 function02, int i, int i2, androidx.compose.runtime.Composer composer, int i3) {
         // Bit 1 is forced into i before it is passed on; i2 is passed unchanged.
         VideoOnlyScreen(m4sToMp4ViewModel, function0, z, function02, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit noop() {
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
