@@ -15,7 +15,7 @@ class FfmpegServiceExecutor(
      * Application context, so a long run does not hold a shorter-lived context.
      */
     private val context = context.applicationContext
-    private val activeExecutor = AtomicReference<FfmpegServiceExecutor2?>(null)
+    private val activeExecutor = AtomicReference<FfmpegServiceSession?>(null)
 
     // Remembers a cancel request made while no executor was active yet
     private val cancelRequested = AtomicBoolean(false)
@@ -43,7 +43,7 @@ class FfmpegServiceExecutor(
         // The component keys the task runner, so an implicit intent is rejected.
         val component = serviceIntent.component
             ?: return Result.failure(IllegalArgumentException("FFmpeg worker intent must use an explicit component"))
-        val executor = FfmpegServiceExecutor2(
+        val executor = FfmpegServiceSession(
             context,
             serviceIntent,
             operation,

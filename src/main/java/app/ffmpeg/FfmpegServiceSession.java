@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Owns one FFmpeg worker-process session until it reaches a terminal result,
  * cancellation, or binder death. Retries must create a new instance.
  */
-public final class FfmpegServiceExecutor2 implements Task<Bundle> {
+public final class FfmpegServiceSession implements Task<Bundle> {
 
     // Main-thread handler used to post the binding and cancel work.
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -68,7 +68,7 @@ public final class FfmpegServiceExecutor2 implements Task<Bundle> {
      */
     private Bundle result;
 
-    public FfmpegServiceExecutor2(
+    public FfmpegServiceSession(
             Context context,
             Intent intent,
             int operation,
@@ -119,7 +119,7 @@ public final class FfmpegServiceExecutor2 implements Task<Bundle> {
     }
 
     // Asks the connected worker to abort; nothing is sent before the connection exists.
-    private static void sendCancel(FfmpegServiceExecutor2 executor) {
+    private static void sendCancel(FfmpegServiceSession executor) {
         Messenger boundMessenger = executor.messenger;
         if (boundMessenger != null) {
             try {
