@@ -16,7 +16,7 @@ public final class FeedbackHistoryEntry {
    public final String createTime;
    public final String deviceInfo;
    public final int id;
-   public final List<FeedbackMessage2> messages;
+   public final List<MmFeedbackMessage> messages;
    public final String replyTime;
    public final int status;
    public final String statusText;
@@ -27,7 +27,7 @@ public final class FeedbackHistoryEntry {
     * adminReply and type are the only reference fields that hashCode checks for null. Every other
     * reference argument must be non-null, or hashCode throws NullPointerException.
     */
-   public FeedbackHistoryEntry(int id, String content, int status, String statusText, String adminReply, String replyTime, String createTime, String updateTime, Integer type, String deviceInfo, List<FeedbackAttachmentUiItem> attachments, List<FeedbackMessage2> messages, boolean canReply) {
+   public FeedbackHistoryEntry(int id, String content, int status, String statusText, String adminReply, String replyTime, String createTime, String updateTime, Integer type, String deviceInfo, List<FeedbackAttachmentUiItem> attachments, List<MmFeedbackMessage> messages, boolean canReply) {
       Intrinsics.checkNotNullParameter(content, "content");
       Intrinsics.checkNotNullParameter(statusText, "statusText");
       Intrinsics.checkNotNullParameter(replyTime, "replyTime");
@@ -111,7 +111,7 @@ public final class FeedbackHistoryEntry {
       return this.id;
    }
 
-   public final List<FeedbackMessage2> getMessages() {
+   public final List<MmFeedbackMessage> getMessages() {
       return this.messages;
    }
 

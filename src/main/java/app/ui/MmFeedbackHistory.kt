@@ -454,7 +454,7 @@ private fun FeedbackReplyBox(
 
 @Composable
 private fun FeedbackMessageThread(
-    messages: List<FeedbackMessage2>,
+    messages: List<MmFeedbackMessage>,
     adminReplyLabel: String,
     onLinkFallbackClick: () -> Unit
 ) {
@@ -483,7 +483,7 @@ private fun FeedbackMessageThread(
 
 @Composable
 private fun FeedbackThreadMessage(
-    message: FeedbackMessage2,
+    message: MmFeedbackMessage,
     adminReplyLabel: String,
     onLinkFallbackClick: () -> Unit
 ) {
@@ -528,7 +528,7 @@ private fun FeedbackThreadMessage(
 
 @Composable
 private fun FeedbackThreadMessageContent(
-    message: FeedbackMessage2,
+    message: MmFeedbackMessage,
     onLinkFallbackClick: () -> Unit
 ) {
     // Only admin messages get their links turned into clickable spans.
@@ -592,7 +592,7 @@ private fun FeedbackThreadMessageContent(
 }
 
 // Drops the first message when it is only the user's own feedback content repeated.
-private fun dropEchoedOpening(messages: List<FeedbackMessage2>, content: String): List<FeedbackMessage2> {
+private fun dropEchoedOpening(messages: List<MmFeedbackMessage>, content: String): List<MmFeedbackMessage> {
     val first = messages.firstOrNull()
     // Only a non-admin first message is dropped, and only when it matches the content after
     // trimming both sides. Leading or trailing whitespace differences do not stop the match.
@@ -603,15 +603,15 @@ private fun dropEchoedOpening(messages: List<FeedbackMessage2>, content: String)
     }
 }
 
-private fun buildFallbackMessages(item: FeedbackHistoryEntry): List<FeedbackMessage2> = buildList {
+private fun buildFallbackMessages(item: FeedbackHistoryEntry): List<MmFeedbackMessage> = buildList {
     if (item.content.isNotBlank()) {
         // Arguments follow the same order as in toMessageUis: id, sender type, content, admin
         // number, admin name, time, admin flag. Synthesised messages have no id.
-        add(FeedbackMessage2(null, "USER", item.content, null, null, item.createTime, false))
+        add(MmFeedbackMessage(null, "USER", item.content, null, null, item.createTime, false))
     }
     if (!item.adminReply.isNullOrBlank()) {
         add(
-            FeedbackMessage2(
+            MmFeedbackMessage(
                 null,
                 "ADMIN",
                 item.adminReply.orEmpty(),
@@ -625,7 +625,7 @@ private fun buildFallbackMessages(item: FeedbackHistoryEntry): List<FeedbackMess
 }
 
 @Composable
-private fun feedbackMessageSenderLabel(message: FeedbackMessage2, adminReplyLabel: String): String {
+private fun feedbackMessageSenderLabel(message: MmFeedbackMessage, adminReplyLabel: String): String {
     if (message.isFromAdmin) {
         // A numbered admin is labelled with the number appended, e.g. label "Reply" and number 3
         // give "Reply#3". Without a number, the bare label is used.
@@ -668,8 +668,8 @@ fun FeedbackDetail.toDetailUi(): FeedbackHistoryEntry {
     )
 }
 
-private fun toMessageUis(messages: List<FeedbackMessage>?): List<FeedbackMessage2> = (messages ?: emptyList()).map { message ->
-    FeedbackMessage2(
+private fun toMessageUis(messages: List<FeedbackMessage>?): List<MmFeedbackMessage> = (messages ?: emptyList()).map { message ->
+    MmFeedbackMessage(
         message.id,
         message.senderType,
         message.content,
@@ -976,8 +976,8 @@ private fun previewMetadataOf(item: FeedbackAttachmentUiItem): MediaPreviewMetad
 
 private val FeedbackLink.end: Int get() = endExclusive
 
-private val FeedbackMessage2.isFromAdmin: Boolean get() = isAdmin
-private val FeedbackMessage2.adminNumber: Int? get() = adminId
+private val MmFeedbackMessage.isFromAdmin: Boolean get() = isAdmin
+private val MmFeedbackMessage.adminNumber: Int? get() = adminId
 
 // The tile's key is the display name; its main URL the thumbnail (the upload's own URL when it has
 // none); a video's cover the attachment's thumbnail.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A single feedback message value. messageId, accountNo and adminId may be null, while senderType,
  * content and createTime are required.
  */
-public final class FeedbackMessage2 {
+public final class MmFeedbackMessage {
     public final Integer adminId;
     public final String accountNo;
     public final String content;
@@ -18,13 +18,13 @@ public final class FeedbackMessage2 {
     public boolean equals(Object other) {
         boolean result = true;
         if (this != other) {
-            if (!(other instanceof FeedbackMessage2)) {
+            if (!(other instanceof MmFeedbackMessage)) {
                 return false;
             }
-            FeedbackMessage2 feedbackMessage2 = (FeedbackMessage2) other;
+            MmFeedbackMessage mmFeedbackMessage = (MmFeedbackMessage) other;
             // Equality covers all seven fields, so two messages with the same id but different
             // content are not equal.
-            if (!Intrinsics.areEqual(this.messageId, feedbackMessage2.messageId) || !Intrinsics.areEqual(this.senderType, feedbackMessage2.senderType) || !Intrinsics.areEqual(this.content, feedbackMessage2.content) || !Intrinsics.areEqual(this.accountNo, feedbackMessage2.accountNo) || !Intrinsics.areEqual(this.adminId, feedbackMessage2.adminId) || !Intrinsics.areEqual(this.createTime, feedbackMessage2.createTime) || this.admin != feedbackMessage2.admin) {
+            if (!Intrinsics.areEqual(this.messageId, mmFeedbackMessage.messageId) || !Intrinsics.areEqual(this.senderType, mmFeedbackMessage.senderType) || !Intrinsics.areEqual(this.content, mmFeedbackMessage.content) || !Intrinsics.areEqual(this.accountNo, mmFeedbackMessage.accountNo) || !Intrinsics.areEqual(this.adminId, mmFeedbackMessage.adminId) || !Intrinsics.areEqual(this.createTime, mmFeedbackMessage.createTime) || this.admin != mmFeedbackMessage.admin) {
                 result = false;
             }
         }
@@ -75,7 +75,7 @@ public final class FeedbackMessage2 {
         return this.admin;
     }
 
-    public FeedbackMessage2(Integer messageId, String senderType, String content, String accountNo, Integer adminId, String createTime, boolean admin) {
+    public MmFeedbackMessage(Integer messageId, String senderType, String content, String accountNo, Integer adminId, String createTime, boolean admin) {
         Intrinsics.checkNotNullParameter(senderType, "senderType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(createTime, "createTime");
