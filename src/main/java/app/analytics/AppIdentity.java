@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * 应用身份默认实现。
  *
- * {@code appId} 由 {@link AppIdentity2#getDeviceId()} 与 {@link AppIdentity2#getAppId()} 返回（各接口调用所发的应用标识）；
- * {@code icpInfo}（可为 null）、{@code appName} 与 {@code appleAppStoreId} 非 {@code AppIdentity2} 成员，仅此处持有。
+ * {@code appId} 由 {@link AppIdentityProvider#getDeviceId()} 与 {@link AppIdentityProvider#getAppId()} 返回（各接口调用所发的应用标识）；
+ * {@code icpInfo}（可为 null）、{@code appName} 与 {@code appleAppStoreId} 非 {@code AppIdentityProvider} 成员，仅此处持有。
  */
-public final class AppIdentity implements AppIdentity2 {
+public final class AppIdentity implements AppIdentityProvider {
 
     public final String appId;
 
@@ -47,7 +47,7 @@ public final class AppIdentity implements AppIdentity2 {
         if (this == o) return true;
         if (!(o instanceof AppIdentity)) return false;
         AppIdentity that = (AppIdentity) o;
-        // Compares all four fields, including the three that AppIdentity2 does not expose.
+        // Compares all four fields, including the three that AppIdentityProvider does not expose.
         if (!Intrinsics.areEqual(this.appId, that.appId)) return false;
         if (!Intrinsics.areEqual(this.appName, that.appName)) return false;
         if (!Intrinsics.areEqual(this.icpInfo, that.icpInfo)) return false;

@@ -20,7 +20,7 @@ public final class ConfigBundle {
         this.appUpdateInfo = appUpdateInfo;
     }
 
-    public void setAppIdentity(AppIdentity2 appIdentity) {
+    public void setAppIdentity(AppIdentityProvider appIdentity) {
         this.appIdentity = appIdentity;
     }
 
@@ -32,7 +32,7 @@ public final class ConfigBundle {
         this.icpInfo = icpInfo;
     }
 
-    public AppIdentity2 appIdentity;
+    public AppIdentityProvider appIdentity;
 
     public AppLifecycle ratingGuide;
 

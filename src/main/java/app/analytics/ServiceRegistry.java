@@ -18,7 +18,7 @@ public final class ServiceRegistry {
     public static final ServiceRegistry INSTANCE = new ServiceRegistry();
     public static AccountStore accountStore;
     public static Analytics analytics;
-    public static AppIdentity2 appIdentity;
+    public static AppIdentityProvider appIdentity;
     public static ShareDetails environment;
     public static AppLifecycle lifecycle;
     public static PermissionStatus2 permissionStatus;
@@ -92,7 +92,7 @@ public final class ServiceRegistry {
         analytics = provider;
     }
 
-    public final void setAppIdentity(AppIdentity2 provider) {
+    public final void setAppIdentity(AppIdentityProvider provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         appIdentity = provider;
     }
@@ -243,7 +243,7 @@ public final class ServiceRegistry {
      * Returns null when no identity is registered. getDeviceId throws in the same situation.
      */
     public final String getAppIdValue() {
-        AppIdentity2 identity = appIdentity;
+        AppIdentityProvider identity = appIdentity;
         if (identity != null) {
             return identity.getAppId();
         }
@@ -257,8 +257,8 @@ public final class ServiceRegistry {
         return getAppIdentity().getDeviceId();
     }
 
-    public final AppIdentity2 getAppIdentity() {
-        AppIdentity2 identity = appIdentity;
+    public final AppIdentityProvider getAppIdentity() {
+        AppIdentityProvider identity = appIdentity;
         if (identity == null) {
             throw new IllegalStateException("FireInject: appIdentity not registered. Call FireInject.init {} in Application.onCreate()");
         }

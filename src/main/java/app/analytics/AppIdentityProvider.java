@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Both values are non-null. ServiceRegistry.getDeviceId reaches this only when an identity is
  * registered.
  */
-public interface AppIdentity2 {
+public interface AppIdentityProvider {
     @NotNull
     String getAppId();
 
