@@ -44,13 +44,13 @@ public final class ConfigBundle {
         this.ratingGuide = ratingGuide;
     }
 
-    public PermissionStatus2 ratingGuideDelegate;
+    public RatingGuideDelegate ratingGuideDelegate;
 
-    public PermissionStatus2 getRatingGuideDelegate() {
+    public RatingGuideDelegate getRatingGuideDelegate() {
         return ratingGuideDelegate;
     }
 
-    public void setRatingGuideDelegate(PermissionStatus2 ratingGuideDelegate) {
+    public void setRatingGuideDelegate(RatingGuideDelegate ratingGuideDelegate) {
         this.ratingGuideDelegate = ratingGuideDelegate;
     }
 

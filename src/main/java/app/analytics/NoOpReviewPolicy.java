@@ -1,10 +1,10 @@
 package app.analytics;
 
 /** 无评价策略的空实现。 */
-public final class NoOpReviewPolicy implements PermissionStatus2 {
+public final class NoOpReviewPolicy implements RatingGuideDelegate {
     public static final NoOpReviewPolicy INSTANCE = new NoOpReviewPolicy();
-    @Override public PermissionState getState() { return PermissionStatus2.PermissionStatusDefaults.getState(this); }
-    @Override public PermissionState getRequestState() { return PermissionStatus2.PermissionStatusDefaults.getRequestState(this); }
+    @Override public PermissionState getState() { return RatingGuideDelegate.PermissionStatusDefaults.getState(this); }
+    @Override public PermissionState getRequestState() { return RatingGuideDelegate.PermissionStatusDefaults.getRequestState(this); }
     /**
      * isGranted and isDenied are both false, so the status reads as neither granted nor denied.
      */

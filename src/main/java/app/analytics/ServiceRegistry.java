@@ -21,7 +21,7 @@ public final class ServiceRegistry {
     public static AppIdentityProvider appIdentity;
     public static ShareDetails environment;
     public static AppLifecycle lifecycle;
-    public static PermissionStatus2 permissionStatus;
+    public static RatingGuideDelegate permissionStatus;
     public static RatingGuideConfig featureFlags;
     public static ReviewAvailability deviceInfo;
     public static AppUpdateManager appInfo;
@@ -107,7 +107,7 @@ public final class ServiceRegistry {
         lifecycle = provider;
     }
 
-    public static void setPermissionStatus(PermissionStatus2 provider) {
+    public static void setPermissionStatus(RatingGuideDelegate provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
         permissionStatus = provider;
     }
@@ -281,8 +281,8 @@ public final class ServiceRegistry {
         return appLifecycle;
     }
 
-    public final PermissionStatus2 getPermissionStatus() {
-        PermissionStatus2 registered = permissionStatus;
+    public final RatingGuideDelegate getPermissionStatus() {
+        RatingGuideDelegate registered = permissionStatus;
         return registered == null ? NoOpReviewPolicy.INSTANCE : registered;
     }
 

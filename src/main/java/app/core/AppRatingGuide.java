@@ -2,7 +2,7 @@ package app.core;
 
 import app.analytics.AnalyticsSeverity;
 import app.analytics.PermissionState;
-import app.analytics.PermissionStatus2;
+import app.analytics.RatingGuideDelegate;
 import app.analytics.RatingGuideConfig;
 import app.analytics.ReviewMode;
 import app.analytics.ServiceRegistry;
@@ -301,7 +301,7 @@ public final class AppRatingGuide {
       } else if (flow == ReviewMode.DISABLED) {
          return PermissionState.UNAVAILABLE;
       } else {
-         PermissionStatus2 status = ServiceRegistry.INSTANCE.getPermissionStatus();
+         RatingGuideDelegate status = ServiceRegistry.INSTANCE.getPermissionStatus();
          PermissionState result;
          String message;
          // In-app review is tried only for IN_APP_FIRST when isDenied holds. MARKET_ONLY goes
@@ -483,7 +483,7 @@ public final class AppRatingGuide {
    }
 
    public final boolean isFlowAllowed(ReviewMode flow) {
-      PermissionStatus2 status = ServiceRegistry.INSTANCE.getPermissionStatus();
+      RatingGuideDelegate status = ServiceRegistry.INSTANCE.getPermissionStatus();
       boolean enabled = status.isPermanentlyDenied();
       boolean allowed = false;
       if (!enabled) {

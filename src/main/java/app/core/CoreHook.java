@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.analytics.PermissionState;
-import app.analytics.PermissionStatus2;
+import app.analytics.RatingGuideDelegate;
 import app.analytics.ReviewAvailability;
 
 /**
@@ -14,7 +14,7 @@ import app.analytics.ReviewAvailability;
  * review here, so AppRatingGuide falls back to opening the app's page in the market app.
  * As the core's ReviewAvailability, it opens that page for the force-update gate's "Update Now" too.
  */
-public final class CoreHook implements PermissionStatus2, ReviewAvailability {
+public final class CoreHook implements RatingGuideDelegate, ReviewAvailability {
     public final Context context;
 
     public CoreHook(Context context) {

@@ -1,12 +1,12 @@
 package app.core;
 
-import app.analytics.PermissionStatus2;
+import app.analytics.RatingGuideDelegate;
 
 public abstract class EmptyConfigHolder {
     /**
      * Always returns null; callers must handle a missing config.
      */
-    public static final PermissionStatus2 emptyConfig() {
+    public static final RatingGuideDelegate emptyConfig() {
         return null;
     }
 }

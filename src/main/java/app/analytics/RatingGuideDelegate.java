@@ -2,18 +2,18 @@ package app.analytics;
 
 import org.jetbrains.annotations.NotNull;
 
-public interface PermissionStatus2 {
+public interface RatingGuideDelegate {
 
     /**
      * Both helpers report UNAVAILABLE regardless of the instance passed in. The argument is never
      * read.
      */
     public abstract class PermissionStatusDefaults {
-        public static PermissionState getState(PermissionStatus2 permissionStatus) {
+        public static PermissionState getState(RatingGuideDelegate permissionStatus) {
             return PermissionState.UNAVAILABLE;
         }
 
-        public static PermissionState getRequestState(PermissionStatus2 permissionStatus) {
+        public static PermissionState getRequestState(RatingGuideDelegate permissionStatus) {
             return PermissionState.UNAVAILABLE;
         }
     }
