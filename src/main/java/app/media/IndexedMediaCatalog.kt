@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class IndexedMediaCatalog(
-    private val store: MediaStore2,
+    private val store: MediaIndexStore,
     private val fallback: MediaRepository,
     private val provider: MediaDataSource? = null,
     private val scope: CoroutineScope? = null,

@@ -73,10 +73,10 @@ public abstract class MediaCatalogs {
       Intrinsics.checkNotNullParameter(mediaProvider, "mediaProvider");
       Intrinsics.checkNotNullParameter(logger, "logger");
       ProviderAdapter providerAdapter = new ProviderAdapter(mediaProvider);
-      MediaStore2 mediaStore2 = MediaStoreFactory.createMediaStore(contentResolver, options);
+      MediaIndexStore mediaIndexStore = MediaStoreFactory.createMediaStore(contentResolver, options);
       // The indexer takes its own default batch size, clock and logger; the catalog gets the
       // shared clock.
-      IndexedMediaCatalog catalog = new IndexedMediaCatalog(mediaStore2, providerAdapter, mediaProvider, scope, new MediaLibraryIndexer(mediaStore2, mediaProvider), () -> FileUtils.now(), logger);
+      IndexedMediaCatalog catalog = new IndexedMediaCatalog(mediaIndexStore, providerAdapter, mediaProvider, scope, new MediaLibraryIndexer(mediaIndexStore, mediaProvider), () -> FileUtils.now(), logger);
       LocalResourceDataSource dataSource = ImageSourceKt.toDataSource(contentResolver);
 
       // Function reference to the catalog's image-facts refresh.
@@ -104,7 +104,7 @@ public abstract class MediaCatalogs {
          dispatcher = DispatcherHolder.instance.getDispatcher();
       }
 
-      return new MediaLibraryServices(catalog, new MediaLibraryRepository(mediaStore2, mediaProvider, dataSource, null, refreshImageAssets, dispatcher, 8, null));
+      return new MediaLibraryServices(catalog, new MediaLibraryRepository(mediaIndexStore, mediaProvider, dataSource, null, refreshImageAssets, dispatcher, 8, null));
    }
 
    /**

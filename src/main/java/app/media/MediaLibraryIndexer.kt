@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * collected and emits ScanProgress per batch, then ScanCompleted, ScanPaused or ScanFailed.
  */
 class MediaLibraryIndexer @JvmOverloads constructor(
-    private val store: MediaStore2,
+    private val store: MediaIndexStore,
     private val provider: MediaDataSource,
     private val batchSize: Int = 200,
     private val nowMillis: () -> Long = { FileUtils.now() },

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.MutexKt;
  * iteration.
  */
 public final class MediaLibraryRepository implements MediaLibrary {
-   public final MediaStore2 store;
+   public final MediaIndexStore store;
    public final MediaDataSource mediaProvider;
    public final LocalResourceDataSource headerReader;
    public final Function0 nowMillis;
@@ -30,7 +30,7 @@ public final class MediaLibraryRepository implements MediaLibrary {
    public final Map entries;
    public final LinkedValueStore indexStore;
 
-   public MediaLibraryRepository(MediaStore2 store, MediaDataSource mediaProvider, LocalResourceDataSource headerReader, Function0 nowMillis, Function1 errorHandler, CoroutineDispatcher workDispatcher) {
+   public MediaLibraryRepository(MediaIndexStore store, MediaDataSource mediaProvider, LocalResourceDataSource headerReader, Function0 nowMillis, Function1 errorHandler, CoroutineDispatcher workDispatcher) {
       Intrinsics.checkNotNullParameter(store, "store");
       Intrinsics.checkNotNullParameter(mediaProvider, "mediaProvider");
       Intrinsics.checkNotNullParameter(headerReader, "headerReader");
@@ -55,7 +55,7 @@ public final class MediaLibraryRepository implements MediaLibrary {
    }
 
    // Fills in defaults for the arguments flagged in the mask.
-   public MediaLibraryRepository(MediaStore2 store, MediaDataSource mediaProvider, LocalResourceDataSource headerReader, Function0 nowMillis, Function1 errorHandler, CoroutineDispatcher workDispatcher, int mask, DefaultConstructorMarker marker) {
+   public MediaLibraryRepository(MediaIndexStore store, MediaDataSource mediaProvider, LocalResourceDataSource headerReader, Function0 nowMillis, Function1 errorHandler, CoroutineDispatcher workDispatcher, int mask, DefaultConstructorMarker marker) {
       // Mask bit 8 selects defaultNowMillis, bit 16 a null error handler and bit 32 the shared
       // dispatcher; store, provider and headerReader are always taken as given.
       this(store, mediaProvider, headerReader, (mask & 8) != 0 ? (() -> defaultNowMillis()) : nowMillis, (mask & 16) != 0 ? null : errorHandler, (mask & 32) != 0 ? DispatcherHolder.instance.getDispatcher() : workDispatcher);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.sync.withLock
 class MediaLibraryStore(
     private val db: Database,
     private val schemaVersion: Int,
-) : MediaStore2 {
+) : MediaIndexStore {
     private val mutex = Mutex()
     private var schemaReady = false
 

@@ -4,7 +4,7 @@ package app.media
  * The media index: assets, their change log and the scan state. Every operation suspends, so it
  * must be called from coroutine code.
  */
-interface MediaStore2 {
+interface MediaIndexStore {
     val capabilities: StoreCapabilities
 
     suspend fun saveSnapshot(state: MediaScanState)
