@@ -1,9 +1,9 @@
 package app.analytics;
 
 /**
- * Shared Cancellable2 whose cancel does nothing and keeps no state.
+ * Shared ReviewSubscription whose cancel does nothing and keeps no state.
  */
-public final class NoOpCancelTarget implements Cancellable2 {
+public final class NoOpCancelTarget implements ReviewSubscription {
 
     public static final NoOpCancelTarget INSTANCE;
 

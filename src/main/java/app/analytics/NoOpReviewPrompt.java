@@ -9,8 +9,8 @@ public final class NoOpReviewPrompt implements ReviewPrompt {
     /**
      * Delivers false once, since the prompt is never shown.
      */
-    @Override public Cancellable2 requestReview(Function1<? super Boolean, ? extends Unit> listener) { return ReviewPrompt.Defaults.requestReview(this, listener); }
-    @Override public Cancellable2 requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener) { return ReviewPrompt.Defaults.requestReviewFromSettings(this, listener); }
+    @Override public ReviewSubscription requestReview(Function1<? super Boolean, ? extends Unit> listener) { return ReviewPrompt.Defaults.requestReview(this, listener); }
+    @Override public ReviewSubscription requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener) { return ReviewPrompt.Defaults.requestReviewFromSettings(this, listener); }
     @Override public void acknowledgeReview(String appReview) { ReviewPrompt.Defaults.acknowledgeReview(this, appReview); }
     /**
      * Builds a new object on every call. Mask 3 makes ReviewPolicyState's own defaults fill the

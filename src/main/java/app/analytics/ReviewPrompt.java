@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ReviewPrompt {
     ReviewPolicyState getReviewPromptState();
     void acknowledgeReview(String appReview);
-    Cancellable2 requestReview(Function1<? super Boolean, ? extends Unit> listener);
-    Cancellable2 requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener);
+    ReviewSubscription requestReview(Function1<? super Boolean, ? extends Unit> listener);
+    ReviewSubscription requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener);
     void setLastReviewSubmission(long timestampMillis);
     boolean isInReview();
 
@@ -18,7 +18,7 @@ public interface ReviewPrompt {
          * Reports isReviewPromptShown once, synchronously, and returns a handle that cancels
          * nothing.
          */
-        public static Cancellable2 requestReview(final ReviewPrompt $this, Function1<? super Boolean, ? extends Unit> listener) {
+        public static ReviewSubscription requestReview(final ReviewPrompt $this, Function1<? super Boolean, ? extends Unit> listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             listener.invoke($this.isInReview());
             return NoOpCancelTarget.INSTANCE;
@@ -27,7 +27,7 @@ public interface ReviewPrompt {
         /**
          * Delivers the current prompt state once and returns the same empty handle.
          */
-        public static Cancellable2 requestReviewFromSettings(final ReviewPrompt $this, Function1<? super ReviewPolicyState, ? extends Unit> listener) {
+        public static ReviewSubscription requestReviewFromSettings(final ReviewPrompt $this, Function1<? super ReviewPolicyState, ? extends Unit> listener) {
             Intrinsics.checkNotNullParameter(listener, "listener");
             listener.invoke($this.getReviewPromptState());
             return NoOpCancelTarget.INSTANCE;

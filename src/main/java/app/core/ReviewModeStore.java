@@ -38,12 +38,12 @@ public final class ReviewModeStore implements ReviewPrompt {
     }
 
     @Override
-    public app.analytics.Cancellable2 requestReview(Function1<? super Boolean, ? extends Unit> listener) {
+    public app.analytics.ReviewSubscription requestReview(Function1<? super Boolean, ? extends Unit> listener) {
         return ReviewPrompt.Defaults.requestReview(this, listener);
     }
 
     @Override
-    public app.analytics.Cancellable2 requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener) {
+    public app.analytics.ReviewSubscription requestReviewFromSettings(Function1<? super ReviewPolicyState, ? extends Unit> listener) {
         return ReviewPrompt.Defaults.requestReviewFromSettings(this, listener);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui
 
 import androidx.compose.runtime.DisposableEffectResult
-import app.analytics.Cancellable2
+import app.analytics.ReviewSubscription
 
 // Cancels the given subscription when the effect is disposed.
-internal class JobCanceller(private val job: Cancellable2) : DisposableEffectResult {
+internal class JobCanceller(private val job: ReviewSubscription) : DisposableEffectResult {
     /**
      * Runs when the effect leaves the composition, ending further subscription callbacks.
      */

@@ -10,7 +10,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 
 import app.analytics.Cancellable;
-import app.analytics.Cancellable2;
+import app.analytics.ReviewSubscription;
 import app.analytics.ServiceRegistry;
 
 import kotlin.Unit;
@@ -102,7 +102,7 @@ public abstract class ReviewAccessPolicyStateKt {
     public static final DisposableEffectResult observeAccessState(final MutableState serverState, final MutableState mockState, DisposableEffectScope scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         // Each callback writes into its remembered state, which triggers recomposition.
-        Cancellable2 serverObserver = ServiceRegistry.INSTANCE.getStorage().requestReview(new Function1() {
+        ReviewSubscription serverObserver = ServiceRegistry.INSTANCE.getStorage().requestReview(new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 return ReviewAccessPolicyStateKt.onServerStateChanged(serverState, ((Boolean) obj).booleanValue());

@@ -3,16 +3,16 @@ package user.vip;
 import androidx.compose.runtime.DisposableEffectResult;
 
 import app.analytics.Cancellable;
-import app.analytics.Cancellable2;
+import app.analytics.ReviewSubscription;
 
 /**
  * Cancels both observers when the effect is disposed.
  */
 public final class ReviewStateDisposable implements DisposableEffectResult {
     public final Cancellable mockObserver;
-    public final Cancellable2 serverObserver;
+    public final ReviewSubscription serverObserver;
 
-    public ReviewStateDisposable(Cancellable2 serverObserver, Cancellable mockObserver) {
+    public ReviewStateDisposable(ReviewSubscription serverObserver, Cancellable mockObserver) {
         this.serverObserver = serverObserver;
         this.mockObserver = mockObserver;
     }
