@@ -14,7 +14,7 @@ import kotlin.text.StringsKt;
 import app.analytics.PermissionApi;
 
 import app.media.MediaLibraryFilters;
-import app.media.MediaLibraryQuery2;
+import app.media.MediaLibraryPageQuery;
 import app.media.MediaPermissionKind;
 import app.media.MediaType;
 
@@ -208,7 +208,7 @@ public abstract class PickerRulesKt {
      * duration filters are dropped when over-limit items are shown, so those items still reach the
      * result.
      */
-    public static final MediaLibraryQuery2 toRequest(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit) {
+    public static final MediaLibraryPageQuery toRequest(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit) {
         Intrinsics.checkNotNullParameter(feedbackService, "<this>");
         Set mimeTypes = feedbackService.getConstraints().getAllowedFormats().normalizedMimeTypes();
         Set extensions = feedbackService.getConstraints().getAllowedFormats().normalizedExtensions();
@@ -236,7 +236,7 @@ public abstract class PickerRulesKt {
         if (feedbackService.getConstraints().getShowOverLimitItems()) {
             maxVideoDurationMs = null;
         }
-        MediaLibraryQuery2 mediaLibraryQuery = new MediaLibraryQuery2(toQueryKind(rangeOf(feedbackService)), albumId, offset, limit, new MediaLibraryFilters(mimeTypes, extensions, requiredKind, excludedKinds, maxFileSizeBytes, maxImageFileSizeBytes, maxVideoFileSizeBytes, maxVideoDurationMs));
+        MediaLibraryPageQuery mediaLibraryQuery = new MediaLibraryPageQuery(toQueryKind(rangeOf(feedbackService)), albumId, offset, limit, new MediaLibraryFilters(mimeTypes, extensions, requiredKind, excludedKinds, maxFileSizeBytes, maxImageFileSizeBytes, maxVideoFileSizeBytes, maxVideoDurationMs));
         return mediaLibraryQuery;
     }
 
@@ -244,7 +244,7 @@ public abstract class PickerRulesKt {
      * Defaults are a null albumId, offset 0 and a null limit. Example: mask 6 keeps the given
      * albumId and resets offset and limit.
      */
-    public static MediaLibraryQuery2 toRequest$default(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit, int mask, Object marker) {
+    public static MediaLibraryPageQuery toRequest$default(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit, int mask, Object marker) {
         // Each mask bit selects the default value of one optional parameter.
         if ((mask & 1) != 0) {
             albumId = null;
@@ -255,7 +255,7 @@ public abstract class PickerRulesKt {
         if ((mask & 4) != 0) {
             limit = null;
         }
-        MediaLibraryQuery2 request = toRequest(feedbackService, albumId, offset, limit);
+        MediaLibraryPageQuery request = toRequest(feedbackService, albumId, offset, limit);
         return request;
     }
 

@@ -24,7 +24,7 @@ class IndexedMediaCatalog(
 ) : MediaRepository {
     private val mutex = Mutex()
     private var syncJob: Job? = null
-    override suspend fun resolveSource(query: MediaLibraryQuery2): MediaLibraryPage {
+    override suspend fun resolveSource(query: MediaLibraryPageQuery): MediaLibraryPage {
         if (!isIndexReady("queryMediaAssets", query.mediaRange)) {
             return fallback.resolveSource(query)
         }
@@ -249,7 +249,7 @@ class IndexedMediaCatalog(
         }
     }
 
-    private suspend fun readFormatCache(query: MediaLibraryQuery2): MediaLibraryIndexRefreshResult? {
+    private suspend fun readFormatCache(query: MediaLibraryPageQuery): MediaLibraryIndexRefreshResult? {
         val currentProvider = provider ?: return null
         if (!store.capabilities.supportsIndex() || !store.capabilities.supportsFormatCache()) {
             return null
@@ -373,7 +373,7 @@ class IndexedMediaCatalog(
     }
 
     suspend fun queryImageFacts(): MediaLibraryIndexRefreshResult {
-        val query = MediaLibraryQuery2(
+        val query = MediaLibraryPageQuery(
             MediaPermissionKind.Image, null, 0, null, null, 0x1E, null
         )
         readFormatCache(query)?.let { return it }

@@ -7,7 +7,7 @@ import com.drarinex.fire.common.PhotoItem
  */
 interface MediaDataSource {
 
-    suspend fun loadMediaItems(query: MediaLibraryQuery2): MediaLibraryPage
+    suspend fun loadMediaItems(query: MediaLibraryPageQuery): MediaLibraryPage
 
     suspend fun getBuckets(): List<PhotoItem>
 

@@ -29,12 +29,12 @@ public abstract class MediaItemUtils {
         return Intrinsics.areEqual(mediaIndexedAsset.getAssetId(), other.getAssetId()) && Intrinsics.areEqual(mediaIndexedAsset.getUri(), other.getUri()) && mediaIndexedAsset.getMediaType() == other.getMediaType() && Intrinsics.areEqual(mediaIndexedAsset.getMimeType(), other.getMimeType()) && Intrinsics.areEqual(mediaIndexedAsset.getDisplayName(), other.getDisplayName()) && mediaIndexedAsset.getMediaKind() == other.getMediaKind() && mediaIndexedAsset.getTimestamp() == other.getTimestamp() && mediaIndexedAsset.getDateAdded() == other.getDateAdded() && mediaIndexedAsset.getWidth() == other.getWidth() && mediaIndexedAsset.getHeight() == other.getHeight() && mediaIndexedAsset.getPHash() == other.getPHash() && mediaIndexedAsset.getDuration() == other.getDuration() && mediaIndexedAsset.getFileSize() == other.getFileSize() && Intrinsics.areEqual(mediaIndexedAsset.getBucketId(), other.getBucketId()) && Intrinsics.areEqual(mediaIndexedAsset.getBucketName(), other.getBucketName()) && Intrinsics.areEqual(mediaIndexedAsset.getThumbnailUri(), other.getThumbnailUri()) && Intrinsics.areEqual(mediaIndexedAsset.getLatitude(), other.getLatitude()) && Intrinsics.areEqual(mediaIndexedAsset.getLongitude(), other.getLongitude()) && Intrinsics.areEqual(mediaIndexedAsset.getLocationName(), other.getLocationName()) && mediaIndexedAsset.getSource() == other.getSource() && Intrinsics.areEqual(mediaIndexedAsset.getSourceVersion(), other.getSourceVersion()) && Intrinsics.areEqual(mediaIndexedAsset.getDeletedAtMillis(), other.getDeletedAtMillis());
     }
 
-    public static final MediaLibraryQuery toIndexQuery(MediaLibraryQuery2 mediaLibraryQuery2) {
-        Intrinsics.checkNotNullParameter(mediaLibraryQuery2, "<this>");
+    public static final MediaLibraryQuery toIndexQuery(MediaLibraryPageQuery pageQuery) {
+        Intrinsics.checkNotNullParameter(pageQuery, "<this>");
         // Mask 200 = 8 | 64 | 128, so source becomes null, includeDeleted false and sort
         // TimestampDesc, whatever is passed. Offset, limit, bucket, range and filters come from
         // the given query.
-        return new MediaLibraryQuery(mediaLibraryQuery2.getOffset(), mediaLibraryQuery2.getLimit(), mediaLibraryQuery2.getBucketId(), null, mediaLibraryQuery2.getMediaRange(), mediaLibraryQuery2.getFilters(), false, null, 200, null);
+        return new MediaLibraryQuery(pageQuery.getOffset(), pageQuery.getLimit(), pageQuery.getBucketId(), null, pageQuery.getMediaRange(), pageQuery.getFilters(), false, null, 200, null);
     }
 
     /**

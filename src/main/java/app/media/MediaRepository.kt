@@ -6,5 +6,5 @@ package app.media
 interface MediaRepository {
     suspend fun fetchSource(name: String, fallbackName: String, permission: MediaPermissionKind, filters: MediaLibraryFilters): List<AlbumSummary>
 
-    suspend fun resolveSource(query: MediaLibraryQuery2): MediaLibraryPage
+    suspend fun resolveSource(query: MediaLibraryPageQuery): MediaLibraryPage
 }

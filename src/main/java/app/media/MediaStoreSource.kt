@@ -60,7 +60,7 @@ class MediaStoreSource(
         }
     }.toTypedArray()
 
-    override suspend fun loadMediaItems(query: MediaLibraryQuery2): MediaLibraryPage = withContext(ioDispatcher) {
+    override suspend fun loadMediaItems(query: MediaLibraryPageQuery): MediaLibraryPage = withContext(ioDispatcher) {
         val pageLimit = query.limit?.coerceAtLeast(0)
         // One extra row is requested as a probe: with limit 20 the query asks for 21, and a 21st
         // row proves another page exists without a separate count query.
@@ -144,7 +144,7 @@ class MediaStoreSource(
             // until getBuckets runs again.
             cachedItems ?: getBuckets()
         } else {
-            queryItems(buildQueryBundle(MediaLibraryQuery2(mediaRange, null, 0, null, null, 0x1E, null)))
+            queryItems(buildQueryBundle(MediaLibraryPageQuery(mediaRange, null, 0, null, null, 0x1E, null)))
         }
         val grouped = linkedMapOf<String, MutableList<PhotoItem>>()
         items.forEach { item ->
@@ -230,7 +230,7 @@ class MediaStoreSource(
     }
 
     private fun buildQueryBundle(
-        mediaLibraryQuery: MediaLibraryQuery2 = MediaLibraryQuery2(MediaPermissionKind.All, null, 0, null, null, 0x1F, null),
+        mediaLibraryQuery: MediaLibraryPageQuery = MediaLibraryPageQuery(MediaPermissionKind.All, null, 0, null, null, 0x1F, null),
         extraSelection: String? = null,
         extraArgs: Array<String> = emptyArray()
     ): Bundle {

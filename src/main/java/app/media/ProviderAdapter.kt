@@ -9,7 +9,7 @@ class ProviderAdapter(
     private val provider: MediaDataSource
 ) : MediaRepository {
 
-    override suspend fun resolveSource(query: MediaLibraryQuery2): MediaLibraryPage =
+    override suspend fun resolveSource(query: MediaLibraryPageQuery): MediaLibraryPage =
         provider.loadMediaItems(query)
 
     /**
@@ -18,6 +18,6 @@ class ProviderAdapter(
      */
     override suspend fun fetchSource(bucketId: String, bucketName: String, permissionKind: MediaPermissionKind, filters: MediaLibraryFilters): List<AlbumSummary> =
         if (filters.isEmpty()) provider.fetchAssetsInBucket(bucketId, bucketName, permissionKind)
-        else MediaCatalogs.groupByBucket(provider.loadMediaItems(MediaLibraryQuery2(permissionKind, null, 0, null, filters, 0xE, null)).assets, bucketId, bucketName) as List<AlbumSummary>
+        else MediaCatalogs.groupByBucket(provider.loadMediaItems(MediaLibraryPageQuery(permissionKind, null, 0, null, filters, 0xE, null)).assets, bucketId, bucketName) as List<AlbumSummary>
 
 }

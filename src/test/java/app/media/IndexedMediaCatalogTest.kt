@@ -56,7 +56,7 @@ class IndexedMediaCatalogTest {
         val catalog = createMediaLibrary(context)
 
         // No index yet: the page comes from the system store, newest first, and a scan starts.
-        val page = catalog.resolveSource(MediaLibraryQuery2(MediaPermissionKind.All, null, 0, 2, noFilters))
+        val page = catalog.resolveSource(MediaLibraryPageQuery(MediaPermissionKind.All, null, 0, 2, noFilters))
         assertEquals(listOf("c.mp4", "b.png"), page.assets.map { (it as MediaPickerAsset).displayName })
         assertTrue(page.hasMore)
         awaitCompletedIndex()

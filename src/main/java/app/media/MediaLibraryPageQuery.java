@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Parameters for one paged library fetch: media range, optional bucket, start offset, optional
  * limit and filters.
  */
-public final class MediaLibraryQuery2 {
+public final class MediaLibraryPageQuery {
 
     public final MediaPermissionKind mediaRange;
     public final String bucketId;
@@ -19,7 +19,7 @@ public final class MediaLibraryQuery2 {
      * Only mediaRange and filters are required. A null bucketId or limit is stored as is, and
      * offset is not range-checked.
      */
-    public MediaLibraryQuery2(MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters) {
+    public MediaLibraryPageQuery(MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters) {
         Intrinsics.checkNotNullParameter(mediaRange, "mediaRange");
         Intrinsics.checkNotNullParameter(filters, "filters");
         this.mediaRange = mediaRange;
@@ -30,7 +30,7 @@ public final class MediaLibraryQuery2 {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public MediaLibraryQuery2(MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters, int mask, DefaultConstructorMarker marker) {
+    public MediaLibraryPageQuery(MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters, int mask, DefaultConstructorMarker marker) {
         // The defaults are MediaPermissionKind.All, no bucket, offset 0 and no limit. Filters
         // default to a new MediaLibraryFilters built with all eight of its arguments defaulted
         // (mask 0xFF). The limit test is written as == 0 but has the same effect: bit 8 set yields
@@ -63,10 +63,10 @@ public final class MediaLibraryQuery2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MediaLibraryQuery2)) {
+        if (!(other instanceof MediaLibraryPageQuery)) {
             return false;
         }
-        MediaLibraryQuery2 that = (MediaLibraryQuery2)other;
+        MediaLibraryPageQuery that = (MediaLibraryPageQuery)other;
         if (this.mediaRange != that.mediaRange) {
             return false;
         }
@@ -97,7 +97,7 @@ public final class MediaLibraryQuery2 {
     }
 
     // Each set bit in mask keeps the matching value from query instead of the given argument.
-    public static MediaLibraryQuery2 copyWithDefaults(MediaLibraryQuery2 query, MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters, int mask, Object marker) {
+    public static MediaLibraryPageQuery copyWithDefaults(MediaLibraryPageQuery query, MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters, int mask, Object marker) {
         if ((mask & 1) != 0) {
             mediaRange = query.mediaRange;
         }
@@ -123,9 +123,9 @@ public final class MediaLibraryQuery2 {
      * Repeats the non-null checks. Clearing bit 1 or 0x10 in copyWithDefaults while passing null
      * therefore throws here.
      */
-    public final MediaLibraryQuery2 copy(MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters) {
+    public final MediaLibraryPageQuery copy(MediaPermissionKind mediaRange, String bucketId, int offset, Integer limit, MediaLibraryFilters filters) {
         Intrinsics.checkNotNullParameter(mediaRange, "mediaRange");
         Intrinsics.checkNotNullParameter(filters, "filters");
-        return new MediaLibraryQuery2(mediaRange, bucketId, offset, limit, filters);
+        return new MediaLibraryPageQuery(mediaRange, bucketId, offset, limit, filters);
     }
 }
