@@ -66,19 +66,19 @@ public abstract class PickerRulesKt {
         return RejectionReason.VideoTooLong;
     }
 
-    public static final boolean allowsGif(MediaPickerConfig feedbackService) {
-        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
-        return feedbackService.getConstraints().getAllowGif();
+    public static final boolean allowsGif(MediaPickerConfig config) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        return config.getConstraints().getAllowGif();
     }
 
-    public static final boolean allowsPreview(MediaPickerConfig feedbackService) {
-        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
-        return feedbackService.getFeatures().getAllowPreview();
+    public static final boolean allowsPreview(MediaPickerConfig config) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        return config.getFeatures().getAllowPreview();
     }
 
-    public static final MediaKind rangeOf(MediaPickerConfig feedbackService) {
-        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
-        return feedbackService.getRange();
+    public static final MediaKind rangeOf(MediaPickerConfig config) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        return config.getRange();
     }
 
     /**
@@ -92,14 +92,14 @@ public abstract class PickerRulesKt {
      * A range mismatch excludes the item even when over-limit items are shown. Constraint failures
      * exclude it only when getShowOverLimitItems() is false.
      */
-    public static final boolean isEligible(app.media.MediaPickerAsset mediaLibraryAsset, MediaPickerConfig feedbackService) {
+    public static final boolean isEligible(app.media.MediaPickerAsset mediaLibraryAsset, MediaPickerConfig config) {
         Intrinsics.checkNotNullParameter(mediaLibraryAsset, "<this>");
-        Intrinsics.checkNotNullParameter(feedbackService, "config");
+        Intrinsics.checkNotNullParameter(config, "config");
         MediaPickerAsset mediaCandidateRecord = toMediaCandidateRecord(mediaLibraryAsset);
-        if (!matchesRange(mediaCandidateRecord, feedbackService.getRange())) {
+        if (!matchesRange(mediaCandidateRecord, config.getRange())) {
             return false;
         }
-        if (feedbackService.getConstraints().getShowOverLimitItems() || findRejection(mediaCandidateRecord, feedbackService.getConstraints()) == null) {
+        if (config.getConstraints().getShowOverLimitItems() || findRejection(mediaCandidateRecord, config.getConstraints()) == null) {
             return true;
         }
         return false;
@@ -108,11 +108,11 @@ public abstract class PickerRulesKt {
     /**
      * This text is appended to every PickerTimer log line, so changing it changes those logs.
      */
-    public static final String describe(MediaPickerConfig feedbackService) {
-        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
-        MediaKind range = feedbackService.getRange();
-        int maxSelection = feedbackService.getMaxSelection();
-        boolean allowPreview = feedbackService.getFeatures().getAllowPreview();
+    public static final String describe(MediaPickerConfig config) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        MediaKind range = config.getRange();
+        int maxSelection = config.getMaxSelection();
+        boolean allowPreview = config.getFeatures().getAllowPreview();
         return "range=" + range + " maxSelection=" + maxSelection + " allowPreview=" + allowPreview;
     }
 
@@ -208,43 +208,42 @@ public abstract class PickerRulesKt {
      * duration filters are dropped when over-limit items are shown, so those items still reach the
      * result.
      */
-    public static final MediaLibraryPageQuery toRequest(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit) {
-        Intrinsics.checkNotNullParameter(feedbackService, "<this>");
-        Set mimeTypes = feedbackService.getConstraints().getAllowedFormats().normalizedMimeTypes();
-        Set extensions = feedbackService.getConstraints().getAllowedFormats().normalizedExtensions();
+    public static final MediaLibraryPageQuery toRequest(MediaPickerConfig config, String albumId, int offset, Integer limit) {
+        Intrinsics.checkNotNullParameter(config, "<this>");
+        Set mimeTypes = config.getConstraints().getAllowedFormats().normalizedMimeTypes();
+        Set extensions = config.getConstraints().getAllowedFormats().normalizedExtensions();
         PhotoMediaKind gifKind = PhotoMediaKind.Gif;
         PhotoMediaKind requiredKind = null;
         // GIF can only be required here, and only when over-limit items are hidden.
-        if (feedbackService.getConstraints().getRequireGif() && !feedbackService.getConstraints().getShowOverLimitItems()) {
+        if (config.getConstraints().getRequireGif() && !config.getConstraints().getShowOverLimitItems()) {
             requiredKind = gifKind;
         }
         // Constraints are not applied to the query when over-limit items are shown.
-        Set excludedKinds = (feedbackService.getConstraints().getAllowGif() || feedbackService.getConstraints().getShowOverLimitItems()) ? SetsKt.emptySet() : SetsKt.setOf(gifKind);
-        Long maxFileSizeBytes = feedbackService.getConstraints().getMaxFileSizeBytes();
-        if (feedbackService.getConstraints().getShowOverLimitItems()) {
+        Set excludedKinds = (config.getConstraints().getAllowGif() || config.getConstraints().getShowOverLimitItems()) ? SetsKt.emptySet() : SetsKt.setOf(gifKind);
+        Long maxFileSizeBytes = config.getConstraints().getMaxFileSizeBytes();
+        if (config.getConstraints().getShowOverLimitItems()) {
             maxFileSizeBytes = null;
         }
-        Long maxImageFileSizeBytes = feedbackService.getConstraints().getMaxImageFileSizeBytes();
-        if (feedbackService.getConstraints().getShowOverLimitItems()) {
+        Long maxImageFileSizeBytes = config.getConstraints().getMaxImageFileSizeBytes();
+        if (config.getConstraints().getShowOverLimitItems()) {
             maxImageFileSizeBytes = null;
         }
-        Long maxVideoFileSizeBytes = feedbackService.getConstraints().getMaxVideoFileSizeBytes();
-        if (feedbackService.getConstraints().getShowOverLimitItems()) {
+        Long maxVideoFileSizeBytes = config.getConstraints().getMaxVideoFileSizeBytes();
+        if (config.getConstraints().getShowOverLimitItems()) {
             maxVideoFileSizeBytes = null;
         }
-        Long maxVideoDurationMs = feedbackService.getConstraints().getMaxVideoDurationMs();
-        if (feedbackService.getConstraints().getShowOverLimitItems()) {
+        Long maxVideoDurationMs = config.getConstraints().getMaxVideoDurationMs();
+        if (config.getConstraints().getShowOverLimitItems()) {
             maxVideoDurationMs = null;
         }
-        MediaLibraryPageQuery mediaLibraryQuery = new MediaLibraryPageQuery(toQueryKind(rangeOf(feedbackService)), albumId, offset, limit, new MediaLibraryFilters(mimeTypes, extensions, requiredKind, excludedKinds, maxFileSizeBytes, maxImageFileSizeBytes, maxVideoFileSizeBytes, maxVideoDurationMs));
-        return mediaLibraryQuery;
+        return new MediaLibraryPageQuery(toQueryKind(rangeOf(config)), albumId, offset, limit, new MediaLibraryFilters(mimeTypes, extensions, requiredKind, excludedKinds, maxFileSizeBytes, maxImageFileSizeBytes, maxVideoFileSizeBytes, maxVideoDurationMs));
     }
 
     /**
      * Defaults are a null albumId, offset 0 and a null limit. Example: mask 6 keeps the given
      * albumId and resets offset and limit.
      */
-    public static MediaLibraryPageQuery toRequest$default(MediaPickerConfig feedbackService, String albumId, int offset, Integer limit, int mask, Object marker) {
+    public static MediaLibraryPageQuery toRequest$default(MediaPickerConfig config, String albumId, int offset, Integer limit, int mask, Object marker) {
         // Each mask bit selects the default value of one optional parameter.
         if ((mask & 1) != 0) {
             albumId = null;
@@ -255,8 +254,7 @@ public abstract class PickerRulesKt {
         if ((mask & 4) != 0) {
             limit = null;
         }
-        MediaLibraryPageQuery request = toRequest(feedbackService, albumId, offset, limit);
-        return request;
+        return toRequest(config, albumId, offset, limit);
     }
 
     public static final MediaPickerAsset toMediaCandidate(PhotoItem photoItem) {
