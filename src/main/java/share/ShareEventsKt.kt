@@ -4,16 +4,14 @@ package share
 
 import app.analytics.AnalyticsCategory
 import app.analytics.AnalyticsEvent2 as AnalyticsEvent
-import share.ShareResult as ShareEvent
-import share.ShareOutcome as ShareResult
 import app.analytics.AnalyticsSeverity
 
 /**
  * Target names only have their first letter lowercased, so SaveToLibrary becomes "saveToLibrary".
  * For a handoff, only Failed is CRITICAL and Unsupported stays NORMAL. A return is always NORMAL.
  */
-fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
-    is ShareEvent.PanelOpen -> AnalyticsEvent(
+fun ShareResult.toAnalyticsEvent(): AnalyticsEvent = when (this) {
+    is ShareResult.PanelOpen -> AnalyticsEvent(
         AnalyticsCategory.EXPOSURE,
         "share_panel_open",
         "share",
@@ -28,7 +26,7 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
         )
     )
 
-    is ShareEvent.TargetClick -> AnalyticsEvent(
+    is ShareResult.TargetClick -> AnalyticsEvent(
         AnalyticsCategory.CLICK,
         "share_target_click",
         "share",
@@ -43,7 +41,7 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
         )
     )
 
-    is ShareEvent.PrepareResult -> AnalyticsEvent(
+    is ShareResult.PrepareResult -> AnalyticsEvent(
         AnalyticsCategory.OPERATION,
         "share_prepare_result",
         "share",
@@ -57,14 +55,14 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
         )
     )
 
-    is ShareEvent.HandoffResult -> AnalyticsEvent(
+    is ShareResult.HandoffResult -> AnalyticsEvent(
         AnalyticsCategory.OPERATION,
         "share_handoff_result",
         "share",
         "handoff", "", "",
         outcome.isHandoffSuccess(), null, null,
         outcome.toAnalyticsCode(),
-        if (outcome is ShareResult.Failed) AnalyticsSeverity.CRITICAL else AnalyticsSeverity.NORMAL,
+        if (outcome is ShareOutcome.Failed) AnalyticsSeverity.CRITICAL else AnalyticsSeverity.NORMAL,
         mapOf(
             "origin" to origin,
             "item_count" to itemCount.toString(),
@@ -73,12 +71,12 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
         )
     )
 
-    is ShareEvent.ReturnResult -> AnalyticsEvent(
+    is ShareResult.ReturnResult -> AnalyticsEvent(
         AnalyticsCategory.OPERATION,
         "share_return",
         "share",
         "return", "", "",
-        outcome == ShareResult.Completed.INSTANCE, null, null,
+        outcome == ShareOutcome.Completed.INSTANCE, null, null,
         outcome.toAnalyticsCode(),
         AnalyticsSeverity.NORMAL,
         mapOf(
@@ -96,26 +94,26 @@ fun ShareEvent.toAnalyticsEvent(): AnalyticsEvent = when (this) {
  * Launched counts as a successful handoff even before completion. Cancelled, Unsupported and
  * Failed do not.
  */
-private fun ShareResult.isHandoffSuccess(): Boolean =
-    this == ShareResult.Launched.INSTANCE || this == ShareResult.Completed.INSTANCE
+private fun ShareOutcome.isHandoffSuccess(): Boolean =
+    this == ShareOutcome.Launched.INSTANCE || this == ShareOutcome.Completed.INSTANCE
 
 /**
  * ShareOutcome is a Java interface, so the when needs an else branch: any outcome other than the
  * four named ones is labelled failed.
  */
-private fun ShareResult.toAnalyticsLabel(): String = when (this) {
-    ShareResult.Completed.INSTANCE -> "completed"
-    ShareResult.Cancelled.INSTANCE -> "cancelled"
-    ShareResult.Launched.INSTANCE -> "launched"
-    is ShareResult.Unsupported -> "unsupported"
+private fun ShareOutcome.toAnalyticsLabel(): String = when (this) {
+    ShareOutcome.Completed.INSTANCE -> "completed"
+    ShareOutcome.Cancelled.INSTANCE -> "cancelled"
+    ShareOutcome.Launched.INSTANCE -> "launched"
+    is ShareOutcome.Unsupported -> "unsupported"
     else -> "failed"
 }
 
 /**
  * Outcomes that carry no reason or code give an empty string.
  */
-private fun ShareResult.toAnalyticsCode(): String = when (this) {
-    is ShareResult.Unsupported -> reason
-    is ShareResult.Failed -> errorCode
+private fun ShareOutcome.toAnalyticsCode(): String = when (this) {
+    is ShareOutcome.Unsupported -> reason
+    is ShareOutcome.Failed -> errorCode
     else -> ""
 }
