@@ -11,8 +11,8 @@ import album.picker.PickerRulesKt.rangeOf as mediaTypeOf
 import album.picker.PickerRulesKt.toMediaCandidate as toPickedMedia
 import app.media.AlbumSummary
 import app.media.MediaPreviewItem
-import app.media.PreviewRequest as MediaPreviewSource
-import app.media.MediaPreviewOverlayState as PreviewRequest
+import app.media.PreviewRequest
+import app.media.MediaPreviewOverlayState
 import app.media.PreviewSelection
 import app.media.PreviewSharedImage
 import app.media.PreviewStateHolder
@@ -84,7 +84,7 @@ fun AlbumPickerScreen(
     maxCount: Int = 9,
     onConfirm: (List<PhotoItem>) -> Unit,
     onBack: () -> Unit,
-    onPreview: (PreviewRequest) -> Unit = {},
+    onPreview: (MediaPreviewOverlayState) -> Unit = {},
     initialSelection: List<PhotoItem> = emptyList(),
     allowPreview: Boolean = true,
     mode: PickerMode = PickerMode.Preview,
@@ -304,8 +304,8 @@ fun AlbumPickerScreen(
                             // "album-picker-selected:a|b#1", so a different set or start gives a
                             // different source.
                             onPreview(
-                                PreviewRequest(
-                                    MediaPreviewSource(
+                                MediaPreviewOverlayState(
+                                    PreviewRequest(
                                         "album-picker-selected:" + items.joinToString("|") { it.id } + "#" + start,
                                         items,
                                         start
@@ -399,7 +399,7 @@ fun MediaPickerScreen(
     onAlbumSelected: ((String) -> Unit)? = null,
     onResult: (MediaPickerResult) -> Unit,
     onBack: () -> Unit,
-    onPreview: (PreviewRequest) -> Unit = {}
+    onPreview: (MediaPreviewOverlayState) -> Unit = {}
 ) {
     val displayPhotos = remember(allPhotos, pickerOptions) {
         // The per-photo type and limit check is skipped only when every type is accepted and there
