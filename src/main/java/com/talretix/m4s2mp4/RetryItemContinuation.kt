@@ -8,7 +8,7 @@ import app.m4s.BatchItem
 import app.m4s.ItemStatus
 import app.m4s.AudioFormatKt
 import app.m4s.DefaultPlatformKt
-import app.m4s.ConversionMode as MediaKind
+import app.m4s.ConversionMode
 
 /**
  * Retries the item at idx. `current` is read only to pick the item.
@@ -48,9 +48,9 @@ internal suspend fun M4sToMp4ViewModel.retryItem(current: List<BatchItem>, idx: 
         val ext = AudioFormatKt.extensionFor(kind, DefaultPlatformKt.getDefaultPlatform())
         val startedAt = FileUtils.now()
         val modeSuffix = when (kind) {
-            MediaKind.VideoAndAudio -> "merge"
-            MediaKind.VideoOnly -> "video"
-            MediaKind.AudioOnly -> "audio"
+            ConversionMode.VideoAndAudio -> "merge"
+            ConversionMode.VideoOnly -> "video"
+            ConversionMode.AudioOnly -> "audio"
         }
         val defaultName = nameFormatter.buildDefaultName(nameFormatConfig.value, modeSuffix)
         // The name counter advances before converting, so a failed retry still consumes its name

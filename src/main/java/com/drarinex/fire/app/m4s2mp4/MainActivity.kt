@@ -19,8 +19,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.core.content.ContextCompat
 import apphost.AppHost
-import app.recommend.IntentAppOpener as AppHostResources
-import app.recommend.AppRecommendationManager as MediaDataSource
+import app.recommend.IntentAppOpener
+import app.recommend.AppRecommendationManager
 import app.cms.CmsHttpClient
 import com.talretix.m4s2mp4.M4sToMp4ViewModel
 import app.feedback.FeedbackService
@@ -106,7 +106,7 @@ class MainActivity : FireActivity() {
 
     private val requestClient: CmsHttpClient by lazy { CmsHttpClient() }
 
-    private val repository: MediaDataSource by lazy { MediaDataSource(requestClient) }
+    private val repository: AppRecommendationManager by lazy { AppRecommendationManager(requestClient) }
 
     private val reportService: FeedbackService by lazy { feedbackComponents.service }
 
@@ -281,7 +281,7 @@ class MainActivity : FireActivity() {
 
             // First access here creates the lazy repository and its HTTP client.
             val dataSource = repository
-            val resources = remember { AppHostResources(application) }
+            val resources = remember { IntentAppOpener(application) }
             AppHost(dataSource, resources) {
                 M4s2Mp4App(
                     viewModel,
