@@ -36,7 +36,7 @@ import app.ui.MmText
 import app.ui.MmTitleBar
 import app.ui.MmSpacing as SpacingTheme
 import app.ui.TextRole
-import app.ui.MmIcons as VectorIcon
+import app.ui.MmIcons
 import com.drarinex.fire.common.PhotoItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -220,7 +220,7 @@ fun AlbumPickerScreen(
                         if (canSwitchAlbum) {
                             Spacer(modifier = Modifier.width(4.dp))
                             MmMyIcon(
-                                icon = VectorIcon.arrowDown,
+                                icon = MmIcons.arrowDown,
                                 size = 12.dp,
                                 tint = Color(MmColor.textSecondary)
                             )
@@ -484,7 +484,7 @@ fun PickerBottomBar(
                     // its own clickable and removes the photo instead.
                     Box(modifier = Modifier.fillMaxSize().clickable { onPreview(index) }) {
                         MmMyIcon(
-                            icon = VectorIcon.close,
+                            icon = MmIcons.close,
                             contentDescription = removeLabel,
                             size = 12.dp,
                             tint = Color.White,

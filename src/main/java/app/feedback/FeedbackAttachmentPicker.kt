@@ -5,7 +5,7 @@ import app.core.FileLogger
 import app.files.FileResolver
 import app.files.FileWorkspace
 import app.files.MediaProcessor
-import app.mediapicker.MediaKind as MediaAsset
+import app.mediapicker.MediaKind
 import app.mediapicker.MediaPickerAsset
 import app.mediapicker.MediaPickerConstraints
 import app.mediapicker.MediaPickerOperation
@@ -46,7 +46,7 @@ internal class FeedbackAttachmentPicker(
             when (val result =
                 mediaPicker.pick(
                     MediaPickerRequest(
-                        range = MediaAsset.All,
+                        range = MediaKind.All,
                         maxSelection = maxCount,
                         constraints = pickerConstraints,
                     ),
