@@ -63,9 +63,7 @@ import com.drarinex.fire.feedback.FeedbackMessage
 import com.drarinex.fire.inject.PhotoMediaKind
 import kotlinx.coroutines.launch
 import java.util.Locale
-import app.ui.FeedbackHistoryStrings as FeedbackStrings
 import app.ui.MmRadius as MmCornerRadius
-import app.ui.mmButton as MmButton
 
 @Composable
 fun MmFeedbackHistoryScreen(
@@ -90,8 +88,8 @@ fun MmFeedbackHistoryScreen(
     val replyErrors = remember { mutableStateMapOf<Int, String>() }
     val threadErrors = remember { mutableStateMapOf<Int, String>() }
     val coroutineScope = rememberCoroutineScope()
-    val replyFailedText = FeedbackStrings.replyFailed()
-    val threadLoadFailedText = FeedbackStrings.threadLoadFailed()
+    val replyFailedText = FeedbackHistoryStrings.replyFailed()
+    val threadLoadFailedText = FeedbackHistoryStrings.threadLoadFailed()
 
     // Entries are matched by id. An update whose id is not in the list leaves the list unchanged.
     fun replaceFeedback(updated: FeedbackHistoryEntry) {
@@ -383,7 +381,7 @@ private fun MmFeedbackHistoryItem(
             // a submit callback was supplied; without one, nothing is shown here.
             if (!item.canReply) {
                 MmCommonText(
-                    text = FeedbackStrings.replyClosed(),
+                    text = FeedbackHistoryStrings.replyClosed(),
                     role = TextRole.Caption,
                     colorArgb = MmPalette.textSecondary
                 )
@@ -417,7 +415,7 @@ private fun FeedbackReplyBox(
         verticalArrangement = Arrangement.spacedBy(MmSpacing.small)
     ) {
         MmCommonText(
-            text = FeedbackStrings.replyTitle(),
+            text = FeedbackHistoryStrings.replyTitle(),
             role = TextRole.Caption,
             colorArgb = MmPalette.accent
         )
@@ -436,12 +434,12 @@ private fun FeedbackReplyBox(
                 colorArgb = MmPalette.warning
             )
         }
-        val sendText = FeedbackStrings.sendReply()
+        val sendText = FeedbackHistoryStrings.sendReply()
         // The blank check here matches the trim check on submit, so the button is never enabled
         // for a draft that would be ignored.
         val canSend = replyDraft.isNotBlank() && !isSubmittingReply
-        val emptyHint = FeedbackStrings.replyEmptyHint()
-        MmButton(
+        val emptyHint = FeedbackHistoryStrings.replyEmptyHint()
+        mmButton(
             sendText,
             onSubmitReply,
             Modifier.fillMaxWidth(),
@@ -467,7 +465,7 @@ private fun FeedbackMessageThread(
         verticalArrangement = Arrangement.spacedBy(MmSpacing.small)
     ) {
         MmCommonText(
-            text = FeedbackStrings.conversationTitle(),
+            text = FeedbackHistoryStrings.conversationTitle(),
             role = TextRole.Caption,
             colorArgb = MmPalette.textSecondary
         )
@@ -631,7 +629,7 @@ private fun feedbackMessageSenderLabel(message: MmFeedbackMessage, adminReplyLab
         // give "Reply#3". Without a number, the bare label is used.
         return message.adminNumber?.let { number -> "$adminReplyLabel#$number" } ?: adminReplyLabel
     }
-    return FeedbackStrings.userLabel()
+    return FeedbackHistoryStrings.userLabel()
 }
 
 @Composable
