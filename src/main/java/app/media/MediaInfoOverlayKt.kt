@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.runtime.currentComposer
-import app.ui.MmColor as MmColors
+import app.ui.MmColor
 import app.ui.MmIcon
 import app.ui.MmIconSize
 import app.ui.MmIcons
@@ -110,7 +110,7 @@ fun MediaInfoOverlay(
                     .clickable(onClick = onLivePhotoClick),
                 contentAlignment = Alignment.CenterStart
             ) {
-                MmText(livePhotoLabel, role = MmTextStyle.Caption, color = MmColors.white)
+                MmText(livePhotoLabel, role = MmTextStyle.Caption, color = MmColor.white)
             }
         }
         MediaInfoSheet(
@@ -140,12 +140,12 @@ fun InfoRow(row: MmMediaInfoRowData) {
         verticalAlignment = Alignment.Top
     ) {
         // The label takes 34% of the width and is cut to one line. The value takes the other 66%.
-        MmText(row.label, Modifier.weight(0.34f), MmTextStyle.Caption, 1, MmColors.textSecondary, TextOverflow.Ellipsis)
+        MmText(row.label, Modifier.weight(0.34f), MmTextStyle.Caption, 1, MmColor.textSecondary, TextOverflow.Ellipsis)
         if (row.isCopyable) {
             // Selectable values are limited to 3 lines. Plain values below have no line limit.
-            SelectionContainer(Modifier.weight(0.66f)) { MmText(row.value, Modifier, MmTextStyle.Body, 3, MmColors.textPrimary) }
+            SelectionContainer(Modifier.weight(0.66f)) { MmText(row.value, Modifier, MmTextStyle.Body, 3, MmColor.textPrimary) }
         } else {
-            MmText(row.value, Modifier.weight(0.66f), MmTextStyle.Body, color = MmColors.textPrimary)
+            MmText(row.value, Modifier.weight(0.66f), MmTextStyle.Body, color = MmColor.textPrimary)
         }
     }
 }
@@ -171,7 +171,7 @@ fun MediaInfoSheet(
     Column(
         modifier = modifier
             .clip(RoundedCornerShape(topStart = MmRadius.large, topEnd = MmRadius.large))
-            .background(Color(MmColors.surface))
+            .background(Color(MmColor.surface))
             .padding(horizontal = MmSpacing.large, vertical = MmSpacing.medium)
     ) {
         // Drag handle
@@ -180,7 +180,7 @@ fun MediaInfoSheet(
                 .align(Alignment.CenterHorizontally)
                 .size(MmSize.INSTANCE.getControlS(currentComposer, 0).dp, MmSpacing.extraSmall)
                 .clip(RoundedCornerShape(MmRadius.small))
-                .background(Color(MmColors.handle))
+                .background(Color(MmColor.handle))
         )
         Spacer(Modifier.height(MmSpacing.medium))
         Row(
@@ -200,12 +200,12 @@ fun MediaInfoSheet(
                 contentScale = ContentScale.Crop
             )
             Column(Modifier.weight(1f)) {
-                MmText(MmStrings.mediaInfoTitle, role = MmTextStyle.Title, color = MmColors.textPrimary)
+                MmText(MmStrings.mediaInfoTitle, role = MmTextStyle.Title, color = MmColor.textPrimary)
                 MmText(
                     mediaDisplayName(item),
                     role = MmTextStyle.Caption,
                     maxLines = 1,
-                    color = MmColors.textSecondary,
+                    color = MmColor.textSecondary,
                     overflow = TextOverflow.Ellipsis
                 )
             }

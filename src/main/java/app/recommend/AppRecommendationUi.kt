@@ -45,9 +45,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.analytics.ServiceRegistry
 import app.analytics.ReviewPolicyState
-import app.ui.mmButton as MmButton
+import app.ui.mmButton
 import app.ui.ButtonVariant as MmButtonVariant
-import app.ui.MmColor as MmColors
+import app.ui.MmColor
 import app.ui.MmImage
 import app.ui.MmRadius
 import app.ui.MmSpacing
@@ -220,7 +220,7 @@ fun AppRecommendationListPage(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(Color(MmColors.background))
+            .background(Color(MmColor.background))
     ) {
         MmTitleBar(title = resolvedTitle, onBack = onBack)
         Column(
@@ -256,8 +256,8 @@ fun AppRecommendationCard(
         modifier = Modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(Color(MmColors.surface))
-            .border(MmBorder.thin, Color(MmColors.divider), shape)
+            .background(Color(MmColor.surface))
+            .border(MmBorder.thin, Color(MmColor.divider), shape)
             .clickable {
                 onSelect(item, index)
             }
@@ -274,7 +274,7 @@ fun AppRecommendationCard(
                 text = title,
                 role = MmTextStyle.Title,
                 maxLines = 1,
-                color = MmColors.textPrimary,
+                color = MmColor.textPrimary,
                 overflow = TextOverflow.Ellipsis
             )
             // Blank subtitles and descriptions are skipped, so no empty rows take space.
@@ -283,7 +283,7 @@ fun AppRecommendationCard(
                     text = subtitle,
                     role = MmTextStyle.Body,
                     maxLines = 1,
-                    color = MmColors.textSecondary,
+                    color = MmColor.textSecondary,
                     overflow = TextOverflow.Ellipsis
                 )
             }
@@ -292,7 +292,7 @@ fun AppRecommendationCard(
                     text = description,
                     role = MmTextStyle.Caption,
                     maxLines = 2,
-                    color = MmColors.textTertiary,
+                    color = MmColor.textTertiary,
                     overflow = TextOverflow.Ellipsis
                 )
             }
@@ -352,8 +352,8 @@ internal fun AppRecommendationEntryPointFallbackCard(
             .background(
                 Brush.linearGradient(
                     listOf(
-                        Color(MmColors.accent),
-                        Color(MmColors.accent).copy(alpha = 0.78f)
+                        Color(MmColor.accent),
+                        Color(MmColor.accent).copy(alpha = 0.78f)
                     )
                 )
             )
@@ -366,7 +366,7 @@ internal fun AppRecommendationEntryPointFallbackCard(
             modifier = Modifier
                 .size(44.dp)
                 .clip(RoundedCornerShape(MmRadius.medium))
-                .background(Color(MmColors.surface).copy(alpha = 0.18f)),
+                .background(Color(MmColor.surface).copy(alpha = 0.18f)),
             contentAlignment = Alignment.Center
         ) {
             // take(1) gives an empty badge for an empty title instead of throwing.
@@ -374,7 +374,7 @@ internal fun AppRecommendationEntryPointFallbackCard(
                 text = title.take(1),
                 role = MmTextStyle.BodyLarge,
                 maxLines = 1,
-                color = MmColors.surface
+                color = MmColor.surface
             )
         }
         Column(
@@ -385,7 +385,7 @@ internal fun AppRecommendationEntryPointFallbackCard(
                 text = title,
                 role = MmTextStyle.Title,
                 maxLines = 1,
-                color = MmColors.surface,
+                color = MmColor.surface,
                 overflow = TextOverflow.Ellipsis
             )
         }
@@ -429,7 +429,7 @@ internal fun AppRecommendationIcon(
         modifier = Modifier
             .size(sizeDp)
             .clip(shape)
-            .background(Color(MmColors.background)),
+            .background(Color(MmColor.background)),
         contentAlignment = Alignment.Center
     ) {
         // A blank URL or a failed load both show the item's initial instead.
@@ -449,7 +449,7 @@ internal fun AppRecommendationIcon(
                 text = item.initial(),
                 role = MmTextStyle.Title,
                 maxLines = 1,
-                color = MmColors.accent
+                color = MmColor.accent
             )
         }
     }
@@ -468,8 +468,8 @@ internal fun AppRecommendationStateCard(
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(Color(MmColors.surface))
-            .border(MmBorder.regular, Color(MmColors.divider), shape)
+            .background(Color(MmColor.surface))
+            .border(MmBorder.regular, Color(MmColor.divider), shape)
             .padding(horizontal = MmSpacing.medium, vertical = MmSpacing.extraLarge),
         verticalArrangement = Arrangement.spacedBy(MmSpacing.small),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -478,7 +478,7 @@ internal fun AppRecommendationStateCard(
             text = title,
             role = MmTextStyle.Title,
             maxLines = 2,
-            color = MmColors.textPrimary,
+            color = MmColor.textPrimary,
             overflow = TextOverflow.Ellipsis
         )
         if (message.isNotBlank()) {
@@ -486,13 +486,13 @@ internal fun AppRecommendationStateCard(
                 text = message,
                 role = MmTextStyle.Body,
                 maxLines = 3,
-                color = MmColors.textSecondary,
+                color = MmColor.textSecondary,
                 overflow = TextOverflow.Ellipsis
             )
         }
         // The button appears only when both a label and an action are given.
         if (actionText.isNotBlank() && onAction != null) {
-            MmButton(
+            mmButton(
                 text = actionText,
                 onClick = onAction,
                 variant = MmButtonVariant.Secondary
@@ -508,8 +508,8 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .clip(shape)
-            .background(Color(MmColors.surface))
-            .border(MmBorder.thin, Color(MmColors.divider), shape)
+            .background(Color(MmColor.surface))
+            .border(MmBorder.thin, Color(MmColor.divider), shape)
             .padding(MmSpacing.medium),
         horizontalArrangement = Arrangement.spacedBy(MmSpacing.medium),
         verticalAlignment = Alignment.CenterVertically
@@ -520,7 +520,7 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
             Modifier
                 .size(MmSize.icon)
                 .clip(RoundedCornerShape(MmRadius.medium))
-                .background(Color(MmColors.divider))
+                .background(Color(MmColor.divider))
         )
         Column(
             modifier = Modifier.weight(1f),
@@ -531,21 +531,21 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
                     .fillMaxWidth(0.52f)
                     .height(MmSpacing.medium)
                     .clip(RoundedCornerShape(MmRadius.small))
-                    .background(Color(MmColors.divider))
+                    .background(Color(MmColor.divider))
             )
             Box(
                 Modifier
                     .fillMaxWidth(0.76f)
                     .height(MmSpacing.medium)
                     .clip(RoundedCornerShape(MmRadius.small))
-                    .background(Color(MmColors.divider))
+                    .background(Color(MmColor.divider))
             )
             Box(
                 Modifier
                     .fillMaxWidth()
                     .height(MmSpacing.small)
                     .clip(RoundedCornerShape(MmRadius.small))
-                    .background(Color(MmColors.divider))
+                    .background(Color(MmColor.divider))
             )
         }
         Box(
@@ -553,7 +553,7 @@ internal fun AppRecommendationLoadingCard(modifier: Modifier = Modifier) {
                 .height(MmSize.chip)
                 .widthIn(MmSize.icon, MmSize.icon + MmSpacing.extraLarge)
                 .clip(RoundedCornerShape(50))
-                .background(Color(MmColors.divider))
+                .background(Color(MmColor.divider))
         )
     }
 }
@@ -578,7 +578,7 @@ internal fun AppRecommendationCompactCta(
             modifier = Modifier
                 .height(MmSize.chip)
                 .clip(shape)
-                .background(Color(MmColors.primary).copy(alpha = 0.12f))
+                .background(Color(MmColor.primary).copy(alpha = 0.12f))
                 .padding(horizontal = MmSpacing.medium),
             contentAlignment = Alignment.Center
         ) {
@@ -586,7 +586,7 @@ internal fun AppRecommendationCompactCta(
                 text = text,
                 role = MmTextStyle.Caption,
                 maxLines = 1,
-                color = MmColors.primary,
+                color = MmColor.primary,
                 overflow = TextOverflow.Ellipsis
             )
         }
