@@ -1,7 +1,7 @@
 package album.picker
 
 import app.mediapicker.MediaPickerResult
-import app.mediapicker.MediaKind as MediaType
+import app.mediapicker.MediaKind
 import app.mediapicker.MediaPickerItemTapBehavior as PickerMode
 import app.mediapicker.MediaPickerConfig as PickerOptions
 import album.picker.PickerRulesKt.allowsPreview
@@ -24,7 +24,7 @@ import app.ui.MmSize
 import app.ui.ButtonVariant
 import app.ui.LoadingStyle
 import app.ui.MmBackHandler
-import app.ui.mmButton as MmButton
+import app.ui.mmButton
 import app.ui.MmColor
 import app.ui.MmDivider
 import app.ui.MmLazyRow
@@ -90,7 +90,7 @@ fun AlbumPickerScreen(
     mode: PickerMode = PickerMode.Preview,
     showSelector: Boolean = true,
     showTotal: Boolean = false,
-    mediaType: MediaType = MediaType.All,
+    mediaType: MediaKind = MediaKind.All,
     permissionState: MediaPermission.PermissionCallback? = null,
     onManageAccess: (() -> Unit)? = null,
     selectedAlbum: String? = null,
@@ -554,7 +554,7 @@ fun MediaAccessLimitedBanner(
         // The manage button appears only when a handler is given. Otherwise the banner is text
         // only.
         if (onAction != null) {
-            MmButton(
+            mmButton(
                 text = MmStrings.manageAccess,
                 onClick = onAction,
                 variant = ButtonVariant.Tertiary
@@ -586,8 +586,8 @@ fun MediaPickerInitialLoadingScreen(
 }
 
 /**
- * True only for MediaType.All with unlimited limits.
+ * True only for MediaKind.All with unlimited limits.
  */
 fun acceptsAllMedia(options: PickerOptions): Boolean {
-    return mediaTypeOf(options) == MediaType.All && options.constraints.showOverLimitItems
+    return mediaTypeOf(options) == MediaKind.All && options.constraints.showOverLimitItems
 }

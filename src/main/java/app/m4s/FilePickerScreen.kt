@@ -33,7 +33,7 @@ import app.analytics.PermissionStatus
 
 import app.core.PermissionRequestManager
 
-import app.ui.mmButton as Button
+import app.ui.mmButton
 import app.ui.MmImage
 import app.ui.MmPermissionGuideKt
 import app.ui.FeedbackKt
@@ -148,7 +148,7 @@ fun M4sFilePicker(
                             color = MmColor.neutral40,
                         )
                         Spacer(modifier = Modifier.height(SpacingTheme.s))
-                        Button(
+                        mmButton(
                             text = if (isHarmony) M4sStrings.INSTANCE.getM4sImportM4sFiles(currentComposer, 0) else M4sStrings.INSTANCE.getM4sSelectScanDir(currentComposer, 0),
                             onClick = onOpenSettings,
                         )
