@@ -57,9 +57,6 @@ import app.ui.formatDisplayPath
 import app.ui.pathDisplayMode
 import app.ui.containsDigit
 import app.ui.mmText
-import app.m4s.BatchMmColor as MmColor
-import app.m4s.BatchSpacingTheme as SpacingTheme
-import app.m4s.BatchMmCorners as MmCorners
 
 /**
  * These are matched as exact substrings of the scan-rule text in every language. A keyword that
@@ -102,14 +99,14 @@ internal fun M4sTrackSummary(
     ) {
         M4sCompactText(
             label,
-            color = MmColor.getBodyPrimary(),
+            color = BatchMmColor.getBodyPrimary(),
             maxLines = 1
         )
         Spacer(modifier = Modifier.width(2.dp))
         M4sCompactText(
             formatDisplayPath(filename, pathDisplayMode(2)),
             modifier = Modifier.weight(1f),
-            color = MmColor.getBodySecondary(),
+            color = BatchMmColor.getBodySecondary(),
             maxLines = 2
         )
     }
@@ -117,12 +114,12 @@ internal fun M4sTrackSummary(
         val durationText = formatDuration(duration)
         // The duration is highlighted only when the group has both video and audio, so a
         // single-track group shows it in caption colour.
-        val durationColor = if (hasTracks) MmColor.getAccent() else MmColor.getCaption()
+        val durationColor = if (hasTracks) BatchMmColor.getAccent() else BatchMmColor.getCaption()
         M4sCompactText(durationText, color = durationColor, maxLines = 1)
         // A middle dot separates the duration from the size on the same line.
         M4sCompactText(
             " \u00b7 ${formatFileSize(fileSize)}",
-            color = MmColor.getCaption(),
+            color = BatchMmColor.getCaption(),
             maxLines = 1
         )
     }
@@ -135,8 +132,8 @@ internal fun M4sTrackSummary(
  */
 @Composable
 internal fun MediaThumbnailBox(pendingKey: String?, boxSize: Int = 48, isAudio: Boolean = false, videoPath: String? = null) {
-    val iconTint = Color(MmColor.getPrimary())
-    val placeholderBg = Color(MmColor.getPrimary()).copy(alpha = 0.08f)
+    val iconTint = Color(BatchMmColor.getPrimary())
+    val placeholderBg = Color(BatchMmColor.getPrimary()).copy(alpha = 0.08f)
     // State holds (isVideo, bitmap), and null means loading has not finished. It is keyed on the
     // same inputs, so a bitmap from earlier inputs is dropped when they change.
     var state by remember(pendingKey, videoPath, isAudio) {
@@ -169,7 +166,7 @@ internal fun MediaThumbnailBox(pendingKey: String?, boxSize: Int = 48, isAudio: 
     Box(
         modifier = Modifier
             .size(boxSize.dp)
-            .clip(RoundedCornerShape(MmCorners.getMedium()))
+            .clip(RoundedCornerShape(BatchMmCorners.getMedium()))
             .background(placeholderBg),
         contentAlignment = Alignment.Center
     ) {
@@ -208,13 +205,13 @@ internal fun MediaThumbnailBox(pendingKey: String?, boxSize: Int = 48, isAudio: 
  */
 @Composable
 internal fun MediaThumbnailPlaceholder(isVideo: Boolean, boxSize: Int = 48) {
-    val iconTint = Color(MmColor.getPrimary())
-    val placeholderBg = Color(MmColor.getPrimary()).copy(alpha = 0.08f)
+    val iconTint = Color(BatchMmColor.getPrimary())
+    val placeholderBg = Color(BatchMmColor.getPrimary()).copy(alpha = 0.08f)
 
     Box(
         modifier = Modifier
             .size(boxSize.dp)
-            .clip(RoundedCornerShape(MmCorners.getMedium()))
+            .clip(RoundedCornerShape(BatchMmCorners.getMedium()))
             .background(placeholderBg),
         contentAlignment = Alignment.Center
     ) {
@@ -230,7 +227,7 @@ internal fun MediaThumbnailPlaceholder(isVideo: Boolean, boxSize: Int = 48) {
 internal fun PathText(
     path: String,
     modifier: Modifier = Modifier,
-    color: Int = MmColor.getCaption(),
+    color: Int = BatchMmColor.getCaption(),
     maxLines: Int = 2,
     ellipsis: Boolean = false
 ) {
@@ -251,19 +248,19 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight(0.56f)
-                .padding(vertical = SpacingTheme.getL())
+                .padding(vertical = BatchSpacingTheme.getL())
         ) {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingTheme.getXl()),
+                    .padding(horizontal = BatchSpacingTheme.getXl()),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 mmText(
                     M4sStrings.INSTANCE.getM4sScanRulesTitle(currentComposer, 0),
                     modifier = Modifier.weight(1f),
                     role = TextStyleRole.Title,
-                    color = MmColor.getBodyPrimary()
+                    color = BatchMmColor.getBodyPrimary()
                 )
                 Box(
                     modifier = Modifier
@@ -274,18 +271,18 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
                     MmIcon(
                         icon = IconRegistry.instance.close,
                         size = 16.dp,
-                        tint = Color(MmColor.getBodySecondary()),
+                        tint = Color(BatchMmColor.getBodySecondary()),
                         strokeWidth = 2.dp
                     )
                 }
             }
 
-            Spacer(modifier = Modifier.height(SpacingTheme.getL()))
+            Spacer(modifier = Modifier.height(BatchSpacingTheme.getL()))
 
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = SpacingTheme.getXl())
+                    .padding(horizontal = BatchSpacingTheme.getXl())
                     .verticalScroll(rememberScrollState())
             ) {
                 // Blank lines separate sections. Within a section, the first line is a heading
@@ -302,9 +299,9 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
                             mmText(
                                 text = firstLine,
                                 role = TextStyleRole.Body,
-                                color = MmColor.getBodyPrimary()
+                                color = BatchMmColor.getBodyPrimary()
                             )
-                            Spacer(modifier = Modifier.height(SpacingTheme.getS()))
+                            Spacer(modifier = Modifier.height(BatchSpacingTheme.getS()))
 
                             for (line in lines.drop(1)) {
                                 HighlightedScanRuleLine(line)
@@ -316,7 +313,7 @@ internal fun ScanRulesPopup(onDismiss: () -> Unit) {
                                 Spacer(modifier = Modifier.height(2.dp))
                             }
                         }
-                        Spacer(modifier = Modifier.height(SpacingTheme.getM()))
+                        Spacer(modifier = Modifier.height(BatchSpacingTheme.getM()))
                     }
                 }
             }
@@ -333,7 +330,7 @@ internal fun ScanScopeHint(onClickInfo: () -> Unit) {
         mmText(
             M4sStrings.INSTANCE.getM4sImportScopeHint(currentComposer, 0),
             role = TextStyleRole.Caption,
-            color = MmColor.getCaption()
+            color = BatchMmColor.getCaption()
         )
 
         Spacer(modifier = Modifier.width(4.dp))
@@ -345,7 +342,7 @@ internal fun ScanScopeHint(onClickInfo: () -> Unit) {
             MmIcon(
                 icon = IconRegistry.instance.about,
                 size = 14.dp,
-                tint = Color(MmColor.getCaption()),
+                tint = Color(BatchMmColor.getCaption()),
                 strokeWidth = 1.5.dp
             )
         }
@@ -380,9 +377,9 @@ internal fun BatchOutputModeSelector(
         mmText(
             text = modeLabel,
             role = TextStyleRole.Body,
-            color = MmColor.getBodySecondary()
+            color = BatchMmColor.getBodySecondary()
         )
-        Spacer(modifier = Modifier.width(SpacingTheme.getM()))
+        Spacer(modifier = Modifier.width(BatchSpacingTheme.getM()))
 
         // Options appear in this fixed order. Each is selected by equality with selected, and a
         // spacer follows every option, including the last.
@@ -392,22 +389,22 @@ internal fun BatchOutputModeSelector(
             BatchOutputMode.AudioOnly to labelAudio
         )) {
             val isSelected = selected == mode
-            val bg = Color(if (isSelected) MmColor.getPrimary() else MmColor.getNeutral20())
+            val bg = Color(if (isSelected) BatchMmColor.getPrimary() else BatchMmColor.getNeutral20())
 
             Box(
                 modifier = Modifier
-                    .clip(RoundedCornerShape(MmCorners.getSmall()))
+                    .clip(RoundedCornerShape(BatchMmCorners.getSmall()))
                     .background(bg)
                     .clickable(onClick = { onSelect(mode) })
-                    .padding(horizontal = SpacingTheme.getM(), vertical = 6.dp)
+                    .padding(horizontal = BatchSpacingTheme.getM(), vertical = 6.dp)
             ) {
                 mmText(
                     text = label,
                     role = TextStyleRole.Caption,
-                    color = if (isSelected) MmColor.getOnPrimary() else MmColor.getBodySecondary()
+                    color = if (isSelected) BatchMmColor.getOnPrimary() else BatchMmColor.getBodySecondary()
                 )
             }
-            Spacer(modifier = Modifier.width(SpacingTheme.getS()))
+            Spacer(modifier = Modifier.width(BatchSpacingTheme.getS()))
         }
     }
 }
@@ -441,7 +438,7 @@ private fun findKeywordRanges(line: String): List<IntRange> {
 internal fun HighlightedScanRuleLine(
     text: String,
     role: TextStyleRole = TextStyleRole.Caption,
-    color: Int = MmColor.getBodySecondary()
+    color: Int = BatchMmColor.getBodySecondary()
 ) {
     val kwRanges = findKeywordRanges(text)
     if (kwRanges.isEmpty()) {
@@ -454,7 +451,7 @@ internal fun HighlightedScanRuleLine(
             // Copy the plain text between the previous keyword and this one. When the keyword
             // starts exactly at the cursor, nothing is copied.
             if (cursor < range.first) append(text.substring(cursor, range.first))
-            withStyle(SpanStyle(color = Color(MmColor.getPrimary()), fontWeight = FontWeight.SemiBold)) {
+            withStyle(SpanStyle(color = Color(BatchMmColor.getPrimary()), fontWeight = FontWeight.SemiBold)) {
                 append(text.substring(range))
             }
             // Step past the inclusive end. For the range 4..7, plain text resumes at index 8.
