@@ -2,7 +2,7 @@ package app.m4s
 
 import app.core.FileLogger
 import app.ffmpeg.FFmpegRunner
-import androidx.compose.ui.graphics.ImageBitmap as DecodedImage
+import androidx.compose.ui.graphics.ImageBitmap
 import app.media.ImageDecoder2
 import java.io.File
 
@@ -15,12 +15,12 @@ object CoverThumbs {
     private val contextHolder = FFmpegRunner()
 
     /** Decode a local image file path. */
-    suspend fun probeFile(path: String): DecodedImage? {
+    suspend fun probeFile(path: String): ImageBitmap? {
         return ImageDecoder2.loadImage(path)
     }
 
     /** Decode the cover frame of a video, via the on-disk cover cache. */
-    suspend fun probeUrl(url: String): DecodedImage? {
+    suspend fun probeUrl(url: String): ImageBitmap? {
         val coverPath = cachedCoverPath(url) ?: return null
         return probeFile(coverPath)
     }
