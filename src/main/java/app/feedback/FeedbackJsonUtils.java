@@ -16,7 +16,7 @@ public abstract class FeedbackJsonUtils {
     }
 
     /**
-     * Null when no listed key has a value, or when u_2.i gives null for it.
+     * Null when no listed key has a value, or when StringsKt.toIntOrNull gives null for it.
      */
     public static final Integer getInt(JsonObject jsonObject, String ... keys) {
         return FeedbackJsonUtils.readInt(jsonObject, keys);

@@ -82,7 +82,7 @@ public final class M4sConversionDiagnosis {
         String primaryIssue = (String) CollectionsKt.firstOrNull(codes);
         // When no primary code is found, "none" is sent.
         Pair primaryIssuePair = TuplesKt.to("diagnosis_primary_issue", primaryIssue == null ? "none" : primaryIssue);
-        // Codes are joined with '|', so codes A and B give "A|B". A joined value that w_2.X
+        // Codes are joined with '|', so codes A and B give "A|B". A joined value that StringsKt.isBlank
         // accepts is replaced by "none".
         String joinedCodes = CollectionsKt.joinToString(codes, "|", "", "", -1, "...", null);
         Pair issueCodesPair = TuplesKt.to("diagnosis_issue_codes", StringsKt.isBlank(joinedCodes) ? "none" : joinedCodes);
@@ -90,7 +90,7 @@ public final class M4sConversionDiagnosis {
         Pair suggestionCodesPair = TuplesKt.to("diagnosis_suggestion_codes", StringsKt.isBlank(joinedSuggestionCodes) ? "none" : joinedSuggestionCodes);
         String joinedInputs = CollectionsKt.joinToString(inputs, "|", "", "", -1, "...", null);
         Pair inputsPair = TuplesKt.to("diagnosis_inputs", !StringsKt.isBlank(joinedInputs) ? joinedInputs : "none");
-        // These counts are taken from this.issues and this.suggestions passed through z_2.Z.
+        // These counts are taken from this.issues and this.suggestions passed through CollectionsKt.distinct.
         Pair issueCountPair = TuplesKt.to("diagnosis_issue_count", String.valueOf(CollectionsKt.distinct(this.issues).size()));
         Pair suggestionCountPair = TuplesKt.to("diagnosis_suggestion_count", String.valueOf(CollectionsKt.distinct(this.suggestions).size()));
         boolean hasRawError = rawMessage != null;

@@ -211,7 +211,7 @@ public abstract class FramePlayerUtils {
             // player disabled: only the modifier's box is laid out
             composer.startReplaceableGroup(9877798);
             // Moves the modifier field (0x6000) down by 12 to 0x6, the first slot of the flags
-            // given to s.e_2.a.
+            // given to BoxKt.Box.
             androidx.compose.foundation.layout.BoxKt.Box(resolvedModifier, composer, dirty >> 12 & 0xe);
             composer.endReplaceableGroup();
          }

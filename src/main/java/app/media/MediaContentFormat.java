@@ -60,7 +60,7 @@ public final class MediaContentFormat {
 
   public /* synthetic */ MediaContentFormat(String extension, String mimeType, Set compatibleExtensions, int mask, DefaultConstructorMarker marker) {
     // Bit value 4 marks the third argument as omitted. The set is then built from extension by
-    // R2.Q_2.c, and the passed set is ignored. No other bit is read.
+    // SetsKt.setOf, and the passed set is ignored. No other bit is read.
     this(extension, mimeType, (mask & 4) != 0 ? kotlin.collections.SetsKt.setOf(extension) : compatibleExtensions);
   }
 }

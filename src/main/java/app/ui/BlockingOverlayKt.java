@@ -273,7 +273,7 @@ public abstract class BlockingOverlayKt {
                         // This group is opened whether or not detail is shown, so the structure
                         // around the optional row is the same on every pass.
                         composer3.startReplaceableGroup(2071131386);
-                        // The detail row is left out when detailText is null or when n3.w_2.X
+                        // The detail row is left out when detailText is null or when StringsKt.isBlank
                         // returns true for it.
                         if (detailText != null && !kotlin.text.StringsKt.isBlank(detailText)) {
                             SpacerKt.Spacer(JavaComposeBridge.height(modifierCompanion,
@@ -361,7 +361,7 @@ public abstract class BlockingOverlayKt {
     }
 
     /**
-     * Restart entry point. It re-invokes with changed | 1 passed through F0_2.a and the same
+     * Restart entry point. It re-invokes with changed | 1 passed through RecomposeScopeImplKt.updateChangedFlags and the same
      * defaults; the trailing int is not used.
      */
     public static final Unit recomposeBlockingOverlay(String message, androidx.compose.ui.Modifier modifier, boolean visible, Float progress,

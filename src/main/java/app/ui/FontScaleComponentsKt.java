@@ -26,7 +26,7 @@ public abstract class FontScaleComponentsKt {
     /**
      * Shows the font size sheet with the known scale nearest to value selected. Both callbacks
      * must be non-null. Slots: value at bits 1–2, onFontScaleChange 4–5, onDismiss 7–8. The 0x93
-     * == 146 test skips only when all three compared equal, bit 0 is clear and u() returns true.
+     * == 146 test skips only when all three compared equal, bit 0 is clear and getSkipping() returns true.
      */
     public static final void fontScaleActionSheet(float value, kotlin.jvm.functions.Function1 onFontScaleChange, kotlin.jvm.functions.Function0 onDismiss,
             Composer composer, int changed) {

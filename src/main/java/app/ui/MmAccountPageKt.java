@@ -288,7 +288,7 @@ public abstract class MmAccountPageKt {
             String cellTitle = accountBindingTitle(method, composer, 0);
             String cellSubtitle;
             // The subtitle is the bound order's nickname. It is null when there is no bound order,
-            // the nickname is null, or n3.w_2.X rejects the nickname.
+            // the nickname is null, or StringsKt.isBlank rejects the nickname.
             if (boundOrder == null || (cellSubtitle = boundOrder.getNickName()) == null || StringsKt.isBlank(cellSubtitle)) {
                cellSubtitle = null;
             }
@@ -351,7 +351,7 @@ public abstract class MmAccountPageKt {
             // Connected cells are disabled and get no click handler. Only methods with neither a
             // bound order nor the selection can be picked.
             boolean enabled = !connected;
-            // Divider flag is false only for the item whose index equals r_2.o(methods).
+            // Divider flag is false only for the item whose index equals CollectionsKt.getLastIndex(methods).
             boolean showDivider = index != CollectionsKt.getLastIndex(methods);
             composer.startReplaceableGroup(-160214285);
             kotlin.jvm.functions.Function0 onClick;
@@ -431,7 +431,7 @@ public abstract class MmAccountPageKt {
       }
       String title;
       // Only the three listed methods have a title. Any other ActiveLoginMethod value throws
-      // Q2.k_2, so adding a login method also needs a case here.
+      // NoWhenBranchMatchedException, so adding a login method also needs a case here.
       switch (method) {
          case Wechat:
             composer.startReplaceableGroup(-981777495);
@@ -580,7 +580,7 @@ public abstract class MmAccountPageKt {
          composer.startReplaceableGroup(2058660585);
          androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
          composer.startReplaceableGroup(-990840590);
-         // The avatar and its spacer are drawn only when nickName or headImgUrl passes n3.w_2.X. A
+         // The avatar and its spacer are drawn only when nickName or headImgUrl is not blank. A
          // page with neither shows the name text alone.
          if (!StringsKt.isBlank(nickName) || !StringsKt.isBlank(headImgUrl)) {
             // headImgUrl moves from slot 2 to slot 1 (>> 3) and nickName from slot 1 to slot 4 (<<
@@ -973,7 +973,7 @@ public abstract class MmAccountPageKt {
          // A set bit in defaults means the caller omitted that argument, so its slot was forced to
          // 6 above and the default value is put in here. Defaults are: showLinkedAccounts false,
          // selection null, showAccountEntry false, onLinkedAccountSelected a lambda that ignores
-         // its argument, and onAccountClick a no-op. orders and accounts are replaced by r_2.m().
+         // its argument, and onAccountClick a no-op. orders and accounts are replaced by CollectionsKt.emptyList().
          if (defaultShowLinked != 0) {
             showLinkedAccounts = false;
          }

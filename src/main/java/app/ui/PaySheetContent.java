@@ -37,7 +37,7 @@ public final class PaySheetContent {
     public int hashCode() {
         // This is a fold with multiplier 31 in field order. Only loginSubtitle and
         // restoreButtonText are null-guarded, because hashCode dereferences every other field.
-        // They are the two fields the constructor stores without an s_2.f call.
+        // They are the two fields the constructor stores without an Intrinsics.checkNotNullParameter call.
         int result = ((((((((this.benefitComparison.hashCode() * 31 + this.title.hashCode()) * 31 + this.buttonText.hashCode()) * 31 + this.defaultPlanTitle.hashCode()) * 31 + this.priceTemplate.hashCode()) * 31 + this.originalPriceTemplate.hashCode()) * 31 + this.productsLoadingText.hashCode()) * 31 + this.productsLoadFailedText.hashCode()) * 31 + this.loginTitle.hashCode()) * 31;
         String str = this.loginSubtitle;
         int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;

@@ -127,7 +127,7 @@ public class NetGifDetailActivity extends QMUIActivity {
     }
 
     /**
-     * When o0_2.d returns true for the three media permissions, the download starts only once the
+     * When XXPermissions.isGranted returns true for the three media permissions, the download starts only once the
      * DownloadAd close callback fires. Otherwise the permissions are requested, and nothing on
      * that path starts the download, so the user has to tap again.
      */
@@ -155,7 +155,7 @@ public class NetGifDetailActivity extends QMUIActivity {
                     .request(new OnPermissionCallback() {
                 @Override
                 public void onDenied(@NonNull List<String> list, boolean never) {
-                    // A permanent denial keeps the page open and hands the denied list to o0_2.k.
+                    // A permanent denial keeps the page open and hands the denied list to XXPermissions.startPermissionActivity.
                     // Any other denial finishes the activity.
                     if (never) {
                         PopTip.show("被永久拒绝授权，请手动授予媒体文件权限");
