@@ -18,48 +18,48 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AnimatedGifImage {
 
     /**
-     * Shows a GIF in an ImageView inside composition. Bits 0 to 6 of n_2 mark parameters left at
+     * Shows a GIF in an ImageView inside composition. Bits 0 to 6 of defaults mark parameters left at
      * their default. Each parameter owns a 3-bit slot in the flags: uri 6, contentDescription 48,
      * modifier 384, and so on, each shifted 3 further.
      */
-    public static final void render(String uri, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, boolean autoPlay, kotlin.jvm.functions.Function0 onReady, kotlin.jvm.functions.Function0 onFailed, androidx.compose.runtime.Composer composer, final int n, final int n_2) {
-        // Compose changed flags, completed from the default mask n_2 and the composer's change checks.
+    public static final void render(String uri, String contentDescription, androidx.compose.ui.Modifier modifier, androidx.compose.ui.layout.ContentScale contentScale, boolean autoPlay, kotlin.jvm.functions.Function0 onReady, kotlin.jvm.functions.Function0 onFailed, androidx.compose.runtime.Composer composer, final int n, final int defaults) {
+        // Compose changed flags, completed from the default mask defaults and the composer's change checks.
         int changed = n;
         Intrinsics.checkNotNullParameter(uri, "uri");
         androidx.compose.runtime.Composer composer_2 = composer.startRestartGroup(-2039536472);
-        if ((n_2 & 1) != 0) {
+        if ((defaults & 1) != 0) {
             changed = n | 6;
         } else if ((n & 6) == 0) {
             // 4 marks uri as changed since the last call, 2 as unchanged. Later slots use the same
             // pair shifted, e.g. 32 and 16 for contentDescription.
             changed = (composer_2.changed(uri) ? 4 : 2) | n;
         }
-        if ((n_2 & 2) != 0) {
+        if ((defaults & 2) != 0) {
             changed |= 48;
         } else if ((n & 48) == 0) {
             changed |= composer_2.changed(contentDescription) ? 32 : 16;
         }
-        if ((n_2 & 4) != 0) {
+        if ((defaults & 4) != 0) {
             changed |= 384;
         } else if ((n & 384) == 0) {
             changed |= composer_2.changed(modifier) ? 256 : 128;
         }
-        if ((n_2 & 8) != 0) {
+        if ((defaults & 8) != 0) {
             changed |= 3072;
         } else if ((n & 3072) == 0) {
             changed |= composer_2.changed(contentScale) ? 2048 : 1024;
         }
-        if ((n_2 & 16) != 0) {
+        if ((defaults & 16) != 0) {
             changed |= 24576;
         } else if ((n & 24576) == 0) {
             changed |= composer_2.changed(autoPlay) ? 16384 : 8192;
         }
-        if ((n_2 & 32) != 0) {
+        if ((defaults & 32) != 0) {
             changed |= 196608;
         } else if ((n & 196608) == 0) {
             changed |= composer_2.changedInstance(onReady) ? 131072 : 65536;
         }
-        if ((n_2 & 64) != 0) {
+        if ((defaults & 64) != 0) {
             changed |= 1572864;
         } else if ((n & 1572864) == 0) {
             changed |= composer_2.changedInstance(onFailed) ? 1048576 : 524288;
@@ -68,20 +68,20 @@ public abstract class AnimatedGifImage {
         // when every slot holds it, bit 0 is clear, and composer_2.getSkipping() returns true.
         if ((599187 & changed) != 599186 || !composer_2.getSkipping()) {
             // Defaults are applied only on this path. The restart lambda passes the caller's raw
-            // values with the same n_2, so they are applied again there.
-            if ((n_2 & 4) != 0) {
+            // values with the same defaults, so they are applied again there.
+            if ((defaults & 4) != 0) {
                 modifier = androidx.compose.ui.Modifier.Companion;
             }
-            if ((n_2 & 8) != 0) {
+            if ((defaults & 8) != 0) {
                 contentScale = androidx.compose.ui.layout.ContentScale.Companion.getFit();
             }
-            if ((n_2 & 16) != 0) {
+            if ((defaults & 16) != 0) {
                 autoPlay = true;
             }
-            if ((n_2 & 32) != 0) {
+            if ((defaults & 32) != 0) {
                 onReady = null;
             }
-            if ((n_2 & 64) != 0) {
+            if ((defaults & 64) != 0) {
                 onFailed = null;
             }
             if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
@@ -157,7 +157,7 @@ public abstract class AnimatedGifImage {
             final kotlin.jvm.functions.Function0 function0 = onReady;
             final kotlin.jvm.functions.Function0 function0_2 = onFailed;
             endRestartGroup.updateScope((nextComposer, ignoredChanged) -> {
-                render(uri, contentDescription, modifier_2, contentScale_3, b15, function0, function0_2, (androidx.compose.runtime.Composer) nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n | 0x1), n_2);
+                render(uri, contentDescription, modifier_2, contentScale_3, b15, function0, function0_2, (androidx.compose.runtime.Composer) nextComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(n | 0x1), defaults);
                 return kotlin.Unit.INSTANCE;
             });
         }
