@@ -162,8 +162,7 @@ public abstract class FileUtils {
       // reset on each call so that changes to the device default take effect.
       synchronized(lock) {
          dateTimeFormat.setTimeZone(TimeZone.getDefault());
-         String formatted = dateTimeFormat.format(new Date());
-         return formatted;
+         return dateTimeFormat.format(new Date());
       }
    }
 

@@ -18,8 +18,7 @@ public abstract class FeedbackExtensions {
      */
     public static final FeedbackSender getSender(FeedbackMessage feedbackMessage) {
         Intrinsics.checkNotNullParameter(feedbackMessage, "<this>");
-        FeedbackSender feedbackSender = StringsKt.equals(feedbackMessage.getSenderType(), "ADMIN", true) ? FeedbackSender.Admin : StringsKt.equals(feedbackMessage.getSenderType(), "USER", true) ? FeedbackSender.User : FeedbackSender.Unknown;
-        return feedbackSender;
+        return StringsKt.equals(feedbackMessage.getSenderType(), "ADMIN", true) ? FeedbackSender.Admin : StringsKt.equals(feedbackMessage.getSenderType(), "USER", true) ? FeedbackSender.User : FeedbackSender.Unknown;
     }
 
     /**

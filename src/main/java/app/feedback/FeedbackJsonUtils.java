@@ -57,20 +57,17 @@ public abstract class FeedbackJsonUtils {
 
     public static final Integer readInt(JsonObject jsonObject, String ... keys) {
         String value = FeedbackJsonUtils.findString(jsonObject, Arrays.copyOf(keys, keys.length));
-        Integer number = value != null ? StringsKt.toIntOrNull(value) : null;
-        return number;
+        return value != null ? StringsKt.toIntOrNull(value) : null;
     }
 
     public static final long readLongOrZero(JsonObject jsonObject, String ... keys) {
         Long number = FeedbackJsonUtils.readLongOrNull(jsonObject, Arrays.copyOf(keys, keys.length));
-        long result = number != null ? number.longValue() : 0L;
-        return result;
+        return number != null ? number.longValue() : 0L;
     }
 
     public static final Long readLongOrNull(JsonObject jsonObject, String ... keys) {
         String value = FeedbackJsonUtils.findString(jsonObject, Arrays.copyOf(keys, keys.length));
-        Long number = value != null ? StringsKt.toLongOrNull(value) : null;
-        return number;
+        return value != null ? StringsKt.toLongOrNull(value) : null;
     }
 
     // Returns the content of the first key whose value is a JSON primitive with non-null content.

@@ -84,7 +84,6 @@ public abstract class BoxTypesKt {
         for (int i = 0; i < length; ++i) {
             stringBuilder.append((char)bytes[offset + i]);
         }
-        String text = stringBuilder.toString();
-        return text;
+        return stringBuilder.toString();
     }
 }

@@ -42,7 +42,6 @@ public final class M4sResolvedMediaProbe {
     }
 
     public String toString() {
-        String description = "M4sResolvedMediaProbe(info=" + this.info + ", source=" + this.source + ')';
-        return description;
+        return "M4sResolvedMediaProbe(info=" + this.info + ", source=" + this.source + ')';
     }
 }

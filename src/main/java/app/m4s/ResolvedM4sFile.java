@@ -53,7 +53,6 @@ public final class ResolvedM4sFile {
     }
 
     public String toString() {
-        String description = "ResolvedM4sFile(file=" + this.file + ", info=" + this.info + ", source=" + this.source + ')';
-        return description;
+        return "ResolvedM4sFile(file=" + this.file + ", info=" + this.info + ", source=" + this.source + ')';
     }
 }

@@ -45,8 +45,7 @@ public final class CachedRecommendationResult {
         // Mask 3 keeps result and fetchedAtMillis, so the null and 0 passed here are ignored and
         // only isFresh is replaced. Example: TTL 60, fetched at 1000, now 70000 gives a stale
         // copy.
-        CachedRecommendationResult freshnessInfo = copy$default(this, null, 0L, RequestUtils.isResultFresh(this.result, this.fetchedAtMillis, nowMillis), 3, null);
-        return freshnessInfo;
+        return copy$default(this, null, 0L, RequestUtils.isResultFresh(this.result, this.fetchedAtMillis, nowMillis), 3, null);
     }
 
     public final CachedRecommendationResult copy(AppRecommendationResult result, long fetchedAtMillis, boolean isFresh) {

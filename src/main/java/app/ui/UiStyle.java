@@ -44,8 +44,7 @@ public final class UiStyle implements FileMetadata {
 
 
    public static final UiStyle getDEFAULT() {
-      UiStyle defaultStyle = SHARED_DEFAULT;
-      return defaultStyle;
+      return SHARED_DEFAULT;
    }
 
    static {
@@ -336,8 +335,7 @@ public final class UiStyle implements FileMetadata {
       public final UiStyle getDefault() {
          // Returns the single instance built in the static block. Callers should use copy to make
          // variations rather than change it.
-         UiStyle defaultStyle = UiStyle.getDEFAULT();
-         return defaultStyle;
+         return UiStyle.getDEFAULT();
       }
 
       /**

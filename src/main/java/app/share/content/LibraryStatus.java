@@ -134,8 +134,7 @@ public abstract class LibraryStatus {
 
     // Keeps only the part before any ';' parameters, trimmed and lowercased.
     public static final String normalizeMimeType(String mimeType) {
-        String key = kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(mimeType, ';', mimeType)).toString().toLowerCase(Locale.ROOT);
-        return key;
+        return kotlin.text.StringsKt.trim((CharSequence) kotlin.text.StringsKt.substringBefore(mimeType, ';', mimeType)).toString().toLowerCase(Locale.ROOT);
     }
 
     /**

@@ -59,8 +59,7 @@ public interface MessageContent {
          * The thumbnail array passed in is shared with the new instance, not duplicated.
          */
         public final AnimatedImage copy(String sourceUri, String displayName, String mimeType, Long sizeBytes, byte[] thumbnailData) {
-            AnimatedImage animatedImage = new AnimatedImage(sourceUri, displayName, mimeType, sizeBytes, thumbnailData);
-            return animatedImage;
+            return new AnimatedImage(sourceUri, displayName, mimeType, sizeBytes, thumbnailData);
         }
 
         /**

@@ -68,8 +68,7 @@ public class CoinInfoAdapter extends RecyclerView.Adapter<CoinInfoAdapter.ItemVi
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(2131427643, parent, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(v, parent.getContext());
-        return viewHolder;
+        return new ItemViewHolder(v, parent.getContext());
     }
 
     public void setData(List<CoinInfo> list) {
