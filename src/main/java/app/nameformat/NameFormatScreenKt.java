@@ -846,7 +846,7 @@ public abstract class NameFormatScreenKt {
             long ringColor = ColorKt.Color(ringColorValue);
             rc.endReplaceableGroup();
             float size = 18;
-            Modifier sized = JavaComposeBridge.size(modifier, ((float) size));
+            Modifier sized = JavaComposeBridge.size(modifier, size);
             Alignment center = Alignment.Companion.getCenter();
             rc.startReplaceableGroup(733328855);
             MeasurePolicy box = BoxKt.rememberBoxMeasurePolicy(center, false, rc, 6);
@@ -878,7 +878,7 @@ public abstract class NameFormatScreenKt {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier.Companion companion = Modifier.Companion;
             // outer ring
-            BoxKt.Box(JavaComposeBridge.border(JavaComposeBridge.size(companion, ((float) size)), ((float) (float) 1.5), ringColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), rc, 0);
+            BoxKt.Box(JavaComposeBridge.border(JavaComposeBridge.size(companion, size), ((float) 1.5), ringColor, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape()), rc, 0);
             rc.startReplaceableGroup(-652974778);
             if (selected) {
                 // inner dot
