@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Packs a build identity into at most 128 bytes, in one of two forms: DecodeStrategy's byte form,
+ * Packs a build identity into at most 128 bytes, in one of two forms: BuildIdentityTextCodec's byte form,
  * or text made of FCPS1, processInstanceId and the encoded identity joined by U+001E.
  */
 public final class BuildIdentitySnapshotCodec {
@@ -24,7 +24,7 @@ public final class BuildIdentitySnapshotCodec {
    public final Snapshot decodeSnapshot(byte[] data) {
       // The byte form is tried first. The FCPS1 text form is parsed only when the byte form yields
       // nothing.
-      CrashBuildIdentity identity = DecodeStrategy.INSTANCE.decodeBytes(data, 128);
+      CrashBuildIdentity identity = BuildIdentityTextCodec.INSTANCE.decodeBytes(data, 128);
       if (identity != null) {
          return new Snapshot(identity, "");
       } else if (data != null && data.length != 0 && data.length <= 128) {
@@ -54,7 +54,7 @@ public final class BuildIdentitySnapshotCodec {
                   }
                }
 
-               CrashBuildIdentity decoded = DecodeStrategy.INSTANCE.decodeIdentity((String) parts.get(2), 128);
+               CrashBuildIdentity decoded = BuildIdentityTextCodec.INSTANCE.decodeIdentity((String) parts.get(2), 128);
                return decoded == null ? null : new Snapshot(decoded, processInstanceId);
             } else {
                return null;
@@ -70,13 +70,13 @@ public final class BuildIdentitySnapshotCodec {
     */
    public final byte[] encodeIdentity(CrashBuildIdentity identity) {
       Intrinsics.checkNotNullParameter(identity, "identity");
-      return DecodeStrategy.INSTANCE.encodeBytes(identity, 128);
+      return BuildIdentityTextCodec.INSTANCE.encodeBytes(identity, 128);
    }
 
    public final byte[] encodeSnapshot(CrashBuildIdentity identity, String processInstanceId) {
       Intrinsics.checkNotNullParameter(identity, "identity");
       Intrinsics.checkNotNullParameter(processInstanceId, "processInstanceId");
-      String encoded = DecodeStrategy.INSTANCE.encode(identity, 128);
+      String encoded = BuildIdentityTextCodec.INSTANCE.encode(identity, 128);
       if (encoded == null) {
          return null;
       } else {

@@ -66,7 +66,7 @@ public final class BuildIdentityStore {
             CrashBuildIdentityActivation activation = (CrashBuildIdentityActivation) element;
             // These are the same rules applyActivation checks on input, so entries stored under
             // other rules never reach resolution.
-            if (activation.getActivatedAtMillis() > 0L && !StringsKt.isBlank(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getNativeBuildVersion()) && DecodeStrategy.INSTANCE.encodeOrNull(activation.getIdentity(), 128) != null) {
+            if (activation.getActivatedAtMillis() > 0L && !StringsKt.isBlank(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getPlatform()) && !BuildIdentities.hasControlChars(activation.getNativeBuildVersion()) && BuildIdentityTextCodec.INSTANCE.encodeOrNull(activation.getIdentity(), 128) != null) {
                valid.add(element);
             }
          }
@@ -99,7 +99,7 @@ public final class BuildIdentityStore {
     * rereading storage. Invalid input is logged and rejected without touching storage.
     */
    public final boolean applyActivation(CrashBuildIdentity identity, String platform, String nativeBuildVersion, long activatedAtMillis) {
-      if (DecodeStrategy.INSTANCE.encodeOrNull(identity, 128) != null && !StringsKt.isBlank(platform) && !BuildIdentities.hasControlChars(platform) && !BuildIdentities.hasControlChars(nativeBuildVersion) && activatedAtMillis > 0L) {
+      if (BuildIdentityTextCodec.INSTANCE.encodeOrNull(identity, 128) != null && !StringsKt.isBlank(platform) && !BuildIdentities.hasControlChars(platform) && !BuildIdentities.hasControlChars(nativeBuildVersion) && activatedAtMillis > 0L) {
          // Stored lowercased with Locale.ROOT so the result does not depend on the device locale.
          // Lookups also compare case-insensitively.
          String normalizedPlatform = platform.toLowerCase(Locale.ROOT);

@@ -77,7 +77,7 @@ object JvmMarkers {
             "threadId" to thread.id.toString(),
             "exceptionClass" to (throwable::class.qualifiedName ?: "Throwable"),
             "message" to throwable.message.orEmpty().replace('\n', ' '),
-            "buildIdentity" to identity?.let { DecodeStrategy.encodeOrNull(it) }.orEmpty(),
+            "buildIdentity" to identity?.let { BuildIdentityTextCodec.encodeOrNull(it) }.orEmpty(),
             "processStateSummary" to processToken,
         )
         val text = fields.entries.joinToString("\n") { "${it.key}=${it.value}" } + "\n\n" + throwable.stackTraceToString()
@@ -103,7 +103,7 @@ object JvmMarkers {
             exceptionClass = values["exceptionClass"].orEmpty().ifBlank { "Throwable" },
             message = values["message"]?.takeIf { it.isNotEmpty() },
             stack = marker.text.substringAfter("\n\n", ""),
-            identity = values["buildIdentity"]?.takeIf { it.isNotEmpty() }?.let { DecodeStrategy.decodeIdentity(it) },
+            identity = values["buildIdentity"]?.takeIf { it.isNotEmpty() }?.let { BuildIdentityTextCodec.decodeIdentity(it) },
             processStateSummary = values["processStateSummary"].orEmpty(),
         )
     }

@@ -8,7 +8,7 @@ import com.drarinex.fire.crash.CrashBuildIdentity
  * "FBI1" and the fields joined by U+001F (the QUA is rebuilt from its parts). An identity whose
  * fields hold control characters, or whose form exceeds [maxBytes] UTF-8 bytes, has no form.
  */
-object DecodeStrategy {
+object BuildIdentityTextCodec {
     private const val PREFIX = "FBI1"
     private const val SEPARATOR = '\u001f'
 
