@@ -1,7 +1,7 @@
 package album.picker
 
 import app.mediapicker.MediaPickerResult
-import app.mediapicker.MediaKind as MediaType
+import app.mediapicker.MediaKind
 import app.mediapicker.MediaPickerItemTapBehavior as PickerMode
 import app.mediapicker.MediaPickerConfig as PickerOptions
 import album.picker.PickerRulesKt.allowsPreview
@@ -11,8 +11,8 @@ import album.picker.PickerRulesKt.rangeOf as mediaTypeOf
 import album.picker.PickerRulesKt.toMediaCandidate as toPickedMedia
 import app.media.AlbumSummary
 import app.media.MediaPreviewItem
-import app.media.PreviewRequest as MediaPreviewSource
-import app.media.MediaPreviewOverlayState as PreviewRequest
+import app.media.PreviewRequest
+import app.media.MediaPreviewOverlayState
 import app.media.PreviewSelection
 import app.media.PreviewSharedImage
 import app.media.PreviewStateHolder
@@ -24,7 +24,7 @@ import app.ui.MmSize
 import app.ui.ButtonVariant
 import app.ui.LoadingStyle
 import app.ui.MmBackHandler
-import app.ui.mmButton as MmButton
+import app.ui.mmButton
 import app.ui.MmColor
 import app.ui.MmDivider
 import app.ui.MmLazyRow
@@ -36,7 +36,7 @@ import app.ui.MmText
 import app.ui.MmTitleBar
 import app.ui.MmSpacing as SpacingTheme
 import app.ui.TextRole
-import app.ui.MmIcons as VectorIcon
+import app.ui.MmIcons
 import com.drarinex.fire.common.PhotoItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -84,13 +84,13 @@ fun AlbumPickerScreen(
     maxCount: Int = 9,
     onConfirm: (List<PhotoItem>) -> Unit,
     onBack: () -> Unit,
-    onPreview: (PreviewRequest) -> Unit = {},
+    onPreview: (MediaPreviewOverlayState) -> Unit = {},
     initialSelection: List<PhotoItem> = emptyList(),
     allowPreview: Boolean = true,
     mode: PickerMode = PickerMode.Preview,
     showSelector: Boolean = true,
     showTotal: Boolean = false,
-    mediaType: MediaType = MediaType.All,
+    mediaType: MediaKind = MediaKind.All,
     permissionState: MediaPermission.PermissionCallback? = null,
     onManageAccess: (() -> Unit)? = null,
     selectedAlbum: String? = null,
@@ -220,7 +220,7 @@ fun AlbumPickerScreen(
                         if (canSwitchAlbum) {
                             Spacer(modifier = Modifier.width(4.dp))
                             MmMyIcon(
-                                icon = VectorIcon.arrowDown,
+                                icon = MmIcons.arrowDown,
                                 size = 12.dp,
                                 tint = Color(MmColor.textSecondary)
                             )
@@ -304,8 +304,8 @@ fun AlbumPickerScreen(
                             // "album-picker-selected:a|b#1", so a different set or start gives a
                             // different source.
                             onPreview(
-                                PreviewRequest(
-                                    MediaPreviewSource(
+                                MediaPreviewOverlayState(
+                                    PreviewRequest(
                                         "album-picker-selected:" + items.joinToString("|") { it.id } + "#" + start,
                                         items,
                                         start
@@ -399,7 +399,7 @@ fun MediaPickerScreen(
     onAlbumSelected: ((String) -> Unit)? = null,
     onResult: (MediaPickerResult) -> Unit,
     onBack: () -> Unit,
-    onPreview: (PreviewRequest) -> Unit = {}
+    onPreview: (MediaPreviewOverlayState) -> Unit = {}
 ) {
     val displayPhotos = remember(allPhotos, pickerOptions) {
         // The per-photo type and limit check is skipped only when every type is accepted and there
@@ -484,7 +484,7 @@ fun PickerBottomBar(
                     // its own clickable and removes the photo instead.
                     Box(modifier = Modifier.fillMaxSize().clickable { onPreview(index) }) {
                         MmMyIcon(
-                            icon = VectorIcon.close,
+                            icon = MmIcons.close,
                             contentDescription = removeLabel,
                             size = 12.dp,
                             tint = Color.White,
@@ -554,7 +554,7 @@ fun MediaAccessLimitedBanner(
         // The manage button appears only when a handler is given. Otherwise the banner is text
         // only.
         if (onAction != null) {
-            MmButton(
+            mmButton(
                 text = MmStrings.manageAccess,
                 onClick = onAction,
                 variant = ButtonVariant.Tertiary
@@ -586,8 +586,8 @@ fun MediaPickerInitialLoadingScreen(
 }
 
 /**
- * True only for MediaType.All with unlimited limits.
+ * True only for MediaKind.All with unlimited limits.
  */
 fun acceptsAllMedia(options: PickerOptions): Boolean {
-    return mediaTypeOf(options) == MediaType.All && options.constraints.showOverLimitItems
+    return mediaTypeOf(options) == MediaKind.All && options.constraints.showOverLimitItems
 }

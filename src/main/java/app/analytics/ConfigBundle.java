@@ -20,7 +20,7 @@ public final class ConfigBundle {
         this.appUpdateInfo = appUpdateInfo;
     }
 
-    public void setAppIdentity(AppIdentity2 appIdentity) {
+    public void setAppIdentity(AppIdentityProvider appIdentity) {
         this.appIdentity = appIdentity;
     }
 
@@ -32,7 +32,7 @@ public final class ConfigBundle {
         this.icpInfo = icpInfo;
     }
 
-    public AppIdentity2 appIdentity;
+    public AppIdentityProvider appIdentity;
 
     public AppLifecycle ratingGuide;
 
@@ -44,13 +44,13 @@ public final class ConfigBundle {
         this.ratingGuide = ratingGuide;
     }
 
-    public PermissionStatus2 ratingGuideDelegate;
+    public RatingGuideDelegate ratingGuideDelegate;
 
-    public PermissionStatus2 getRatingGuideDelegate() {
+    public RatingGuideDelegate getRatingGuideDelegate() {
         return ratingGuideDelegate;
     }
 
-    public void setRatingGuideDelegate(PermissionStatus2 ratingGuideDelegate) {
+    public void setRatingGuideDelegate(RatingGuideDelegate ratingGuideDelegate) {
         this.ratingGuideDelegate = ratingGuideDelegate;
     }
 

@@ -63,9 +63,7 @@ import com.drarinex.fire.feedback.FeedbackMessage
 import com.drarinex.fire.inject.PhotoMediaKind
 import kotlinx.coroutines.launch
 import java.util.Locale
-import app.ui.FeedbackHistoryStrings as FeedbackStrings
 import app.ui.MmRadius as MmCornerRadius
-import app.ui.mmButton as MmButton
 
 @Composable
 fun MmFeedbackHistoryScreen(
@@ -90,8 +88,8 @@ fun MmFeedbackHistoryScreen(
     val replyErrors = remember { mutableStateMapOf<Int, String>() }
     val threadErrors = remember { mutableStateMapOf<Int, String>() }
     val coroutineScope = rememberCoroutineScope()
-    val replyFailedText = FeedbackStrings.replyFailed()
-    val threadLoadFailedText = FeedbackStrings.threadLoadFailed()
+    val replyFailedText = FeedbackHistoryStrings.replyFailed()
+    val threadLoadFailedText = FeedbackHistoryStrings.threadLoadFailed()
 
     // Entries are matched by id. An update whose id is not in the list leaves the list unchanged.
     fun replaceFeedback(updated: FeedbackHistoryEntry) {
@@ -383,7 +381,7 @@ private fun MmFeedbackHistoryItem(
             // a submit callback was supplied; without one, nothing is shown here.
             if (!item.canReply) {
                 MmCommonText(
-                    text = FeedbackStrings.replyClosed(),
+                    text = FeedbackHistoryStrings.replyClosed(),
                     role = TextRole.Caption,
                     colorArgb = MmPalette.textSecondary
                 )
@@ -417,7 +415,7 @@ private fun FeedbackReplyBox(
         verticalArrangement = Arrangement.spacedBy(MmSpacing.small)
     ) {
         MmCommonText(
-            text = FeedbackStrings.replyTitle(),
+            text = FeedbackHistoryStrings.replyTitle(),
             role = TextRole.Caption,
             colorArgb = MmPalette.accent
         )
@@ -436,12 +434,12 @@ private fun FeedbackReplyBox(
                 colorArgb = MmPalette.warning
             )
         }
-        val sendText = FeedbackStrings.sendReply()
+        val sendText = FeedbackHistoryStrings.sendReply()
         // The blank check here matches the trim check on submit, so the button is never enabled
         // for a draft that would be ignored.
         val canSend = replyDraft.isNotBlank() && !isSubmittingReply
-        val emptyHint = FeedbackStrings.replyEmptyHint()
-        MmButton(
+        val emptyHint = FeedbackHistoryStrings.replyEmptyHint()
+        mmButton(
             sendText,
             onSubmitReply,
             Modifier.fillMaxWidth(),
@@ -454,7 +452,7 @@ private fun FeedbackReplyBox(
 
 @Composable
 private fun FeedbackMessageThread(
-    messages: List<FeedbackMessage2>,
+    messages: List<MmFeedbackMessage>,
     adminReplyLabel: String,
     onLinkFallbackClick: () -> Unit
 ) {
@@ -467,7 +465,7 @@ private fun FeedbackMessageThread(
         verticalArrangement = Arrangement.spacedBy(MmSpacing.small)
     ) {
         MmCommonText(
-            text = FeedbackStrings.conversationTitle(),
+            text = FeedbackHistoryStrings.conversationTitle(),
             role = TextRole.Caption,
             colorArgb = MmPalette.textSecondary
         )
@@ -483,7 +481,7 @@ private fun FeedbackMessageThread(
 
 @Composable
 private fun FeedbackThreadMessage(
-    message: FeedbackMessage2,
+    message: MmFeedbackMessage,
     adminReplyLabel: String,
     onLinkFallbackClick: () -> Unit
 ) {
@@ -528,7 +526,7 @@ private fun FeedbackThreadMessage(
 
 @Composable
 private fun FeedbackThreadMessageContent(
-    message: FeedbackMessage2,
+    message: MmFeedbackMessage,
     onLinkFallbackClick: () -> Unit
 ) {
     // Only admin messages get their links turned into clickable spans.
@@ -592,7 +590,7 @@ private fun FeedbackThreadMessageContent(
 }
 
 // Drops the first message when it is only the user's own feedback content repeated.
-private fun dropEchoedOpening(messages: List<FeedbackMessage2>, content: String): List<FeedbackMessage2> {
+private fun dropEchoedOpening(messages: List<MmFeedbackMessage>, content: String): List<MmFeedbackMessage> {
     val first = messages.firstOrNull()
     // Only a non-admin first message is dropped, and only when it matches the content after
     // trimming both sides. Leading or trailing whitespace differences do not stop the match.
@@ -603,15 +601,15 @@ private fun dropEchoedOpening(messages: List<FeedbackMessage2>, content: String)
     }
 }
 
-private fun buildFallbackMessages(item: FeedbackHistoryEntry): List<FeedbackMessage2> = buildList {
+private fun buildFallbackMessages(item: FeedbackHistoryEntry): List<MmFeedbackMessage> = buildList {
     if (item.content.isNotBlank()) {
         // Arguments follow the same order as in toMessageUis: id, sender type, content, admin
         // number, admin name, time, admin flag. Synthesised messages have no id.
-        add(FeedbackMessage2(null, "USER", item.content, null, null, item.createTime, false))
+        add(MmFeedbackMessage(null, "USER", item.content, null, null, item.createTime, false))
     }
     if (!item.adminReply.isNullOrBlank()) {
         add(
-            FeedbackMessage2(
+            MmFeedbackMessage(
                 null,
                 "ADMIN",
                 item.adminReply.orEmpty(),
@@ -625,13 +623,13 @@ private fun buildFallbackMessages(item: FeedbackHistoryEntry): List<FeedbackMess
 }
 
 @Composable
-private fun feedbackMessageSenderLabel(message: FeedbackMessage2, adminReplyLabel: String): String {
+private fun feedbackMessageSenderLabel(message: MmFeedbackMessage, adminReplyLabel: String): String {
     if (message.isFromAdmin) {
         // A numbered admin is labelled with the number appended, e.g. label "Reply" and number 3
         // give "Reply#3". Without a number, the bare label is used.
         return message.adminNumber?.let { number -> "$adminReplyLabel#$number" } ?: adminReplyLabel
     }
-    return FeedbackStrings.userLabel()
+    return FeedbackHistoryStrings.userLabel()
 }
 
 @Composable
@@ -668,8 +666,8 @@ fun FeedbackDetail.toDetailUi(): FeedbackHistoryEntry {
     )
 }
 
-private fun toMessageUis(messages: List<FeedbackMessage>?): List<FeedbackMessage2> = (messages ?: emptyList()).map { message ->
-    FeedbackMessage2(
+private fun toMessageUis(messages: List<FeedbackMessage>?): List<MmFeedbackMessage> = (messages ?: emptyList()).map { message ->
+    MmFeedbackMessage(
         message.id,
         message.senderType,
         message.content,
@@ -976,8 +974,8 @@ private fun previewMetadataOf(item: FeedbackAttachmentUiItem): MediaPreviewMetad
 
 private val FeedbackLink.end: Int get() = endExclusive
 
-private val FeedbackMessage2.isFromAdmin: Boolean get() = isAdmin
-private val FeedbackMessage2.adminNumber: Int? get() = adminId
+private val MmFeedbackMessage.isFromAdmin: Boolean get() = isAdmin
+private val MmFeedbackMessage.adminNumber: Int? get() = adminId
 
 // The tile's key is the display name; its main URL the thumbnail (the upload's own URL when it has
 // none); a video's cover the attachment's thumbnail.
