@@ -40,7 +40,7 @@ import app.ui.MmIconButton
 import app.ui.MmIcons
 import app.ui.MmMotion
 import app.ui.MmRadius
-import app.ui.MmControlSize as MmSize
+import app.ui.MmControlSize
 import app.ui.MmSpacing
 import app.ui.PlaybackStrings
 import app.ui.TextRole
@@ -272,7 +272,7 @@ private fun PlaybackError(
             Spacer(Modifier.height(MmSpacing.medium))
             Box(
                 modifier = Modifier
-                    .heightIn(min = MmSize.controlM)
+                    .heightIn(min = MmControlSize.controlM)
                     .clip(RoundedCornerShape(MmRadius.large))
                     .background(Color.White.copy(alpha = 0.16f))
                     .clickable(onClick = onRetry)
@@ -300,7 +300,7 @@ private fun RowScope.PlaybackSpeedButton(
 
     Box(
         modifier = Modifier
-            .size(MmSize.controlM)
+            .size(MmControlSize.controlM)
             .semantics {
                 // Announces the label with the current speed, e.g. "<label> 1.5x".
                 this.contentDescription = "$contentDescription ${formatSpeed(speed)}"
@@ -335,11 +335,11 @@ private fun PlaybackIconButton(
     MmIconButton(
         onClick = onClick,
         contentDescription = contentDescription,
-        modifier = Modifier.size(MmSize.controlM),
+        modifier = Modifier.size(MmControlSize.controlM),
         interactionSource = interactionSource,
     ) {
         Box(
-            modifier = Modifier.size(MmSize.controlS),
+            modifier = Modifier.size(MmControlSize.controlS),
             contentAlignment = Alignment.Center,
         ) {
             MmMediaActionMotion(icon, isPressed) { value ->
@@ -374,7 +374,7 @@ private fun PlaybackSpeedPicker(
 
             Box(
                 modifier = Modifier
-                    .heightIn(min = MmSize.controlM)
+                    .heightIn(min = MmControlSize.controlM)
                     .clip(RoundedCornerShape(MmRadius.medium))
                     .background(if (isSelected) Color.White.copy(alpha = 0.18f) else Color.Transparent)
                     .clickable(
