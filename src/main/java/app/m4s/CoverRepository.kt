@@ -2,7 +2,6 @@ package app.m4s
 
 import app.ffmpeg.MediaInfo2
 import app.m4s.M4sResolvedMediaProbe as CoverResult
-import app.m4s.SelectedFile as MediaItem2
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 
 class CoverRepository(
     private val store: MediaProbeStore?,
-    private val probeSource: suspend (MediaItem2) -> MediaInfo2?,
+    private val probeSource: suspend (SelectedFile) -> MediaInfo2?,
 ) {
     /**
      * Plain map that is not thread-safe; every read and write happens under mutex.
@@ -34,7 +33,7 @@ class CoverRepository(
  * Takes the lock through resolveCover. Mutex is not reentrant, so calling any of these methods
  * from inside a locked block would deadlock.
  */
-suspend fun getCover(item: MediaItem2): MediaInfo2? {
+suspend fun getCover(item: SelectedFile): MediaInfo2? {
     return resolveCover(item)?.info
 }
 
@@ -46,7 +45,7 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
      *  2) persistent store
      *  3) probe fallback
      */
-    suspend fun resolveCover(item: MediaItem2): CoverResult? = mutex.withLock {
+    suspend fun resolveCover(item: SelectedFile): CoverResult? = mutex.withLock {
         currentCoroutineContext().ensureActive()
         val itemCacheKey = M4sMediaProbeCacheKey.from(item)
         val mem = memoryCache[itemCacheKey]
@@ -74,7 +73,7 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
      * - Probe any missing items
      * - Persist any new probes
      */
-    suspend fun resolveCovers(items: List<MediaItem2>): List<ResolvedM4sFile> = mutex.withLock {
+    suspend fun resolveCovers(items: List<SelectedFile>): List<ResolvedM4sFile> = mutex.withLock {
         if (items.isEmpty()) return emptyList()
 
         val resolved = mutableListOf<ResolvedM4sFile>()
@@ -109,7 +108,7 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
         return resolved
     }
 
-    suspend fun filterCovers(predicate: (MediaItem2) -> Boolean): List<ResolvedM4sFile>? = mutex.withLock {
+    suspend fun filterCovers(predicate: (SelectedFile) -> Boolean): List<ResolvedM4sFile>? = mutex.withLock {
         // Cached state wins over the store. Each result replaces state, so successive filters
         // narrow the previous result until syncSources resets it.
         @Suppress("UNCHECKED_CAST")
@@ -120,7 +119,7 @@ suspend fun getCover(item: MediaItem2): MediaInfo2? {
         }.also { state.value = it }
     }
 
-    suspend fun pruneCache(items: List<MediaItem2>) = mutex.withLock {
+    suspend fun pruneCache(items: List<SelectedFile>) = mutex.withLock {
         val validPaths = items.mapTo(mutableSetOf()) { it.path }
         // Keeps only memory keys whose path matches one of items.
         memoryCache.keys.removeAll { key -> key.path !in validPaths }
