@@ -299,7 +299,7 @@ public abstract class WechatSdkMapper {
     }
 
     /**
-     * Null for text where w_2.X is true, for a file that can't be prepared, and for an animated
+     * Null for blank text (StringsKt.isBlank), for a file that can't be prepared, and for an animated
      * image without an accepted thumbnail; an unknown content type throws.
      */
     public static ShareMessage toWxMessage(MessageContent content, Context context) {

@@ -96,7 +96,7 @@ public class ScreenStatusBarUtil {
      * 是否可以使用状态栏染色了
      */
     private static boolean canUseStatusBarTint() {
-        // Requires KitKat or later. Where c_2.c() holds, it also requires O or later.
+        // Requires KitKat or later. On an Essential Phone (isEssentialPhone) it also requires O or later.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (!QMUIDeviceHelper.isEssentialPhone() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O);
     }
