@@ -155,7 +155,7 @@ class FFmpegRunner {
     /**
      * 获取媒体文件信息（通过 MediaInfo）。
      */
-    suspend fun getMediaInfo(path: String): MediaInfo2? {
+    suspend fun getMediaInfo(path: String): ProbedMediaInfo? {
         return withContext(ffmpegDispatcher) {
             try {
                 val mediaInfo = MediaInfo(path)
@@ -164,7 +164,7 @@ class FFmpegRunner {
                     // When the rotation angle is 90 or 270 (either sign), width and height are
                     // swapped so they describe the frame as displayed. For example, a 1920x1080
                     // stream rotated by 90 gives width 1080 and height 1920.
-                    MediaInfo2(
+                    ProbedMediaInfo(
                         duration = (mediaInfo.vDuration * 1000).toLong(),
                         audioDuration = (mediaInfo.aDuration * 1000).toLong(),
                         hasVideo = mediaInfo.isHaveVideo,

@@ -3,7 +3,7 @@ package app.m4s
 import app.core.AppLanguage
 import app.core.FileLogger
 import app.core.ResourceIndex
-import app.ffmpeg.MediaInfo2
+import app.ffmpeg.ProbedMediaInfo
 import app.m4s.DiagnosisCode as IssueCode
 import app.m4s.DiagnosisText.buildReport
 import app.m4s.DiagnosisText.isHarmonyTranscodeError
@@ -19,7 +19,7 @@ import app.m4s.M4sDiagnosticProbe as DiagnosticProbe
 internal class ConversionDiagnoser(
     private val outputDir: String,
     private val prepareMediaEngine: suspend () -> Unit,
-    private val probeMediaInfo: suspend (SelectedFile) -> MediaInfo2?,
+    private val probeMediaInfo: suspend (SelectedFile) -> ProbedMediaInfo?,
     private val fileInfo: (String) -> ResourceIndex.Metadata? = ResourceIndex::metadata,
     private val availableSpace: (String) -> Long = ResourceIndex::getAvailableSpace,
     private val localeProvider: () -> AppLanguage = DiagnosisText::defaultLocale,

@@ -1,6 +1,6 @@
 package app.m4s
 
-import app.ffmpeg.MediaInfo2
+import app.ffmpeg.ProbedMediaInfo
 import app.ui.AppFontFamily
 import app.ui.ButtonVariant
 import app.ui.ButtonColor
@@ -57,7 +57,7 @@ import app.ui.MmIcons
 internal fun FileInfoCard(
     label: String,
     file: SelectedFile?,
-    videoSize: MediaInfo2?,
+    videoSize: ProbedMediaInfo?,
     isVideo: Boolean,
     onSelect: () -> Unit,
     onClear: () -> Unit,

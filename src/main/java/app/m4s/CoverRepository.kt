@@ -1,6 +1,6 @@
 package app.m4s
 
-import app.ffmpeg.MediaInfo2
+import app.ffmpeg.ProbedMediaInfo
 import app.m4s.M4sResolvedMediaProbe as CoverResult
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
@@ -10,12 +10,12 @@ import kotlinx.coroutines.sync.withLock
 
 class CoverRepository(
     private val store: MediaProbeStore?,
-    private val probeSource: suspend (SelectedFile) -> MediaInfo2?,
+    private val probeSource: suspend (SelectedFile) -> ProbedMediaInfo?,
 ) {
     /**
      * Plain map that is not thread-safe; every read and write happens under mutex.
      */
-    private val memoryCache = mutableMapOf<M4sMediaProbeCacheKey, MediaInfo2>()
+    private val memoryCache = mutableMapOf<M4sMediaProbeCacheKey, ProbedMediaInfo>()
     private val mutex = Mutex()
     private val state: MutableStateFlow<List<ResolvedM4sFile>?> = MutableStateFlow(null)
 
@@ -33,7 +33,7 @@ class CoverRepository(
  * Takes the lock through resolveCover. Mutex is not reentrant, so calling any of these methods
  * from inside a locked block would deadlock.
  */
-suspend fun getCover(item: SelectedFile): MediaInfo2? {
+suspend fun getCover(item: SelectedFile): ProbedMediaInfo? {
     return resolveCover(item)?.info
 }
 

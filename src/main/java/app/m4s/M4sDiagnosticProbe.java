@@ -2,7 +2,7 @@ package app.m4s;
 
 import app.core.ResourceIndex;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import java.util.Objects;
 
@@ -12,9 +12,9 @@ import java.util.Objects;
 public final class M4sDiagnosticProbe {
     public final SelectedFile selected;
     public final ResourceIndex.Metadata fileInfo;
-    public final MediaInfo2 mediaInfo;
+    public final ProbedMediaInfo mediaInfo;
 
-    public M4sDiagnosticProbe(SelectedFile selected, ResourceIndex.Metadata fileInfo, MediaInfo2 mediaInfo) {
+    public M4sDiagnosticProbe(SelectedFile selected, ResourceIndex.Metadata fileInfo, ProbedMediaInfo mediaInfo) {
         this.selected = selected;
         this.fileInfo = fileInfo;
         this.mediaInfo = mediaInfo;
@@ -24,7 +24,7 @@ public final class M4sDiagnosticProbe {
         return fileInfo;
     }
 
-    public final MediaInfo2 getMediaInfo() {
+    public final ProbedMediaInfo getMediaInfo() {
         return mediaInfo;
     }
 

@@ -1,6 +1,6 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class M4sMediaProbeEntry {
     public final SelectedFile file;
-    public final MediaInfo2 info;
+    public final ProbedMediaInfo info;
 
-    public M4sMediaProbeEntry(SelectedFile file, MediaInfo2 info) {
+    public M4sMediaProbeEntry(SelectedFile file, ProbedMediaInfo info) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(info, "info");
         this.file = file;
@@ -22,7 +22,7 @@ public final class M4sMediaProbeEntry {
         return this.file;
     }
 
-    public final MediaInfo2 getInfo() {
+    public final ProbedMediaInfo getInfo() {
         return this.info;
     }
 
@@ -45,7 +45,7 @@ public final class M4sMediaProbeEntry {
 
     public String toString() {
         SelectedFile selectedFile = this.file;
-        MediaInfo2 mediaInfo2 = this.info;
+        ProbedMediaInfo mediaInfo2 = this.info;
         StringBuilder sb = new StringBuilder();
         sb.append("M4sMediaProbeEntry(file=");
         sb.append(selectedFile);

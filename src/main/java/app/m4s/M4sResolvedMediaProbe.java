@@ -1,6 +1,6 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * and toString.
  */
 public final class M4sResolvedMediaProbe {
-    public final MediaInfo2 info;
+    public final ProbedMediaInfo info;
     public final CoverOrigin source;
 
-    public M4sResolvedMediaProbe(MediaInfo2 info, CoverOrigin source) {
+    public M4sResolvedMediaProbe(ProbedMediaInfo info, CoverOrigin source) {
         this.info = info;
         this.source = source;
     }
 
-    public final MediaInfo2 getInfo() {
+    public final ProbedMediaInfo getInfo() {
         return this.info;
     }
 

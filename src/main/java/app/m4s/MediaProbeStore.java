@@ -1,6 +1,6 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public interface MediaProbeStore {
     void retainEntries(List paths);
 
-    MediaInfo2 probe(SelectedFile file);
+    ProbedMediaInfo probe(SelectedFile file);
 
     List loadEntries();
 

@@ -1,6 +1,6 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import kotlin.Pair;
 
@@ -34,7 +34,7 @@ public abstract class ProbeMatcherKt {
      * but only for files with video. The result is 0 when neither applies. Example: duration 0,
      * stream 5000, video present gives 5000; the same values on an audio-only file give 0.
      */
-    public static final long resolveDuration(MediaInfo2 mediaInfo) {
+    public static final long resolveDuration(ProbedMediaInfo mediaInfo) {
         Intrinsics.checkNotNullParameter(mediaInfo, "<this>");
         Long duration = mediaInfo.getDuration();
         if (duration.longValue() <= 0) {
@@ -83,7 +83,7 @@ public abstract class ProbeMatcherKt {
         }
         ArrayList matches = new ArrayList<>();
         for (ProbedFile probedFile : (List<ProbedFile>) probedFiles) {
-            MediaInfo2 info = probedFile.getInfo();
+            ProbedMediaInfo info = probedFile.getInfo();
             long duration = resolveDuration(info);
             SelectedFile file;
             // Web-probe audio uses the raw stream duration, not resolveDuration, because
@@ -195,7 +195,7 @@ public abstract class ProbeMatcherKt {
         List videos = new ArrayList<>();
         for (ProbedFile probedFile : (List<ProbedFile>) probedFiles) {
             SelectedFile file = probedFile.getFile();
-            MediaInfo2 info = probedFile.getInfo();
+            ProbedMediaInfo info = probedFile.getInfo();
             long duration = resolveDuration(info);
             String sourceGroupKey = sourceGroupKeyOf(file);
             // Audio is tested first, so a file that is both audio and has video is treated as

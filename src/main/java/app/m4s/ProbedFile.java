@@ -1,6 +1,6 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ProbedFile {
     public final SelectedFile file;
-    public final MediaInfo2 info;
+    public final ProbedMediaInfo info;
 
     @Override
     public boolean equals(Object obj) {
@@ -36,11 +36,11 @@ public final class ProbedFile {
     @Override
     public String toString() {
         SelectedFile selectedFile = this.file;
-        MediaInfo2 mediaInfo = this.info;
+        ProbedMediaInfo mediaInfo = this.info;
         return "ProbedM4sFile(file=" + selectedFile + ", info=" + mediaInfo + ")";
     }
 
-    public ProbedFile(SelectedFile file, MediaInfo2 info) {
+    public ProbedFile(SelectedFile file, ProbedMediaInfo info) {
         Intrinsics.checkNotNullParameter(file, "file");
         Intrinsics.checkNotNullParameter(info, "info");
         this.file = file;
@@ -51,7 +51,7 @@ public final class ProbedFile {
         return this.file;
     }
 
-    public final MediaInfo2 getInfo() {
+    public final ProbedMediaInfo getInfo() {
         return this.info;
     }
 }

@@ -1,6 +1,6 @@
 package app.m4s;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ResolvedM4sFile {
     public final SelectedFile file;
-    public final MediaInfo2 info;
+    public final ProbedMediaInfo info;
     public final CoverOrigin source;
 
-    public ResolvedM4sFile(SelectedFile file, MediaInfo2 info, CoverOrigin source) {
+    public ResolvedM4sFile(SelectedFile file, ProbedMediaInfo info, CoverOrigin source) {
         this.file = file;
         this.info = info;
         this.source = source;
@@ -22,7 +22,7 @@ public final class ResolvedM4sFile {
         return this.file;
     }
 
-    public final MediaInfo2 getInfo() {
+    public final ProbedMediaInfo getInfo() {
         return this.info;
     }
 

@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -279,7 +279,7 @@ public abstract class AudioOnlyScreen {
             MmComponentsKt.MmText(strings.getM4sAudioOnlyInstruction(composer, 6), null, TextRole.Body, 0, mmColor.getTextSecondary(composer, colorStable), 0, composer, 384, 42);
             String fileLabel = strings.getM4sSelectAudioFile(composer, 6);
             SelectedFile audioFile = getOutputFile(audioFile$delegate);
-            MediaInfo2 subtitle = getSubtitle(subtitle$delegate);
+            ProbedMediaInfo subtitle = getSubtitle(subtitle$delegate);
             // onPick dispatches RequestPickAudioFile and onClear dispatches ClearAudioFile. Both
             // are rebuilt only when viewModel changes.
             composer.startReplaceableGroup(-1665917967);
@@ -626,8 +626,8 @@ public abstract class AudioOnlyScreen {
     /**
      * Returns the audio info shown on the file card.
      */
-    public static final MediaInfo2 getSubtitle(State $subtitle$delegate) {
-        return (MediaInfo2) $subtitle$delegate.getValue();
+    public static final ProbedMediaInfo getSubtitle(State $subtitle$delegate) {
+        return (ProbedMediaInfo) $subtitle$delegate.getValue();
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import app.m4s.CoverOrigin;
 import app.m4s.M4sMediaProbeEntry;
@@ -100,7 +100,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
     }
 
     @Override
-    public MediaInfo2 probe(SelectedFile file) {
+    public ProbedMediaInfo probe(SelectedFile file) {
         Intrinsics.checkNotNullParameter(file, "file");
         M4sMediaProbeRecord record = (M4sMediaProbeRecord) this.loadIndex().get(file.getPath());
         if (record == null) {
@@ -171,7 +171,7 @@ public final class M4sMediaProbeCache implements MediaProbeStore {
         while (iterator.hasNext()) {
             ResolvedM4sFile resolved = iterator.next();
             SelectedFile selectedFile = resolved.getFile();
-            MediaInfo2 info = resolved.getInfo();
+            ProbedMediaInfo info = resolved.getInfo();
             Pair pair = TuplesKt.to(selectedFile.getPath(), M4sMediaProbeRecord.Companion.create(selectedFile, info));
             recordsByPath.put(pair.getFirst(), pair.getSecond());
         }

@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4
 
-import app.ffmpeg.MediaInfo2
+import app.ffmpeg.ProbedMediaInfo
 import app.m4s.SelectedFile
 import kotlinx.serialization.Serializable
 
@@ -28,8 +28,8 @@ data class M4sMediaProbeRecord(
             mtime == file.mtime
     }
 
-    fun toMediaInfo(): MediaInfo2 {
-        return MediaInfo2(
+    fun toMediaInfo(): ProbedMediaInfo {
+        return ProbedMediaInfo(
             duration = duration,
             audioDuration = audioDuration,
             hasVideo = hasVideo,
@@ -57,7 +57,7 @@ data class M4sMediaProbeRecord(
          * A missing group key falls back to the last path segment, e.g. "dir/a.m4s" gives "a.m4s";
          * a path without '/' is kept whole.
          */
-        fun create(file: SelectedFile, info: MediaInfo2): M4sMediaProbeRecord {
+        fun create(file: SelectedFile, info: ProbedMediaInfo): M4sMediaProbeRecord {
             return M4sMediaProbeRecord(
                 storagePath = file.path,
                 displayName = file.name,

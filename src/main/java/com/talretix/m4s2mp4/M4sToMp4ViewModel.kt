@@ -8,7 +8,7 @@ import app.core.FileUtils
 import app.core.PreferenceStore
 import app.ffmpeg.FFmpegInitializer
 import app.ffmpeg.FFmpegRunner
-import app.ffmpeg.MediaInfo2
+import app.ffmpeg.ProbedMediaInfo
 import app.m4s.AudioFormatKt
 import app.m4s.BatchConvertState
 import app.m4s.BatchItem
@@ -69,8 +69,8 @@ class M4sToMp4ViewModel(
 
     private val videoFile = MutableStateFlow<SelectedFile?>(null)
     private val audioFile = MutableStateFlow<SelectedFile?>(null)
-    private val videoInfo = MutableStateFlow<MediaInfo2?>(null)
-    private val audioInfo = MutableStateFlow<MediaInfo2?>(null)
+    private val videoInfo = MutableStateFlow<ProbedMediaInfo?>(null)
+    private val audioInfo = MutableStateFlow<ProbedMediaInfo?>(null)
 
     /** The file picker sheet's list; a load newer than [filePickerToken] replaces an older one. */
     val filePickerState = MutableStateFlow(FilePickerState(emptyList<SelectedFile>(), true, false, false, false, false))
@@ -104,8 +104,8 @@ class M4sToMp4ViewModel(
     private var batchJob: Job? = null
 
     fun getPlatformFileFlow(): StateFlow<SelectedFile?> = videoFile
-    fun getVideoInfoFlow(): StateFlow<MediaInfo2?> = videoInfo
-    fun getAudioInfoFlow(): StateFlow<MediaInfo2?> = audioInfo
+    fun getVideoInfoFlow(): StateFlow<ProbedMediaInfo?> = videoInfo
+    fun getAudioInfoFlow(): StateFlow<ProbedMediaInfo?> = audioInfo
     fun getAudioFileFlow(): StateFlow<SelectedFile?> = audioFile
     fun getOutputNameFlow(): StateFlow<String> = outputName
     fun getConvertStatusFlow(): StateFlow<ConvertState> = convertStatus
@@ -189,7 +189,7 @@ class M4sToMp4ViewModel(
         FFmpegRunner.appContext?.let { FFmpegInitializer.init(it) }
     }
 
-    suspend fun probeMediaInfo(file: SelectedFile): MediaInfo2? = runner.getMediaInfo(file.path)
+    suspend fun probeMediaInfo(file: SelectedFile): ProbedMediaInfo? = runner.getMediaInfo(file.path)
 
     fun scan() {
         if (!hasStoragePermission && !checkPermissionBridge()) {
@@ -217,7 +217,7 @@ class M4sToMp4ViewModel(
         }
     }
 
-    private fun probeInto(info: MutableStateFlow<MediaInfo2?>, file: SelectedFile) {
+    private fun probeInto(info: MutableStateFlow<ProbedMediaInfo?>, file: SelectedFile) {
         info.value = null
         scope.launch { prepareMediaEngine(); info.value = probeMediaInfo(file) }
     }
@@ -230,7 +230,7 @@ class M4sToMp4ViewModel(
         val token = ++filePickerToken
         val startedAt = FileUtils.now()
         filePickerState.value = FilePickerState(emptyList<SelectedFile>(), isForVideo, true, false, false, false)
-        fun wanted(info: MediaInfo2) = if (isForVideo) info.hasVideo else info.hasAudio
+        fun wanted(info: ProbedMediaInfo) = if (isForVideo) info.hasVideo else info.hasAudio
         scope.launch {
             flow {
                 coverRepository.filterCovers { true }?.filter { wanted(it.info) }?.map { it.withDuration() }?.takeIf { it.isNotEmpty() }?.let {

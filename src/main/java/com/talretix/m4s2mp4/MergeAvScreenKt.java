@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -295,7 +295,7 @@ public abstract class MergeAvScreenKt {
          SelectedFile videoFile = getVideoInfo(videoFile$delegate);
          // The MediaInfo here comes from the video-info flow. It is passed to the card next to the
          // selected file.
-         MediaInfo2 videoInfo = getVideoError(videoInfo$delegate);
+         ProbedMediaInfo videoInfo = getVideoError(videoInfo$delegate);
          composer.startReplaceableGroup(-990946404);
          boolean pickVideoChanged = composer.changedInstance(viewModel);
          Object pickVideoHandler = composer.rememberedValue();
@@ -321,7 +321,7 @@ public abstract class MergeAvScreenKt {
                composer, 3072, 0);
          String audioLabel = strings.getM4sSelectAudioFile(composer, 6);
          SelectedFile audioFile = getAudioInfo(audioFile$delegate);
-         MediaInfo2 audioInfo = getAudioError(audioInfo$delegate);
+         ProbedMediaInfo audioInfo = getAudioError(audioInfo$delegate);
          composer.startReplaceableGroup(-990931396);
          boolean pickAudioChanged = composer.changedInstance(viewModel);
          Object pickAudioHandler = composer.rememberedValue();
@@ -617,12 +617,12 @@ public abstract class MergeAvScreenKt {
       return (String) $this$outputName$delegate.getValue();
    }
 
-   public static final MediaInfo2 getVideoError(State $this$videoError$delegate) {
-      return (MediaInfo2) $this$videoError$delegate.getValue();
+   public static final ProbedMediaInfo getVideoError(State $this$videoError$delegate) {
+      return (ProbedMediaInfo) $this$videoError$delegate.getValue();
    }
 
-   public static final MediaInfo2 getAudioError(State $this$audioError$delegate) {
-      return (MediaInfo2) $this$audioError$delegate.getValue();
+   public static final ProbedMediaInfo getAudioError(State $this$audioError$delegate) {
+      return (ProbedMediaInfo) $this$audioError$delegate.getValue();
    }
 
    public static final void updateBottomSheetShown(MutableState $this$updateBottomSheetShown, boolean v) {

@@ -1,6 +1,6 @@
 package com.talretix.m4s2mp4;
 
-import app.ffmpeg.MediaInfo2;
+import app.ffmpeg.ProbedMediaInfo;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -261,7 +261,7 @@ public abstract class VideoOnlyScreenKt {
             MmComponentsKt.mmText(m4sStrings.getM4sVideoOnlyInstruction(startRestartGroup2, 6), null, TextRole.Body, 0, mmColor.getTextSecondary(startRestartGroup2, i8), 0, startRestartGroup2, 384, 42);
             String m4sSelectVideoFile = m4sStrings.getM4sSelectVideoFile(startRestartGroup2, 6);
             SelectedFile platformFile = getPlatformFile(collectAsState5);
-            MediaInfo2 videoInfo = getVideoInfo(collectAsState3);
+            ProbedMediaInfo videoInfo = getVideoInfo(collectAsState3);
             startRestartGroup2.startReplaceableGroup(1169610358);
             boolean changed2 = startRestartGroup2.changedInstance(m4sToMp4ViewModel);
             Object rememberedValue4 = startRestartGroup2.rememberedValue();
@@ -581,8 +581,8 @@ public abstract class VideoOnlyScreenKt {
         return (String) state.getValue();
     }
 
-    public static final MediaInfo2 getVideoInfo(State state) {
-        return (MediaInfo2) state.getValue();
+    public static final ProbedMediaInfo getVideoInfo(State state) {
+        return (ProbedMediaInfo) state.getValue();
     }
 
     public static final boolean getFlag(MutableState mutableBooleanState) {

@@ -1,7 +1,7 @@
 package com.talretix.m4s2mp4
 
 import android.os.Environment
-import app.ffmpeg.MediaInfo2
+import app.ffmpeg.ProbedMediaInfo
 import app.ffmpeg.TestMedia
 import app.ffmpeg.WorkerRule
 import app.m4s.BatchItem
@@ -97,7 +97,7 @@ class M4sToMp4ViewModelTest {
     @Test
     fun pairsWithinEachFolderBeforeMatchingByDuration() {
         fun probed(path: String, video: Boolean, seconds: Long) = ProbedFile(SelectedFile(path, path.substringAfterLast('/'), 1L, 0L, null, 0L, null),
-            MediaInfo2(if (video) seconds * 1000 else 0L, if (video) 0L else seconds * 1000, video, !video, 0, 0, 1L))
+            ProbedMediaInfo(if (video) seconds * 1000 else 0L, if (video) 0L else seconds * 1000, video, !video, 0, 0, 1L))
         // In scan order; 1004's video was refused, and 1003 (in another folder, scanned last) is as long as 1004.
         val files = listOf(probed("/d/1001/80/video.m4s", true, 2), probed("/d/1001/80/audio.m4s", false, 2),
             probed("/d/1004/80/audio.m4s", false, 3), probed("/m/1003/16/video.m4s", true, 3), probed("/m/1003/16/audio.m4s", false, 3))

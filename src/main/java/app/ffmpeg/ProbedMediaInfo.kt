@@ -1,7 +1,7 @@
 package app.ffmpeg
 
 /** Probed facts of one media file; durations in milliseconds, [duration] being the video's. */
-data class MediaInfo2(
+data class ProbedMediaInfo(
     val duration: Long,
     val audioDuration: Long,
     val hasVideo: Boolean,
