@@ -28,6 +28,7 @@ import com.drarinex.m4s2mp4.module.detail.part.view.multfile.BlblCacheFileInfo
 import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileAdapter
 import com.drarinex.m4s2mp4.util.CoinInfoLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,9 +135,12 @@ class LegacyListScreensTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         NetworkStateHolder.getInstance().setWifiConnected(false)
+        NetworkStateHolder.getInstance().setMobileConnected(true)
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(context.packageName))
         ShadowLooper.idleMainLooper()
         assertTrue(NetworkStateHolder.getInstance().isWifiConnected)
+        // A switch from mobile data to Wi-Fi leaves mobile disconnected.
+        assertFalse(NetworkStateHolder.getInstance().isMobileConnected)
     }
 
     @Test
