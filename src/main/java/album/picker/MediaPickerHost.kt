@@ -108,7 +108,7 @@ public class MediaPickerHost(
      * Returns the access state with the range for [kind].
      */
     public suspend fun ensureAccess(kind: MediaKind): PermissionCallback {
-        val permissionApi = ServiceRegistry.INSTANCE.logger
+        val permissionApi = ServiceRegistry.INSTANCE.permissionApi
         val type = PickerRulesKt.toMediaStoreType(kind)
         // The permission service is ensured before its state is read, so the level checked below
         // is current.

@@ -107,10 +107,10 @@ public final class ConfigBundle {
      * There is no setter, so this is assigned directly. applyTo writes it through setEventSink.
      */
     public CommandSink commandSink;
-    public PermissionApi reviewStore;
+    public PermissionApi permissionApi;
 
-    public void setReviewStore(PermissionApi reviewStore) {
-        this.reviewStore = reviewStore;
+    public void setPermissionApi(PermissionApi permissionApi) {
+        this.permissionApi = permissionApi;
     }
 
     public ReviewStore reviewStateProvider;
@@ -226,7 +226,7 @@ public final class ConfigBundle {
         if (reviewSession != null) target.setLocale(reviewSession);
         if (featureFlag != null) target.setCrashReporter(featureFlag);
         if (commandSink != null) target.setEventSink(commandSink);
-        if (reviewStore != null) target.setPermissionApi(reviewStore);
+        if (permissionApi != null) target.setPermissionApi(permissionApi);
         if (reviewStateProvider != null) target.setPrivacyConsent(reviewStateProvider);
         if (reviewScheduler != null) target.setSessionInfo(reviewScheduler);
         if (ratingGuideState != null) target.setFeatureFlags(ratingGuideState);

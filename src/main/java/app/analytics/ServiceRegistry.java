@@ -31,7 +31,7 @@ public final class ServiceRegistry {
     public static CommandSink logger;
     public static FeatureFlag crashReporter;
     public static LogConfig logConfig;
-    public static PermissionApi eventSink;
+    public static PermissionApi permissionApi;
     public static ReviewStore privacyConsent;
     public static AppQua qua;
     public static ReviewPrompt storage;
@@ -156,12 +156,9 @@ public final class ServiceRegistry {
         crashReporter = provider;
     }
 
-    /**
-     * Writes the eventSink field, which getLogger reads, not getEventSink.
-     */
     public final void setPermissionApi(PermissionApi provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        eventSink = provider;
+        permissionApi = provider;
     }
 
     public final void setPrivacyConsent(ReviewStore provider) {
@@ -345,9 +342,9 @@ public final class ServiceRegistry {
         return ratingState;
     }
 
-    public final PermissionApi getLogger() {
-        PermissionApi permissionApi = eventSink;
-        return permissionApi == null ? NoOpReviewStore.INSTANCE : permissionApi;
+    public final PermissionApi getPermissionApi() {
+        PermissionApi registered = permissionApi;
+        return registered == null ? NoOpReviewStore.INSTANCE : registered;
     }
 
     /**

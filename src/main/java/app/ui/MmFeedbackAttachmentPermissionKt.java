@@ -151,7 +151,7 @@ public abstract class MmFeedbackAttachmentPermissionKt {
     }
 
     public static final Unit clearPermissionPromptByDefault() {
-        ServiceRegistry.INSTANCE.getLogger().refresh();
+        ServiceRegistry.INSTANCE.getPermissionApi().refresh();
         return Unit.INSTANCE;
     }
 

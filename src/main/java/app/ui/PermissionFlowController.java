@@ -79,16 +79,16 @@ public final class PermissionFlowController {
       Intrinsics.checkNotNullParameter(limitMessage, "limitMessage");
       Intrinsics.checkNotNullParameter(onShowToast, "onShowToast");
       Intrinsics.checkNotNullParameter(onAlreadyGranted, "onAlreadyGranted");
-      // From the third attempt on, only the limit message is shown. The logger is not refreshed
-      // and no action is dispatched.
+      // From the third attempt on, only the limit message is shown. The permission state is not
+      // refreshed and no action is dispatched.
       if (attemptCount >= 3) {
          onShowToast.invoke(limitMessage);
       } else {
          ServiceRegistry registry = ServiceRegistry.INSTANCE;
-         registry.getLogger().refresh();
+         registry.getPermissionApi().refresh();
          // Read after refresh(), unlike handleAction and onPermissionResult, which read the
          // current value without refreshing.
-         PermissionCallback state = (PermissionCallback)registry.getLogger().getState().getValue();
+         PermissionCallback state = (PermissionCallback)registry.getPermissionApi().getState().getValue();
          // A status other than None, or an already acknowledged scene, skips the rationale and
          // goes straight to the granted callback.
          if (state.getStatus() != AccessStatus.None) {
@@ -110,7 +110,7 @@ public final class PermissionFlowController {
       PermissionAction type = action.getType();
       switch(type) {
       case RequestPermission:
-         PermissionCallback logState = (PermissionCallback)ServiceRegistry.INSTANCE.getLogger().getState().getValue();
+         PermissionCallback logState = (PermissionCallback)ServiceRegistry.INSTANCE.getPermissionApi().getState().getValue();
          // With no status and no rationale shown yet, a request is sent to settings instead of
          // asking for the permission.
          if (logState.getStatus() == AccessStatus.None && !logState.getRationale()) {
@@ -128,7 +128,7 @@ public final class PermissionFlowController {
          }
          break;
       case OpenSettings:
-         PermissionCallback settingsState = (PermissionCallback)ServiceRegistry.INSTANCE.getLogger().getState().getValue();
+         PermissionCallback settingsState = (PermissionCallback)ServiceRegistry.INSTANCE.getPermissionApi().getState().getValue();
          this.orchestrator.onOpenSettings(settingsState);
          this.logCurrentScene();
          this.dispatch(PermissionAction.OpenSettings);
@@ -147,7 +147,7 @@ public final class PermissionFlowController {
 
    public final void onPermissionResult(PermissionResult result) {
       Intrinsics.checkNotNullParameter(result, "result");
-      PermissionCallback logState = (PermissionCallback)ServiceRegistry.INSTANCE.getLogger().getState().getValue();
+      PermissionCallback logState = (PermissionCallback)ServiceRegistry.INSTANCE.getPermissionApi().getState().getValue();
       // The orchestrator sees every result. Only Granted also dispatches RequestPermission.
       this.orchestrator.onPermissionResult(result, logState);
       if (Intrinsics.areEqual(result, PermissionResult.Granted.INSTANCE)) {

@@ -84,7 +84,7 @@ class M4s2Mp4Application : BaseApplication() {
 
     override fun applyCoreConfig(bundle: ConfigBundle) = with(bundle) {
         analyticsSink = AnalyticsManager
-        reviewStore = ProviderStateHolder
+        permissionApi = ProviderStateHolder
         // Diagnostic-log tasks of the user-order answer are uploaded with their receipts; the sink
         // and its HTTP client are made on the first tasks, as analytics makes its client on start.
         val diagnostics by lazy { createDiagnosticCommandSink(createDefaultComponent(), appInitializer) }

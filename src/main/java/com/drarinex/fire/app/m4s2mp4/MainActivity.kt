@@ -246,7 +246,7 @@ class MainActivity : FireActivity() {
         // A count of zero or less succeeds with an empty list without asking for permission.
         if (maxCount <= 0) return Result.success(emptyList())
         // Only the None state fails; any other permission state goes on to the picker.
-        if (ServiceRegistry.INSTANCE.logger.requestAccess(PermissionApi.MediaScope.ImagesAndVideos).status == PermissionApi.AccessStatus.None) {
+        if (ServiceRegistry.INSTANCE.permissionApi.requestAccess(PermissionApi.MediaScope.ImagesAndVideos).status == PermissionApi.AccessStatus.None) {
             return Result.failure(
                 IllegalStateException(
                     "Feedback attachment media permission denied",

@@ -24,7 +24,7 @@ class ProgramApplicationTest {
     fun startWiresTheProgramsServices() {
         val app = ApplicationProvider.getApplicationContext<M4s2Mp4Application>()
         assertTrue(ServiceRegistry.INSTANCE.privacyConsent is PrivacyConsentManager)
-        assertSame(ProviderStateHolder, ServiceRegistry.INSTANCE.logger)
+        assertSame(ProviderStateHolder, ServiceRegistry.INSTANCE.permissionApi)
         assertSame(app, BaseApplication.getAppContext())
         assertSame(app, FFmpegRunner.appContext)
         assertEquals(ComponentName(app, FFmpegWorkerService::class.java), FFmpegRunner.progressCallback!!(app).component)
