@@ -3,7 +3,7 @@ package app.analytics;
 import java.util.List;
 
 /**
- * applyTo registers this through setEventSink. The no-op sink drops every list.
+ * applyTo registers this through setCommandSink. The no-op sink drops every list.
  */
 public interface CommandSink {
     void submit(List<? extends DiagnosticCommand> commands);

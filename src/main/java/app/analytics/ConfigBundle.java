@@ -104,7 +104,7 @@ public final class ConfigBundle {
     }
 
     /**
-     * There is no setter, so this is assigned directly. applyTo writes it through setEventSink.
+     * There is no setter, so this is assigned directly. applyTo writes it through setCommandSink.
      */
     public CommandSink commandSink;
     public PermissionApi permissionApi;
@@ -225,7 +225,7 @@ public final class ConfigBundle {
         if (reviewAvailability != null) target.setDeviceInfo(reviewAvailability);
         if (reviewSession != null) target.setLocale(reviewSession);
         if (featureFlag != null) target.setCrashReporter(featureFlag);
-        if (commandSink != null) target.setEventSink(commandSink);
+        if (commandSink != null) target.setCommandSink(commandSink);
         if (permissionApi != null) target.setPermissionApi(permissionApi);
         if (reviewStateProvider != null) target.setPrivacyConsent(reviewStateProvider);
         if (reviewScheduler != null) target.setSessionInfo(reviewScheduler);

@@ -28,7 +28,7 @@ public final class ServiceRegistry {
     public static VersionProvider backendConfig;
     public static ReviewLauncher remoteConfig;
     public static ReviewEligibility networkBackend;
-    public static CommandSink logger;
+    public static CommandSink commandSink;
     public static FeatureFlag crashReporter;
     public static LogConfig logConfig;
     public static PermissionApi permissionApi;
@@ -143,12 +143,11 @@ public final class ServiceRegistry {
     }
 
     /**
-     * Writes the logger field, which getEventSink reads. setEventSinkFallback writes the same
-     * field, so the last call wins.
+     * setCommandSinkFallback writes the same field, so the last call wins.
      */
-    public final void setEventSink(CommandSink provider) {
+    public final void setCommandSink(CommandSink provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        logger = provider;
+        commandSink = provider;
     }
 
     public final void setCrashReporter(FeatureFlag provider) {
@@ -199,9 +198,9 @@ public final class ServiceRegistry {
         pushService = provider;
     }
 
-    public final void setEventSinkFallback(CommandSink provider) {
+    public final void setCommandSinkFallback(CommandSink provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        logger = provider;
+        commandSink = provider;
     }
 
     /**
@@ -321,9 +320,9 @@ public final class ServiceRegistry {
         return reviewEligibility == null ? NoOpReviewEligibility.INSTANCE : reviewEligibility;
     }
 
-    public final CommandSink getEventSink() {
-        CommandSink commandSink = logger;
-        return commandSink == null ? NoOpCommandSink.INSTANCE : commandSink;
+    public final CommandSink getCommandSink() {
+        CommandSink registered = commandSink;
+        return registered == null ? NoOpCommandSink.INSTANCE : registered;
     }
 
     /**

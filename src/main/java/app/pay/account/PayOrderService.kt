@@ -49,7 +49,7 @@ class PayOrderService(
     private val backendClient: CmsBackendClient =
         CmsBackendClient(httpClient),
     private val diagnosticCommandSink: CommandSink =
-        ServiceRegistry.INSTANCE.getEventSink(),
+        ServiceRegistry.INSTANCE.getCommandSink(),
 ) {
     companion object {
         private const val KEY_PAY_PRODUCTS = "PAY_PRODUCTS_RESPONSE"
