@@ -221,7 +221,7 @@ public final class ConfigBundle {
         if (reviewLauncher != null) target.setRemoteConfig(reviewLauncher);
         if (reviewEligibility != null) target.setNetworkBackend(reviewEligibility);
         if (reviewPrompt != null) target.setStorage(reviewPrompt);
-        if (appUpdateManager != null) target.setAppInfo(appUpdateManager);
+        if (appUpdateManager != null) target.setAppUpdateManager(appUpdateManager);
         if (reviewAvailability != null) target.setDeviceInfo(reviewAvailability);
         if (reviewSession != null) target.setLocale(reviewSession);
         if (featureFlag != null) target.setCrashReporter(featureFlag);

@@ -24,7 +24,7 @@ public final class ServiceRegistry {
     public static RatingGuideDelegate permissionStatus;
     public static RatingGuideConfig featureFlags;
     public static ReviewAvailability deviceInfo;
-    public static AppUpdateManager appInfo;
+    public static AppUpdateManager appUpdateManager;
     public static VersionProvider backendConfig;
     public static ReviewLauncher remoteConfig;
     public static ReviewEligibility networkBackend;
@@ -122,9 +122,9 @@ public final class ServiceRegistry {
         deviceInfo = provider;
     }
 
-    public final void setAppInfo(AppUpdateManager provider) {
+    public final void setAppUpdateManager(AppUpdateManager provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        appInfo = provider;
+        appUpdateManager = provider;
     }
 
     public final void setBackendConfig(VersionProvider provider) {
@@ -292,9 +292,9 @@ public final class ServiceRegistry {
         return reviewAvailability == null ? NoOpReviewAvailability.INSTANCE : reviewAvailability;
     }
 
-    public final AppUpdateManager getAppInfo() {
-        AppUpdateManager appUpdateManager = appInfo;
-        return appUpdateManager == null ? NoOpAppUpdate.INSTANCE : appUpdateManager;
+    public final AppUpdateManager getAppUpdateManager() {
+        AppUpdateManager registered = appUpdateManager;
+        return registered == null ? NoOpAppUpdate.INSTANCE : registered;
     }
 
     public final VersionProvider getBackendConfig() {

@@ -22,7 +22,7 @@ public abstract class FireInitializer {
         ServiceRegistry runtime = ServiceRegistry.INSTANCE;
         runtime.getRemoteConfig().start();
         runtime.getRemoteConfig().launchForAccount(runtime.getAccountStore().getUserId());
-        runtime.getAppInfo().initialize();
+        runtime.getAppUpdateManager().initialize();
         FireConfig.INSTANCE.setDeviceId(runtime.getDeviceId());
         return Unit.INSTANCE;
     }

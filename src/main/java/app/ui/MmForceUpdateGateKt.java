@@ -295,7 +295,7 @@ public abstract class MmForceUpdateGateKt {
         if (it == companion.getEmpty()) {
             // Seeded with the current state, so the first frame does not wait for a callback.
             // Later values arrive only through the subscription below.
-            Object stateInternal = SnapshotStateKt.mutableStateOf(ServiceRegistry.INSTANCE.getAppInfo().getUpdateState(), SnapshotStateKt.structuralEqualityPolicy());
+            Object stateInternal = SnapshotStateKt.mutableStateOf(ServiceRegistry.INSTANCE.getAppUpdateManager().getUpdateState(), SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(stateInternal);
             it = stateInternal;
         }
@@ -310,7 +310,7 @@ public abstract class MmForceUpdateGateKt {
             // Remembered so DisposableEffect receives the same lambda on every recomposition.
             Object disposableEffect = (Function1) $this$DisposableEffect -> {
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-                Subscription subscription = ServiceRegistry.INSTANCE.getAppInfo().addListener(next -> {
+                Subscription subscription = ServiceRegistry.INSTANCE.getAppUpdateManager().addListener(next -> {
                     Intrinsics.checkNotNullParameter(next, "next");
                     // The subscription must deliver AppUpdateState values; anything else throws
                     // ClassCastException.

@@ -88,7 +88,7 @@ class CoreJobsTest {
 
     @Test
     fun d_forcedAndOptionalUpdateRule() {
-        val updates = ServiceRegistry.INSTANCE.appInfo
+        val updates = ServiceRegistry.INSTANCE.appUpdateManager
         updates.updateFromServer("180-XM|HUAWEI", 181)
         assertTrue(updates.isUpdateAvailable)
         assertTrue(updates.isUpdateDownloaded)
@@ -182,7 +182,7 @@ class CoreJobsTest {
 
     @Test
     fun i_updateRuleColumnsAndMalformedRules() {
-        val updates = ServiceRegistry.INSTANCE.appInfo
+        val updates = ServiceRegistry.INSTANCE.appUpdateManager
         updates.updateFromServer("ALL-XM_A", 0)
         assertTrue(updates.isUpdateAvailable)
         updates.updateFromServer("x-XM", 0)

@@ -89,7 +89,7 @@ class MmGatesTest {
     fun forceUpdateDialogStaysWhileMustUpdate() {
         activity.setContent { MmTheme(state = MmThemeState(ThemeMode.Light)) { MmOverlayPortalHost { ForceUpdateGate { MmText("CONTENT") } } } }
         assertFalse("发现新版本" in screenLabels(activity))
-        ServiceRegistry.INSTANCE.appInfo.updateFromServer("TRUE", 0)
+        ServiceRegistry.INSTANCE.appUpdateManager.updateFromServer("TRUE", 0)
         assertTrue(screenLabels(activity).containsAll(listOf("CONTENT", "发现新版本")))
         activity.onBackPressedDispatcher.onBackPressed()
         clickLabel(activity, "立即升级")

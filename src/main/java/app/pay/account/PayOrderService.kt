@@ -317,7 +317,7 @@ class PayOrderService(
 
         order.config?.let { cfg ->
             ServiceRegistry.getStorage().acknowledgeReview(cfg.appReview)
-            ServiceRegistry.INSTANCE.getAppInfo().updateFromServer(
+            ServiceRegistry.INSTANCE.getAppUpdateManager().updateFromServer(
                 cfg.appMustUpdate,
                 cfg.appVersion,
             )
