@@ -61,7 +61,7 @@ object AnalyticsManager : Analytics {
         dispatchers: DispatcherProvider,
         httpClientFactory: () -> HttpGateway,
     ) {
-        ServiceRegistry.sessionInfo.schedule("analytics.start", SchedulePhase.AfterConsentAndFirstFrame) {
+        ServiceRegistry.startupScheduler.schedule("analytics.start", SchedulePhase.AfterConsentAndFirstFrame) {
             start(httpClientFactory(), dispatchers)
         }
     }

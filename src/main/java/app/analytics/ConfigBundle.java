@@ -228,7 +228,7 @@ public final class ConfigBundle {
         if (commandSink != null) target.setCommandSink(commandSink);
         if (permissionApi != null) target.setPermissionApi(permissionApi);
         if (reviewStateProvider != null) target.setPrivacyConsent(reviewStateProvider);
-        if (reviewScheduler != null) target.setSessionInfo(reviewScheduler);
+        if (reviewScheduler != null) target.setStartupScheduler(reviewScheduler);
         if (ratingGuideState != null) target.setFeatureFlags(ratingGuideState);
         if (ratingGuideDelegate != null) target.setPermissionStatus(ratingGuideDelegate);
         if (analyticsSink != null) target.setAnalytics(analyticsSink);

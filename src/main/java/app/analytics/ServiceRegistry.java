@@ -36,7 +36,7 @@ public final class ServiceRegistry {
     public static AppQua qua;
     public static ReviewPrompt storage;
     public static ReviewLauncherFactory pushService;
-    public static ReviewScheduler sessionInfo;
+    public static ReviewScheduler startupScheduler;
     public static FileMetadata style;
     public static ReviewSession locale;
     /**
@@ -175,9 +175,9 @@ public final class ServiceRegistry {
         storage = provider;
     }
 
-    public final void setSessionInfo(ReviewScheduler provider) {
+    public final void setStartupScheduler(ReviewScheduler provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        sessionInfo = provider;
+        startupScheduler = provider;
     }
 
     public final void setLocale(ReviewSession provider) {
@@ -378,8 +378,8 @@ public final class ServiceRegistry {
         return getBackendConfig().getQuaId();
     }
 
-    public final ReviewScheduler getSessionInfo() {
-        ReviewScheduler reviewScheduler = sessionInfo;
+    public final ReviewScheduler getStartupScheduler() {
+        ReviewScheduler reviewScheduler = startupScheduler;
         return reviewScheduler == null ? NoOpReviewScheduler.INSTANCE : reviewScheduler;
     }
 

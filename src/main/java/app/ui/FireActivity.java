@@ -32,7 +32,7 @@ public abstract class FireActivity extends ComponentActivity {
     }
 
     public static final Unit handleConsentAgreed(FireActivity activity) {
-        ServiceRegistry.INSTANCE.getSessionInfo().cancelSchedule("FireActivity");
+        ServiceRegistry.INSTANCE.getStartupScheduler().cancelSchedule("FireActivity");
         activity.onConsentAgreed();
         return Unit.INSTANCE;
     }

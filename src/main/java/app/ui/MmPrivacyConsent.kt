@@ -232,7 +232,7 @@ private fun MmPrivacyConsentGateContent(
         LaunchedEffect(Unit) {
             // 等一帧后再初始化
             withFrameNanos { }
-            ServiceRegistry.sessionInfo.cancelSchedule("MmPrivacyConsentGate")
+            ServiceRegistry.startupScheduler.cancelSchedule("MmPrivacyConsentGate")
         }
         content()
     } else {

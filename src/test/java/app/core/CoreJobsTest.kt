@@ -54,7 +54,7 @@ class CoreJobsTest {
     @Test
     fun b_tasksWaitForPrivacyConsentAndTheFirstFrame() {
         val ran = mutableListOf<String>()
-        val scheduler = ServiceRegistry.INSTANCE.sessionInfo
+        val scheduler = ServiceRegistry.INSTANCE.startupScheduler
         scheduler.schedule("early", SchedulePhase.AfterConsent) { ran += "early" }
         scheduler.schedule("late", SchedulePhase.AfterConsentAndFirstFrame) { ran += "late" }
         assertTrue(ran.isEmpty())
