@@ -230,7 +230,7 @@ public final class ConfigBundle {
         if (reviewStateProvider != null) target.setPrivacyConsent(reviewStateProvider);
         if (reviewScheduler != null) target.setStartupScheduler(reviewScheduler);
         if (ratingGuideState != null) target.setFeatureFlags(ratingGuideState);
-        if (ratingGuideDelegate != null) target.setPermissionStatus(ratingGuideDelegate);
+        if (ratingGuideDelegate != null) target.setRatingGuideDelegate(ratingGuideDelegate);
         if (analyticsSink != null) target.setAnalytics(analyticsSink);
         if (appQua != null) target.setQua(appQua);
         if (ratingSnapshot != null) target.setLogConfig(ratingSnapshot);

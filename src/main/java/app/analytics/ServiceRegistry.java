@@ -21,7 +21,7 @@ public final class ServiceRegistry {
     public static AppIdentityProvider appIdentity;
     public static ShareDetails environment;
     public static AppLifecycle lifecycle;
-    public static RatingGuideDelegate permissionStatus;
+    public static RatingGuideDelegate ratingGuideDelegate;
     public static RatingGuideConfig featureFlags;
     public static ReviewAvailability deviceInfo;
     public static AppUpdateManager appUpdateManager;
@@ -107,9 +107,9 @@ public final class ServiceRegistry {
         lifecycle = provider;
     }
 
-    public static void setPermissionStatus(RatingGuideDelegate provider) {
+    public static void setRatingGuideDelegate(RatingGuideDelegate provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        permissionStatus = provider;
+        ratingGuideDelegate = provider;
     }
 
     public final void setFeatureFlags(RatingGuideConfig provider) {
@@ -277,8 +277,8 @@ public final class ServiceRegistry {
         return appLifecycle;
     }
 
-    public final RatingGuideDelegate getPermissionStatus() {
-        RatingGuideDelegate registered = permissionStatus;
+    public final RatingGuideDelegate getRatingGuideDelegate() {
+        RatingGuideDelegate registered = ratingGuideDelegate;
         return registered == null ? NoOpReviewPolicy.INSTANCE : registered;
     }
 

@@ -301,7 +301,7 @@ public final class AppRatingGuide {
       } else if (flow == ReviewMode.DISABLED) {
          return PermissionState.UNAVAILABLE;
       } else {
-         RatingGuideDelegate status = ServiceRegistry.INSTANCE.getPermissionStatus();
+         RatingGuideDelegate status = ServiceRegistry.INSTANCE.getRatingGuideDelegate();
          PermissionState result;
          String message;
          // In-app review is tried only for IN_APP_FIRST when isDenied holds. MARKET_ONLY goes
@@ -479,11 +479,11 @@ public final class AppRatingGuide {
     * isPermanentlyDenied. isFlowAllowed applies the same gate.
     */
    public final boolean isPlatformRatingEnabled() {
-      return ServiceRegistry.INSTANCE.getPermissionStatus().isPermanentlyDenied();
+      return ServiceRegistry.INSTANCE.getRatingGuideDelegate().isPermanentlyDenied();
    }
 
    public final boolean isFlowAllowed(ReviewMode flow) {
-      RatingGuideDelegate status = ServiceRegistry.INSTANCE.getPermissionStatus();
+      RatingGuideDelegate status = ServiceRegistry.INSTANCE.getRatingGuideDelegate();
       boolean enabled = status.isPermanentlyDenied();
       boolean allowed = false;
       if (!enabled) {
