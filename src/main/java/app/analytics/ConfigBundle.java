@@ -218,7 +218,7 @@ public final class ConfigBundle {
         if (icpInfo != null) target.setEnvironment(icpInfo);
         if (versionProvider != null) target.setBackendConfig(versionProvider);
         if (appUpdateInfo != null) target.setAccountStore(appUpdateInfo);
-        if (reviewLauncher != null) target.setRemoteConfig(reviewLauncher);
+        if (reviewLauncher != null) target.setCrashMonitor(reviewLauncher);
         if (reviewEligibility != null) target.setNetworkBackend(reviewEligibility);
         if (reviewPrompt != null) target.setStorage(reviewPrompt);
         if (appUpdateManager != null) target.setAppUpdateManager(appUpdateManager);

@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * applyTo registers this through setRemoteConfig. start defaults to doing nothing.
+ * applyTo registers this through setCrashMonitor. start defaults to doing nothing.
  */
 public interface ReviewLauncher {
     void start();

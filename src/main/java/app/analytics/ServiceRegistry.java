@@ -26,7 +26,7 @@ public final class ServiceRegistry {
     public static ReviewAvailability deviceInfo;
     public static AppUpdateManager appUpdateManager;
     public static VersionProvider backendConfig;
-    public static ReviewLauncher remoteConfig;
+    public static ReviewLauncher crashMonitor;
     public static ReviewEligibility networkBackend;
     public static CommandSink commandSink;
     public static FeatureFlag crashReporter;
@@ -132,9 +132,9 @@ public final class ServiceRegistry {
         backendConfig = provider;
     }
 
-    public final void setRemoteConfig(ReviewLauncher provider) {
+    public final void setCrashMonitor(ReviewLauncher provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        remoteConfig = provider;
+        crashMonitor = provider;
     }
 
     public final void setNetworkBackend(ReviewEligibility provider) {
@@ -305,8 +305,8 @@ public final class ServiceRegistry {
         return versionProvider;
     }
 
-    public final ReviewLauncher getRemoteConfig() {
-        ReviewLauncher reviewLauncher = remoteConfig;
+    public final ReviewLauncher getCrashMonitor() {
+        ReviewLauncher reviewLauncher = crashMonitor;
         return reviewLauncher == null ? NoOpReviewLauncher.INSTANCE : reviewLauncher;
     }
 

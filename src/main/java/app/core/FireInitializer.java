@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FireInitializer {
     /**
-     * Runs from the registry's init callback. Logging starts first, then remote config starts and
-     * gets the stored user id, app info refreshes, and FireConfig receives the device id.
+     * Runs from the registry's init callback. Logging starts first, then the crash monitor starts
+     * and gets the stored user id, app info refreshes, and FireConfig receives the device id.
      */
     public static final Unit startRuntime(DispatcherProvider dispatchers) {
         FileLogger.INSTANCE.init(ServiceRegistry.INSTANCE.getLogConfig(), dispatchers);
         ServiceRegistry runtime = ServiceRegistry.INSTANCE;
-        runtime.getRemoteConfig().start();
-        runtime.getRemoteConfig().launchForAccount(runtime.getAccountStore().getUserId());
+        runtime.getCrashMonitor().start();
+        runtime.getCrashMonitor().launchForAccount(runtime.getAccountStore().getUserId());
         runtime.getAppUpdateManager().initialize();
         FireConfig.INSTANCE.setDeviceId(runtime.getDeviceId());
         return Unit.INSTANCE;

@@ -192,7 +192,7 @@ public final class AccountStrategy {
     }
 
     public final void clearForLogout() {
-        // Clears all five store fields, the cached order and the remote config account number. The
+        // Clears all five store fields, the cached order and the crash monitor account number. The
         // logged-in flag is left unchanged.
         this.accountStore.setDisplayName("");
         this.accountStore.setRefreshToken("");
@@ -200,7 +200,7 @@ public final class AccountStrategy {
         this.accountStore.setAccountToken("");
         this.accountStore.setUserId("");
         this.clearCachedOrder.invoke();
-        ServiceRegistry.INSTANCE.getRemoteConfig().launchForAccount("");
+        ServiceRegistry.INSTANCE.getCrashMonitor().launchForAccount("");
         FileLogger.INSTANCE.debug("PAY-AccountStrategy", "clearForLogout OK credentials cleared");
     }
 
@@ -222,7 +222,7 @@ public final class AccountStrategy {
             // markAccountReleased.
             this.accountStore.setAccountNo(accountNo);
             this.accountStore.setLoggedIn(false);
-            ServiceRegistry.INSTANCE.getRemoteConfig().launchForAccount(accountNo);
+            ServiceRegistry.INSTANCE.getCrashMonitor().launchForAccount(accountNo);
             logStoredCredentials(accountOwner.getKey(), accountNo);
         }
     }
