@@ -35,7 +35,7 @@ public final class ServiceRegistry {
     public static ReviewStore privacyConsent;
     public static AppQua qua;
     public static ReviewPrompt storage;
-    public static ReviewLauncherFactory pushService;
+    public static ReviewLauncherFactory crashMonitorFactory;
     public static ReviewScheduler startupScheduler;
     public static FileMetadata style;
     public static ReviewSession locale;
@@ -193,9 +193,9 @@ public final class ServiceRegistry {
         analytics = provider;
     }
 
-    public final void setPushService(ReviewLauncherFactory provider) {
+    public final void setCrashMonitorFactory(ReviewLauncherFactory provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        pushService = provider;
+        crashMonitorFactory = provider;
     }
 
     public final void setCommandSinkFallback(CommandSink provider) {
@@ -310,8 +310,8 @@ public final class ServiceRegistry {
         return reviewLauncher == null ? NoOpReviewLauncher.INSTANCE : reviewLauncher;
     }
 
-    public final ReviewLauncherFactory getPushService() {
-        ReviewLauncherFactory reviewLauncherFactory = pushService;
+    public final ReviewLauncherFactory getCrashMonitorFactory() {
+        ReviewLauncherFactory reviewLauncherFactory = crashMonitorFactory;
         return reviewLauncherFactory == null ? DefaultReviewLauncherFactory.INSTANCE : reviewLauncherFactory;
     }
 

@@ -178,7 +178,7 @@ public abstract class BaseApplication extends Application {
         var logRetention = config.isDebug() ? 7 : 3;
         initWithCoreCommon.setLogConfig(new LogConfig(logPath, logMode, true, logRetention, true));
 
-        var appQuaFactory = ServiceRegistry.INSTANCE.getPushService();
+        var appQuaFactory = ServiceRegistry.INSTANCE.getCrashMonitorFactory();
         var crashMonitorConfig = new CrashMonitorConfig(
                 config.getVersionName(),
                 config.getChannel(),

@@ -24,7 +24,7 @@ object CrashReporter {
             runCatching { JvmMarkers.writeFatal(app, thread, throwable) }
             previous?.uncaughtException(thread, throwable)
         }
-        ServiceRegistry.INSTANCE.setPushService(ReviewLauncherFactory { config -> AndroidCrashMonitor.create(app, config) })
+        ServiceRegistry.INSTANCE.setCrashMonitorFactory(ReviewLauncherFactory { config -> AndroidCrashMonitor.create(app, config) })
     }
 
     /** Uploads the due pending crash events, with their logs. */
