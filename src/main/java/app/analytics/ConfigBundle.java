@@ -222,7 +222,7 @@ public final class ConfigBundle {
         if (reviewEligibility != null) target.setNetworkBackend(reviewEligibility);
         if (reviewPrompt != null) target.setStorage(reviewPrompt);
         if (appUpdateManager != null) target.setAppUpdateManager(appUpdateManager);
-        if (reviewAvailability != null) target.setDeviceInfo(reviewAvailability);
+        if (reviewAvailability != null) target.setUpdateLauncher(reviewAvailability);
         if (reviewSession != null) target.setLocale(reviewSession);
         if (featureFlag != null) target.setCrashReporter(featureFlag);
         if (commandSink != null) target.setCommandSink(commandSink);

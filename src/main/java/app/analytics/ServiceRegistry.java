@@ -23,7 +23,7 @@ public final class ServiceRegistry {
     public static AppLifecycle lifecycle;
     public static RatingGuideDelegate ratingGuideDelegate;
     public static RatingGuideConfig featureFlags;
-    public static ReviewAvailability deviceInfo;
+    public static ReviewAvailability updateLauncher;
     public static AppUpdateManager appUpdateManager;
     public static VersionProvider backendConfig;
     public static ReviewLauncher crashMonitor;
@@ -117,9 +117,9 @@ public final class ServiceRegistry {
         featureFlags = provider;
     }
 
-    public final void setDeviceInfo(ReviewAvailability provider) {
+    public final void setUpdateLauncher(ReviewAvailability provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        deviceInfo = provider;
+        updateLauncher = provider;
     }
 
     public final void setAppUpdateManager(AppUpdateManager provider) {
@@ -287,8 +287,8 @@ public final class ServiceRegistry {
         return ratingGuideConfig == null ? DefaultSettingsProvider.INSTANCE : ratingGuideConfig;
     }
 
-    public final ReviewAvailability getDeviceInfo() {
-        ReviewAvailability reviewAvailability = deviceInfo;
+    public final ReviewAvailability getUpdateLauncher() {
+        ReviewAvailability reviewAvailability = updateLauncher;
         return reviewAvailability == null ? NoOpReviewAvailability.INSTANCE : reviewAvailability;
     }
 

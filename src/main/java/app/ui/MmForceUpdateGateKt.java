@@ -102,7 +102,7 @@ public abstract class MmForceUpdateGateKt {
                 // 按更新状态设置失败提示：REQUESTED 时隐藏，UNAVAILABLE 或 FAILED 时显示
                 private static final Unit updateDialogVisibility(MutableState dialogVisibleState) {
                     // The status is read when the button is pressed, not during composition.
-                    PermissionState updateStatus = ServiceRegistry.INSTANCE.getDeviceInfo().getStatus();
+                    PermissionState updateStatus = ServiceRegistry.INSTANCE.getUpdateLauncher().getStatus();
                     boolean shouldShowDialog = true;
                     switch (updateStatus) {
                         case REQUESTED:
