@@ -224,7 +224,7 @@ public final class ConfigBundle {
         if (appUpdateManager != null) target.setAppUpdateManager(appUpdateManager);
         if (reviewAvailability != null) target.setUpdateLauncher(reviewAvailability);
         if (reviewSession != null) target.setLocale(reviewSession);
-        if (featureFlag != null) target.setCrashReporter(featureFlag);
+        if (featureFlag != null) target.setFeedbackFlag(featureFlag);
         if (commandSink != null) target.setCommandSink(commandSink);
         if (permissionApi != null) target.setPermissionApi(permissionApi);
         if (reviewStateProvider != null) target.setPrivacyConsent(reviewStateProvider);

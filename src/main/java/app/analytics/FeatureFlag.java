@@ -1,7 +1,7 @@
 package app.analytics;
 
 /**
- * applyTo registers this in the registry through setCrashReporter.
+ * applyTo registers this in the registry through setFeedbackFlag.
  */
 public interface FeatureFlag {
     boolean isEnabled();

@@ -29,7 +29,7 @@ public final class ServiceRegistry {
     public static ReviewLauncher crashMonitor;
     public static ReviewEligibility networkBackend;
     public static CommandSink commandSink;
-    public static FeatureFlag crashReporter;
+    public static FeatureFlag feedbackFlag;
     public static LogConfig logConfig;
     public static PermissionApi permissionApi;
     public static ReviewStore privacyConsent;
@@ -150,9 +150,9 @@ public final class ServiceRegistry {
         commandSink = provider;
     }
 
-    public final void setCrashReporter(FeatureFlag provider) {
+    public final void setFeedbackFlag(FeatureFlag provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        crashReporter = provider;
+        feedbackFlag = provider;
     }
 
     public final void setPermissionApi(PermissionApi provider) {
@@ -328,8 +328,8 @@ public final class ServiceRegistry {
     /**
      * The unset case falls back to AlwaysEnabledPolicy rather than a no-op type.
      */
-    public final FeatureFlag getCrashReporter() {
-        FeatureFlag featureFlag = crashReporter;
+    public final FeatureFlag getFeedbackFlag() {
+        FeatureFlag featureFlag = feedbackFlag;
         return featureFlag == null ? AlwaysEnabledPolicy.INSTANCE : featureFlag;
     }
 

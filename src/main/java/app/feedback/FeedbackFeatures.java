@@ -4,10 +4,10 @@ import app.analytics.ServiceRegistry;
 
 public abstract class FeedbackFeatures {
     /**
-     * Enabled only when getCrashReporter().a() is true and getStorage().d() is false.
+     * Enabled only when getFeedbackFlag().isEnabled() is true and getStorage().isInReview() is false.
      */
     public static final boolean isFeedbackEnabled() {
         ServiceRegistry registry = ServiceRegistry.INSTANCE;
-        return registry.getCrashReporter().isEnabled() && !registry.getStorage().isInReview();
+        return registry.getFeedbackFlag().isEnabled() && !registry.getStorage().isInReview();
     }
 }
