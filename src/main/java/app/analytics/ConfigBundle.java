@@ -104,13 +104,13 @@ public final class ConfigBundle {
     }
 
     /**
-     * There is no setter, so this is assigned directly. applyTo writes it through setEventSink.
+     * There is no setter, so this is assigned directly. applyTo writes it through setCommandSink.
      */
     public CommandSink commandSink;
-    public PermissionApi reviewStore;
+    public PermissionApi permissionApi;
 
-    public void setReviewStore(PermissionApi reviewStore) {
-        this.reviewStore = reviewStore;
+    public void setPermissionApi(PermissionApi permissionApi) {
+        this.permissionApi = permissionApi;
     }
 
     public ReviewStore reviewStateProvider;
@@ -218,19 +218,19 @@ public final class ConfigBundle {
         if (icpInfo != null) target.setEnvironment(icpInfo);
         if (versionProvider != null) target.setBackendConfig(versionProvider);
         if (appUpdateInfo != null) target.setAccountStore(appUpdateInfo);
-        if (reviewLauncher != null) target.setRemoteConfig(reviewLauncher);
+        if (reviewLauncher != null) target.setCrashMonitor(reviewLauncher);
         if (reviewEligibility != null) target.setNetworkBackend(reviewEligibility);
         if (reviewPrompt != null) target.setStorage(reviewPrompt);
-        if (appUpdateManager != null) target.setAppInfo(appUpdateManager);
-        if (reviewAvailability != null) target.setDeviceInfo(reviewAvailability);
+        if (appUpdateManager != null) target.setAppUpdateManager(appUpdateManager);
+        if (reviewAvailability != null) target.setUpdateLauncher(reviewAvailability);
         if (reviewSession != null) target.setLocale(reviewSession);
-        if (featureFlag != null) target.setCrashReporter(featureFlag);
-        if (commandSink != null) target.setEventSink(commandSink);
-        if (reviewStore != null) target.setPermissionApi(reviewStore);
+        if (featureFlag != null) target.setFeedbackFlag(featureFlag);
+        if (commandSink != null) target.setCommandSink(commandSink);
+        if (permissionApi != null) target.setPermissionApi(permissionApi);
         if (reviewStateProvider != null) target.setPrivacyConsent(reviewStateProvider);
-        if (reviewScheduler != null) target.setSessionInfo(reviewScheduler);
+        if (reviewScheduler != null) target.setStartupScheduler(reviewScheduler);
         if (ratingGuideState != null) target.setFeatureFlags(ratingGuideState);
-        if (ratingGuideDelegate != null) target.setPermissionStatus(ratingGuideDelegate);
+        if (ratingGuideDelegate != null) target.setRatingGuideDelegate(ratingGuideDelegate);
         if (analyticsSink != null) target.setAnalytics(analyticsSink);
         if (appQua != null) target.setQua(appQua);
         if (ratingSnapshot != null) target.setLogConfig(ratingSnapshot);

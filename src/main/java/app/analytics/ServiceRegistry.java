@@ -21,22 +21,22 @@ public final class ServiceRegistry {
     public static AppIdentityProvider appIdentity;
     public static ShareDetails environment;
     public static AppLifecycle lifecycle;
-    public static RatingGuideDelegate permissionStatus;
+    public static RatingGuideDelegate ratingGuideDelegate;
     public static RatingGuideConfig featureFlags;
-    public static ReviewAvailability deviceInfo;
-    public static AppUpdateManager appInfo;
+    public static ReviewAvailability updateLauncher;
+    public static AppUpdateManager appUpdateManager;
     public static VersionProvider backendConfig;
-    public static ReviewLauncher remoteConfig;
+    public static ReviewLauncher crashMonitor;
     public static ReviewEligibility networkBackend;
-    public static CommandSink logger;
-    public static FeatureFlag crashReporter;
+    public static CommandSink commandSink;
+    public static FeatureFlag feedbackFlag;
     public static LogConfig logConfig;
-    public static PermissionApi eventSink;
+    public static PermissionApi permissionApi;
     public static ReviewStore privacyConsent;
     public static AppQua qua;
     public static ReviewPrompt storage;
-    public static ReviewLauncherFactory pushService;
-    public static ReviewScheduler sessionInfo;
+    public static ReviewLauncherFactory crashMonitorFactory;
+    public static ReviewScheduler startupScheduler;
     public static FileMetadata style;
     public static ReviewSession locale;
     /**
@@ -107,9 +107,9 @@ public final class ServiceRegistry {
         lifecycle = provider;
     }
 
-    public static void setPermissionStatus(RatingGuideDelegate provider) {
+    public static void setRatingGuideDelegate(RatingGuideDelegate provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        permissionStatus = provider;
+        ratingGuideDelegate = provider;
     }
 
     public final void setFeatureFlags(RatingGuideConfig provider) {
@@ -117,14 +117,14 @@ public final class ServiceRegistry {
         featureFlags = provider;
     }
 
-    public final void setDeviceInfo(ReviewAvailability provider) {
+    public final void setUpdateLauncher(ReviewAvailability provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        deviceInfo = provider;
+        updateLauncher = provider;
     }
 
-    public final void setAppInfo(AppUpdateManager provider) {
+    public final void setAppUpdateManager(AppUpdateManager provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        appInfo = provider;
+        appUpdateManager = provider;
     }
 
     public final void setBackendConfig(VersionProvider provider) {
@@ -132,9 +132,9 @@ public final class ServiceRegistry {
         backendConfig = provider;
     }
 
-    public final void setRemoteConfig(ReviewLauncher provider) {
+    public final void setCrashMonitor(ReviewLauncher provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        remoteConfig = provider;
+        crashMonitor = provider;
     }
 
     public final void setNetworkBackend(ReviewEligibility provider) {
@@ -143,25 +143,21 @@ public final class ServiceRegistry {
     }
 
     /**
-     * Writes the logger field, which getEventSink reads. setEventSinkFallback writes the same
-     * field, so the last call wins.
+     * setCommandSinkFallback writes the same field, so the last call wins.
      */
-    public final void setEventSink(CommandSink provider) {
+    public final void setCommandSink(CommandSink provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        logger = provider;
+        commandSink = provider;
     }
 
-    public final void setCrashReporter(FeatureFlag provider) {
+    public final void setFeedbackFlag(FeatureFlag provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        crashReporter = provider;
+        feedbackFlag = provider;
     }
 
-    /**
-     * Writes the eventSink field, which getLogger reads, not getEventSink.
-     */
     public final void setPermissionApi(PermissionApi provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        eventSink = provider;
+        permissionApi = provider;
     }
 
     public final void setPrivacyConsent(ReviewStore provider) {
@@ -179,9 +175,9 @@ public final class ServiceRegistry {
         storage = provider;
     }
 
-    public final void setSessionInfo(ReviewScheduler provider) {
+    public final void setStartupScheduler(ReviewScheduler provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        sessionInfo = provider;
+        startupScheduler = provider;
     }
 
     public final void setLocale(ReviewSession provider) {
@@ -197,14 +193,14 @@ public final class ServiceRegistry {
         analytics = provider;
     }
 
-    public final void setPushService(ReviewLauncherFactory provider) {
+    public final void setCrashMonitorFactory(ReviewLauncherFactory provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        pushService = provider;
+        crashMonitorFactory = provider;
     }
 
-    public final void setEventSinkFallback(CommandSink provider) {
+    public final void setCommandSinkFallback(CommandSink provider) {
         Intrinsics.checkNotNullParameter(provider, "provider");
-        logger = provider;
+        commandSink = provider;
     }
 
     /**
@@ -281,8 +277,8 @@ public final class ServiceRegistry {
         return appLifecycle;
     }
 
-    public final RatingGuideDelegate getPermissionStatus() {
-        RatingGuideDelegate registered = permissionStatus;
+    public final RatingGuideDelegate getRatingGuideDelegate() {
+        RatingGuideDelegate registered = ratingGuideDelegate;
         return registered == null ? NoOpReviewPolicy.INSTANCE : registered;
     }
 
@@ -291,14 +287,14 @@ public final class ServiceRegistry {
         return ratingGuideConfig == null ? DefaultSettingsProvider.INSTANCE : ratingGuideConfig;
     }
 
-    public final ReviewAvailability getDeviceInfo() {
-        ReviewAvailability reviewAvailability = deviceInfo;
+    public final ReviewAvailability getUpdateLauncher() {
+        ReviewAvailability reviewAvailability = updateLauncher;
         return reviewAvailability == null ? NoOpReviewAvailability.INSTANCE : reviewAvailability;
     }
 
-    public final AppUpdateManager getAppInfo() {
-        AppUpdateManager appUpdateManager = appInfo;
-        return appUpdateManager == null ? NoOpAppUpdate.INSTANCE : appUpdateManager;
+    public final AppUpdateManager getAppUpdateManager() {
+        AppUpdateManager registered = appUpdateManager;
+        return registered == null ? NoOpAppUpdate.INSTANCE : registered;
     }
 
     public final VersionProvider getBackendConfig() {
@@ -309,13 +305,13 @@ public final class ServiceRegistry {
         return versionProvider;
     }
 
-    public final ReviewLauncher getRemoteConfig() {
-        ReviewLauncher reviewLauncher = remoteConfig;
+    public final ReviewLauncher getCrashMonitor() {
+        ReviewLauncher reviewLauncher = crashMonitor;
         return reviewLauncher == null ? NoOpReviewLauncher.INSTANCE : reviewLauncher;
     }
 
-    public final ReviewLauncherFactory getPushService() {
-        ReviewLauncherFactory reviewLauncherFactory = pushService;
+    public final ReviewLauncherFactory getCrashMonitorFactory() {
+        ReviewLauncherFactory reviewLauncherFactory = crashMonitorFactory;
         return reviewLauncherFactory == null ? DefaultReviewLauncherFactory.INSTANCE : reviewLauncherFactory;
     }
 
@@ -324,16 +320,16 @@ public final class ServiceRegistry {
         return reviewEligibility == null ? NoOpReviewEligibility.INSTANCE : reviewEligibility;
     }
 
-    public final CommandSink getEventSink() {
-        CommandSink commandSink = logger;
-        return commandSink == null ? NoOpCommandSink.INSTANCE : commandSink;
+    public final CommandSink getCommandSink() {
+        CommandSink registered = commandSink;
+        return registered == null ? NoOpCommandSink.INSTANCE : registered;
     }
 
     /**
      * The unset case falls back to AlwaysEnabledPolicy rather than a no-op type.
      */
-    public final FeatureFlag getCrashReporter() {
-        FeatureFlag featureFlag = crashReporter;
+    public final FeatureFlag getFeedbackFlag() {
+        FeatureFlag featureFlag = feedbackFlag;
         return featureFlag == null ? AlwaysEnabledPolicy.INSTANCE : featureFlag;
     }
 
@@ -345,9 +341,9 @@ public final class ServiceRegistry {
         return ratingState;
     }
 
-    public final PermissionApi getLogger() {
-        PermissionApi permissionApi = eventSink;
-        return permissionApi == null ? NoOpReviewStore.INSTANCE : permissionApi;
+    public final PermissionApi getPermissionApi() {
+        PermissionApi registered = permissionApi;
+        return registered == null ? NoOpReviewStore.INSTANCE : registered;
     }
 
     /**
@@ -382,8 +378,8 @@ public final class ServiceRegistry {
         return getBackendConfig().getQuaId();
     }
 
-    public final ReviewScheduler getSessionInfo() {
-        ReviewScheduler reviewScheduler = sessionInfo;
+    public final ReviewScheduler getStartupScheduler() {
+        ReviewScheduler reviewScheduler = startupScheduler;
         return reviewScheduler == null ? NoOpReviewScheduler.INSTANCE : reviewScheduler;
     }
 

@@ -102,7 +102,7 @@ public abstract class MmForceUpdateGateKt {
                 // 按更新状态设置失败提示：REQUESTED 时隐藏，UNAVAILABLE 或 FAILED 时显示
                 private static final Unit updateDialogVisibility(MutableState dialogVisibleState) {
                     // The status is read when the button is pressed, not during composition.
-                    PermissionState updateStatus = ServiceRegistry.INSTANCE.getDeviceInfo().getStatus();
+                    PermissionState updateStatus = ServiceRegistry.INSTANCE.getUpdateLauncher().getStatus();
                     boolean shouldShowDialog = true;
                     switch (updateStatus) {
                         case REQUESTED:
@@ -295,7 +295,7 @@ public abstract class MmForceUpdateGateKt {
         if (it == companion.getEmpty()) {
             // Seeded with the current state, so the first frame does not wait for a callback.
             // Later values arrive only through the subscription below.
-            Object stateInternal = SnapshotStateKt.mutableStateOf(ServiceRegistry.INSTANCE.getAppInfo().getUpdateState(), SnapshotStateKt.structuralEqualityPolicy());
+            Object stateInternal = SnapshotStateKt.mutableStateOf(ServiceRegistry.INSTANCE.getAppUpdateManager().getUpdateState(), SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(stateInternal);
             it = stateInternal;
         }
@@ -310,7 +310,7 @@ public abstract class MmForceUpdateGateKt {
             // Remembered so DisposableEffect receives the same lambda on every recomposition.
             Object disposableEffect = (Function1) $this$DisposableEffect -> {
                 Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
-                Subscription subscription = ServiceRegistry.INSTANCE.getAppInfo().addListener(next -> {
+                Subscription subscription = ServiceRegistry.INSTANCE.getAppUpdateManager().addListener(next -> {
                     Intrinsics.checkNotNullParameter(next, "next");
                     // The subscription must deliver AppUpdateState values; anything else throws
                     // ClassCastException.

@@ -54,7 +54,7 @@ class CoreJobsTest {
     @Test
     fun b_tasksWaitForPrivacyConsentAndTheFirstFrame() {
         val ran = mutableListOf<String>()
-        val scheduler = ServiceRegistry.INSTANCE.sessionInfo
+        val scheduler = ServiceRegistry.INSTANCE.startupScheduler
         scheduler.schedule("early", SchedulePhase.AfterConsent) { ran += "early" }
         scheduler.schedule("late", SchedulePhase.AfterConsentAndFirstFrame) { ran += "late" }
         assertTrue(ran.isEmpty())
@@ -88,7 +88,7 @@ class CoreJobsTest {
 
     @Test
     fun d_forcedAndOptionalUpdateRule() {
-        val updates = ServiceRegistry.INSTANCE.appInfo
+        val updates = ServiceRegistry.INSTANCE.appUpdateManager
         updates.updateFromServer("180-XM|HUAWEI", 181)
         assertTrue(updates.isUpdateAvailable)
         assertTrue(updates.isUpdateDownloaded)
@@ -182,7 +182,7 @@ class CoreJobsTest {
 
     @Test
     fun i_updateRuleColumnsAndMalformedRules() {
-        val updates = ServiceRegistry.INSTANCE.appInfo
+        val updates = ServiceRegistry.INSTANCE.appUpdateManager
         updates.updateFromServer("ALL-XM_A", 0)
         assertTrue(updates.isUpdateAvailable)
         updates.updateFromServer("x-XM", 0)
