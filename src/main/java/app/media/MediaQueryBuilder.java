@@ -204,14 +204,14 @@ public abstract class MediaQueryBuilder {
         if (maxVideoFileSize != null) {
             long maxVideoFileSizeValue = maxVideoFileSize.longValue();
             // The limit applies only to MEDIA_TYPE 1 or kind Video, the rows the Video range selects.
-            clauses.add("(NOT (MEDIA_TYPE = 1 OR COALESCE(MEDIA_KIND, '') = 'Video') OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
+            clauses.add("(NOT (MEDIA_TYPE = 1 OR MEDIA_KIND = 'Video') OR FILE_SIZE <= 0 OR FILE_SIZE <= ?)");
             args.add(Long.valueOf(maxVideoFileSizeValue));
         }
         Number maxVideoDuration = mediaLibraryQuery.getFilters().getMaxVideoDurationMs();
         if (maxVideoDuration != null) {
             long maxVideoDurationValue = maxVideoDuration.longValue();
             // An unknown duration (0 or less) passes.
-            clauses.add("(NOT (MEDIA_TYPE = 1 OR COALESCE(MEDIA_KIND, '') = 'Video') OR DURATION <= 0 OR DURATION <= ?)");
+            clauses.add("(NOT (MEDIA_TYPE = 1 OR MEDIA_KIND = 'Video') OR DURATION <= 0 OR DURATION <= ?)");
             args.add(Long.valueOf(maxVideoDurationValue));
         }
         switch (mediaLibraryQuery.getMediaRange()) {
