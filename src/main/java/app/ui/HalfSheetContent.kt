@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
@@ -49,7 +48,6 @@ internal class HalfSheetContent(
     @Composable
     operator fun invoke(boxScope: BoxWithConstraintsScope) {
         // The sheet width follows the width fraction; its height is capped by the height fraction
-        val minSheetHeight = Dp.Unspecified
         val maxSheetHeight = boxScope.maxHeight * heightFraction
 
         // Clip comes before background so the fill follows the rounded shape, and the border uses
@@ -58,7 +56,7 @@ internal class HalfSheetContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth(widthFraction)
-                .heightIn(min = minSheetHeight, max = maxSheetHeight)
+                .heightIn(max = maxSheetHeight)
                 .clip(shape)
                 .background(color = surfaceColor)
                 .border(width = 1.dp, color = accentColor, shape = shape)
