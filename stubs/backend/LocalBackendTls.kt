@@ -25,18 +25,33 @@ internal object LocalBackendTls {
     private const val ALIAS = "local-backend"
     private const val PASSWORD = "local-backend"
 
+    private val dir: File
+        get() = File(System.getProperty("user.dir"), "target/local-backend").apply { mkdirs() }
+
     fun serverContext(host: String): SSLContext {
-        val dir = File(System.getProperty("user.dir"), "target/local-backend").apply { mkdirs() }
+        val keyStore = loadKeyStore(host)
+        trustCertificate(keyStore.getCertificate(ALIAS))
+        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+        keyManagers.init(keyStore, PASSWORD.toCharArray())
+        return SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+    }
+
+    /**
+     * Run before any test starts the app (LocalBackendTrustListener): points the trust-store
+     * properties at a store that holds this host's certificate. An SSL context that the app makes
+     * on its own thread while a test starts the server then reads that store, and Conscrypt never
+     * keeps a default trust without the certificate.
+     */
+    fun trustHost(host: String) = writeTrustStore(loadKeyStore(host).getCertificate(ALIAS))
+
+    private fun loadKeyStore(host: String): KeyStore {
         val keyStoreFile = File(dir, "server-" + host.replace(Regex("[^A-Za-z0-9.-]"), "_") + ".p12")
         if (!keyStoreFile.isFile) {
             generateKeyStore(keyStoreFile, host)
         }
         val keyStore = KeyStore.getInstance("PKCS12")
         keyStoreFile.inputStream().use { keyStore.load(it, PASSWORD.toCharArray()) }
-        trustCertificate(keyStore.getCertificate(ALIAS), dir)
-        val keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
-        keyManagers.init(keyStore, PASSWORD.toCharArray())
-        return SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+        return keyStore
     }
 
     /**
@@ -61,7 +76,19 @@ internal object LocalBackendTls {
         check(temp.renameTo(target) || target.isFile) { "cannot write $target" }
     }
 
-    private fun trustCertificate(certificate: Certificate, dir: File) {
+    private fun trustCertificate(certificate: Certificate) {
+        val trustStore = writeTrustStore(certificate)
+        val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        trustManagers.init(trustStore)
+        val context = SSLContext.getInstance("TLS")
+        context.init(null, trustManagers.trustManagers, null)
+        SSLContext.setDefault(context)
+        HttpsURLConnection.setDefaultSSLSocketFactory(context.socketFactory)
+        forgetConscryptDefaultTrust()
+    }
+
+    /** Renamed into place, so a thread that reads the store meanwhile sees a whole one. */
+    private fun writeTrustStore(certificate: Certificate): KeyStore {
         val trustStore = KeyStore.getInstance("PKCS12")
         trustStore.load(null, null)
         // The JDK's CA certificates stay trusted; a cacerts file that can't be read leaves only
@@ -76,19 +103,14 @@ internal object LocalBackendTls {
         }
         trustStore.setCertificateEntry(ALIAS, certificate)
         val file = File(dir, "truststore-" + ProcessHandle.current().pid() + ".p12")
-        file.outputStream().use { trustStore.store(it, PASSWORD.toCharArray()) }
+        val temp = File(dir, file.name + ".tmp")
+        temp.outputStream().use { trustStore.store(it, PASSWORD.toCharArray()) }
+        check(temp.renameTo(file)) { "cannot write $file" }
         file.deleteOnExit()
         System.setProperty("javax.net.ssl.trustStore", file.absolutePath)
         System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-
-        val trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
-        trustManagers.init(trustStore)
-        val context = SSLContext.getInstance("TLS")
-        context.init(null, trustManagers.trustManagers, null)
-        SSLContext.setDefault(context)
-        HttpsURLConnection.setDefaultSSLSocketFactory(context.socketFactory)
-        forgetConscryptDefaultTrust()
+        return trustStore
     }
 
     /**
