@@ -14,10 +14,13 @@ import com.drarinex.m4s2mp4.activity.detail.EditDetailActivity
 import com.drarinex.m4s2mp4.activity.main.maintab.MainFragment
 import com.drarinex.m4s2mp4.module.adapter.FileAdapter
 import com.drarinex.m4s2mp4.module.data.VideoData
+import com.drarinex.m4s2mp4.module.detail.part.view.outfile.MultOutFileAdapter
+import com.drarinex.m4s2mp4.module.detail.part.view.outfile.MultOutFileLayout
 import com.drarinex.m4s2mp4.module.detail.part.view.scanfile.ScanFileAdapter
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -116,4 +119,36 @@ class LegacyDetailTest {
         shadowOf(page).receiveResult(holdList.intent, Activity.RESULT_OK, Intent())
         assertEquals(1, pairs.adapter!!.itemCount)
     }
+
+    /** The output-name list of the page with these names, laid out. */
+    private fun outputNames(vararg names: String): MultOutFileLayout {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val layout = MultOutFileLayout(controller.setup().get(), null)
+        layout.setData(ArrayList(names.map { MultOutFileAdapter.OutFileItem().apply { name = it } }))
+        layout.findViewById<RecyclerView>(R.id.mult_recycle)!!.waitForItems()
+        return layout
+    }
+
+    @Test
+    fun aRowBoundToAnotherNameEditsOnlyThatName() {
+        val layout = outputNames("a", "b")
+        val list = layout.findViewById<RecyclerView>(R.id.mult_recycle)!!
+        val adapter = list.adapter as MultOutFileAdapter
+        val row = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        row.itemView.findViewById<android.widget.EditText>(R.id.et_file_name)!!.setText("c")
+        assertEquals(listOf("a", "c"), layout.data.map { it.name })
+    }
+
+    @Test
+    fun renamingOneOfTwoEqualNamesClearsBoth() {
+        val layout = outputNames("clip", "clip")
+        assertFalse(layout.isAllChecked)
+        val list = layout.findViewById<RecyclerView>(R.id.mult_recycle)!!
+        list.getChildAt(1).findViewById<android.widget.EditText>(R.id.et_file_name)!!.setText("clip2")
+        assertTrue(layout.isAllChecked)
+    }
+
 }

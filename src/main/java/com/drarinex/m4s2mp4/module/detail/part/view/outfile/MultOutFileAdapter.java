@@ -27,12 +27,12 @@ public class MultOutFileAdapter extends RecyclerView.Adapter<MultOutFileAdapter.
     {
         if (item != null && !TextUtils.isEmpty(item.name) && !utils.FileSizeFormat.isInvalidName(item.name) && !isDuplicate(item))
         {
-            holder.icon.setVisibility(View.GONE);
+            if (holder != null) holder.icon.setVisibility(View.GONE);
             item.valid = true;
         }
         else
         {
-            holder.icon.setVisibility(View.VISIBLE);
+            if (holder != null) holder.icon.setVisibility(View.VISIBLE);
             item.valid = false;
         }
     }
@@ -72,6 +72,7 @@ public class MultOutFileAdapter extends RecyclerView.Adapter<MultOutFileAdapter.
         Context context;
         private EditText nameEdit;
         private ImageView icon;
+        private TextWatcher watcher;
 
         ItemViewHolder(View itemView, Context context)
         {
@@ -88,18 +89,31 @@ public class MultOutFileAdapter extends RecyclerView.Adapter<MultOutFileAdapter.
     public void onBindViewHolder(final ItemViewHolder holder, final int position)
     {
         final OutFileItem item = this.items.get(position);
+        // The watcher of the item this row showed before goes, so it cannot take this text.
+        holder.nameEdit.removeTextChangedListener(holder.watcher);
         if (item != null)
         {
             holder.nameEdit.setText(item.name);
-            holder.nameEdit.addTextChangedListener(new TextWatcher()
+            holder.nameEdit.addTextChangedListener(holder.watcher = new TextWatcher()
             {
                 @Override
                 public void afterTextChanged(Editable s)
                 {
                     if (s != null)
                     {
+                        String oldName = item.name;
                         item.name = s.toString().trim();
                         MultOutFileAdapter.this.updateErrorIcon(holder, item);
+                        // Items sharing the old or the new name are checked again, rows redrawn.
+                        for (int i = 0; i < items.size(); i++)
+                        {
+                            OutFileItem other = items.get(i);
+                            if (other != null && other != item && (TextUtils.equals(other.name, oldName) || TextUtils.equals(other.name, item.name)))
+                            {
+                                MultOutFileAdapter.this.updateErrorIcon(null, other);
+                                notifyItemChanged(i);
+                            }
+                        }
                     }
                 }
 
