@@ -151,4 +151,10 @@ class LegacyDetailTest {
         assertTrue(layout.isAllChecked)
     }
 
+    @Test
+    fun selectAllWithoutHighlightReturnsEveryItem() {
+        val adapter = FileAdapter(null, arrayListOf(FileAdapter.ItemData(), FileAdapter.ItemData()), null, 1)
+        adapter.setSelectMode(2, 0)
+        assertEquals(2, adapter.selectedItems.size)
+    }
 }

@@ -44,12 +44,11 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
      * @return
      */
     public ArrayList<ItemData> getSelectedItems() {
-        // An item counts only when it is both selected and highlighted. Selected alone is not
-        // enough.
+        // An item counts when it is selected, highlighted or not.
         ArrayList<ItemData> temp = new ArrayList();
         for (int i = 0; i < items.size(); i++) {
             ItemData item = items.get(i);
-            if (item.selected && item.highlighted)
+            if (item.selected)
                 temp.add(item);
         }
         return temp;
@@ -104,7 +103,7 @@ public class FileAdapter extends RecyclerView.Adapter<FileAdapter.ItemViewHolder
      */
     public void setSelectMode(int select, int highlight) {
         // select 2 selects every item, and any other value clears all. highlight 1 marks only
-        // selected items. With select 2 and highlight 0, getSelectedItems returns an empty list.
+        // selected items. getSelectedItems reads selected only.
         for (int i = 0; i < items.size(); i++) {
             ItemData item = items.get(i);
             item.selected = select == 2;
