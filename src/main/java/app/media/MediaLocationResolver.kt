@@ -42,7 +42,7 @@ private fun parseLocationString(value: String): MediaLocation? {
     val lat = values.getOrNull(0) ?: return null
     val lon = values.getOrNull(1) ?: return null
     if (!isValidCoordinate(lat, lon)) return null
-    return MediaLocation(lat, lon, null)
+    return MediaLocation(lat, lon, "")
 }
 
 private fun readExifLocation(context: Context, uri: Uri): MediaLocation? {
@@ -68,7 +68,7 @@ private fun readExifLocation(context: Context, uri: Uri): MediaLocation? {
     val latitude = output[0].toDouble()
     val longitude = output[1].toDouble()
     if (!isValidCoordinate(latitude, longitude)) return null
-    return MediaLocation(latitude, longitude, null)
+    return MediaLocation(latitude, longitude, "")
 }
 
 private fun readVideoMetadataLocation(context: Context, uri: Uri): MediaLocation? {

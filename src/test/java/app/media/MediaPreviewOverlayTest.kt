@@ -172,4 +172,36 @@ class MediaPreviewOverlayTest {
         val labels = screenLabels(activity)
         assertTrue(labels.toString(), labels.containsAll(listOf("Camera", "IMG_1.png", png.absolutePath, "1920 x 1080", "2.0KB", "image/png")))
     }
+
+    /** A photo with GPS tags in its EXIF and no stored location: the sheet shows the tags' coordinates. */
+    @Test
+    fun infoSheetShowsExifLocation() {
+        val jpg = File(activity.cacheDir, "gps.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        android.media.ExifInterface(jpg.absolutePath).apply {
+            setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE, "37/1,46/1,2964/100")
+            setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE_REF, "N")
+            setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE, "122/1,25/1,984/100")
+            setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE_REF, "W")
+        }.saveAttributes()
+        open(listOf(previewItem("p", jpg, MediaType.Image, "image/jpeg")), 0)
+        clickTag("previewInfo")
+        repeat(100) { if ("37.77490, -122.41940" !in screenLabels(activity)) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(screenLabels(activity).toString(), screenLabels(activity).contains("37.77490, -122.41940"))
+    }
+
+    /** A video whose metadata holds a signed location string: the sheet shows its coordinates. */
+    @Test
+    fun infoSheetShowsVideoLocation() {
+        val clip = File(activity.cacheDir, "loc.mp4").apply { writeBytes(ByteArray(16)) }
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
+            org.robolectric.shadows.util.DataSource.toDataSource(activity.applicationContext, android.net.Uri.fromFile(clip)),
+            android.media.MediaMetadataRetriever.METADATA_KEY_LOCATION, "+37.7749-122.4194/",
+        )
+        open(listOf(previewItem("m", clip, MediaType.Video, "video/mp4")), 0)
+        clickTag("previewInfo")
+        repeat(100) { if ("37.77490, -122.41940" !in screenLabels(activity)) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(screenLabels(activity).toString(), screenLabels(activity).contains("37.77490, -122.41940"))
+    }
 }
