@@ -122,8 +122,8 @@ private fun togglePlayback(
     capabilities: PlaybackCapabilities,
     visibility: PlaybackControlsVisibility,
 ) {
-    // Pauses whenever the controller reports isReady, otherwise starts playback.
-    if (controller.isReady) controller.pause() else controller.play()
+    // Pauses while the controller is set to play (isActive), otherwise starts playback.
+    if (controller.isActive) controller.pause() else controller.play()
     if (capabilities.controlsEnabled) visibility.activate()
 }
 
