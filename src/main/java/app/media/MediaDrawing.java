@@ -18,15 +18,17 @@ public abstract class MediaDrawing {
       Intrinsics.checkNotNullParameter(list, "visualOps");
       ArrayList matchingOps = new ArrayList();
 
-      // Nothing is collected here, so the list stays empty.
       for (Object item : list) {
+         if (item instanceof VisualOp.MediaFilter) {
+            matchingOps.add(item);
+         }
       }
 
       Iterator ops = CollectionsKt.reversed(matchingOps).iterator();
 
       while(ops.hasNext()) {
-         android.support.v4.media.session.b_2.a(ops.next());
-         $this$applyVisualOps = androidx.compose.ui.draw.a_2.c($this$applyVisualOps, new VisualOpDrawer(null));
+         VisualOp.MediaFilter op = (VisualOp.MediaFilter)ops.next();
+         $this$applyVisualOps = androidx.compose.ui.draw.a_2.c($this$applyVisualOps, new VisualOpDrawer(op));
       }
 
       return $this$applyVisualOps;
