@@ -1,6 +1,9 @@
 package app.media
 
 import android.graphics.Bitmap
+import android.media.ExifInterface
+import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.time.Duration
 
@@ -179,29 +184,27 @@ class MediaPreviewOverlayTest {
         val jpg = File(activity.cacheDir, "gps.jpg").apply {
             outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        android.media.ExifInterface(jpg.absolutePath).apply {
-            setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE, "37/1,46/1,2964/100")
-            setAttribute(android.media.ExifInterface.TAG_GPS_LATITUDE_REF, "N")
-            setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE, "122/1,25/1,984/100")
-            setAttribute(android.media.ExifInterface.TAG_GPS_LONGITUDE_REF, "W")
+        ExifInterface(jpg.absolutePath).apply {
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE, "37/1,46/1,2964/100")
+            setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "122/1,25/1,984/100")
+            setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W")
         }.saveAttributes()
         open(listOf(previewItem("p", jpg, MediaType.Image, "image/jpeg")), 0)
         clickTag("previewInfo")
-        repeat(100) { if ("37.77490, -122.41940" !in screenLabels(activity)) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        assertTrue(screenLabels(activity).toString(), screenLabels(activity).contains("37.77490, -122.41940"))
+        idleUntil({ "no location: ${screenLabels(activity)}" }) { "37.77490, -122.41940" in screenLabels(activity) }
     }
 
     /** A video whose metadata holds a signed location string: the sheet shows its coordinates. */
     @Test
     fun infoSheetShowsVideoLocation() {
         val clip = File(activity.cacheDir, "loc.mp4").apply { writeBytes(ByteArray(16)) }
-        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(
-            org.robolectric.shadows.util.DataSource.toDataSource(activity.applicationContext, android.net.Uri.fromFile(clip)),
-            android.media.MediaMetadataRetriever.METADATA_KEY_LOCATION, "+37.7749-122.4194/",
+        ShadowMediaMetadataRetriever.addMetadata(
+            DataSource.toDataSource(activity.applicationContext, Uri.fromFile(clip)),
+            MediaMetadataRetriever.METADATA_KEY_LOCATION, "+37.7749-122.4194/",
         )
         open(listOf(previewItem("m", clip, MediaType.Video, "video/mp4")), 0)
         clickTag("previewInfo")
-        repeat(100) { if ("37.77490, -122.41940" !in screenLabels(activity)) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
-        assertTrue(screenLabels(activity).toString(), screenLabels(activity).contains("37.77490, -122.41940"))
+        idleUntil({ "no location: ${screenLabels(activity)}" }) { "37.77490, -122.41940" in screenLabels(activity) }
     }
 }
